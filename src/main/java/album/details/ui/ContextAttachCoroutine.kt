@@ -1,0 +1,18 @@
+package album.details.ui
+
+import android.content.Context
+import app.effects.IntentEffectHandler
+
+class ContextAttachCoroutine(
+    val state: AlbumDetailsViewModel,
+    val context: Context,
+) {
+
+    /**
+     * Hands state.effects.flow a handler built on context, so the handler keeps context for as
+     * long as b runs.
+     */
+    suspend fun invoke(scope: oi.C_2) = with(state.effects) {
+        flow.b(IntentEffectHandler(context, 2))
+    }
+}

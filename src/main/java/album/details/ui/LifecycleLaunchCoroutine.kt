@@ -1,0 +1,23 @@
+package album.details.ui
+
+import androidx.lifecycle.a0_2
+
+class LifecycleLaunchCoroutine(
+    val owner: AlbumDetailsViewModel,
+    val mode: Int,
+) {
+    /**
+     * ModeLoadCoroutine runs on dispatchers.background, not on the caller's dispatcher, and
+     * receives mode unchanged.
+     */
+    suspend fun invoke(scope: oi.C_2) = with(owner) {
+        oi.G_2.o(
+            a0_2.i(this),
+            dispatchers.background,
+            null,
+            ModeLoadCoroutine(this, mode, null),
+            2
+        )
+        Unit
+    }
+}

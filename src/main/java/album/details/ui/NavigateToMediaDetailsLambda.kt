@@ -1,0 +1,22 @@
+package album.details.ui
+
+import album.event.AlbumDetailsArgs
+import album.event.MediaRouteArgs
+import app.events.NavigateToRoute
+import com.cyvinor.realtors.core.navigation.routes.MediaDetailsScreenRoute
+
+// Opens the media details screen for the selected media
+internal class NavigateToMediaDetailsLambda(
+    private val viewModel: AlbumDetailsViewModel,
+    private val args: AlbumDetailsArgs,
+) {
+    suspend operator fun invoke() {
+        // args must be MediaRouteArgs; any other type throws ClassCastException before navigation
+        // starts.
+        val mediaArgs = args as MediaRouteArgs
+        val route = MediaDetailsScreenRoute(mediaArgs.mediaId, mediaArgs.albumId)
+        // The route takes mediaId first, then albumId; the second NavigateToRoute argument is
+        // always null.
+        viewModel.routeHandler.launcher.launchEvent(NavigateToRoute(route, null))
+    }
+}

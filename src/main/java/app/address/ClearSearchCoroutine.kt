@@ -1,0 +1,16 @@
+package app.address
+
+import kotlinx.coroutines.CoroutineScope
+
+class ClearSearchCoroutine(
+    val viewModel: SearchViewModel
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Resets location, query text and predictions together.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.location.value = null
+        viewModel.queryState.value = ""
+        viewModel.predictions.value = emptyList()
+    }
+}

@@ -1,0 +1,62 @@
+package app.address;
+
+import app.main2.ActivityResultCallback;
+
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.cyvinor.realtors.presentation.MainActivity;
+
+import tasks.ResultSink;
+import tasks.SuccessCallback;
+
+/**
+ * Forwards a task's success result to target. The target must have the type its kind expects, or
+ * the cast throws ClassCastException.
+ */
+public final class SuccessForwarder implements SuccessCallback {
+    public final int kind;
+    public final Object target;
+
+    public SuccessForwarder(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        Object target = this.target;
+        // Kinds 2, 3 and 4 all forward to an ActivityResultCallback.
+        switch (kind) {
+            case 0:
+                {
+                    ((ActionLambda) target).invoke(result);
+                    return;
+                }
+            case 1:
+                ((ResultSink) target).onResult(result);
+                return;
+            case 2:
+                {
+                    // Reading this static field initializes MainActivity's class if that has not
+                    // happened yet. The value itself is unused.
+                    int n = MainActivity.DEFAULT_FLAG;
+                    ((ActivityResultCallback) target).invoke(result);
+                    return;
+                }
+            case 3:
+                {
+                    int n = MainActivity.DEFAULT_FLAG;
+                    ((ActivityResultCallback) target).invoke(result);
+                    return;
+                }
+            case 4:
+                {
+                    ((ActivityResultCallback) target).invoke(result);
+                    return;
+                }
+            default:
+                // The result must be a Boolean or null, or the cast throws.
+                RemoteConfigManager.b((RemoteConfigManager) target, (Boolean) result);
+                return;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.address2
+
+/**
+ * Unlike OnAddressValidatedCopy, this type does not implement AddressEvent.
+ */
+data class OnAddressValidated(val address: String)

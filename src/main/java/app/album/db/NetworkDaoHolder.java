@@ -1,0 +1,25 @@
+package app.album.db;
+
+import com.cyvinor.realtors.persistence.PersistentDataBase_Impl;
+
+import app.util3.UpsertAdapter;
+
+import fragment.tracking.ValueHelper;
+
+public final class NetworkDaoHolder {
+    public final PersistentDataBase_Impl database;
+    public final ValueHelper listeners = new ValueHelper(15);
+    public final MediaDeleteStatement insertAdapter;
+    public final UpsertAdapter queryHelper;
+
+    /**
+     * The adapters below receive this while construction is still running, so only fields set
+     * before them are ready.
+     */
+    public NetworkDaoHolder(PersistentDataBase_Impl persistentDataBase_Impl) {
+        this.database = persistentDataBase_Impl;
+        this.insertAdapter = new MediaDeleteStatement(persistentDataBase_Impl, 8);
+        // The database is assigned above, before this line hands out this.
+        this.queryHelper = new UpsertAdapter(18, new DaoInsertAdapter(this, persistentDataBase_Impl, 4), new DaoUpdateAdapter(this, persistentDataBase_Impl, 3));
+    }
+}

@@ -1,0 +1,20 @@
+package app.album.db;
+
+import com.cyvinor.realtors.persistence.PersistentDataBase_Impl;
+
+import fragment.tracking.ValueHelper;
+
+public final class ZenraNexBatchDao {
+    public final PersistentDataBase_Impl database;
+    public final DaoInsertAdapter ingestBatchStatement;
+    public final app.util3.EntityInsertAdapter ingestValidateStatement;
+    public final ValueHelper converters = new ValueHelper(15);
+
+    public ZenraNexBatchDao(PersistentDataBase_Impl database) {
+        this.database = database;
+        // Both are built once per DAO. The insert adapter receives this DAO and the database; the
+        // EntityInsertAdapter receives only the database.
+        this.ingestBatchStatement = new DaoInsertAdapter(this, database, 3);
+        this.ingestValidateStatement = new app.util3.EntityInsertAdapter(database, 26);
+    }
+}

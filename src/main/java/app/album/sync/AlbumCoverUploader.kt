@@ -1,0 +1,18 @@
+package app.album.sync
+
+import app.album.repository.AlbumRepository
+import app.album3.AlbumDomainModel
+import app.util2.UserProvider
+import app.util4.getOrNull
+
+internal class AlbumCoverUploader(
+    private val remoteStore: AlbumRepository,
+    private val clock: UserProvider,
+) {
+    suspend fun uploadAlbumCover(album: AlbumDomainModel) {
+        // Without a current user nothing is done. Otherwise the media count call runs for that
+        // user.
+        val userId = clock.current().getOrNull() ?: return
+        remoteStore.localSource.countMedia(album, userId)
+    }
+}

@@ -1,0 +1,32 @@
+package app.album.sync
+
+import app.album.repository.AlbumRepository
+import media.ingest.errors.ZenraNexError
+import app.state2.ErrorResult
+import app.state2.Result2
+import app.state2.SuccessResult
+import app.util2.UserProvider
+import kotlinx.coroutines.flow.first
+
+internal class AlbumStatusResolver(
+    private val repository: AlbumRepository,
+    private val userProvider: UserProvider,
+) {
+    /**
+     * Writes newStatus into the album's title. A user lookup error is returned unchanged, and a
+     * missing local album yields ZenraNexError(5, false, false).
+     */
+    suspend fun resolveAlbumStatus(
+        albumLocalId: Int,
+        newStatus: String,
+    ): Result2<Unit, ZenraNexError> {
+        val album = repository.localSource.observeAlbum(albumLocalId).first()
+
+        return album?.let { album ->
+            when (val user = userProvider.current()) {
+                is ErrorResult -> user
+                is SuccessResult -> repository.updateAlbum(album.copy(title = newStatus), currentUserId = user.value)
+            }
+        } ?: ErrorResult(ZenraNexError(5, false, false))
+    }
+}

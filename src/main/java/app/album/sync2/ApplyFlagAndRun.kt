@@ -1,0 +1,8 @@
+package app.album.sync2
+
+class ApplyFlagAndRun(private val entityId: Int, private val viewModel: AlbumViewModel, private val workManager: Boolean) {
+    /**
+     * Sets isRefresh first, so it already holds when launchListStream runs.
+     */
+    suspend operator fun invoke() { viewModel.isRefresh = workManager; viewModel.launchListStream(entityId) }
+}

@@ -1,0 +1,8 @@
+package app.album.sync2
+
+class ClearLoadingCompletedAlt(private val viewModel: AlbumViewModel) {
+    /**
+     * Same effect as ClearLoadingCompleted: loadingCompleted becomes false.
+     */
+    suspend operator fun invoke() { viewModel.loadingCompleted.value = false }
+}

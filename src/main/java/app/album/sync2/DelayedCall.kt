@@ -1,0 +1,17 @@
+package app.album.sync2
+
+import app.camera.Pager
+import app.camera.scrollToPage
+
+/** Scrolls [pagerState] to the given page [index]. */
+internal class DelayedCall(
+    private val pagerState: Pager,
+    private val index: Int,
+) {
+    /**
+     * Scrolls in the caller's coroutine; nothing here waits before scrolling.
+     */
+    suspend operator fun invoke() {
+        pagerState.scrollToPage(index)
+    }
+}

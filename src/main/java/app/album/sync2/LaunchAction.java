@@ -1,0 +1,67 @@
+package app.album.sync2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import app.ui3.ConfirmSuspendLambda;
+import app.ui3.DismissSuspendLambda;
+
+import app.interior.editor.RefreshStateLambda;
+
+import tasks.TaskScope;
+
+import widgets.CoroutineJob;
+
+public final class LaunchAction implements Function0 {
+    public final int kind;
+    public final TaskScope scope;
+    public final CoroutineJob state;
+    public final Function1 onDone;
+
+    public LaunchAction(int kind, final CoroutineJob state, final Function1 onDone, final TaskScope scope) {
+        this.kind = kind;
+        this.scope = scope;
+        this.state = state;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each kind launches its own suspend lambda on the scope and attaches a DoneCallback. Any
+        // kind above 2 takes the confirm branch.
+        switch (kind) {
+            case 0:
+                {
+                    CoroutineJob job;
+                    RunSecondaryLambda action = new RunSecondaryLambda(job = this.state, null);
+                    tasks.CoroutineLauncher.start(scope, null, null, action, 3).whenDone(new DoneCallback(job, onDone, 0));
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    CoroutineJob job;
+                    RefreshStateLambda refresh = new RefreshStateLambda(job = this.state, null);
+                    tasks.CoroutineLauncher.start(scope, null, null, refresh, 3).whenDone(new DoneCallback(job, onDone, 1));
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    CoroutineJob job;
+                    DismissSuspendLambda dismiss = new DismissSuspendLambda(job = this.state, null);
+                    // Callback kinds 2 and 3 are crossed on purpose: dismiss pairs with callback
+                    // kind 3 (dismiss event), confirm with kind 2 (seen event). Keep both switches
+                    // in step.
+                    tasks.CoroutineLauncher.start(scope, null, null, dismiss, 3).whenDone(new DoneCallback(job, onDone, 3));
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    CoroutineJob job;
+                    ConfirmSuspendLambda confirm = new ConfirmSuspendLambda(job = this.state, null);
+                    tasks.CoroutineLauncher.start(scope, null, null, confirm, 3).whenDone(new DoneCallback(job, onDone, 2));
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.album.sync2
+
+import K0.s2_2
+
+class RunSecondaryLambda(private val uploader: s2_2) {
+    /**
+     * Suspends until the uploader call returns. The body is the same as RunPrimaryLambda.
+     */
+    suspend operator fun invoke() {
+        uploader.b()
+    }
+}

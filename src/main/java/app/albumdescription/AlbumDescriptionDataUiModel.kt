@@ -1,0 +1,26 @@
+package app.albumdescription
+
+/**
+ * Local Int id and remote String id sit side by side; EMPTY zeroes both.
+ */
+data class AlbumDescriptionDataUiModel(
+    val albumLocalId: Int,
+    val albumRemoteId: String,
+    val description: String,
+    val commuteDetails: Map<String, String>,
+    val extraData: Map<String, String>,
+    val isLoading: Boolean,
+) {
+
+    companion object {
+
+        val EMPTY = AlbumDescriptionDataUiModel(
+            albumLocalId = 0,
+            albumRemoteId = "",
+            description = "",
+            commuteDetails = emptyMap(),
+            extraData = emptyMap(),
+            isLoading = false,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.arrays.iterators
+
+class BooleanArrayIterator(private val array: BooleanArray) : BooleanIterator() {
+
+    var position = 0
+
+    override operator fun hasNext(): Boolean = position < array.size
+
+    override fun nextBoolean(): Boolean {
+        try {
+            return array[position++]
+        } catch (e: ArrayIndexOutOfBoundsException) {
+            // Undo the post-increment, so a failed read leaves position at array size.
+            position--
+            throw NoSuchElementException(e.message)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.async;
+
+import kotlin.jvm.functions.Function0;
+
+import scrolling.Pager;
+
+/**
+ * Every kind, including unknown ones, returns the pager's current value; the stored kind never
+ * changes the result.
+ */
+public final class ThunkInvoker implements Function0 {
+    public final int kind;
+    public final Pager pager;
+
+    public ThunkInvoker(Pager pager, int i) {
+        this.kind = i;
+        this.pager = pager;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.pager.currentValue();
+            case 1:
+                return this.pager.currentValue();
+            case 2:
+                return this.pager.currentValue();
+            case 3:
+                return this.pager.currentValue();
+            default:
+                return this.pager.currentValue();
+        }
+    }
+}

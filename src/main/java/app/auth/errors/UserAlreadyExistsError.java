@@ -1,0 +1,16 @@
+package app.auth.errors;
+
+import app.error.AlbumError;
+
+public final class UserAlreadyExistsError implements AlbumError {
+
+    /**
+     * The text is fixed, so every instance returns the same message.
+     */
+    public final String message = "User already exists";
+
+    @Override
+    public final String message() {
+        return message;
+    }
+}

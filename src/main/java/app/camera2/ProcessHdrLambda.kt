@@ -1,0 +1,17 @@
+package app.camera2
+
+import compose.bridge.CaptureRequest2
+
+class ProcessHdrLambda(
+    private val viewModel: CameraViewModel,
+    private val request: CaptureRequest2
+) {
+
+    suspend operator fun invoke() {
+        // Every collected event is passed on to the request's continuation.
+        viewModel.eventFlow.collect { event ->
+            request.cont.resume(event)
+        }
+    }
+
+}

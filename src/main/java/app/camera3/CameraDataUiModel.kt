@@ -1,0 +1,24 @@
+package app.camera3
+
+import java.io.File
+import app.data.DataSource
+
+/**
+ * All properties are read-only, so any change to the camera screen needs a new instance, e.g. via
+ * copy(); thumbnailPath and hdrSteps may be null.
+ */
+data class CameraDataUiModel(val thumbnailPath: String?,
+                             val thumbnailSize: Int,
+                             val isGuidelinesEmpty: Boolean,
+                             val shouldShowImportFromGallery: Boolean,
+                             val shots: DataSource,
+                             val isHdrSelected: Boolean,
+                             val isHdrEnabled: Boolean,
+                             val displayTutorialHDR: Boolean,
+                             val guidance: DataSource,
+                             val currentAlbumDirectory: File,
+                             val angles: CameraAngleUiModel,
+                             val hdrSteps: CameraHdrStepsUiModel?,
+                             val displayCameraLoader: Boolean,
+                             val displayFlashMode: Boolean,
+                             val forceLandscapeCapture: Boolean)

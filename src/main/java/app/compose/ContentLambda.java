@@ -1,0 +1,72 @@
+package app.compose;
+
+import G0.Q_2;
+
+import N0.l_2;
+import N0.m_2;
+
+import V0.f_2;
+import V0.g_2;
+
+import compat.util.Encoder;
+
+import g1.v_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two variants chosen by $switching_field. Case 0 draws body text. Any other value wraps
+ * MoreOptionsLambda content and hands it to Q_2.a.
+ */
+public final class ContentLambda implements Function2 {
+
+    public final int $switching_field;
+    public final long $nextScrollTarget;
+    /**
+     * Holds a String for variant 0 and a Function0 for any other variant. A mismatch with
+     * switchingField throws ClassCastException in invoke.
+     */
+    public final Object $subSheetContent;
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        l_2 composer = (l_2) composerArg;
+        switch ($switching_field) {
+            case 0:
+                // Skip when nothing changed and the composer allows skipping
+                if ((((Number) changedArg).intValue() & 3) == 2) {
+                    m_2 composerImpl = (m_2) composer;
+                    if (composerImpl.A()) {
+                        composerImpl.O();
+                        return Unit.a;
+                    }
+                }
+                Encoder.BodyText((String) this.$subSheetContent, null, new v_2(this.$nextScrollTarget), 0, null, 0, 0, composer, 0, 122);
+                break;
+            default:
+                // Same low-two-bits test as case 0. When it passes and A() is true, O() runs and
+                // the method returns before anything is drawn.
+                if ((((Number) changedArg).intValue() & 3) == 2) {
+                    m_2 composerImpl2 = (m_2) composer;
+                    if (composerImpl2.A()) {
+                        composerImpl2.O();
+                        return Unit.a;
+                    }
+                }
+                // Variant 0 of MoreOptionsLambda, carrying the same long.
+                MoreOptionsLambda moreOptionsLambda = new MoreOptionsLambda(0, this.$nextScrollTarget);
+                f_2 content = g_2.b(708829059, moreOptionsLambda, composer);
+                Q_2.a((Function0) this.$subSheetContent, null, false, content, composer, 24576);
+                break;
+        }
+        return Unit.a;
+    }
+
+    public ContentLambda(Object subSheetContent, long nextScrollTarget, int switchingField) {
+        this.$switching_field = switchingField;
+        this.$subSheetContent = subSheetContent;
+        this.$nextScrollTarget = nextScrollTarget;
+    }
+}

@@ -1,0 +1,10 @@
+package app.compose;
+
+/**
+ * Cast target in OptionLambda's default variant. Also held by ChipLambda and FontResourceLambda.
+ */
+public enum FontVariantChoice {
+    BOLD,
+    MEDIUM,
+    REGULAR
+}

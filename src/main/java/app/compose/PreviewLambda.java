@@ -1,0 +1,115 @@
+package app.compose;
+
+import Q7.u0_2;
+
+import N0.l_2;
+import N0.m_2;
+
+import G0.T_2;
+
+import t0.Q_2;
+import t0.w0_2;
+import t0.b0_2;
+
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Six variants with one shared instance each, since an instance holds nothing but its variant
+ * index.
+ */
+public final class PreviewLambda implements Function2 {
+
+    public static final PreviewLambda contextProviderLambda;
+    public static final PreviewLambda placeholderLambda;
+    public static final PreviewLambda iconLambda;
+    public static final PreviewLambda spacerLambda;
+    /**
+     * Variant 4, like 1, 3 and 5, draws nothing. At most it calls O().
+     */
+    public static final PreviewLambda contentLambda;
+    public static final PreviewLambda emptyLambda;
+    public final int $switching_field;
+
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch ($switching_field) {
+            // Unlike every other variant, this one returns a b0_2 instead of Unit.a.
+            case 0:
+                ((Number) changedArg).intValue();
+                m_2 composerImpl = (m_2) ((l_2) composerArg);
+                // U(-478596612) and o(false) bracket this branch. An early return added between
+                // them would leave only the first call made.
+                composerImpl.U(-478596612);
+                WeakHashMap holders = w0_2.v;
+                w0_2 insets = Q_2.e(composerImpl);
+                b0_2 result = new b0_2(insets.k, 48);
+                composerImpl.o(false);
+                return result;
+            case 1:
+                l_2 composer = (l_2) composerArg;
+                // Nothing is drawn here. The branch only calls O() when the low two bits equal 2
+                // and A() is true.
+                if ((((Number) changedArg).intValue() & 3) == 2) {
+                    m_2 composerImpl2 = (m_2) composer;
+                    if (composerImpl2.A()) {
+                        composerImpl2.O();
+                    }
+                }
+                break;
+            case 2:
+                l_2 composer2 = (l_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((m_2) composer2).A()) {
+                    // The only variant that draws: the share drawable, with the constant flags 48
+                    // and 12.
+                    T_2.a(u0_2.d0(R.drawable.ic_share_30dp, 0, composer2), "", null, 0L, composer2, 48, 12);
+                    break;
+                } else {
+                    ((m_2) composer2).O();
+                    break;
+                }
+            case 3:
+                l_2 composer3 = (l_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2) {
+                    m_2 composerImpl3 = (m_2) composer3;
+                    if (composerImpl3.A()) {
+                        composerImpl3.O();
+                    }
+                }
+                break;
+            case 4:
+                l_2 composer4 = (l_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2) {
+                    m_2 composerImpl4 = (m_2) composer4;
+                    if (composerImpl4.A()) {
+                        composerImpl4.O();
+                    }
+                }
+                break;
+            default:
+                l_2 composer5 = (l_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2) {
+                    m_2 composerImpl5 = (m_2) composer5;
+                    if (composerImpl5.A()) {
+                        composerImpl5.O();
+                    }
+                }
+                break;
+        }
+        return Unit.a;
+    }
+
+    static {
+        contextProviderLambda = new PreviewLambda(0);
+        placeholderLambda = new PreviewLambda(1);
+        iconLambda = new PreviewLambda(2);
+        spacerLambda = new PreviewLambda(3);
+        contentLambda = new PreviewLambda(4);
+        emptyLambda = new PreviewLambda(5);
+    }
+
+    public PreviewLambda(int switchingField) {
+        this.$switching_field = switchingField;
+    }
+}

@@ -1,0 +1,11 @@
+package app.compose;
+
+/**
+ * Passed as the onClick argument of ButtonWrapper and SearchFieldWrapper.
+ */
+public enum StatusStyle {
+    FILL,
+    FLAT,
+    SUCCESS,
+    ERROR
+}

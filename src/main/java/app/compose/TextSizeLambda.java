@@ -1,0 +1,44 @@
+package app.compose;
+
+import N0.M0_2;
+import N0.l_2;
+
+import compat.util.Encoder;
+
+import Z0.r_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TextSizeLambda implements Function2 {
+
+    public final int $$changed;
+    public final int $$default;
+    public final int $orderField;
+    public final long $order;
+    public final r_2 $style;
+    public final String $title;
+
+    /**
+     * The incoming changed value is discarded. Only the stored flags, with the low bit forced on,
+     * reach SizedText.
+     */
+    public final Object invoke(Object composerArg, Object changedArg) {
+        l_2 composer = (l_2) composerArg;
+        ((Number) changedArg).intValue();
+        Encoder.SizedText(this.$title, this.$style, this.$order, this.$orderField, composer, M0_2.a(this.$$changed | 1), this.$$default);
+        return Unit.a;
+    }
+
+    /**
+     * Argument order here matches the SizedText call.
+     */
+    public TextSizeLambda(String title, r_2 style, long order, int orderField, int changed, int defaults) {
+        this.$title = title;
+        this.$style = style;
+        this.$order = order;
+        this.$orderField = orderField;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+}

@@ -1,0 +1,44 @@
+package app.compose.lambdas;
+
+import N0.M0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content that calls {@link ControlsKt#ActionButtonStart} (mode 0) or
+ * {@link ControlsKt#ActionButtonEnd} (any other mode) with the captured arguments.
+ */
+public final class ContentLambda implements Function2 {
+    public final int mode;
+    public final Z0.r_2 state;
+    public final Function0 content;
+
+    /**
+     * The changed argument is accepted but never stored.
+     */
+    public ContentLambda(Z0.r_2 state, Function0 content, int changed, int mode) {
+        this.mode = mode;
+        this.state = state;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (mode) {
+            case 0: {
+                // The composer's changed argument is ignored too. Flags always come from the
+                // constant 7, whatever the caller passes, in both branches.
+                int flags = M0_2.a(7);
+                ControlsKt.ActionButtonStart(state, content, (N0.l_2) composer, flags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int flags = M0_2.a(7);
+                ControlsKt.ActionButtonEnd(state, content, (N0.l_2) composer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.compose.lambdas;
+
+import N0.M0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content that calls {@link ControlsKt#ProgressRangeBar} with the captured arguments.
+ */
+public final class SliderLambda implements Function2 {
+    public final Z0.r_2 startState;
+    public final Z0.r_2 endState;
+    public final Z0.r_2 valueState;
+    public final Z0.r_2 offsetState;
+    public final V0.f_2 trackColor;
+    public final V0.f_2 thumbColor;
+    public final float startOffset;
+    public final float endOffset;
+    public final long duration;
+    public final float fraction;
+    public final Function1 onChange;
+    public final long startColor;
+    public final long endColor;
+
+    public SliderLambda(Z0.r_2 startState, Z0.r_2 endState, Z0.r_2 valueState,
+                        Z0.r_2 offsetState, V0.f_2 trackColor, V0.f_2 thumbColor,
+                        float startOffset, float endOffset, long duration, float fraction,
+                        Function1 onChange, long startColor, long endColor, int changed) {
+        this.startState = startState;
+        this.endState = endState;
+        this.valueState = valueState;
+        this.offsetState = offsetState;
+        this.trackColor = trackColor;
+        this.thumbColor = thumbColor;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.duration = duration;
+        this.fraction = fraction;
+        this.onChange = onChange;
+        this.startColor = startColor;
+        this.endColor = endColor;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Flags always come from the constant 1. The changed values from both the constructor and
+        // invoke are dropped.
+        int flags = M0_2.a(1);
+        // Arguments go out in capture order. Swapping two fields of the same type, such as two of
+        // the four Z0.r_2 states or the two long colours, would still compile but pass the wrong
+        // values.
+        ControlsKt.ProgressRangeBar(
+                startState, endState, valueState,
+                offsetState, trackColor, thumbColor,
+                startOffset, endOffset, duration, fraction,
+                onChange, startColor, endColor,
+                (N0.l_2) composer, flags);
+        return Unit.INSTANCE;
+    }
+}

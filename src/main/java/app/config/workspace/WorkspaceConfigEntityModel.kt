@@ -1,0 +1,7 @@
+package app.config.workspace
+
+data class WorkspaceConfigEntityModel(
+    val id: Int,
+    val json: MediaSync
+){
+}

@@ -1,0 +1,104 @@
+package app.config2;
+
+import app.address.SearchViewModel;
+
+import app.bottomsheet.BottomSheetScope;
+
+import app.filter.FilterState;
+
+import app.form.FormState;
+
+import app.helpers.AppUtils;
+
+import app.ui.compose2.ComposeHost;
+import app.ui.compose2.ComposeKey;
+
+import app.util4.PlatformHelpers;
+
+import app.viewstate.ViewStateScreenHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+// Restart lambda: re-invokes one of several screen composables, chosen by variant.
+public final class ContentLambda implements Function2 {
+    public final int variant;
+    public final Object owner;
+    public final Function1 onSelect;
+    public final Function0 onDismiss;
+    public final String label;
+    public final Object payload;
+    public final Object extraPayload;
+    public final int flags;
+
+    /**
+     * General constructor for variants 1 and above. Both payloads must be Function1 instances,
+     * because those branches cast them back to Function1.
+     */
+    public ContentLambda(Object owner, Function1 onSelect, Function0 onDismiss, String label, Function1 payload, Function1 extraPayload, int flags, int variant) {
+        this.variant = variant;
+        this.owner = owner;
+        this.onSelect = onSelect;
+        this.onDismiss = onDismiss;
+        this.label = label;
+        this.payload = payload;
+        this.extraPayload = extraPayload;
+        this.flags = flags;
+    }
+
+    /**
+     * Always builds variant 0. The search view model goes in payload and the text in extraPayload,
+     * to match the casts in branch 0. Variant 0 built through the other constructor would fail
+     * those casts.
+     */
+    public ContentLambda(BottomSheetScope bottomSheetScope, SearchViewModel searchViewModel, String label, String extraPayload, Function0 onDismiss, Function1 onSelect, int flags) {
+        this.variant = 0;
+        this.owner = bottomSheetScope;
+        this.payload = searchViewModel;
+        this.label = label;
+        this.extraPayload = extraPayload;
+        this.onDismiss = onDismiss;
+        this.onSelect = onSelect;
+        this.flags = flags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
+        // Any variant other than 0 or 1 falls to the default branch, so owner must then be a
+        // FilterState.
+        switch (this.variant) {
+            case 0: {
+                ComposeHost composer = (ComposeHost) composerObject;
+                ((Integer) changedObject).getClass();
+                // Bit 0 is always set in the flags passed to the screen. The incoming changed
+                // argument must be an Integer but is otherwise ignored; the captured flags are
+                // used instead.
+                int updatedFlags = ComposeKey.updateFlags(this.flags | 1);
+                BottomSheetScope bottomSheetScope = (BottomSheetScope) this.owner;
+                String text = (String) this.extraPayload;
+                Function0 dismiss = this.onDismiss;
+                Function1 select = this.onSelect;
+                AppUtils.AddressValidationScreen(bottomSheetScope, (SearchViewModel) this.payload, this.label, text, dismiss, select, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ComposeHost composer = (ComposeHost) composerObject;
+                ((Integer) changedObject).intValue();
+                int updatedFlags = ComposeKey.updateFlags(this.flags | 1);
+                PlatformHelpers.StateScreen((FormState) this.owner, this.onSelect, this.onDismiss, this.label, (Function1) this.payload, (Function1) this.extraPayload, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                ComposeHost composer = (ComposeHost) composerObject;
+                ((Integer) changedObject).intValue();
+                int updatedFlags = ComposeKey.updateFlags(this.flags | 1);
+                FilterState filterState = (FilterState) this.owner;
+                Function1 select = this.onSelect;
+                ViewStateScreenHelper.StateScreen(filterState, select, this.onDismiss, this.label, (Function1) this.payload, (Function1) this.extraPayload, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.config5;
+
+public final class TagSerializerHolder {
+    /**
+     * Always returns the same static serializer instance; nothing is created per call.
+     */
+    public final serialization.TypeSerializer serializer() {
+        return AppConfigSdkSettingsApiModelSerializer.instance;
+    }
+}

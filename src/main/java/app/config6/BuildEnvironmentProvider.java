@@ -1,0 +1,59 @@
+package app.config6;
+
+import app.sources.EnvironmentSource;
+
+import app.address.ActionRunner;
+import app.environment.BuildType;
+import app.environment.Environment;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class BuildEnvironmentProvider implements EnvironmentSource {
+    public final Lazy preferences;
+    public final Lazy buildInfo;
+    public final Lazy releaseChannel;
+
+
+    public BuildEnvironmentProvider(Context context) {
+        // Each value is created on its first getValue call, so the preferences are not opened
+        // during construction.
+        this.preferences = LazyKt.lazy(new ActionRunner(14, context, "a78b7258-2d2b-4730-a07d-32484489b308"));
+        this.buildInfo = LazyKt.lazy(new ConfigSupplier(this, 0));
+        this.releaseChannel = LazyKt.lazy(new ConfigSupplier(this, 1));
+    }
+
+    @Override
+    public Environment currentEnvironment() {
+        // This forces buildInfo to initialise, but its value is discarded.
+        this.buildInfo.getValue();
+        // The build type is fixed to release in this build.
+        BuildType bd = BuildType.RELEASE;
+        Environment result;
+        // Since bd is always RELEASE, this yields PROD and the preferences are never read.
+        switch (bd) {
+            case RELEASE:
+                result = Environment.PROD;
+                break;
+            default:
+                // Only a stored 0 selects PROD. A missing key reads as 1 and gives PREPROD.
+                result = ((SharedPreferences) this.preferences.getValue()).getInt("e69ea641-f3cc-4489-83f4-e382c0e648fb", 1) == 0 ? Environment.PROD : Environment.PREPROD;
+                break;
+        }
+        return result;
+    }
+
+    // Returns the prod value for PROD and the other value for every other environment.
+    public static String pickByEnvironment(Environment env, String preprod, String prod) {
+        switch (env) {
+            case PROD:
+                return prod;
+            default:
+                return preprod;
+        }
+    }
+
+}

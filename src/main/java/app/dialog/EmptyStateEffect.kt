@@ -1,0 +1,18 @@
+package app.dialog
+
+import app.media.detail.MediaDetailsDataUiModel
+import app.media.detail.MediaDetailsEvent
+import oi.C_2
+
+class EmptyStateEffect(
+    val sheet: MediaDetailsDataUiModel,
+    val onEmpty: (MediaDetailsEvent) -> Unit,
+) : suspend (C_2) -> Unit {
+    override suspend fun invoke(scope: C_2) {
+        // An empty list while isInitial is set sends nothing, so only a non-initial empty list
+        // reports Empty.
+        if (sheet.medias.isEmpty() && !sheet.isInitial) {
+            onEmpty(MediaDetailsEvent.Empty)
+        }
+    }
+}

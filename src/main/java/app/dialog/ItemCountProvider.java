@@ -1,0 +1,32 @@
+package app.dialog;
+
+import app.media.detail.MediaDetailsDataUiModel;
+import app.media.detail.ShowGallery;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ItemCountProvider implements Function0 {
+
+    public final MediaDetailsDataUiModel media;
+    // Selects whether the media list or the gallery thumbnails are counted.
+    public final int i;
+
+    public ItemCountProvider(MediaDetailsDataUiModel media, int i) {
+        this.media = media;
+        this.i = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (i) {
+            case 0:
+                // Counts the media list directly.
+                return media.medias.size();
+            default:
+                // Assumes the gallery state is ShowGallery; any other state throws
+                // ClassCastException.
+                ShowGallery gallery = (ShowGallery) media.galleryUiState;
+                return gallery.data.mediaThumbnailUrls.size();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.dialog
+
+import app.coroutines.CoroutineJob
+import kotlinx.coroutines.CoroutineScope
+
+internal class SnackbarShowSuspend(private val snackbarHosts: CoroutineJob) :
+        suspend CoroutineScope.() -> Unit {
+  /**
+   * Shows the snackbar from within the launching coroutine.
+   */
+  override suspend operator fun invoke(scope: CoroutineScope) {
+    snackbarHosts.showSnackbar()
+  }
+}

@@ -1,0 +1,763 @@
+package app.dispatch3
+
+import album.event.AlbumDetailsArgs
+import album.details.ui.AlbumDetailsViewModel
+import android.view.FocusFinder
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.viewModelScope
+import billing.DetailViewModel
+import app.paywall.ListViewModel
+import billing.LoadPurchaseDetailsJob
+import billing.OpenLinkJob
+import app.paywall.ProductViewModel
+import billing.PurchaseJob
+import billing.RefreshBillingJob
+import billing.RestorePurchasesJob
+import billingevents.BillingCloseEvent
+import billingevents.BillingEvent
+import billingevents.BillingPaywallEvent
+import billingevents.BillingRetryEvent
+import billingevents.PaywallCloseEvent
+import billingevents.PaywallEvent
+import billingevents.PaywallLinkEvent
+import billingevents.PaywallPurchaseEvent
+import billingevents.PaywallRestoreEvent
+import billingevents.PurchaseEvent
+import com.cyvinor.realtors.core.navigation.routes.AlbumDetailsScreenRoute
+import com.cyvinor.realtors.core.navigation.routes.BillingPaywallScreenRoute
+import com.cyvinor.realtors.core.navigation.routes.ContactUsScreenRoute
+import com.cyvinor.realtors.core.navigation.routes.MyProfileScreenRoute
+import com.cyvinor.realtors.core.navigation.routes.ReferralScreenRoute
+import editor.EditorActionJob
+import app.interior.editor.EditorViewModel
+import app.mediaedit.EmitResultJob
+import editor.EraseObjectsJob
+import editor.GenerateFloorReplacementJob
+import editor.GenerateHomeStagingJob
+import editor.GenerateSkyReplacementJob
+import editor.GenerateWallPaintingJob
+import editor.MediaEditionResultViewModel
+import editor.SaveMediaJob
+import editor.SelectFloorSurfaceJob
+import editor.SelectGenerationModeJob
+import editor.SelectRoomTypeJob
+import editor.SelectSkyJob
+import editor.SelectStyleJob
+import editor.SelectTabJob
+import editor.SelectWallPaintJob
+import editor.ToggleOptionJob
+import editor.TogglePreviewJob
+import app.miverel.BooleanValue
+import app.miverel.EditCloseEvent
+import app.miverel.EditEvent
+import app.miverel.EditPreviewEvent
+import app.miverel.EditRequest
+import app.miverel.MediaEditCancelEvent
+import app.miverel.MediaEditEvent
+import editorevents.OnEditorAction
+import app.miverel.OnFloorReplacementGenerateButtonClicked
+import app.miverel.OnFloorReplacementItemSelected
+import app.miverel.OnGenerationModeSelected
+import app.miverel.OnHomeStagingGenerateButtonClicked
+import app.miverel.OnMagicEraserGenerateButtonClicked
+import app.miverel.OnRoomTypeSelected
+import app.miverel.OnSaveClicked
+import app.miverel.OnSkyReplacementGenerateButtonClicked
+import app.miverel.OnSkyReplacementItemSelected
+import app.miverel.OnStyleSelected
+import app.miverel.OnTabClicked
+import app.miverel.OnWallPaintingGenerateButtonClicked
+import app.miverel.OnWallPaintingItemSelected
+import feature.event.DiscardGeneratedImage
+import feature.event.FloorChangeIconClicked
+import feature.event.HomeStagingGenerateClicked
+import feature.event.HomeStagingIconClicked
+import feature.event.MagicEraserIconClicked
+import feature.event.QuickEditIconClicked
+import feature.event.ResultSaveClicked
+import feature.event.ResultSaveCopyClicked
+import feature.event.SkyReplacementIconClicked
+import feature.event.WallPaintingIconClicked
+import app.viewmodel.FeatureFlagsViewModel
+import focus.FocusDirectionKey
+import focus.FocusDirections
+import focus.FocusResult
+import graphics.RectConversions
+import home.ApplyFilterJob
+import home.ChangeSortingJob
+import home.ClearPermissionRequestJob
+import home.ClearRationaleJob
+import home.HandlePermissionResultJob
+import home.HomeViewModel
+import home.OpenAlbumJob
+import home.OpenAppSettingsJob
+import home.OpenSettingsJob
+import home.PreparePermissionRequestJob
+import home.RefreshAlbumsJob
+import home.ResetLegacyFlagJob
+import home.ResetPermissionJob
+import home.RetryPermissionJob
+import home.SearchAlbumsJob
+import home.StartPhotoShootJob
+import homeevents.AlbumClicked
+import app.home2.HomeEvent
+import app.home2.IntMessage
+import app.home2.OnAlbumSearch
+import homeevents.OnFilterSelected
+import app.home2.OnNewSortingType
+import app.home2.PermissionCancelEvent
+import homeevents.PermissionClearEvent
+import app.home2.PermissionDeniedEvent
+import app.home2.PermissionDismissEvent
+import app.home2.PermissionGrantEvent
+import app.home2.PermissionOpenSettingsEvent
+import homeevents.PermissionPrepareEvent
+import app.home2.PermissionRationaleEvent
+import app.home2.PermissionRequestEvent
+import app.home2.PermissionResetEvent
+import app.home2.PermissionSeenEvent
+import app.home2.PermissionSyncEvent
+import app.home2.PermissionUnknownEvent
+import hometracking.AlbumClicked as AlbumClickedEvent
+import app.album2.NewPhotoShootClicked
+import hometracking.PermissionDeniedNav
+import app.album2.PermissionGrantedNav
+import app.album2.PermissionRetryNav
+import app.album2.PermissionSuccessEvent
+import album.InputEvent
+import interaction.InteractionViewModel
+import kotlin.NoWhenBranchMatchedException
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.flow.update
+import launch.CoroutineExceptionSink
+import launch.CoroutineLauncher
+import messages.MessageHelpers
+import navigation.AppNavigator
+import navigation.NavigateTo
+import navigation.NavigateUp
+import navigators.BillingNavigatorImpl
+import navigators.HomeNavigatorImpl
+import navigators.MediaEditionNavigatorImpl
+import navigators.SettingsNavigatorImpl
+import node.NodeOwners
+import z1.FocusableHostView
+import app.prefs.PreferenceWatcher
+import app.rating.AlbumNameHandler
+import app.rating.ReportRatingAction
+import settings.ContactUsStartJob
+import settings.DeleteAccountJob
+import settings.LoadSettingsJob
+import settings.LogoutJob
+import settings.OpenChatJob
+import settings.OpenContactUrlJob
+import settings.OpenEmailJob
+import settings.OpenHelpJob
+import settings.OpenPhoneJob
+import settings.OpenPrivacyJob
+import settings.OpenSubscriptionJob
+import settings.OpenTermsJob
+import settings.RefreshReferralJob
+import app.settings2.SearchViewModel
+import settings.SettingsDialogCallback
+import settings.SettingsViewModel
+import app.settings.ui.ContactUsAction
+import app.settings.ui.ContactUsEvent
+import app.settings.ui.DeleteAccountAction
+import app.settings.ui.DeleteConfirmEvent
+import app.settings.ui.LogoutAction
+import app.settings.ui.OnChatClicked
+import app.settings.ui.OnContactUsClicked
+import app.settings.ui.OnEmailClicked
+import app.settings.ui.OnEmailCopyClicked
+import app.settings.ui.OnHelpClicked
+import app.settings.ui.OnLicenceStatusButtonClicked
+import app.settings.ui.OnPhoneNumberClicked
+import app.settings.ui.OnPhoneNumberCopyClicked
+import app.settings.ui.OnPrivacyClicked
+import app.settings.ui.OnTermsClicked
+import app.settings.ui.OpenUrlActionItem
+import app.settings.ui.ProfileAction
+import app.settings.ui.ReferralAction
+import app.settings.ui.ReferralOpenAction
+import app.settings.ui.SettingsEvent
+import app.settings.ui.SettingsNoopEvent
+import app.settings.ui.SettingsRefreshEvent
+import app.billing.OnBillingClicked
+import app.billing.SettingsDismiss
+import app.billing.SettingsNavigate
+import app.billing.SettingsOpenLink
+import settingstracking.SettingsOpenPrivacy
+import app.billing.SettingsOpenReferral
+import app.billing.SettingsOpenTerms
+import app.billing.SettingsRefresh
+import strings.StringResolver
+
+/**
+ * Bound function reference whose target is selected by [branchIndex].
+ */
+class ViewActionDispatcher(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int,
+    private val branchIndex: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
+    /**
+     * branchIndex picks both the receiver type and the argument type. A dispatcher built with a
+     * receiver or argument that does not match its branch fails with ClassCastException on the
+     * first call. All branches except the focus ones return Unit.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? = when (branchIndex) {
+    0 -> {
+        val direction = (p1 as FocusDirectionKey).value
+        val owner = receiver as FocusHost
+        val embeddedView = FocusInterop.hostedView(owner)
+
+        when {
+            // Focus already sits on or inside the embedded view, so nothing moves. Otherwise focus
+            // is requested in the mapped direction, with the current focused rect as the hint.
+            embeddedView.isFocused || embeddedView.hasFocus() -> FocusResult.HANDLED
+            else -> {
+                val focusOwner = (NodeOwners.requireOwner(owner) as FocusableHostView).focusOwner
+                val host = NodeOwners.requireOwner(owner) as View
+                val dir = FocusDirections.toViewDirection(direction)
+                val nextRect = FocusInterop.focusedRect(focusOwner, host, embeddedView)
+
+                if (FocusDirections.requestViewFocus(embeddedView, dir, nextRect)) FocusResult.HANDLED else FocusResult.NOT_HANDLED
+            }
+        }
+    }
+    1 -> {
+        val direction = (p1 as FocusDirectionKey).value
+        val owner = receiver as FocusHost
+        val embeddedView = FocusInterop.hostedView(owner)
+
+        when {
+            // With no focus inside the embedded view there is nothing to move within it, so the
+            // key is reported as handled without touching focus.
+            !embeddedView.hasFocus() -> FocusResult.HANDLED
+            else -> {
+                val focusOwner = (NodeOwners.requireOwner(owner) as FocusableHostView).focusOwner
+                val host = NodeOwners.requireOwner(owner) as View
+                // A plain View has no children to move between, so focus goes straight back to the
+                // host. check() throws IllegalStateException if the host refuses focus.
+                if (embeddedView !is ViewGroup) {
+                    check(host.requestFocus()) { "host view did not take focus" }
+                    FocusResult.HANDLED
+                } else {
+                    val nextRect = FocusInterop.focusedRect(focusOwner, host, embeddedView)
+                    // Unlike branch 0, a direction the mapper cannot convert falls back to
+                    // FOCUS_DOWN here instead of being passed on as null.
+                    val dir = FocusDirections.toViewDirection(direction) ?: View.FOCUS_DOWN
+                    val finder = FocusFinder.getInstance()
+                    val nextFocus = owner.nextFocus
+                    // Searches from the remembered nextFocus view when one is set. Otherwise it
+                    // searches from the rect of what currently has focus.
+                    val nextView = if (nextFocus != null) {
+                        finder.findNextFocus(host as ViewGroup, nextFocus, dir)
+                    } else {
+                        finder.findNextFocusFromRect(host as ViewGroup, nextRect, dir)
+                    }
+
+                    // The next candidate is searched across the whole host, so the descendant
+                    // check decides whether focus stays inside the embedded view. Moving within it
+                    // returns NOT_HANDLED, while leaving it hands focus back to the host and
+                    // returns HANDLED.
+                    if (nextView != null && FocusInterop.isDescendant(embeddedView, nextView)) {
+                        nextView.requestFocus(dir, nextRect)
+                        FocusResult.NOT_HANDLED
+                    } else {
+                        check(host.requestFocus()) { "host view did not take focus" }
+                        FocusResult.HANDLED
+                    }
+                }
+            }
+        }
+    }
+    2 -> {
+        (receiver as AlbumDetailsViewModel).onInteraction(p1 as AlbumDetailsArgs)
+        Unit
+    }
+    3 -> {
+        (receiver as AlbumDetailsViewModel).onInteraction(p1 as AlbumDetailsArgs)
+        Unit
+    }
+    4 -> {
+        (receiver as AlbumDetailsViewModel).onInteraction(p1 as AlbumDetailsArgs)
+        Unit
+    }
+    5 -> {
+        (receiver as InteractionViewModel).handleInteraction(p1 as InputEvent)
+        Unit
+    }
+    6 -> {
+        val request = p1 as EditRequest
+        val viewModel = receiver as MediaEditionResultViewModel
+        val dispatchers = viewModel.dispatchers
+        val navigator = viewModel.navigator
+        when (request) {
+            is MediaEditEvent -> {
+                ((navigator as MediaEditionNavigatorImpl).appNavigator as AppNavigator).navigate(NavigateUp)
+                val event = DiscardGeneratedImage
+                // Uses the io dispatcher from the view model; the final argument is passed
+                // unchanged by every launch in this class.
+                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, EmitResultJob(viewModel, event, null), 2)
+            }
+            is OnSaveClicked -> {
+                // The save job and the tracking emit are separate coroutines. Nothing in this code
+                // orders one before the other.
+                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, SaveMediaJob(request, viewModel, null), 2)
+                val mediaId = request.mediaId
+                // The copy flag only picks which tracking event is sent; the save job receives the
+                // whole request.
+                val saveEvent = if (request.copy) ResultSaveCopyClicked(mediaId) else ResultSaveClicked(mediaId)
+                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, EmitResultJob(viewModel, saveEvent, null), 2)
+            }
+            MediaEditCancelEvent -> {
+                val cancel = (viewModel.strings as StringResolver).getString(2131886391)
+                // The snackbar is queued before navigating up, so it is raised while this screen
+                // is still current.
+                MessageHelpers.showSnackbar(viewModel.snackbars, cancel, "Media edition result", null, 124)
+                ((navigator as MediaEditionNavigatorImpl).appNavigator as AppNavigator).navigate(NavigateUp)
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+        Unit
+    }
+    7 -> {
+        val event = p1 as EditEvent
+        val viewModel = receiver as EditorViewModel
+        // Close is handled before the when, so it needs no dispatchers and launches no job. Every
+        // other EditEvent subtype not listed below throws.
+        if (event is EditCloseEvent) {
+            ((viewModel.navigator as MediaEditionNavigatorImpl).appNavigator as AppNavigator).navigate(NavigateUp)
+        } else {
+            val dispatchers = viewModel.dispatchers
+            when (event) {
+                is OnHomeStagingGenerateButtonClicked -> {
+                    // Copied into locals so the null checks below smart-cast them for the
+                    // HomeStagingGenerateClicked constructor. If any selection or the bitmap is
+                    // null, the click is dropped: there is no tracking and no job.
+                    val mediaId = event.mediaId
+                    val roomTypeId = event.roomTypeId
+                    val styleId = event.styleId
+                    val generationModeId = event.generationModeId
+                    // Only generate once every selection and the image are available
+                    if (mediaId != null && roomTypeId != null && styleId != null &&
+                        generationModeId != null && event.imageBitmap != null
+                    ) {
+                        val keepFloor = event.keepFloor
+                        viewModel.handleEvent(HomeStagingGenerateClicked(mediaId, styleId, roomTypeId, generationModeId, keepFloor))
+                        CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, GenerateHomeStagingJob(viewModel, null, event), 2)
+                    }
+                }
+                is OnTabClicked -> {
+                    // The selection job is launched before the tracking event. handleEvent runs on
+                    // the calling thread, so tracking is not delayed by the job.
+                    CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, SelectTabJob(viewModel, null, event), 2)
+                    // Tab names are compared as exact strings. Any other value, including a
+                    // changed spelling of one of these, is tracked as HomeStagingIconClicked.
+                    val tabEvent = when (event.tabName) {
+                        "QUICK_EDIT" -> QuickEditIconClicked
+                        "SKY_REPLACEMENT" -> SkyReplacementIconClicked
+                        "WALL_PAINTING" -> WallPaintingIconClicked
+                        "FLOOR_REPLACEMENT" -> FloorChangeIconClicked
+                        "MAGIC_ERASER" -> MagicEraserIconClicked
+                        else -> HomeStagingIconClicked
+                    }
+                    viewModel.handleEvent(tabEvent)
+                }
+                is OnStyleSelected -> CoroutineLauncher.launch(
+                    viewModel.viewModelScope, dispatchers.io, null, SelectStyleJob(viewModel, null, event), 2
+                )
+                is OnRoomTypeSelected -> CoroutineLauncher.launch(
+                    viewModel.viewModelScope, dispatchers.io, null, SelectRoomTypeJob(viewModel, null, event), 2
+                )
+                is OnGenerationModeSelected -> CoroutineLauncher.launch(
+                    viewModel.viewModelScope, dispatchers.io, null, SelectGenerationModeJob(viewModel, null, event), 2
+                )
+                is BooleanValue -> CoroutineLauncher.launch(
+                    viewModel.viewModelScope, dispatchers.io, null, ToggleOptionJob(viewModel, null, event), 2
+                )
+                is OnSkyReplacementItemSelected -> CoroutineLauncher.launch(
+                    viewModel.viewModelScope, dispatchers.io, null, SelectSkyJob(viewModel, null, event), 2
+                )
+                is OnWallPaintingGenerateButtonClicked -> CoroutineLauncher.launch(
+                    viewModel.viewModelScope, dispatchers.io, null, GenerateWallPaintingJob(viewModel, null, event), 2
+                )
+                is OnFloorReplacementGenerateButtonClicked -> CoroutineLauncher.launch(
+                    viewModel.viewModelScope, dispatchers.io, null, GenerateFloorReplacementJob(viewModel, null, event), 2
+                )
+                is OnFloorReplacementItemSelected -> CoroutineLauncher.launch(
+                    viewModel.viewModelScope, dispatchers.io, null, SelectFloorSurfaceJob(viewModel, null, event), 2
+                )
+                is OnWallPaintingItemSelected -> CoroutineLauncher.launch(
+                    viewModel.viewModelScope, dispatchers.io, null, SelectWallPaintJob(viewModel, null, event), 2
+                )
+                is OnMagicEraserGenerateButtonClicked -> CoroutineLauncher.launch(
+                    viewModel.viewModelScope, dispatchers.io, null, EraseObjectsJob(viewModel, null, event), 2
+                )
+                is OnSkyReplacementGenerateButtonClicked -> CoroutineLauncher.launch(
+                    viewModel.viewModelScope, dispatchers.io, null, GenerateSkyReplacementJob(viewModel, null, event), 2
+                )
+                is EditPreviewEvent -> CoroutineLauncher.launch(
+                    viewModel.viewModelScope, dispatchers.io, null, TogglePreviewJob(viewModel, null, event), 2
+                )
+                is OnEditorAction -> CoroutineLauncher.launch(
+                    viewModel.viewModelScope, dispatchers.io, null, EditorActionJob(viewModel, null, event), 2
+                )
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+        Unit
+    }
+    8 -> {
+        val event = p1 as ContactUsEvent
+        val viewModel = receiver as SearchViewModel
+        val dispatchers = viewModel.dispatchers
+        when (event) {
+            SettingsNoopEvent -> CoroutineLauncher.launch(
+                viewModel.viewModelScope, dispatchers.io, null, ContactUsStartJob(viewModel, null), 2
+            )
+            is OnChatClicked -> CoroutineLauncher.launch(
+                viewModel.viewModelScope, dispatchers.io, null, OpenChatJob(viewModel, event, null), 2
+            )
+            is OnEmailClicked -> CoroutineLauncher.launch(
+                viewModel.viewModelScope, dispatchers.io, null, OpenEmailJob(viewModel, event, null), 2
+            )
+            is OnEmailCopyClicked -> viewModel.clipboard.copy(event.email)
+            is OnPhoneNumberClicked -> CoroutineLauncher.launch(
+                viewModel.viewModelScope, dispatchers.io, null, OpenPhoneJob(viewModel, event, null), 2
+            )
+            is OnPhoneNumberCopyClicked -> viewModel.clipboard.copy(event.number)
+            else -> throw NoWhenBranchMatchedException()
+        }
+        Unit
+    }
+    9 -> {
+        val event = p1 as SettingsEvent
+        val viewModel = receiver as SettingsViewModel
+        val dispatchers = viewModel.dispatchers
+        val navigator = viewModel.navigator
+        when (event) {
+            SettingsRefreshEvent -> CoroutineLauncher.launch(
+                viewModel.viewModelScope, dispatchers.io, null, LoadSettingsJob(viewModel, null), 2
+            )
+            is OnLicenceStatusButtonClicked -> {
+                // Maps the tracking label from the enum's ordinal, so it depends on declaration
+                // order. Reordering the constants swaps the two labels, and adding a third makes
+                // this branch throw NoWhenBranchMatchedException.
+                val trackingValue = when (event.buttonType.ordinal) {
+                    0 -> "Upgrade Free Trial CTA Clicked"
+                    1 -> "Manage CTA Clicked"
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                viewModel.handleInteraction(
+                    OnBillingClicked(trackingValue, event.licenceStatusTrackingValue)
+                )
+                CoroutineLauncher.launch(
+                    viewModel.viewModelScope, dispatchers.io, null, OpenSubscriptionJob(viewModel, null), 2
+                )
+            }
+            is OnContactUsClicked -> {
+                // The dismiss is tracked for every OnContactUsClicked. Then ContactUsAction
+                // navigates, OpenUrlActionItem opens the URL in a job, and any other action
+                // throws.
+                viewModel.handleInteraction(SettingsDismiss)
+                val action = event.action
+                if (action == ContactUsAction) {
+                    val settingsNavigator = navigator as SettingsNavigatorImpl
+                    (settingsNavigator.appNavigator as AppNavigator).navigate(NavigateTo(ContactUsScreenRoute, null))
+                } else {
+                    if (action !is OpenUrlActionItem) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    CoroutineLauncher.launch(
+                        viewModel.viewModelScope, dispatchers.io, null, OpenContactUrlJob(action, viewModel, null), 2
+                    )
+                }
+            }
+            DeleteConfirmEvent -> {
+                // Tracking is sent before the dialog is shown, whatever the user then chooses.
+                viewModel.handleInteraction(SettingsNavigate)
+                val strings = viewModel.strings as StringResolver
+                val title = strings.getString(2131886371)
+                val body = strings.getString(2131886370)
+                val confirm = strings.getString(2131886368)
+                val cancel = strings.getString(2131886383)
+                // The two callbacks share the view model and differ only in their index, 0 or 1.
+                // The dialog picks which one runs.
+                MessageHelpers.showDialog(
+                    viewModel.dialogs,
+                    title,
+                    body,
+                    confirm,
+                    cancel,
+                    SettingsDialogCallback(viewModel, 0),
+                    SettingsDialogCallback(viewModel, 1),
+                    null,
+                    null,
+                    192,
+                )
+            }
+            is OnHelpClicked -> {
+                viewModel.handleInteraction(SettingsOpenLink)
+                CoroutineLauncher.launch(
+                    viewModel.viewModelScope, dispatchers.io, null, OpenHelpJob(event.url, viewModel, null), 2
+                )
+            }
+            ReferralAction -> {
+                viewModel.handleInteraction(SettingsRefresh)
+                CoroutineLauncher.launch(
+                    viewModel.viewModelScope, dispatchers.io, null, RefreshReferralJob(viewModel, null), 2
+                )
+            }
+            ProfileAction -> {
+                val settingsNavigator = navigator as SettingsNavigatorImpl
+                (settingsNavigator.appNavigator as AppNavigator).navigate(NavigateTo(MyProfileScreenRoute, null))
+            }
+            is OnTermsClicked -> {
+                viewModel.handleInteraction(SettingsOpenTerms)
+                CoroutineLauncher.launch(
+                    viewModel.viewModelScope, dispatchers.io, null, OpenTermsJob(event, viewModel, null), 2
+                )
+            }
+            is OnPrivacyClicked -> {
+                viewModel.handleInteraction(SettingsOpenPrivacy)
+                CoroutineLauncher.launch(
+                    viewModel.viewModelScope, dispatchers.io, null, OpenPrivacyJob(event, viewModel, null), 2
+                )
+            }
+            ReferralOpenAction -> {
+                // Tracked before navigating. ProfileAction above navigates with no tracking.
+                viewModel.handleInteraction(SettingsOpenReferral)
+                val settingsNavigator = navigator as SettingsNavigatorImpl
+                (settingsNavigator.appNavigator as AppNavigator).navigate(NavigateTo(ReferralScreenRoute, null))
+            }
+            LogoutAction -> CoroutineLauncher.launch(
+                viewModel.viewModelScope, dispatchers.io, null, LogoutJob(viewModel, null), 2
+            )
+            DeleteAccountAction -> CoroutineLauncher.launch(
+                viewModel.viewModelScope, dispatchers.io, null, DeleteAccountJob(viewModel, null), 2
+            )
+            else -> throw NoWhenBranchMatchedException()
+        }
+        Unit
+    }
+    10 -> {
+        val selected = p1 as String
+        // Only the selected entry stays visible
+        (receiver as FeatureFlagsViewModel).featureVisibility.update { current ->
+            current.mapValues { false }
+                .toMutableMap()
+                .apply { this[selected] = true }
+        }
+        Unit
+    }
+    11 -> {
+        (receiver as FeatureFlagsViewModel).featureFlags.select(p1 as String)
+        Unit
+    }
+    12 -> {
+        // Accepts any Number. toInt() truncates, so 4.7 reports 4, and values outside the Int
+        // range wrap.
+        val rating = (p1 as Number).toInt()
+        val handler = receiver as AlbumNameHandler
+        CoroutineLauncher.launch(handler.viewModelScope, handler.dispatchers.io, null, ReportRatingAction(handler, rating, null), 2)
+        Unit
+    }
+    13 -> {
+        val action = p1 as HomeEvent
+        val viewModel = receiver as HomeViewModel
+        val dispatchers = viewModel.dispatchers
+        val navigator = viewModel.navigator
+        val useCases = viewModel.useCases
+        when (action) {
+            is PermissionGrantEvent -> viewModel.handleEvent(PermissionGrantedNav(action.granted))
+            PermissionRequestEvent -> {
+                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, RefreshAlbumsJob(viewModel, null), 2)
+                viewModel.handleEvent(PermissionSuccessEvent)
+            }
+            is PermissionSyncEvent -> {
+                viewModel.handleEvent(NewPhotoShootClicked(action.licenceStatus))
+                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, StartPhotoShootJob(viewModel, null), 2)
+            }
+            is AlbumClicked -> {
+                // Tracking uses the remote id and position, while navigation uses the local id.
+                // Both must be present on the event.
+                viewModel.handleEvent(
+                    AlbumClickedEvent(action.albumRemoteId, action.position, action.status)
+                )
+                val homeNavigator = navigator as HomeNavigatorImpl
+                (homeNavigator.appNavigator as AppNavigator).navigate(
+                    NavigateTo(AlbumDetailsScreenRoute(action.albumLocalId), null)
+                )
+            }
+            PermissionDeniedEvent -> {
+                viewModel.handleEvent(PermissionDeniedNav)
+                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, OpenSettingsJob(viewModel, null), 2)
+            }
+            is PermissionRationaleEvent -> {
+                viewModel.handleEvent(PermissionRetryNav)
+                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, RetryPermissionJob(viewModel, null), 2)
+            }
+            is OnFilterSelected -> CoroutineLauncher.launch(
+                viewModel.viewModelScope, dispatchers.io, null, ApplyFilterJob(viewModel, action.filter, null), 2
+            )
+            is OnAlbumSearch -> CoroutineLauncher.launch(
+                viewModel.viewModelScope, dispatchers.io, null, SearchAlbumsJob(viewModel, action.query, null), 2
+            )
+            is OnNewSortingType -> CoroutineLauncher.launch(
+                viewModel.viewModelScope, dispatchers.io, null, ChangeSortingJob(viewModel, action.sortingType, null), 2
+            )
+            PermissionUnknownEvent -> {
+                // The same flag write as PermissionCancelEvent, but without launching the reset
+                // job.
+                val editor = (useCases.permissionPreferences.repository.dataSource as PreferenceWatcher).prefs.edit()
+                editor.putBoolean("918d44b4-78cd-4bd9-adab-b11b8e8d4887", true)
+                editor.apply()
+            }
+            PermissionCancelEvent -> {
+                // apply() updates the in-memory preferences at once and writes to disk in the
+                // background. The reset job launched after it therefore already sees the flag as
+                // true.
+                val editor = (useCases.permissionPreferences.repository.dataSource as PreferenceWatcher).prefs.edit()
+                editor.putBoolean("918d44b4-78cd-4bd9-adab-b11b8e8d4887", true)
+                editor.apply()
+                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, ResetPermissionJob(viewModel, null), 2)
+            }
+            PermissionResetEvent -> CoroutineLauncher.launch(
+                viewModel.viewModelScope, dispatchers.io, null, ResetLegacyFlagJob(viewModel, null), 2
+            )
+            PermissionOpenSettingsEvent -> CoroutineLauncher.launch(
+                viewModel.viewModelScope, dispatchers.io, null, OpenAppSettingsJob(viewModel, null), 2
+            )
+            is IntMessage -> {
+                // The job is launched and the navigation happens straight after. Neither waits for
+                // the other.
+                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, OpenAlbumJob(viewModel, null), 2)
+                val homeNavigator = navigator as HomeNavigatorImpl
+                (homeNavigator.appNavigator as AppNavigator).navigate(
+                    NavigateTo(AlbumDetailsScreenRoute(action.value), null)
+                )
+            }
+            PermissionSeenEvent -> CoroutineLauncher.launch(
+                viewModel.viewModelScope, dispatchers.io, null, ClearRationaleJob(viewModel, null), 2
+            )
+            PermissionDismissEvent -> CoroutineLauncher.launch(
+                viewModel.viewModelScope, dispatchers.io, null, HandlePermissionResultJob(viewModel, null), 2
+            )
+            PermissionClearEvent -> CoroutineLauncher.launch(
+                viewModel.viewModelScope, dispatchers.io, null, ClearPermissionRequestJob(viewModel, null), 2
+            )
+            PermissionPrepareEvent -> CoroutineLauncher.launch(
+                viewModel.viewModelScope, dispatchers.io, null, PreparePermissionRequestJob(viewModel, null), 2
+            )
+            else -> throw NoWhenBranchMatchedException()
+        }
+        Unit
+    }
+    14 -> {
+        (receiver as CoroutineExceptionSink).onError(p1 as Throwable)
+        Unit
+    }
+    15 -> {
+        val action = p1 as PaywallEvent
+        val viewModel = receiver as ProductViewModel
+        // Close is handled before reading dispatchers. The remaining paywall events each launch
+        // one job, and unknown subtypes throw.
+        if (action is PaywallCloseEvent) {
+            (viewModel.navigator as BillingNavigatorImpl).close()
+        } else {
+            val dispatchers = viewModel.dispatchers
+            when (action) {
+                is PaywallPurchaseEvent -> CoroutineLauncher.launch(
+                    viewModel.viewModelScope, dispatchers.io, null, PurchaseJob(viewModel, action, null), 2
+                )
+                is PaywallRestoreEvent -> CoroutineLauncher.launch(
+                    viewModel.viewModelScope, dispatchers.io, null, RestorePurchasesJob(viewModel, action, null), 2
+                )
+                is PaywallLinkEvent -> CoroutineLauncher.launch(
+                    viewModel.viewModelScope, dispatchers.io, null, OpenLinkJob(viewModel, action, null), 2
+                )
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+        Unit
+    }
+    16 -> {
+        val action = p1 as BillingEvent
+        val viewModel = receiver as ListViewModel
+        val navigator = viewModel.navigator
+        when (action) {
+            // Closing goes through the billing navigator itself, while the paywall is opened
+            // through its appNavigator.
+            BillingCloseEvent -> (navigator as BillingNavigatorImpl).close()
+            BillingRetryEvent -> CoroutineLauncher.launch(
+                viewModel.viewModelScope, viewModel.dispatchers.io, null, RefreshBillingJob(viewModel, null), 2
+            )
+            BillingPaywallEvent -> {
+                val billingNavigator = navigator as BillingNavigatorImpl
+                (billingNavigator.appNavigator as AppNavigator).navigate(NavigateTo(BillingPaywallScreenRoute, null))
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+        Unit
+    }
+    17 -> {
+        val event = p1 as PurchaseEvent
+        val viewModel = receiver as DetailViewModel
+        if (event is PurchaseEvent) {
+            CoroutineLauncher.launch(
+                viewModel.viewModelScope, viewModel.dispatchers.io, null, LoadPurchaseDetailsJob(viewModel, null), 2
+            )
+        }
+        Unit
+    }
+    18 -> {
+        val lambda = p1 as () -> Unit
+        // FocusableHostView's actionQueue is shared by every caller of this branch on the same
+        // view.
+        val queue = (receiver as FocusableHostView).actionQueue
+        // Kotlin lambdas compare by identity. So only the same instance is kept from being queued
+        // twice; a new lambda with the same body is added again. contains() scans the whole queue
+        // on each call.
+        if (!queue.contains(lambda)) {
+            queue.add(lambda)
+        }
+        Unit
+    }
+    else -> {
+        // Returns a Boolean, not a FocusResult like branches 0 and 1. The two direction values
+        // excluded below always give false without any search.
+        val direction = (p1 as FocusDirectionKey).value
+        val owner = receiver as FocusableHostView
+        var handled = false
+        if (!FocusDirectionKey.isSame(direction, 7) && !FocusDirectionKey.isSame(direction, 8)) {
+            val dir = FocusDirections.toViewDirection(direction)
+                ?: throw IllegalStateException("Invalid focus direction")
+            val bounds = owner.bounds
+            // When the owner has bounds, the search starts from that rect. Otherwise it starts
+            // from the view inside the owner that currently has focus.
+            val rect = if (bounds != null) RectConversions.toAndroidRect(bounds) else null
+            val finder = FocusFinder.getInstance()
+            val focused = if (rect == null) {
+                finder.findNextFocus(owner, owner.findFocus(), dir)
+            } else {
+                finder.findNextFocusFromRect(owner, rect, dir)
+            }
+
+            if (focused != null) {
+                // handled stays false when no candidate is found or the candidate refuses focus.
+                handled = FocusDirections.requestViewFocus(focused, dir, rect)
+            }
+        }
+        handled
+    }
+}
+}

@@ -1,0 +1,122 @@
+package app.effects;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.repository.AnalyticsTracker;
+import app.repository.UserRepository;
+
+import auth.AuthTokenSource;
+
+import policy.TimeoutPolicy;
+
+import dispatch.DispatcherProvider;
+
+import ingestion.IngestedMediaRepository;
+import ingestion.IngestionLocale;
+
+import app.album.sync.IngestOwner;
+import app.album.sync.IoDispatcher;
+
+import app.coroutines.CoroutineDispatchers;
+
+import app.flow.CoroutineScopeProvider;
+import app.flow.Experiments;
+import app.flow.FeatureFlags;
+
+import app.media.detail.MediaDetailsDataUiModel;
+import app.media.detail.MediaDetailsLoadingState;
+
+import app.settings.SettingsStore;
+
+import app.share.StateMapper;
+
+import app.state2.ClipboardHelper;
+
+import app.ui.CombineFlowsLambda;
+
+import app.util3.OriginPartFactory;
+
+import media.DetailsScreenShown;
+import media.MediaDetailsEvent;
+
+import coroutines.CoroutineLauncher;
+
+import flows.FlowAwait;
+import flows.MutableSharedFlow;
+import flows.MutableStateFlow;
+import flows.ReadonlySharedFlow;
+import flows.StateFlow;
+
+import flowops.FlowState;
+
+/**
+ * Screen state for media details. Intents run as coroutines, and the UI reads stateSnapshot.
+ */
+public final class HomeViewModel extends ViewModel {
+    public final StateFlow stateSnapshot;
+    public final CoroutineDispatchers coroutineDispatchers;
+    public final MutableSharedFlow intentChannel;
+    public final ReadonlySharedFlow intentFlow;
+    public final UserRepository userRepository;
+    public final AnalyticsTracker analyticsTracker;
+    public final IngestedMediaRepository mediaRepository;
+    public final IngestionLocale ingestionLocale;
+    public final ClipboardHelper clipboardHelper;
+    public final MutableStateFlow sourceState;
+    public final Experiments experiments;
+    public final AuthTokenSource authTokenSource;
+    public final TimeoutPolicy timeoutPolicy;
+    public final DispatcherProvider dispatcherProvider;
+    public final CoroutineScopeProvider scopeProvider;
+    public final FeatureFlags featureFlags;
+    public final app.metrics.AnalyticsTracker metricsTracker;
+    public final IoDispatcher ioDispatcher;
+    public final MutableStateFlow stateFlow;
+
+    public HomeViewModel(Context context, SettingsStore settingsStore, CoroutineDispatchers coroutineDispatchers, UserRepository userRepository, IngestOwner ingestOwner, FeatureFlags featureFlags, AnalyticsTracker analyticsTracker, IoDispatcher ioDispatcher, IngestedMediaRepository mediaRepository, IngestionLocale ingestionLocale, ClipboardHelper clipboardHelper, Experiments experiments, app.metrics.AnalyticsTracker metricsTracker, TimeoutPolicy timeoutPolicy, DispatcherProvider dispatcherProvider, CoroutineScopeProvider scopeProvider, AuthTokenSource authTokenSource) {
+        super();
+        this.coroutineDispatchers = coroutineDispatchers;
+        this.userRepository = userRepository;
+        this.featureFlags = featureFlags;
+        this.analyticsTracker = analyticsTracker;
+        this.ioDispatcher = ioDispatcher;
+        this.mediaRepository = mediaRepository;
+        this.ingestionLocale = ingestionLocale;
+        this.clipboardHelper = clipboardHelper;
+        this.experiments = experiments;
+        this.metricsTracker = metricsTracker;
+        this.timeoutPolicy = timeoutPolicy;
+        this.dispatcherProvider = dispatcherProvider;
+        this.scopeProvider = scopeProvider;
+        this.authTokenSource = authTokenSource;
+        // The mutable channel stays private, and outside code sees only the read-only intentFlow
+        // wrapping it.
+        MutableSharedFlow channel = FlowAwait.mutableSharedFlow(0, 7, null);
+        this.intentChannel = channel;
+        this.intentFlow = new ReadonlySharedFlow(channel);
+        // sourceState starts null and holds null until something assigns a source.
+        this.sourceState = FlowAwait.mutableStateFlow(null);
+        // stateFlow starts in the loading state before any data arrives.
+        this.stateFlow = FlowAwait.mutableStateFlow(MediaDetailsLoadingState.INSTANCE);
+        // The mapped source state feeds the combine lambda, which also receives this view model
+        // and settingsStore.
+        FlowState flowState = FlowAwait.transformLatest(new StateMapper(this.sourceState, 8), new CombineFlowsLambda(null, this, settingsStore, 1));
+        // The combined result is collected on the main dispatcher and held in viewModelScope. It
+        // starts as EMPTY, so the UI always has a value to render.
+        this.stateSnapshot = OriginPartFactory.stateIn(FlowAwait.flowOn(FlowAwait.combineWith(new MediaUiStateMapper(context, null), flowState), coroutineDispatchers.main), ViewModelKt.getViewModelScope(this), MediaDetailsDataUiModel.EMPTY);
+        // Sent last, after every field is assigned, because the launched job receives this view
+        // model.
+        handleIntent(DetailsScreenShown.INSTANCE);
+    }
+
+    /**
+     * Each event runs in its own coroutine on the io dispatcher inside viewModelScope. It is
+     * cancelled when the view model is cleared.
+     */
+    public final void handleIntent(MediaDetailsEvent mediaDetailsEvent) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), this.coroutineDispatchers.io, null, new MediaDetailsTrackingJob(this, mediaDetailsEvent, null), 2);
+    }
+}

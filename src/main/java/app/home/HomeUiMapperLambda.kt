@@ -1,0 +1,311 @@
+package app.home
+
+import android.content.Context
+import app.R
+import app.album2.ListEntry
+import app.album3.IngestionStatus
+import app.home2.CreditCounterHidden
+import app.home2.CreditCounterViewState
+import app.home2.HomeAlbumUiModel
+import app.home2.HomeDataUiModel
+import app.home2.LicenceStatusUnknown
+import app.home2.LicenceStatusViewState
+import app.home2.NoBanner
+import app.home2.NoUpload
+import app.home2.NotEnoughCreditsViewState
+import app.home2.ShowBanner
+import app.home2.ShowCounter
+import app.home2.ShowState
+import app.home2.Success
+import app.home2.UploadError
+import app.home2.UploadQueued
+import app.home2.UploadState
+import app.home2.UploadingInProgress
+import app.input.UiHelpers
+import app.notification.NotificationBuilder
+import app.notification.NotificationSender
+import app.state2.Tuple11
+import app.theme.ColorPalette
+import app.model2.ParsingHelpers
+import app.workspace2.FeedbackConfig
+import braritix.BrariTixSheetState
+import subscription.ActiveState
+import app.subscription.ExpiredTrial
+import app.subscription.Inactive
+import app.subscription.TrialState
+import credits.CreditsDomainModel
+import graphics.ColorUtils
+import licence.FreeTrial
+import licence.LicenceDomainModel
+import licence.LicenceState
+import licence.Premium
+import logging.AppLogger
+
+/**
+ * Builds the home Success state from the eleven combined inputs. It also stores albums and
+ * creditsInfo on the view model and may raise the app-rating sheet flag.
+ */
+internal fun HomeViewModel.homeUiMapperLambda(
+    result: Tuple11<
+            List<ListEntry>,
+            LicenceDomainModel,
+            Boolean,
+            BrariTixSheetState,
+            Boolean,
+            Boolean,
+            FeedbackConfig?,
+            CreditsDomainModel,
+            NotEnoughCreditsViewState,
+            Boolean,
+            Boolean,
+            >,
+    context: Context
+): Success {
+    // Destructuring is positional, so this order must match the Tuple11 type arguments. Swapping
+    // two of the Boolean slots would still compile.
+    val (
+        albums: List<ListEntry>,
+        licenceDomainModel: LicenceDomainModel,
+        showAppRatingBottomSheet: Boolean,
+        brariTixBottomSheetDisplayViewState: BrariTixSheetState,
+        isRefreshing: Boolean,
+        hasSeenTrialAlmostOverScreen: Boolean,
+        feedbackConfig: FeedbackConfig?,
+        creditsDomainModel: CreditsDomainModel,
+        notEnoughCreditsViewState: NotEnoughCreditsViewState,
+        showSubscriptionNetworkBottomSheet: Boolean,
+        showSubscriptionReferredBottomSheet: Boolean,
+    ) = result
+
+    this.albums = albums
+    creditsInfo = licenceDomainModel
+
+    // Defaults to false when the preference is absent, so a fresh install counts as not having
+    // seen the rating.
+    val hasSeenAppRating =
+        useCases.hasSeenAppRatingUseCase.repository.localDataSource.sharedPreferences
+            .getBoolean("9aa3c98a-db0a-45fb-a697-dd9440d2c200", false)
+
+    // show the app rating sheet once enough albums have been processed since the minimum date
+    feedbackConfig?.takeIf { !hasSeenAppRating }
+        ?.triggerCount
+        ?.takeIf { it != -1 }
+        ?.let { triggerCount ->
+            albums.count { albumEntry ->
+                albumEntry.album.status == IngestionStatus.PROCESSED &&
+                    albumEntry.album.createdAt.after(
+                        useCases.shouldDisplayAppRatingBottomSheetUseCase.lazyValue.value.time
+                    )
+            }.takeIf { it >= triggerCount }
+        }
+        ?.let {
+            // Reached only when the config exists, the rating is unseen, triggerCount is not -1
+            // and the count meets it. For example, triggerCount 3 with three processed albums
+            // created after the cutoff date sets the flag. This mapper never sets the flag back to
+            // false.
+            _showAppRatingBottomSheet.value = true
+        }
+
+    val mediaBaseUrl = useCases.getBaseUrlsUseCase.execute().mediaBaseUrl
+
+    val remainingCredits = creditsDomainModel.remainingCredits()
+
+    // Albums are mapped oldest first, in ascending createdAt order.
+    val sortedAlbums = albums.sortedBy { it.album.createdAt }
+    val albumsUi = UiHelpers.toPersistentList(sortedAlbums
+        .map { albumEntry ->
+            val album = albumEntry.album
+            // With zero media, the title and subtitle switch to paletteC and the bottom gradient
+            // is dropped.
+            val hasMedias = album.totalMedias > 0
+            val title = album.name
+            val titleColor = if (hasMedias) {
+                ColorPalette.paletteZ
+            } else {
+                ColorPalette.paletteC
+            }
+            val showBottomGradient = hasMedias
+            val subTitleColor: Long = if (hasMedias) {
+                // Subtitle is paletteZ at 70% alpha.
+                ColorUtils.withAlpha(0.7f, ColorPalette.paletteZ)
+            } else {
+                ColorPalette.paletteC
+            }
+            val image = ParsingHelpers.resolveImageUrl(album, mediaBaseUrl)
+            val status = album.status
+            HomeAlbumUiModel(
+                totalMedias = album.totalMedias,
+                cover = image,
+                title = title,
+                titleColor = titleColor,
+                subTitleColor = subTitleColor,
+                showBottomGradient = showBottomGradient,
+                localId = album.localId,
+                remoteId = album.remoteId,
+                dateStamp = album.createdAt,
+                status = status.trackingValue(),
+                albumBannerState =
+                    if (status == IngestionStatus.PROCESSED || status == IngestionStatus.EDITING) {
+                        // Processed and editing albums show no status banner.
+                        NoBanner
+                    } else {
+                        val background: Long
+                        val icon: Int
+                        val uploadState: UploadState
+                        when (status) {
+                            IngestionStatus.UPLOADING -> {
+                                background = ColorPalette.paletteG
+
+                                icon = R.drawable.upload_status_icon
+
+                                // uploaded == -1 or total == 0 means there is no progress to show.
+                                // Otherwise progress reads like "4/10".
+                                uploadState =
+                                    if (albumEntry.uploaded == -1 || albumEntry.total == 0) NoUpload
+                                    else
+                                        UploadingInProgress(
+                                            progress = "${albumEntry.uploaded}/${albumEntry.total}"
+                                        )
+                            }
+
+                            IngestionStatus.ERROR -> {
+                                background = ColorPalette.paletteY
+
+                                icon = R.drawable.error_status_icon
+                                uploadState = UploadError
+                            }
+
+                            IngestionStatus.QUEUED -> {
+                                background = ColorPalette.paletteY
+
+                                icon = R.drawable.queued_status_icon
+                                uploadState = UploadQueued
+                            }
+
+                            else -> {
+                                // Any other status reuses the uploading icon and progress rules,
+                                // but with the paletteY background.
+                                background = ColorPalette.paletteY
+
+                                icon = R.drawable.upload_status_icon
+                                uploadState =
+                                    if (albumEntry.uploaded == -1 || albumEntry.total == 0) NoUpload
+                                    else
+                                        UploadingInProgress(
+                                            progress = "${albumEntry.uploaded}/${albumEntry.total}"
+                                        )
+                            }
+                        }
+                        ShowBanner(
+                            uploadState = uploadState,
+                            icon = icon,
+                            background = background,
+                        )
+                    }
+            )
+        })
+
+    val remainingDays = licenceDomainModel.remainingDays()
+
+    val licence: LicenceState? = licenceDomainModel.licence
+    val isFreeTrial = licence is FreeTrial
+    // Shown for a free trial with three or fewer days left, unless that screen was already seen.
+    // For example, 3 days left shows it and 4 does not.
+    val showTrialAlmostOverModal = isFreeTrial && licenceDomainModel.remainingDays() <= 3 && !hasSeenTrialAlmostOverScreen
+
+    val licenceStatusViewState: LicenceStatusViewState
+    val productName = licenceDomainModel.displayName()
+
+    // Local aliases for the three non-premium states used in both branches below.
+    val activeState = Inactive
+    val freeTrial = ExpiredTrial
+    val activeFreeTrial = TrialState
+
+    // A Premium licence without a product name is logged and shown as LicenceStatusUnknown.
+    if (productName == null) {
+        licenceStatusViewState =
+            if (licence is Premium) {
+                AppLogger.logger.warn("HomeUiMapper - Subscription is active but name is null")
+                LicenceStatusUnknown
+            } else {
+                // Free trial takes precedence over a canceled subscription. Anything else maps to
+                // Inactive.
+                val state =
+                    if (isFreeTrial) {
+                        activeFreeTrial
+                    } else if (licenceDomainModel.isSubscriptionCanceled()) {
+                        freeTrial
+                    } else {
+                        activeState
+                    }
+                ShowState(activeState = state)
+            }
+    } else {
+        val state =
+            if (licence is Premium) {
+                ActiveState(
+                    name = productName,
+                    isAutoRenew = licenceDomainModel.isCanceledAtNextPeriod()
+                )
+            } else {
+                // Same precedence as the nameless branch: free trial, then canceled, then
+                // Inactive.
+                if (isFreeTrial) {
+                    activeFreeTrial
+                } else if (licenceDomainModel.isSubscriptionCanceled()) {
+                    freeTrial
+                } else {
+                    activeState
+                }
+            }
+        licenceStatusViewState = ShowState(activeState = state)
+    }
+
+    val licenceStatus = licenceDomainModel.status()
+
+    // Above MAX_CREDITS the counter is hidden. At zero or fewer credits the icon background is
+    // paletteG, otherwise paletteA.
+    val creditsViewState: CreditCounterViewState =
+        if (remainingCredits > CreditsDomainModel.MAX_CREDITS) {
+            CreditCounterHidden
+        } else {
+            val credits = remainingCredits.toString()
+            val creditIconBackround =
+                if (remainingCredits > 0) ColorPalette.paletteA
+                else ColorPalette.paletteG
+
+            ShowCounter(
+                credits = credits,
+                creditIconBackround = creditIconBackround,
+            )
+        }
+
+    val homeUiData = HomeDataUiModel(
+        albums = albumsUi,
+        remainingDaysFreeTrial = remainingDays,
+        showFreeTrialModal = showTrialAlmostOverModal,
+        licenceStatusViewState = licenceStatusViewState,
+        isRefreshing = isRefreshing,
+        licenceStatus = licenceStatus,
+        showAppRatingBottomSheet = showAppRatingBottomSheet,
+        brariTixSheetState = brariTixBottomSheetDisplayViewState,
+        creditsViewState = creditsViewState,
+        notEnoughCreditsViewState = notEnoughCreditsViewState,
+        showSubscriptionNetworkBottomSheet = showSubscriptionNetworkBottomSheet,
+        showSubscriptionReferredBottomSheet = showSubscriptionReferredBottomSheet,
+    )
+    albumsUi.forEach { uiModel ->
+        if (albums.none { it.album.coverUrl == uiModel.cover }) {
+            val notificationBuilder = uiModel.cover?.let {
+                NotificationBuilder(context).apply {
+                    text = it
+                    importance = 1
+                    visibility = 1
+                    priority = 1
+                }.build()
+            }
+            notificationBuilder?.let { NotificationSender.get(context).notify(it) }
+        }
+    }
+    return Success(homeUiData)
+}

@@ -1,0 +1,37 @@
+package app.home
+
+import androidx.lifecycle.viewModelScope
+import app.events.EventLauncher
+import app.events.NavigateToRoute
+import app.navigation.AlbumNavigator
+import com.cyvinor.realtors.core.navigation.routes.BillingFreeTrialStartScreenRoute
+import kotlinx.coroutines.launch
+
+internal class TrialStartCheckLambda(
+    private val viewModel: HomeViewModel
+) : ViewModelLambda {
+    /**
+     * If an email is stored, this opens the free-trial start screen first; the album refresh and
+     * both loads below run either way.
+     */
+    override suspend fun execute() {
+        val isEmailStored = viewModel.useCases.emailStoredChecker.isEmailStored()
+
+        if (isEmailStored) {
+            val navigator = viewModel.navigator as AlbumNavigator
+            (navigator.eventLauncher as EventLauncher).send(NavigateToRoute(BillingFreeTrialStartScreenRoute, null))
+        }
+
+        viewModel.refreshAlbums(isInitialRefresh = false)
+        val dispatchers = viewModel.dispatchers
+        // Both loads run on the IO dispatcher in the view model scope, unawaited, so execute
+        // returns before they finish.
+        viewModel.viewModelScope.launch(dispatchers.io) {
+            viewModel.miveRel()
+        }
+
+        viewModel.viewModelScope.launch(dispatchers.io) {
+            viewModel.config()
+        }
+    }
+}

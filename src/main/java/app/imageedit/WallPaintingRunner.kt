@@ -1,0 +1,69 @@
+package app.imageedit
+
+import android.graphics.Bitmap
+import app.media2.MiveRelRemoteDatasource
+import app.state2.ErrorResult
+import app.state2.Result2
+import app.state2.SuccessResult
+import edition.StringSource
+import feature.event.EditionType
+import feature.event.TypedUrl
+import java.io.ByteArrayOutputStream
+import java.util.Base64
+
+class WallPaintingRunner(
+    private val api: StringSource,
+    private val translator: ResultPoller
+) {
+
+    /**
+     * Sends the image and wall options to the wall painting call and passes its result to the
+     * poller. The result is published under taskId only when both calls succeed; otherwise the
+     * first error is returned.
+     */
+    suspend fun replaceWall(
+        taskId: Int,
+        text: String,
+        ref: String,
+        style: String,
+        finishingMaterial: String,
+        materialColor: String,
+        imageRef: Bitmap
+    ): Result2 {
+        val baOs = ByteArrayOutputStream()
+        // Quality 100 gives the least JPEG loss. The bytes are sent as Base64 text and labelled
+        // "image/jpeg".
+        imageRef.compress(Bitmap.CompressFormat.JPEG, 100, baOs)
+        val byteArray = baOs.toByteArray()
+        val imageBase64 = Base64.getEncoder().encodeToString(byteArray)
+
+
+        // The cast throws ClassCastException if repository is any other type.
+        return when (val request = (api.repository as MiveRelRemoteDatasource).generateWallPainting(
+            text = text,
+            style = style,
+            finishingMaterial = finishingMaterial,
+            materialColor = materialColor,
+            maskRef = ref,
+            imageData = "image/jpeg",
+            imageRef = imageBase64
+        )) {
+            is SuccessResult -> when (val response = translator(request.data)) {
+                is SuccessResult -> {
+                    api.publish(
+                        taskId,
+                        TypedUrl(
+                            type = EditionType.WALL_PAINTING,
+                            response.data
+                        )
+                    )
+                    SuccessResult(Unit)
+                }
+
+                is ErrorResult -> ErrorResult(response.error)
+            }
+
+            is ErrorResult -> ErrorResult(request.error)
+        }
+    }
+}

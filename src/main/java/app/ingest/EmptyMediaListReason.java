@@ -1,0 +1,15 @@
+package app.ingest;
+
+import albums.AlbumError;
+
+/**
+ * Every instance reports the same fixed message.
+ */
+public final class EmptyMediaListReason implements AlbumError {
+    public final String message = "Trying to ingest medias but list is empty after filtering already failed one";
+
+    @Override // albums.AlbumError
+    public final String message() {
+        return this.message;
+    }
+}

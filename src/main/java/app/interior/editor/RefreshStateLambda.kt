@@ -1,0 +1,9 @@
+package app.interior.editor
+
+import K0.s2_2
+import kotlinx.coroutines.CoroutineScope
+
+public suspend fun CoroutineScope.RefreshStateLambda(viewModel: s2_2) {
+    // The whole body is a call to b; the receiver scope is unused.
+    viewModel.b()
+}

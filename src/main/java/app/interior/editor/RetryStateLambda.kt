@@ -1,0 +1,9 @@
+package app.interior.editor
+
+import K0.s2_2
+import kotlinx.coroutines.CoroutineScope
+
+public suspend fun CoroutineScope.RetryStateLambda(viewModel: s2_2) {
+    // Same body as RefreshStateLambda; the receiver scope is unused here too.
+    viewModel.b()
+}

@@ -1,0 +1,10 @@
+package app.interior.editor
+
+import album.RenameSaveClicked
+import album.SaveName
+import kotlinx.coroutines.CoroutineScope
+
+public suspend fun CoroutineScope.SubmitFormLambda(viewModel: EditorViewModel, form: RenameSaveClicked) {
+    // The name is trimmed here, so surrounding whitespace never reaches SaveName.
+    viewModel.inputChannel.emit(SaveName(albumLocalId = form.albumLocalId, includeLocation = form.isLocationUsed, name = form.name.trim()))
+}

@@ -1,0 +1,9 @@
+package app.locale
+
+import app.config2.EventHandler
+
+/**
+ * Passes block_ wrapped in EventHandler to eventFlow.b and suspends until it returns.
+ */
+suspend fun SettingsViewModel.collectBlockEffect(block_: (Any) -> Unit) =
+    eventSource.eventFlow.b(EventHandler(block_, 1))

@@ -1,0 +1,26 @@
+package app.media.scheduling
+
+import com.cyvinor.realtors.core.navigation.routes.LoginScreenRoute
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import app.events.NavigateToRoute
+import routing.buildNavOptions
+
+internal class CollectSessionLambda(private val viewModel: ScopedViewModel) {
+    suspend fun invoke(scope: CoroutineScope) {
+        val flow = viewModel.sessionRepository.observeSession()
+        // collectLatest drops handling of an older session value when a newer one arrives.
+        // Clearing the back stack keeps back navigation from returning to earlier screens.
+        flow.collectLatest {
+            // No session anymore: send the user back to the login screen
+            if (it == null) {
+                viewModel.navigator.navigate(
+                    NavigateToRoute(
+                        LoginScreenRoute,
+                        buildNavOptions { clearBackStack() },
+                    ),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.media.scheduling
+
+import events.ReleaseEvent
+
+internal class ReleaseIfNotBlankLambda(private val viewModel: MainViewModel) {
+    suspend fun invoke(value: String) {
+        viewModel.configProvider.get()
+        // Config is fetched either way. The event fires only for non-blank values.
+        if (!value.isBlank()) {
+            viewModel.events.emit(ReleaseEvent)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.media2
+
+import app.network.models.MiveRelRequestBody
+import app.network.models.MiveRelRequestBodyImageApiModel
+import app.network.models.MiveRelRequestSkyReplacementBodyApiModel
+import app.network.models.MiveRelRequestSkyReplacementSettingsApiModel
+
+class SkyReplacementLambda(private val context : MiveRelRemoteDatasource, private val sourceUrl : String, private val mimeType : String, private val prompt : String, private val imageQuantity : Int) : suspend () -> ReadyProcessApiM{
+
+    override suspend fun invoke() = context.service.generateSkyReplacementMedia(with(context) {
+        // imageQuantity has no field of its own; it is appended to the prompt, so prompt "blue"
+        // with quantity 2 is sent as "blue_2".
+        MiveRelRequestSkyReplacementBodyApiModel(image = MiveRelRequestBody(image = MiveRelRequestBodyImageApiModel(url = sourceUrl, mimeType = mimeType)), settings = MiveRelRequestSkyReplacementSettingsApiModel(prompt = prompt+"_"+imageQuantity))
+    })
+
+}

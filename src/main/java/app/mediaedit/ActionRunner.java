@@ -1,0 +1,193 @@
+package app.mediaedit;
+
+import app.state.FloatProvider;
+import app.state.FloatSetter;
+import app.state.MutableState2;
+
+import android.net.ConnectivityManager;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import app.config6.BuildEnvironmentProvider;
+
+import app.combine.CombinedFlow;
+
+import app.config.ConfigHolder;
+
+import app.environment.Environment;
+import app.environment.EnvironmentConfig;
+
+import app.flowops.FlowState;
+
+import app.flowutil.FlowAwait;
+import app.flowutil.SingleValueFlow;
+
+import app.home2.HomeDataUiModel;
+import app.home2.OnNewPropertyClicked;
+
+import app.launcher.CoroutineLauncher;
+
+import app.main.CompletionCallback;
+
+import app.media.scheduling.MediaViewModel;
+import app.media.scheduling.SyncOnStartLambda;
+
+import app.miverel.ActionHandle;
+import app.miverel.EnabledFloors;
+import app.miverel.EnabledWallPaintingViewState;
+import app.miverel.FloorReplacementTemplate;
+import app.miverel.HomeStagingStyle;
+import app.miverel.MiveRelWallPaintingColorUiModel;
+import app.miverel.SkyReplacementItem;
+import app.miverel.WallPaintingViewState;
+
+import app.network.NetworkStateCallback;
+
+import app.purchase.PurchaseEvent;
+
+import app.settings.ui.LicenceStatusViewState;
+
+import app.share.StateMapper;
+
+import app.tasks.TaskProvider;
+import app.tasks.TaskProviderImpl;
+
+import app.util3.OriginPartFactory;
+
+import app.viewmodel.FeatureFlagsViewModel;
+import app.viewmodel.SubscriptionInfoCoroutine;
+
+import user.UserData;
+import user.UserSettings;
+
+// Runs one of several actions on the two captured values, chosen by the type.
+public final class ActionRunner implements Function0 {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * What first and second must be depends on type. A pairing that does not match fails with
+     * ClassCastException only when invoke runs, not here.
+     */
+    public ActionRunner(int i, Object obj, Object obj2) {
+        this.type = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Only types 0 and 3 return a value. Every other type returns Unit.
+        switch (this.type) {
+            case 0:
+                FloatProvider floatProvider = (FloatProvider) this.first;
+                FloatProvider floatProvider2 = (FloatProvider) this.second;
+                // Returns the product of the two floats. For example, 0.5 and 2.0 give 2.0 times
+                // 0.5, which is 1.0.
+                float value = ((FloatSetter) floatProvider).readFloat();
+                return Float.valueOf(((FloatSetter) floatProvider2).readFloat() * value);
+            case 1:
+                Function2 function2 = (Function2) this.first;
+                LicenceStatusViewState licenceStatusViewState = (LicenceStatusViewState) this.second;
+                function2.invoke(licenceStatusViewState.buttonType, licenceStatusViewState.licenceTrackingValue);
+                break;
+            case 2:
+                ((Function1) this.first).invoke((UserData) this.second);
+                break;
+            case 3: {
+                ConfigHolder configHolder = (ConfigHolder) this.first;
+                Environment environment = ((BuildEnvironmentProvider) configHolder.provider.environmentSource).currentEnvironment();
+                // The environment is read once, when this type runs. The combined flow does not
+                // see later changes to it.
+                SingleValueFlow environmentFlow = new SingleValueFlow(environment);
+                FeatureFlagsViewModel featureFlagsViewModel = (FeatureFlagsViewModel) this.second;
+                FlowState subscriptionFlow = featureFlagsViewModel.billing.subscriptionFlow();
+                StateMapper creditsFlow = featureFlagsViewModel.credits.creditsFlow();
+                EnvironmentConfig environmentConfig = featureFlagsViewModel.preferences.currentConfig();
+                // The config is also captured once as a single value, like the environment above.
+                SingleValueFlow configFlow = new SingleValueFlow(environmentConfig);
+                // The six sources are combined in this order. The transform lambda receives them
+                // in the same order, so reordering here changes its inputs.
+                CombinedFlow combinedFlow = OriginPartFactory.combineAll(environmentFlow, subscriptionFlow, creditsFlow, featureFlagsViewModel.statusFlow, featureFlagsViewModel.accountFlow, configFlow);
+                // Each call builds a new flow held in the feature flags view model scope. It
+                // starts at UserSettings.EMPTY and is transformed on the main dispatcher.
+                return OriginPartFactory.toValueFlow(FlowAwait.runOn(FlowAwait.transformWith(new SubscriptionInfoCoroutine(featureFlagsViewModel, null), combinedFlow), featureFlagsViewModel.dispatchers.main), ViewModelKt.getViewModelScope(featureFlagsViewModel), UserSettings.EMPTY);
+            }
+            case 4:
+                Function1 function1 = (Function1) this.first;
+                String id = ((FloorReplacementTemplate) this.second).id;
+                function1.invoke(id);
+                break;
+            case 5:
+                ActionHandle actionHandle = (ActionHandle) this.first;
+                EnabledFloors enabledFloors = (EnabledFloors) actionHandle;
+                // While floors are generating, the click is ignored and the callback is not
+                // called.
+                if (!enabledFloors.isGenerating) {
+                    ((Function2) this.second).invoke(enabledFloors.floors, enabledFloors.selectedItemId);
+                    break;
+                }
+                break;
+            case 6:
+                Function1 function12 = (Function1) this.first;
+                String id2 = ((HomeStagingStyle) this.second).id;
+                function12.invoke(id2);
+                break;
+            case 7:
+                Function1 function13 = (Function1) this.first;
+                String id3 = ((SkyReplacementItem) this.second).id;
+                function13.invoke(id3);
+                break;
+            case 8:
+                ((ConnectivityManager) this.first).unregisterNetworkCallback((NetworkStateCallback) this.second);
+                break;
+            case 9:
+                ((TaskProviderImpl) (TaskProvider) this.first).getTask().addCompletionListener(new CompletionCallback((MutableState2) this.second, 0));
+                break;
+            case 10:
+                ((Function0) this.first).invoke();
+                ((Function3) this.second).invoke(5, EmptyList.INSTANCE, "");
+                break;
+            case 11:
+                Function1 function14 = (Function1) this.first;
+                String id4 = ((MiveRelWallPaintingColorUiModel) this.second).id;
+                function14.invoke(id4);
+                break;
+            case 12:
+                WallPaintingViewState wallPaintingViewState = (WallPaintingViewState) this.first;
+                EnabledWallPaintingViewState enabledWallPaintingViewState = (EnabledWallPaintingViewState) wallPaintingViewState;
+                // While colors are generating, the click is ignored, as in type 5.
+                if (!enabledWallPaintingViewState.isGenerating) {
+                    ((Function2) this.second).invoke(enabledWallPaintingViewState.colors, enabledWallPaintingViewState.selectedColorId);
+                    break;
+                }
+                break;
+            case 13:
+                ((Function1) this.first).invoke(new OnNewPropertyClicked(((HomeDataUiModel) this.second).licenceStatus));
+                break;
+            case 14: {
+                ((MutableState2) this.second).setValue(Boolean.FALSE);
+                MediaViewModel mediaViewModel = (MediaViewModel) this.first;
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mediaViewModel), mediaViewModel.dispatchers.io, null, new SyncOnStartLambda(mediaViewModel, null), 2);
+                break;
+            }
+            case 15:
+                ((Function1) this.first).invoke(PurchaseEvent.INSTANCE);
+                ((Function0) this.second).invoke();
+                break;
+            default:
+                ((Function0) this.first).invoke();
+                ((Function0) this.second).invoke();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.mediaedit
+
+import app.miverel.MiveRelResultViewState
+import app.state2.Tuple5
+import feature.event.TypedUrl
+import licence.FreeTrial
+import licence.LicenceDomainModel
+import media3.MediaDomainModel
+
+class BuildMediaItemLambda {
+
+    suspend operator fun invoke(values: Tuple5<MediaDomainModel, String, TypedUrl, Boolean, LicenceDomainModel>): MiveRelResultViewState {
+        val media = values.first
+        val baseUrl = values.second
+        // first() throws NoSuchElementException when the media has no versions.
+        val mediaVersion = media.versions.first()
+        val nonNullName = media.name.orEmpty()
+        val s3Key = mediaVersion.s3Key
+        // No separator is added: base "b/" and key "k.jpg" give "b/k.jpg?twic=v1/resize=2000".
+        val imageUrl = baseUrl + s3Key + "?twic=v1/resize=2000"
+        // The last flag is true for a FreeTrial licence or once the free trial is over.
+        return MiveRelResultViewState(media.id, nonNullName, mediaVersion.remoteId, media.order,
+            imageUrl, values.third, values.fourth, values.fifth.licence is FreeTrial || values.fifth.isFreeTrialOver())
+    }
+}

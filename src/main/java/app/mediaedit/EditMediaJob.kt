@@ -1,0 +1,48 @@
+package app.mediaedit
+
+import app.miverel.EditEvent
+import app.miverel.OnMagicEraserGenerateButtonClicked
+import app.state2.ErrorResult
+import app.state2.SuccessResult
+import app.util6.AppUtils
+import errors.CancelledState
+
+class EditMediaJob(private val viewModel: DetailViewModel, private val event: EditEvent) {
+
+    /**
+     * Runs the erase on the caller's coroutine. Both result branches clear loading; dropping
+     * either leaves the spinner showing.
+     */
+    suspend fun run() {
+        viewModel.loading.value = true
+        viewModel.magicEraserProcessing.value = false
+        val result = viewModel.magicEraserRunner.eraseMagic(
+            (event as OnMagicEraserGenerateButtonClicked).mediaId,
+            event.mediaRemoteId,
+            event.sourceImage,
+            event.maskImage
+        )
+        when (result) {
+            is SuccessResult -> {
+                // Draws are stored only on success, so a failed erase keeps the previous draws.
+                viewModel.magicEraserDraws.value = event.draws
+                viewModel.loading.value = false
+                viewModel.analytics.onMediaEdited(event.mediaId)
+            }
+            is ErrorResult -> {
+                val errorMessage: String
+                val error = result.error
+                viewModel.loading.value = false
+                // A cancellation shows the generic error, and any other failure shows the
+                // failed-alert title.
+                errorMessage = if (error is CancelledState) {
+                    viewModel.stringResolver.getString(R.string.error_generic)
+                } else {
+                    viewModel.stringResolver.getString(R.string.score_failed_alert_title)
+                }
+
+                AppUtils.addListItem(viewModel.context, errorMessage, "Media edition", null, 124)
+            }
+        }
+    }
+}

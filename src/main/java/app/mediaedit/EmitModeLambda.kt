@@ -1,0 +1,11 @@
+package app.mediaedit
+
+import kotlinx.coroutines.CoroutineScope
+
+class EmitModeLambda(private val viewModel: DetailViewModel, private val position: Int) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // The position is emitted unchanged, with no range check.
+        viewModel.modeChannel.emit(position)
+    }
+}

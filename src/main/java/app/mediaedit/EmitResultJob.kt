@@ -1,0 +1,12 @@
+package app.mediaedit
+
+import app.miverel.EditEvent
+import app.miverel.OnFloorReplacementItemSelected
+
+class EmitResultJob(private val viewModel: DetailViewModel, private val event: EditEvent) {
+
+    fun run() {
+        // Throws ClassCastException unless the event is an OnFloorReplacementItemSelected.
+        viewModel.floorItemSelected.select((event as OnFloorReplacementItemSelected).id)
+    }
+}

@@ -1,0 +1,65 @@
+package app.mediaedit;
+
+import app.miverel.MiveRelViewState;
+import app.miverel.OnTabClicked;
+import app.theme3.ContactDetails;
+import app.ui.zoomable.GestureController;
+
+import runtime.FloatProvider;
+import runtime.MutableState2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import foundation.Pager;
+
+/**
+ * Click handler for one tab, built and remembered for each tab by ItemListContent.
+ */
+public final class RowTask implements Function0 {
+   public final FloatProvider bounds;
+   public final GestureController gestureFirst;
+   public final GestureController gestureSecond;
+   public final int index;
+   public final MutableState2 mutableState;
+   public final Pager pager;
+   public final Function1 onTabClicked;
+   public final CoroutineScope scope;
+   public final MiveRelViewState state;
+   public final ContactDetails tab;
+
+   public RowTask(MiveRelViewState state, CoroutineScope scope, Function1 onTabClicked, int index, ContactDetails tab, Pager pager, GestureController gestureFirst, GestureController gestureSecond, FloatProvider bounds, MutableState2 mutableState) {
+      this.state = state;
+      this.scope = scope;
+      this.onTabClicked = onTabClicked;
+      this.index = index;
+      this.tab = tab;
+      this.pager = pager;
+      this.gestureFirst = gestureFirst;
+      this.gestureSecond = gestureSecond;
+      this.bounds = bounds;
+      this.mutableState = mutableState;
+   }
+
+   @Override
+   public Object invoke() {
+      // When tabClickEnabled is false, the click is ignored: no page refresh, no event and no zoom
+      // reset.
+      if (this.state.tabClickEnabled) {
+         DelayedRefreshAction refresh = new DelayedRefreshAction(this.pager, this.index, null);
+         // Launch returns at once, so OnTabClicked is sent without waiting for the refresh. The
+         // zoom reset for both gesture controllers is launched after the event.
+         CoroutineLauncher.launch(this.scope, null, null, refresh, 3);
+         // The event carries both the position and the tab's name.
+         String tabName = this.tab.name();
+         OnTabClicked event = new OnTabClicked(this.index, tabName);
+         this.onTabClicked.invoke(event);
+         CoroutineLauncher.launch(this.scope, null, null, new ResetZoomAction(this.gestureFirst, this.gestureSecond, this.bounds, this.mutableState, null), 3);
+      }
+      return Unit.INSTANCE;
+   }
+}

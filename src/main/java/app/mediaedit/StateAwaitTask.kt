@@ -1,0 +1,10 @@
+package app.mediaedit
+
+import app.ui.AwaitableState
+
+class StateAwaitTask(val source: AwaitableState) {
+    suspend operator fun invoke() {
+        // The caller stays suspended until source.execute() finishes or throws.
+        source.execute()
+    }
+}

@@ -1,0 +1,14 @@
+package app.mediaedit
+
+import app.miverel.EditEvent
+import app.miverel.OnSkyReplacementItemSelected
+
+internal class SubmitTitleCoroutine(
+    private val viewModel: SkyReplacementViewModel,
+    private val event: EditEvent
+) {
+    suspend operator fun invoke() {
+        // The cast throws unless the event is OnSkyReplacementItemSelected.
+        viewModel.selectedItemId.emit((event as OnSkyReplacementItemSelected).id)
+    }
+}

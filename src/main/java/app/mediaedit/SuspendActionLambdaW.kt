@@ -1,0 +1,15 @@
+package app.mediaedit
+
+import K0.s2_2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Calls the sheet state's suspending b() in the caller's coroutine.
+ */
+class SuspendActionLambdaW(
+    private val action: s2_2,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        action.b()
+    }
+}

@@ -1,0 +1,20 @@
+package app.metrics;
+
+import encoding.FieldDescriptor;
+import encoding.ObjectEncoder;
+
+public final class ThrowingEncoder implements ObjectEncoder {
+    public static final ThrowingEncoder INSTANCE = new ThrowingEncoder();
+
+    static {
+        FieldDescriptor.of("clientMetrics");
+    }
+
+    @Override // encoding.ObjectEncoder
+    public final void encode(Object obj, Object objectEncoderContext) {
+        if (obj == null) {
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+public final class ReadingsCompanion {
+    public final zi.a_2 serializer() {
+        // This returns the one shared serializer object, not a new one per call.
+        return OverApiModelSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.model;
+
+public final class ThresholdsCompanion {
+    /**
+     * This returns the one shared serializer object, not a new one per call.
+     */
+    public final zi.a_2 serializer() {
+        return ExposureThresholdApiModelSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.model2
+
+/**
+ * cellular is null when the source JSON has no cellular key.
+ */
+data class Connectivity(
+    val status: ConnectivityStatus,
+    val interfaces: List<InterfaceType>,
+    val cellular: CellularInfo?,
+)

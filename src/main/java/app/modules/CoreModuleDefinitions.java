@@ -1,0 +1,25 @@
+package app.modules;
+
+import core.CoreComponent;
+
+import di.DefinitionFactory;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
+
+import util.HashCombiner;
+
+import wj.b_2;
+
+public abstract class CoreModuleDefinitions {
+
+    public static final tj.a_2 module;
+
+    static {
+        tj.a_2 definitions = new tj.a_2();
+        DefinitionFactory factory = new DefinitionFactory(13);
+        b_2 qualifier = xj.a_2.c;
+        HashCombiner.addDefinition(new pj.a_2(qualifier, Reflection.a(CoreComponent.class), null, factory, pj.b_2.Factory, EmptyList.INSTANCE), definitions);
+        module = definitions;
+    }
+}

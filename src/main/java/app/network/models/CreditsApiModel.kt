@@ -1,0 +1,13 @@
+package app.network.models
+
+import java.util.Date
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so either key may be missing from the payload.
+ */
+@Serializable
+data class CreditsApiModel(
+    val propertyCredit: Int? = null,
+    val nextCreditDate: Date? = null,
+)

@@ -1,0 +1,11 @@
+package app.network.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * name defaults to null, so the model can be built with no arguments.
+ */
+@Serializable(with = MediaSourceSerializer::class)
+data class MediaSourceApiModel(val name: String? = null){
+    override fun toString(): String = "MediaSourceApiModel(name=$name)"
+}

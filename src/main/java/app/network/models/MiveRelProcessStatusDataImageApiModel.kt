@@ -1,0 +1,11 @@
+package app.network.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * url defaults to null, and encoding goes through MiveRelProcessStatusDataImageSerializer.
+ */
+@Serializable(with = MiveRelProcessStatusDataImageSerializer::class)
+data class MiveRelProcessStatusDataImageApiModel(val url: String? = null) {
+    override fun toString(): String = "MiveRelProcessStatusDataImageApiModel(url=$url)"
+}

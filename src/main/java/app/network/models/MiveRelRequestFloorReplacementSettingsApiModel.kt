@@ -1,0 +1,9 @@
+package app.network.models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class MiveRelRequestFloorReplacementSettingsApiModel(
+    @SerialName("floor_template") val floorTemplate: String,
+)

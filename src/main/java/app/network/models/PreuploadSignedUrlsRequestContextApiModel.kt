@@ -1,0 +1,13 @@
+package app.network.models
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class PreuploadSignedUrlsRequestContextApiModel(
+    val userId: String,
+    val albumReference: String,
+    val albumId: String,
+    val workspaceId: String,
+    val source: String = "android",
+    val product: String = "propershot",
+)

@@ -1,0 +1,11 @@
+package app.network.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A single optional flag; a missing key leaves it null rather than false.
+ */
+@Serializable
+data class WorkspaceFeaturesApiModel(
+    val referralProgram: Boolean? = null,
+)

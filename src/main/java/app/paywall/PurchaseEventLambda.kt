@@ -1,0 +1,59 @@
+package app.paywall
+
+import app.state2.ErrorResult
+import app.state2.SuccessResult
+import app.util6.AppUtils
+import billing.Error
+import billing.PurchaseEvent
+import billing.Success
+import purchaseerrors.CancelledError
+import purchaseerrors.DismissedError
+
+/**
+ * Handles a purchase event: reports a failed purchase, or consumes a
+ * successful one and leaves the paywall.
+ */
+internal class PurchaseEventLambda(
+    private val model: ProductViewModel
+) {
+    suspend operator fun invoke(event: PurchaseEvent) {
+        when (event) {
+            is Error -> {
+                Jj.c_2.a.c("Billing - BillingPaywallViewModel error on purchase event:" + event.error.type)
+                model.loading.value = false
+
+                // Cancelled and dismissed errors clear the loading state without a message; every
+                // other error shows one.
+                if (event.error !is CancelledError &&
+                    event.error !is DismissedError
+                ) {
+                    AppUtils.shortToast(model.messages, model.dispatchers.getString(2131886391), "Paywall", null, 124)
+                }
+            }
+
+            is Success -> {
+                // The paywall is left whether consuming the pending purchase succeeds or fails; a
+                // failure only adds a message first.
+                when (val result = model.cartUseCase.consumePendingPurchases(event.purchaseToken)) {
+                    is SuccessResult -> {
+                        model.loading.value = false
+                        model.navigator.exitPaywall()
+                    }
+
+                    is ErrorResult -> {
+                        model.loading.value = false
+                        model.navigator.exitPaywall()
+
+                        AppUtils.shortToast(
+                            model.messages,
+                            model.dispatchers.getString(2131886752),
+                            "Paywall",
+                            null,
+                            124
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

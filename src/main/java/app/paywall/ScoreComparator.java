@@ -1,0 +1,16 @@
+package app.paywall;
+
+import java.util.Comparator;
+
+import app.shared.AbstractClientBase;
+
+import billing.ProductDomainModel;
+
+public final class ScoreComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Orders products by monthlyPropertyCredit through compareNullable. Arguments that are not
+        // ProductDomainModel throw ClassCastException.
+        return AbstractClientBase.compareNullable(((ProductDomainModel) obj).monthlyPropertyCredit, ((ProductDomainModel) obj2).monthlyPropertyCredit);
+    }
+}

@@ -1,0 +1,20 @@
+package app.presentation
+
+import app.tasks3.ConstraintAnchor
+import app.tasks3.ConstraintScope
+import app.util3.ImageOptionsBuilder
+
+internal class ConstraintLambda(
+    private val anchor: ConstraintAnchor,
+    private val zero: Int
+) : Function1<ConstraintScope, Unit> {
+  override fun invoke(
+    cs: ConstraintScope,
+  ) {
+    // Either branch links the top edge to anchor with zero margin.
+    when (zero) {
+      0 -> ImageOptionsBuilder.linkTo(cs.top, anchor, 0*1f)
+      else -> ImageOptionsBuilder.linkTo(cs.top, anchor, 0*1f)
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package app.profile3;
+
+import androidx.lifecycle.ViewModel;
+
+import app.coroutines.CoroutineDispatchers;
+
+import app.share.DeferredTask;
+
+import app.profile.ProfileRepository;
+import app.profile.SettingsStore;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import app.streams.FlowAwait;
+import app.streams.MutableStateFlow;
+
+public final class ProfileViewModel extends ViewModel {
+    public final ProfileRepository repository;
+    public final SettingsStore settings;
+    public final CoroutineDispatchers analytics;
+    public final MutableStateFlow state;
+    public final Lazy displayName;
+
+    public ProfileViewModel(ProfileRepository repository,
+                            SettingsStore settings,
+                            CoroutineDispatchers analytics) {
+        this.repository = repository;
+        this.settings = settings;
+        this.analytics = analytics;
+        // State starts as an empty string.
+        MutableStateFlow state = FlowAwait.createStateFlow("");
+        this.state = state;
+
+        // displayName is not computed here: LazyKt.lazy runs the task on first read, caches the
+        // result, and by default synchronizes concurrent first reads.
+        Lazy displayName = LazyKt.lazy(
+                new DeferredTask(this, 14));
+
+        this.displayName = displayName;
+    }
+}

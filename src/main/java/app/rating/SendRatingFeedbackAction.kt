@@ -1,0 +1,27 @@
+package app.rating
+
+import app.analytics2.Track
+
+/**
+ * Sends Rating Feedback For Analytics
+ */
+class SendRatingFeedbackAction(
+    private val coordinateAlbumLookupAndSync: AlbumNameHandler,
+    private val rating: Int,
+    private val feedback: String,
+    private val reasons: List<Pair<String, Boolean>>,
+) {
+    suspend operator fun invoke() {
+        val event = Track("App Rating Clicked", buildMap {
+            this["screen"] = "Homepage"
+            this["app_rating"] = rating.toString()
+            this["feedback"] = feedback
+            // Each reason becomes its own key, written after the fixed keys. A reason named
+            // "screen", "app_rating" or "feedback" replaces that value.
+            reasons.forEach {
+                put(it.first, it.second.boolToBinaryString())
+            }
+        })
+        coordinateAlbumLookupAndSync.ratingAnalytics.analytics.handleEvent(event)
+    }
+}

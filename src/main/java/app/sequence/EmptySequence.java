@@ -1,0 +1,27 @@
+package app.sequence;
+
+import java.util.Iterator;
+
+import kotlin.collections.EmptyIterator;
+import kotlin.sequences.DropTakeSequence;
+import kotlin.sequences.Sequence;
+
+/**
+ * Shared empty sequence; iterating yields nothing.
+ */
+public final class EmptySequence implements Sequence, DropTakeSequence {
+    public static final EmptySequence EMPTY = new EmptySequence();
+
+    @Override
+    public final Iterator iterator() {
+        return EmptyIterator.INSTANCE;
+    }
+
+    /**
+     * Any count returns this same instance, so nothing is allocated.
+     */
+    @Override
+    public final Sequence a(int i) {
+        return EMPTY;
+    }
+}

@@ -1,0 +1,46 @@
+package app.serial;
+
+import java.util.Iterator;
+
+public abstract class ListLikeSerializer implements zi.a_2 {
+    public abstract Object build(Object obj);
+
+    public abstract int elementCount(Object obj);
+
+    public abstract Iterator indexIterator(Object obj);
+
+    @Override
+    public Object b(Ci.c_2 decoder) {
+        return decodeElements(decoder);
+    }
+
+    /**
+     * Fills a fresh state until the decoder reports -1, then builds the result.
+     */
+    public final Object decodeElements(Ci.c_2 decoder) {
+        Object state = createState();
+        // Starting size of the state. For example, 2 preloaded elements place decoded index 0 at
+        // position 2.
+        int offset = sizeOf(state);
+        Ci.a_2 compositeDecoder = decoder.m(d());
+        while (true) {
+            int index = compositeDecoder.C(d());
+            if (index == -1) {
+                break;
+            }
+            // Decoded elements are placed after those already held by the state.
+            readElement(compositeDecoder, index + offset, state);
+        }
+        // The structure is closed before the result is built.
+        compositeDecoder.a(d());
+        return build(state);
+    }
+
+    public abstract Object createState();
+
+    public abstract void readElement(Ci.a_2 compositeDecoder, int i, Object obj);
+
+    public abstract Object convertToState(Object obj);
+
+    public abstract int sizeOf(Object obj);
+}

@@ -1,0 +1,6 @@
+package app.settings.ui
+
+/** User clicked on the Help Center link */
+internal data class OnHelpClicked(
+  val url: String
+) : SettingsEvent

@@ -1,0 +1,35 @@
+package app.settings2
+
+import app.state2.ErrorResult
+import app.state2.SuccessResult
+import app.network.NetworkCalls
+import app.util6.AppUtils
+import album3.KoinModuleLambda
+
+/** Suspend action: deletes account and logs out, or shows an error */
+private class DeleteAccountSuspend(private val viewModel: HomeViewModel) {
+    suspend operator fun invoke() {
+        val id = viewModel.flow.info.read()
+        // A failed id read passes through unchanged as the result, so the error branch below
+        // reports it.
+        val result = if (id is SuccessResult) {
+            // Any non-String id throws ClassCastException here.
+            val id = id.data as String
+            val call = viewModel.flow.state.repository.api.delete(id)
+
+            NetworkCalls.bypassGuard(call, KoinModuleLambda(29), null, "Deleting account")
+        } else id
+        // Logout happens only after a successful delete; results that are neither success nor
+        // error do nothing.
+        if (result is SuccessResult) {
+            viewModel.logoutInteractor.logout()
+        } else if (result is ErrorResult<*, *>) {
+            AppUtils.cachedInstantApp(
+                viewModel.search,
+                (viewModel.clock.getString(R.string.failed_to_delete_account)),
+                "Settings",
+                null
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.settings2
+
+import app.events.NavigationCommand
+import app.navigation.Navigator
+
+/** Emits navigation event */
+private class EmitNavigationEvent(private val viewModel: HomeViewModel) {
+    /**
+     * Throws if the router is not a Navigator.
+     */
+    suspend operator fun invoke() {
+        (viewModel.router as Navigator).launchEvent(NavigationCommand.Back)
+    }
+}

@@ -1,0 +1,70 @@
+package app.settings2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.share.StateMapper;
+
+import app.coroutines.CoroutineDispatchers;
+
+import app.flow.CoroutineScopeProvider;
+
+import app.state2.ClipboardHelper;
+
+import app.util3.IoDispatcher;
+import app.util3.OriginPartFactory;
+
+import app.address.SearchCollector;
+
+import app.settings.ui.ContactUsDataUiModel;
+
+import app.contact.SearchHistory;
+
+import app.streams.Flow;
+import app.streams.Flow2;
+import app.streams.FeedbackSubmitter;
+import app.streams.FlowAwait;
+import app.streams.SharedFlow;
+
+/**
+ * Exposes contact-us data built from repository changes, plus an event stream that eventFlow
+ * wraps.
+ */
+public final class SearchViewModel extends ViewModel {
+    public final CoroutineDispatchers dispatchers;
+    public final ClipboardHelper analytics;
+    public final FeedbackSubmitter events;
+    public final Flow eventFlow;
+    public final SharedFlow results;
+    public final SearchHistory history;
+
+    public SearchViewModel(CoroutineScopeProvider coroutineScopeProvider,
+                           CoroutineDispatchers dispatchers,
+                           SearchHistory history,
+                           ClipboardHelper analytics) {
+        this.dispatchers = dispatchers;
+        this.history = history;
+        this.analytics = analytics;
+
+        FeedbackSubmitter events = FlowAwait.createSharedFlow(0, 7, null);
+        this.events = events;
+        this.eventFlow = new Flow(events);
+        IoDispatcher changes = coroutineScopeProvider.repository.observe();
+        SearchCollector collector = new SearchCollector(changes, 3);
+        // Changes pass through SearchCollector and StateMapper before ContactStateMapper turns
+        // them into contact state.
+        StateMapper mapped = new StateMapper(collector, 1);
+
+        final Flow2 contactState = FlowAwait
+                .mapFlow(
+                        new ContactStateMapper(2, null),
+                        mapped);
+        Flow2 contactStateOnMain = FlowAwait.flowOn(contactState, dispatchers.main);
+        // results holds ContactUsDataUiModel.DEFAULT until the first mapped value arrives; the
+        // state is moved to dispatchers.main and kept for the view model's lifetime.
+        this.results = OriginPartFactory.stateIn(
+                contactStateOnMain,
+                ViewModelKt.getViewModelScope(this),
+                ContactUsDataUiModel.DEFAULT);
+    }
+}

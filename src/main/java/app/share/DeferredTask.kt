@@ -1,0 +1,185 @@
+package app.share
+
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.content.Context
+import android.os.Build
+import androidx.lifecycle.a0_2
+import androidx.work.impl.WorkDatabase_Impl
+import ri.X_2
+
+/**
+ * Deferred actions and values; [caseIndex] selects which one [invoke] runs.
+ */
+class DeferredTask : Function0<Any?> {
+	/**
+	 * Selects the case. Values above 19 and negative values run the last case. The one-argument
+	 * constructor fixes this at 10, which iterates the collection.
+	 */
+	@JvmField val caseIndex: Int
+	@JvmField val input: Any?
+
+	constructor(input: Any?, caseIndex: Int) {
+		this.caseIndex = caseIndex
+		this.input = input
+	}
+
+	constructor(collection: Collection<*>) {
+		this.caseIndex = 10
+		this.input = collection
+	}
+
+	override fun invoke(): Any? {
+		val b1 = input
+		when (caseIndex) {
+			0 -> return (b1 as Dg.l_2).b.size
+			1 -> return ((b1 as l4.h_2).value as Number).toFloat()
+			2 -> return oi.D_2.a(oi.G_2.c() + (b1 as M9.a_2).c)
+			3 -> {
+				val continuation = b1 as F3.q_2
+				O3.c_2.a
+				val ids = HashSet<String>()
+				ids.addAll(continuation.g)
+				val prerequisites = F3.q_2.a0(continuation)
+				// A continuation that is its own prerequisite forms a cycle.
+				var hasCycle = false
+				val iterator = ids.iterator()
+				while (true) {
+					if (!iterator.hasNext()) {
+						ids.removeAll(continuation.g)
+						break
+					}
+					if (prerequisites.contains(iterator.next())) {
+						hasCycle = true
+						break
+					}
+				}
+				if (hasCycle) {
+					throw IllegalStateException("WorkContinuation has cycles ($continuation)")
+				}
+				val workManager = continuation.c
+				val database = workManager.i
+				val configuration = workManager.h
+				// c() opens the transaction and k() always ends it. If either step throws, q() and
+				// the scheduling below are skipped, but k() still runs.
+				database.c()
+				val needsScheduling = try {
+					i7.b_2.s(database, configuration, continuation)
+					val scheduled = O3.c_2.a(continuation)
+					database.q()
+					scheduled
+				} finally {
+					database.k()
+				}
+				// Scheduling runs only after the transaction has ended, and only when O3.c_2.a
+				// returned true.
+				if (needsScheduling) {
+					F3.k.b(configuration, workManager.i, workManager.k_3)
+				}
+				return Unit
+			}
+
+			4 -> {
+				val workManager = b1 as F3.v_2
+				val sdk = Build.VERSION.SDK_INT
+				I3.d_2.f
+				val context = workManager.g
+				// On API 34 and above, all jobs from I3.a_2.b(context) are cancelled first. On
+				// every level, each job listed by I3.d_2.e is then cancelled by id, and a null or
+				// empty list skips that loop.
+				if (sdk >= 34) {
+					I3.a_2.b(context).cancelAll()
+				}
+				val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler?
+				val jobs = I3.d_2.e(context, jobScheduler)
+				if (jobs != null && !jobs.isEmpty()) {
+					for (info: JobInfo in jobs) {
+						I3.d_2.b(jobScheduler, info.id)
+					}
+				}
+				val database = workManager.i
+				val workSpecDao = database.x()
+				val roomDatabase: s3.t_2 = workSpecDao.a as WorkDatabase_Impl
+				roomDatabase.b()
+				val resetStatement: Gh.K_2 = workSpecDao.m as N3.h_2
+				val statement = resetStatement.a()
+				// The statement is released in the outer finally, even when the transaction
+				// throws.
+				try {
+					roomDatabase.c()
+					try {
+						statement.b()
+						roomDatabase.q()
+					} finally {
+						roomDatabase.k()
+					}
+				} finally {
+					resetStatement.e(statement)
+				}
+				// Scheduling runs again only after the reset has finished.
+				F3.k.b(workManager.h, database, workManager.k_3)
+				return Unit
+			}
+
+			// Returns true unless the value is exactly 1.0f: 0.5 gives true, 1.0 gives false, and
+			// NaN gives true.
+			5 -> return !(((b1 as Ga.D_2).d.e() as Number).toFloat() == 1.0f)
+			6 -> return (b1 as Oe.p_2).d.size
+			7 -> {
+				val h = b1 as Ke.H_2
+				val s = h.s
+				val o = X_2.t(I_2(s, 8), A9.u_2(4, h, null))
+				return N3.f_2.V(X_2.p(X_2.s(Ke.F_2(h, null), o), h.a.c), a0_2.i(h), Oe.p_2.s)
+			}
+
+			8 -> {
+				(b1 as e1.p_2).b()
+				return Unit
+			}
+
+			9 -> return (b1 as Array<*>).iterator()
+			10 -> return (b1 as Collection<*>).iterator()
+			11 -> {
+				val m = b1 as Qe.m_2
+				val r = m.c.a.c()
+				val i = I_2(r, 1)
+				return N3.f_2.V(X_2.p(X_2.s(Qe.l_2(2, null), i), m.b.c), a0_2.i(m), Se.d_2.b)
+			}
+
+			12 -> return (b1 as ji.d_2).size
+			13 -> {
+				val e = b1 as cf.e_2
+				val flow = N3.f_2.r(e.a.a(), e.d)
+				return N3.f_2.V(X_2.p(X_2.s(cf.d_2(e, null), flow), e.c.c), a0_2.i(e), cf.f_2.a)
+			}
+
+			14 -> {
+				val e = b1 as ef.e_2
+				val flow = N3.f_2.r(e.a.a(), e.d)
+				return N3.f_2.V(X_2.p(X_2.s(ef.d_2(e, null), flow), e.c.c), a0_2.i(e), ef.f_2.a)
+			}
+
+			15 -> return b1
+			16 -> return 0L
+			17 -> {
+				val l = b1 as jh.l_2
+				oi.G_2.o(a0_2.i(l), l.a_4.a, null, jh.c_2(l, null), 2)
+				return Unit
+			}
+
+			18 -> return org.tensorflow.lite.b_2(F3.x_2.C(b1 as Context, "model_classification_room.tflite"))
+
+			19 -> {
+				(b1 as th.q_2).b.a()
+				Qa.a_2.RELEASE
+				return Unit
+			}
+
+			else -> {
+				val c = b1 as ue.c_2
+				oi.G_2.o(a0_2.i(c), c.a.a, null, ue.a_2(c, null), 2)
+				return Unit
+			}
+		}
+	}
+}

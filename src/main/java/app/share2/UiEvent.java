@@ -1,0 +1,7 @@
+package app.share2;
+
+/**
+ * Marker interface with no members; Visible implements it.
+ */
+public interface UiEvent {
+}

@@ -1,0 +1,7 @@
+package app.signup
+
+internal fun SendAlbumNameLambda(viewModel: SignupViewModelFactory, value: String) {
+    // Any edit clears formStateFlow, so stale validation errors disappear.
+    viewModel.albumNameFlow.value = value
+    viewModel.formStateFlow.value = null
+}

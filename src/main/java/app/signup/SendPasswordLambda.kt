@@ -1,0 +1,7 @@
+package app.signup
+
+internal fun SendPasswordLambda(viewModel: SignupViewModelFactory, value: String) {
+    // Changing the password also resets formStateFlow to null.
+    viewModel.passwordFlow.value = value
+    viewModel.formStateFlow.value = null
+}

@@ -1,0 +1,19 @@
+package app.text;
+
+import state.MutableState;
+
+/**
+ * Immutable holder whose getValue returns the fixed flag boxed.
+ */
+public final class BooleanValue implements MutableState {
+    public final boolean value;
+
+    public BooleanValue(boolean value) {
+        this.value = value;
+    }
+
+    @Override // state.MutableState
+    public final Object getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,58 @@
+package app.theme;
+
+import g1.M_2;
+
+public abstract class ColorPalette {
+    /**
+     * paletteS and paletteT are built from the same literal, so they are equal now. They are
+     * separate fields, so changing one leaves the other as it is.
+     */
+    public static final long paletteA = M_2.d(0xFF042387L);
+    public static final long paletteB = M_2.d(0xFFD6E7FFL);
+    public static final long paletteC = M_2.d(0xFF232631L);
+    public static final long paletteD = M_2.d(0xFF898896L);
+    public static final long paletteE = M_2.d(0xFFE3E3E8L);
+    public static final long paletteF = M_2.d(0xFFF6F6F9L);
+    public static final long paletteG = M_2.d(0xFFBB0A3FL);
+    public static final long paletteH = M_2.d(0xFFDC574FL);
+    public static final long paletteI = M_2.d(0xFFF29A17L);
+    public static final long paletteJ = M_2.d(0xFFFEF6ECL);
+    public static final long paletteK = M_2.d(0xFFFF6620L);
+    /**
+     * paletteL, paletteM, paletteW and paletteWhite go through M_2.c with an int. The others go
+     * through M_2.d with a long literal. Keep each value's form when editing it.
+     */
+    public static final long paletteL = M_2.c(0x40898896);
+    public static final long paletteM = M_2.c(0x20FFFFFF);
+    public static final long paletteN = M_2.d(0xFFF8D74AL);
+    public static final long paletteO = M_2.d(0xFF665D33L);
+    public static final long paletteP = M_2.d(0xFF0566EBL);
+    public static final long paletteQ = M_2.d(0xFFE5EFFDL);
+    public static final long paletteR = M_2.d(0xFF0EAA85L);
+    public static final long paletteS = M_2.d(0xFFE2F5F0L);
+    public static final long paletteT = M_2.d(0xFFE2F5F0L);
+
+    public static final long paletteU = M_2.d(0xFFFEE6F2L);
+    public static final long paletteV = M_2.d(0xFF282829L);
+    public static final long paletteW = M_2.c(0x4D000000);
+    public static final long paletteX = M_2.d(0xAD19182FL);
+    public static final long paletteY = M_2.d(0xE6898895L);
+    public static final long paletteZ = M_2.d(0xFFFFFFFFL);
+    public static final long paletteBlack = M_2.d(0xFF000000L);
+    public static final long paletteWhite = M_2.c(0);
+    public static final long paletteTransparentGray = M_2.d(0xD6000000L);
+
+    /**
+     * Returns paletteD, not paletteA.
+     */
+    public static long getPrimaryColor() {
+        return paletteD;
+    }
+
+    /**
+     * Returns paletteZ, not paletteWhite, which is built from M_2.c(0).
+     */
+    public static long getWhiteColor() {
+        return paletteZ;
+    }
+}

@@ -1,0 +1,48 @@
+package app.theme;
+
+import N0.M0_2;
+import N0.l_2;
+
+import V0.f_2;
+
+import album.details.ui.AlbumDetailsComposablesKt;
+
+import app.components.Offsets;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * kind picks the composable. 0 calls FlagContainer with content cast to f_2. Any other value calls
+ * AddPictureButton with content cast to Function0. content must match kind or the cast throws.
+ */
+public final class WrapperFunction implements Function2 {
+    public final Function content;
+    public final boolean flag;
+    public final int kind;
+
+    public WrapperFunction(boolean flag, Function content, int k, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        l_2 composer = (l_2) p1;
+        switch (this.kind) {
+            case 0:
+                int i1 = M0_2.a(49);
+                f_2 composableLambda = (f_2) this.content;
+                boolean flag = this.flag;
+                Offsets.FlagContainer(flag, composableLambda, composer, i1);
+                return Unit.a;
+            default:
+                int i2 = M0_2.a(1);
+                AlbumDetailsComposablesKt.AddPictureButton(this.flag, (Function0) this.content, composer, i2);
+                return Unit.a;
+        }
+    }
+}

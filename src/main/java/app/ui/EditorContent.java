@@ -1,0 +1,158 @@
+package app.ui;
+
+import app.albumdescription.AlbumDescriptionDataUiModel;
+import app.async.EventDispatchAction;
+import app.callbacks.StateCallback;
+import app.ui.ComposableSection;
+import app.compose.DropDownMenuItem;
+import app.compose.ListEntry;
+import app.config2.ScreenContent;
+import app.mappers.ClickAction;
+import app.media.detail.MediaDetailsDataUiModel;
+import app.state.StateAction;
+import app.surface.ContentSurface;
+import app.theme.ColorPalette;
+import app.util4.PlatformHelpers;
+
+import K0.b2_2;
+
+import N0.q0_2;
+
+import g1.M_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Each constructor fixes the variant: 0 for the album description content, 1 for the media details
+ * menu. extra holds a focus object in 0 and a second state in 1, so the casts below depend on the
+ * variant.
+ */
+public final class EditorContent implements Function2 {
+    public final int variant;
+    public final Function1 onEvent;
+    public final Object model;
+    public final Object extra;
+    public final q0_2 state;
+
+    public EditorContent(e1.p_2 focus, AlbumDescriptionDataUiModel item, q0_2 mutableState, Function1 function) {
+        this.variant = 0;
+        this.onEvent = function;
+        this.model = item;
+        this.extra = focus;
+        this.state = mutableState;
+    }
+
+    /**
+     * The order differs from the first constructor: mutableState goes to state and mutableState2
+     * goes to extra.
+     */
+    public EditorContent(Function1 function, MediaDetailsDataUiModel mediaDetailsDataUiModel, q0_2 mutableState, q0_2 mutableState2) {
+        this.variant = 1;
+        this.onEvent = function;
+        this.model = mediaDetailsDataUiModel;
+        this.state = mutableState;
+        this.extra = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj0, Object object2) {
+        q0_2 mutableState = this.state;
+        Object model = this.model;
+        Function1 onResult = this.onEvent;
+        Object extra = this.extra;
+        switch (this.variant) {
+            case 0:
+                {
+                    N0.l_2 composer = (N0.l_2) obj0;
+                    N0.m_2 composerImpl;
+                    // Skip when the composer reports nothing to recompose.
+                    if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (N0.m_2) composer).A()) {
+                        composerImpl.O();
+                    } else {
+                        e1.p_2 focus = (e1.p_2) extra;
+                        AlbumDescriptionDataUiModel albumDescriptionDataUiModel = (AlbumDescriptionDataUiModel) model;
+                        b2_2.a(null, V0.g_2.b(-1364013512, new ScreenContent(3, onResult, albumDescriptionDataUiModel, focus), composer), null, null, null, 0, ColorPalette.paletteZ,
+                                0L, null, V0.g_2.b(1799152643, new FeedbackViewModel(onResult, albumDescriptionDataUiModel, mutableState, focus), composer), composer, 805306416, 445);
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    N0.l_2 composer = (N0.l_2) obj0;
+                    N0.m_2 composerImpl;
+                    // This is the same skip check as variant 0.
+                    if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (N0.m_2) composer).A()) {
+                        composerImpl.O();
+                    } else {
+                        Z0.r_2 modifier = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.c_2.e(Z0.o_2.a,
+                                1.0F), ColorPalette.paletteZ, M_2.a_4);
+                        long highlight = ColorPalette.paletteC;
+                        String informationLabel = PlatformHelpers.getStringFromRes(2131886585, composer);
+                        N0.m_2 composerImpl2 = (N0.m_2) composer;
+                        // Every U(key) below is closed by o(false) before the next U. Keep them
+                        // paired when adding items.
+                        composerImpl2.U(-222118646);
+                        Object infoAction = composerImpl2.J();
+                        Object empty = N0.l_2.a_2.a;
+                        // The info action is built only when the cached value is empty. No input
+                        // is checked, so it keeps the extra state captured first.
+                        if (infoAction == empty) {
+                            q0_2 infoState = (q0_2) extra;
+                            infoAction = new StateAction(infoState, 13);
+                            composerImpl2.f0(infoAction);
+                        }
+                        Function0 onInfoClick = (Function0) infoAction;
+                        composerImpl2.o(false);
+                        DropDownMenuItem menuInformation = new DropDownMenuItem(onInfoClick, 1, 2131230975, "picture info icon", informationLabel);
+                        String helpLabel = PlatformHelpers.getStringFromRes(2131886700, composerImpl2);
+                        composerImpl2.U(-222104179);
+                        boolean resultChanged = composerImpl2.f(onResult);
+                        MediaDetailsDataUiModel mediaDetailsDataUiModel = (MediaDetailsDataUiModel) model;
+                        // This uses | rather than || so that f runs for both inputs on every pass.
+                        boolean helpChanged = resultChanged | composerImpl2.f(mediaDetailsDataUiModel);
+                        Object helpAction = composerImpl2.J();
+                        if (helpChanged || helpAction == empty) {
+                            helpAction = new ClickAction(21, onResult, mediaDetailsDataUiModel);
+                            composerImpl2.f0(helpAction);
+                        }
+                        Function0 onHelpClick = (Function0) helpAction;
+                        composerImpl2.o(false);
+                        DropDownMenuItem menuHelp = new DropDownMenuItem(onHelpClick, 2, 2131230989, "help icon", helpLabel);
+                        long deleteColor = ColorPalette.paletteG;
+                        String deleteLabel = PlatformHelpers.getStringFromRes(2131886569, composerImpl2);
+                        composerImpl2.U(-222084301);
+                        // The delete action is rebuilt when onResult or mutableState changes. The
+                        // | keeps both f calls running.
+                        boolean deleteChanged = composerImpl2.f(onResult) | composerImpl2.f(mutableState);
+                        Object deleteAction = composerImpl2.J();
+                        if (deleteChanged || deleteAction == empty) {
+                            deleteAction = new StateCallback(onResult, mutableState, 1);
+                            composerImpl2.f0(deleteAction);
+                        }
+                        Function0 onDeleteClick = (Function0) deleteAction;
+                        composerImpl2.o(false);
+                        // The menu order here is information, help, delete, and the 1, 2, 3 passed
+                        // to each item follow that order.
+                        ListEntry[] rendered = {menuInformation, menuHelp, new DropDownMenuItem(onDeleteClick, 3, deleteColor, 2131230951, "delete icon", deleteLabel)};
+                        V0.f_2 decorated = V0.g_2.b(-517542548, new ComposableSection(5, mediaDetailsDataUiModel, mutableState), composerImpl2);
+                        composerImpl2.U(-222188170);
+                        // The close action depends only on onResult, so it is rebuilt only when
+                        // that changes.
+                        boolean closeChanged = composerImpl2.f(onResult);
+                        Object closeAction = composerImpl2.J();
+                        if (closeChanged || closeAction == empty) {
+                            closeAction = new EventDispatchAction(onResult, 26);
+                            composerImpl2.f0(closeAction);
+                        }
+                        Function0 onCloseClick = (Function0) closeAction;
+                        composerImpl2.o(false);
+                        ContentSurface.menu(modifier, highlight, 0L, decorated, onCloseClick, rendered, composerImpl2, 3072, 20);
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.onboarding;
+
+import N0.l_2;
+import N0.m_2;
+import Q7.u0_2;
+import w1.O_2;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+    /**
+     * Fills its area with one of two image resources, chosen by the Boolean it receives on each
+     * call.
+     */
+    public final class BackgroundComposable implements Function3 {
+        public final int enhancedBackgroundId;
+        public final int backgroundId;
+
+        public BackgroundComposable(int i, int i2) {
+            this.enhancedBackgroundId = i;
+            this.backgroundId = i2;
+        }
+
+        @Override // kotlin.jvm.functions.Function3
+        public final Object invoke(Object obj, Object obj2, Object obj3) {
+            // Unboxing a null first argument throws here.
+            boolean enhanced = (Boolean) obj;
+            l_2 composer = (l_2) obj2;
+            int changed = ((Number) obj3).intValue();
+            // When the two low input bits are clear, the composer compares the value against the
+            // last one and records 4 for changed or 2 for unchanged.
+            if ((changed & 6) == 0) {
+                changed |= ((m_2) composer).g(enhanced)
+                        ? 4
+                        : 2;
+            }
+            // Skip when the input is unchanged and the composer allows skipping.
+            if ((changed & 19) != 18 || !((m_2) composer).A()) {
+                O_2 contentScale = w1.j.a;
+                m_2 composerImpl = (m_2) composer;
+                if (enhanced) {
+                    // Each branch opens its own group key, so switching images does not reuse the
+                    // other branch's slots.
+                    composerImpl.U(-843486666);
+                    FillElement fillElement = SizeKt.c;
+                    u0_2.f(u0_2.d0(this.enhancedBackgroundId, 0, composerImpl), "enhanced background", fillElement, null, contentScale, 0.0f, null, composerImpl, 25008, 104);
+                    composerImpl.o(false);
+                } else {
+                    composerImpl.U(-843177689);
+                    FillElement fillElement2 = SizeKt.c;
+                    u0_2.f(u0_2.d0(this.backgroundId, 0, composerImpl), "background", fillElement2, null, contentScale, 0.0f, null, composerImpl, 25008, 104);
+                    composerImpl.o(false);
+                }
+            } else {
+                ((m_2) composer).O();
+            }
+            return Unit.a;
+        }
+    }

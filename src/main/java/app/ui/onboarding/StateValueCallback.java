@@ -1,0 +1,59 @@
+package app.ui.onboarding;
+
+import contacts.Contact;
+import contacts.ContactState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+    /**
+     * Passes the contact from contactState to the callback; every variant does exactly the same.
+     */
+    public final class StateValueCallback implements Function0 {
+        public final int variant;
+        public final Function1 callback;
+        public final ContactState contactState;
+
+        public StateValueCallback(Function1 function1, ContactState contactState, int i) {
+            this.variant = i;
+            this.callback = function1;
+            this.contactState = contactState;
+        }
+
+        @Override // kotlin.jvm.functions.Function0
+        public final Object invoke() {
+            // The branches are identical, so variant has no effect on behaviour.
+            switch (this.variant) {
+                case 0: {
+                    // The contact is read when invoked, not when constructed, so a contact
+                    // replaced after construction is the one delivered; a null contact is passed
+                    // on unchecked.
+                    Contact contact = this.contactState.contact;
+                    this.callback.invoke(contact);
+                    break;
+                }
+                case 1: {
+                    Contact contact = this.contactState.contact;
+                    this.callback.invoke(contact);
+                    break;
+                }
+                case 2: {
+                    Contact contact = this.contactState.contact;
+                    this.callback.invoke(contact);
+                    break;
+                }
+                case 3: {
+                    Contact contact = this.contactState.contact;
+                    this.callback.invoke(contact);
+                    break;
+                }
+                default: {
+                    Contact contact = this.contactState.contact;
+                    this.callback.invoke(contact);
+                    break;
+                }
+            }
+            return Unit.a;
+        }
+    }

@@ -1,0 +1,21 @@
+package app.ui.onboarding
+
+import app.analytics2.Screen
+import kotlinx.coroutines.CoroutineScope
+
+internal class WelcomeNavigationCoroutine(
+    private val owner: WelcomeViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Reports a "Welcome" screen view to owner.analytics each time it runs.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val workspaceSessionTracker = owner.analytics
+        val route = Screen(
+            name = "Welcome",
+        )
+        workspaceSessionTracker.trackEvent(
+            analyticsEvent = route,
+        )
+    }
+}

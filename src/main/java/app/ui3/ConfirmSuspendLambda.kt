@@ -1,0 +1,8 @@
+package app.ui3
+
+import K0.s2_2
+
+/**
+ * Identical to dismiss, cancel and retry; each only calls viewModel.b().
+ */
+suspend fun confirm(viewModel: s2_2) { viewModel.b() }

@@ -1,0 +1,8 @@
+package app.ui3
+
+import K0.s2_2
+
+/**
+ * No retry-specific logic here; like the others, it calls viewModel.b().
+ */
+suspend fun retry(viewModel: s2_2) { viewModel.b() }

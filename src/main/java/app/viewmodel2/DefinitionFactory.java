@@ -1,0 +1,229 @@
+package app.viewmodel2;
+
+import app.account.ContactDetails;
+import app.account.SignupFormSubmitter;
+import app.account.SignupRepository;
+import app.account.SignupRequestBuilder;
+import app.account.SignupValidator;
+import app.album.db.NetworkDao;
+import app.callback.CallbackViewModel;
+import app.coroutines.CoroutineDispatchers;
+import app.di.DefinitionSupport;
+import app.dispatch.DispatcherProvider;
+import app.events.IngestionErrorCode;
+import app.local.DaoAdapter;
+import app.login2.LoginViewModel;
+import app.media.ZenraNexDeletionAdapter;
+import app.media.MediaLocalIdCallable;
+import app.media.MediaRepository;
+import app.navigation.OnboardingRoute;
+import app.network.ConnectivityChecker;
+import app.network.api.WorkspaceApi;
+import onboarding.OnboardingViewModel;
+import app.preferences.FlowCollector;
+import app.preferences.SettingsStore;
+import adapters2.RepositoryAdapter;
+import app.media.scheduling.ScopedViewModel;
+import app.settings.CachedEntryLoader;
+import app.flow.ValueResolver;
+import app.signup.SignupViewModel;
+import app.startup.ScreenViewModel;
+import app.tracking.AnalyticsTracker;
+import app.verification.EmailVerificationViewModel;
+import app.analytics3.WorkspaceSessionTracker;
+
+import auth.AuthSession;
+import auth.SignInFlow;
+import auth.SignUpFlow;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Definition lambdas of the view model module, selected by {@link #index}.
+ *
+ * Implements Function2.
+ */
+public final class DefinitionFactory implements Function2 {
+
+    /**
+     * Fixed per instance. Indexes 0 to 7 pick one case each; any other value, negative ones
+     * included, falls to the default and builds a DaoAdapter.
+     */
+    public final int index;
+
+    public DefinitionFactory(int index) {
+        this.index = index;
+    }
+
+    /**
+     * Resolves the dependencies of the selected definition from the scope and creates the instance.
+     */
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        int i = this.index;
+        // The receiver must be a yj.a_2, or this throws ClassCastException before any case runs.
+        var scope = (yj.a_2)receiver;
+        // In every case only the first lookup goes through kotlinClassOf with the parameters cast
+        // to vj.a_2. Passing parameters of another type throws ClassCastException there. The
+        // remaining lookups pass only a class and two nulls.
+        return switch (i) {
+            case 0 -> {
+                // Index 0 builds a ScopedViewModel from the media repository and the ingestion
+                // error code.
+                Object mediaRepositoryRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (vj.a_2)parameters, "it", MediaRepository.class), null, null);
+                IngestionErrorCode ingestionErrorCodeRef = (IngestionErrorCode)scope.c(Reflection.getOrCreateKotlinClass(IngestionErrorCode.class), null, null);
+                yield (Object)new ScopedViewModel(
+                    (MediaRepository)mediaRepositoryRef,
+                    ingestionErrorCodeRef
+                );
+            }
+            case 1 -> {
+                // Index 1 builds a ScreenViewModel. Each result is cast to its constructor
+                // parameter type, so a binding of the wrong type fails with ClassCastException
+                // here, not later.
+                Object signupRepositoryRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (vj.a_2)parameters, "it", SignupRepository.class), null, null);
+                Object signupValidatorRef = scope.c(Reflection.getOrCreateKotlinClass(SignupValidator.class), null, null);
+                Object deletionAdapterRef = scope.c(Reflection.getOrCreateKotlinClass(ZenraNexDeletionAdapter.class), null, null);
+                Object localIdCallableRef = scope.c(Reflection.getOrCreateKotlinClass(MediaLocalIdCallable.class), null, null);
+                Object sessionTrackerRef = scope.c(Reflection.getOrCreateKotlinClass(WorkspaceSessionTracker.class), null, null);
+                ContactDetails contactDetailsRef = (ContactDetails)scope.c(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
+                yield (Object)new ScreenViewModel(
+                    (SignupRepository)signupRepositoryRef,
+                    (SignupValidator)signupValidatorRef,
+                    (ZenraNexDeletionAdapter)deletionAdapterRef,
+                    (MediaLocalIdCallable)localIdCallableRef,
+                    (WorkspaceSessionTracker)sessionTrackerRef,
+                    contactDetailsRef
+                );
+            }
+            case 2 -> {
+                // Index 2 builds an EmailVerificationViewModel. Its lookups share types with other
+                // cases but are done afresh for each invocation.
+                Object entryLoaderRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (vj.a_2)parameters, "it", CachedEntryLoader.class), null, null);
+                Object dispatchersRef = scope.c(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                Object sessionTrackerRef = scope.c(Reflection.getOrCreateKotlinClass(WorkspaceSessionTracker.class), null, null);
+                Object formSubmitterRef = scope.c(Reflection.getOrCreateKotlinClass(SignupFormSubmitter.class), null, null);
+                ContactDetails contactDetailsRef = (ContactDetails)scope.c(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
+                yield (Object)new EmailVerificationViewModel(
+                    (CachedEntryLoader)entryLoaderRef,
+                    (CoroutineDispatchers)dispatchersRef,
+                    (WorkspaceSessionTracker)sessionTrackerRef,
+                    (SignupFormSubmitter)formSubmitterRef,
+                    contactDetailsRef
+                );
+            }
+            case 3 -> {
+                // Index 3 builds a CallbackViewModel. Here the session tracker takes the
+                // kotlinClassOf lookup instead of being resolved plainly.
+                Object sessionTrackerRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (vj.a_2)parameters, "it", WorkspaceSessionTracker.class), null, null);
+                Object dispatchersRef = scope.c(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                Object authSessionRef = scope.c(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
+                Object contactDetailsRef = scope.c(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
+                Object analyticsTrackerRef = scope.c(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                DispatcherProvider dispatcherProviderRef = (DispatcherProvider)scope.c(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                yield (Object)new CallbackViewModel(
+                    (WorkspaceSessionTracker)sessionTrackerRef,
+                    (CoroutineDispatchers)dispatchersRef,
+                    (AuthSession)authSessionRef,
+                    (ContactDetails)contactDetailsRef,
+                    (AnalyticsTracker)analyticsTrackerRef,
+                    dispatcherProviderRef
+                );
+            }
+            case 4 -> {
+                // Index 4 builds a LoginViewModel with nine dependencies. The argument order below
+                // must follow the constructor's parameter order.
+                Object sessionTrackerRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (vj.a_2)parameters, "it", WorkspaceSessionTracker.class), null, null);
+                Object signInFlowRef = scope.c(Reflection.getOrCreateKotlinClass(SignInFlow.class), null, null);
+                Object dispatchersRef = scope.c(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                Object contactDetailsRef = scope.c(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
+                Object formSubmitterRef = scope.c(Reflection.getOrCreateKotlinClass(SignupFormSubmitter.class), null, null);
+                Object valueResolverRef = scope.c(Reflection.getOrCreateKotlinClass(ValueResolver.class), null, null);
+                Object connectivityCheckerRef = scope.c(Reflection.getOrCreateKotlinClass(ConnectivityChecker.class), null, null);
+                Object analyticsTrackerRef = scope.c(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                DispatcherProvider dispatcherProviderRef = (DispatcherProvider)scope.c(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                yield (Object)new LoginViewModel(
+                    (WorkspaceSessionTracker)sessionTrackerRef,
+                    (SignInFlow)signInFlowRef,
+                    (CoroutineDispatchers)dispatchersRef,
+                    (ContactDetails)contactDetailsRef,
+                    (SignupFormSubmitter)formSubmitterRef,
+                    (ValueResolver)valueResolverRef,
+                    (ConnectivityChecker)connectivityCheckerRef,
+                    (AnalyticsTracker)analyticsTrackerRef,
+                    dispatcherProviderRef
+                );
+            }
+            case 5 -> {
+                // Index 5 builds a SignupViewModel. Its first lookup is the cached entry loader,
+                // the same as index 2.
+                Object entryLoaderRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (vj.a_2)parameters, "it", CachedEntryLoader.class), null, null);
+                Object sessionTrackerRef = scope.c(Reflection.getOrCreateKotlinClass(WorkspaceSessionTracker.class), null, null);
+                Object dispatchersRef = scope.c(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                Object signUpFlowRef = scope.c(Reflection.getOrCreateKotlinClass(SignUpFlow.class), null, null);
+                Object requestBuilderRef = scope.c(Reflection.getOrCreateKotlinClass(SignupRequestBuilder.class), null, null);
+                Object contactDetailsRef = scope.c(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
+                Object formSubmitterRef = scope.c(Reflection.getOrCreateKotlinClass(SignupFormSubmitter.class), null, null);
+                Object analyticsTrackerRef = scope.c(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                DispatcherProvider dispatcherProviderRef = (DispatcherProvider)scope.c(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                yield (Object)new SignupViewModel(
+                    (CachedEntryLoader)entryLoaderRef,
+                    (WorkspaceSessionTracker)sessionTrackerRef,
+                    (CoroutineDispatchers)dispatchersRef,
+                    (SignUpFlow)signUpFlowRef,
+                    (SignupRequestBuilder)requestBuilderRef,
+                    (ContactDetails)contactDetailsRef,
+                    (SignupFormSubmitter)formSubmitterRef,
+                    (AnalyticsTracker)analyticsTrackerRef,
+                    dispatcherProviderRef
+                );
+            }
+            case 6 -> {
+                // Index 6 builds an OnboardingViewModel, the largest case with twelve
+                // dependencies. Only the onboarding route goes through kotlinClassOf.
+                Object onboardingRouteRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (vj.a_2)parameters, "it", OnboardingRoute.class), null, null);
+                Object sessionTrackerRef = scope.c(Reflection.getOrCreateKotlinClass(WorkspaceSessionTracker.class), null, null);
+                Object dispatchersRef = scope.c(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                Object signUpFlowRef = scope.c(Reflection.getOrCreateKotlinClass(SignUpFlow.class), null, null);
+                Object signInFlowRef = scope.c(Reflection.getOrCreateKotlinClass(SignInFlow.class), null, null);
+                Object settingsStoreRef = scope.c(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
+                Object flowCollectorRef = scope.c(Reflection.getOrCreateKotlinClass(FlowCollector.class), null, null);
+                Object contactDetailsRef = scope.c(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
+                Object valueResolverRef = scope.c(Reflection.getOrCreateKotlinClass(ValueResolver.class), null, null);
+                Object connectivityCheckerRef = scope.c(Reflection.getOrCreateKotlinClass(ConnectivityChecker.class), null, null);
+                Object analyticsTrackerRef = scope.c(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                DispatcherProvider dispatcherProviderRef = (DispatcherProvider)scope.c(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                yield (Object)new OnboardingViewModel(
+                    (OnboardingRoute)onboardingRouteRef,
+                    (WorkspaceSessionTracker)sessionTrackerRef,
+                    (CoroutineDispatchers)dispatchersRef,
+                    (SignUpFlow)signUpFlowRef,
+                    (SignInFlow)signInFlowRef,
+                    (SettingsStore)settingsStoreRef,
+                    (FlowCollector)flowCollectorRef,
+                    (ContactDetails)contactDetailsRef,
+                    (ValueResolver)valueResolverRef,
+                    (ConnectivityChecker)connectivityCheckerRef,
+                    (AnalyticsTracker)analyticsTrackerRef,
+                    dispatcherProviderRef
+                );
+            }
+            // Index 7 and the default use the "$this$single" label, whereas cases 0 to 6 use
+            // "$this$viewModel". Keep the label matching the kind of declaration the index belongs
+            // to.
+            case 7 -> {
+                // The single dependency is cast directly to WorkspaceApi before being passed to
+                // the adapter.
+                WorkspaceApi workspaceApiRef = (WorkspaceApi)scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$single", (vj.a_2)parameters, "it", WorkspaceApi.class), null, null);
+                yield (Object)new RepositoryAdapter(workspaceApiRef);
+            }
+            default -> {
+                // This branch catches every index outside 0 to 7, so an unknown index yields a
+                // DaoAdapter rather than an error.
+                NetworkDao networkDaoRef = (NetworkDao)scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$single", (vj.a_2)parameters, "it", NetworkDao.class), null, null);
+                yield (Object)new DaoAdapter(networkDaoRef);
+            }
+        };
+    }
+}

@@ -1,0 +1,22 @@
+package app.zoom
+
+import N0.q0_2
+import app.locale.UiActionLambda
+import q0.f1_2
+import s1.F_2
+
+class ZoomEffect(
+    val widthState: q0_2<Float>,
+    val heightState: q0_2<Float>,
+    val zoomState: ZoomState,
+) : suspend (F_2) -> Unit {
+    override suspend fun invoke(flow: F_2) {
+        // A new action is built on every invocation, always bound to the same three states.
+        val uiAction = UiActionLambda(
+            zoomState = zoomState,
+            widthState = widthState,
+            heightState = heightState
+        )
+        f1_2.d(flow, null, null, uiAction)
+    }
+}

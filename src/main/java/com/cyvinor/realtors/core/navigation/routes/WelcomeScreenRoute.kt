@@ -1,0 +1,9 @@
+package com.cyvinor.realtors.core.navigation.routes
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+import app.navigation.serializers.Route
+
+@Keep
+@Serializable
+object WelcomeScreenRoute : Route

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * Declares no members, so subclasses get only what CollectionsUtil provides.
+ */
+public abstract class BaseComponent extends CollectionsUtil {
+}

@@ -1,0 +1,43 @@
+package logging
+
+import android.util.Log
+import cache.CacheState
+import cache.CacheTask
+import common.CommonUtils
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+internal object TimestampLogger {
+
+    private val timestampFormat by lazy {
+        // Created on first use. Locale.US keeps the digits the same whatever the device locale.
+        SimpleDateFormat("MM-dd HH:mm:ss.SSS", Locale.US)
+    }
+
+    fun log(
+        priority: Int,
+        message: String
+    ) {
+        val level = when (priority) {
+            Log.ASSERT -> 'A'
+            Log.DEBUG -> 'D'
+            Log.ERROR -> 'E'
+            Log.INFO -> 'I'
+            Log.VERBOSE -> 'V'
+            Log.WARN -> 'W'
+            else -> '?'
+        }
+
+        val messageToLog = "${timestampFormat.format(Date())} [$level] $message"
+
+        // Only DEBUG and ERROR messages are queued. Other priorities are formatted and then
+        // dropped.
+        if (priority == Log.DEBUG || priority == Log.ERROR) {
+            val state: CacheState = CommonUtils.getCrashlytics().state
+            // Milliseconds since the cache state's start time, sent along with the message.
+            val elapsed = System.currentTimeMillis() - state.startTime
+            state.executors.logExecutor.submit(CacheTask(state, elapsed, messageToLog, 0))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package media3
+
+import app.model3.MediaToIngestDomainModel
+
+data class MediaWithMediaToIngestDomainModel(
+    val media: MediaDomainModel,
+    val mediaToIngest: MediaToIngestDomainModel?
+) {
+    /**
+     * Swaps only the media; the current mediaToIngest, even null, is kept.
+     */
+    fun withMedia(media: MediaDomainModel) =
+        MediaWithMediaToIngestDomainModel(media, mediaToIngest)
+}

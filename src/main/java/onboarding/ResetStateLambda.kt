@@ -1,0 +1,12 @@
+package onboarding
+
+internal class ResetStateLambda(
+    private val viewModel: OnboardingViewModel,
+    private val message: String?
+) {
+    suspend operator fun invoke() {
+        // tokenFlow gets the message, which may be null, before errorFlow gets null.
+        viewModel.tokenFlow.emit(message)
+        viewModel.errorFlow.emit(null)
+    }
+}

@@ -1,0 +1,12 @@
+package sdk.config
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so a missing type or url decodes instead of failing.
+ */
+@Serializable
+internal data class MediaApiModel(
+    val type: String? = null,
+    val url: String? = null,
+)

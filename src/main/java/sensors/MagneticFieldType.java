@@ -1,0 +1,29 @@
+package sensors;
+
+import app.core.ManagedComponent;
+
+/**
+ * A constant describing a magnetic field sensor type.
+ */
+public final class MagneticFieldType extends ManagedComponent {
+
+    public static final MagneticFieldType INSTANCE = new MagneticFieldType("MagneticField", 1);
+
+    public MagneticFieldType(Object name, int code) {
+        super(name, code);
+    }
+
+    public String toString() {
+        return "MagneticField";
+    }
+
+    public boolean equals(Object obj) {
+        // Equality depends on type alone, and with the constant hash any MagneticFieldType matches
+        // INSTANCE in maps and sets.
+        return this == obj || obj instanceof MagneticFieldType;
+    }
+
+    public int hashCode() {
+        return -542700808;
+    }
+}
