@@ -1,0 +1,75 @@
+package com.cyvinor.realtors
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The README's start command (not part of the test suite): builds CyvinorApplication and
+ * MainActivity under Robolectric, runs the activity to RESUMED, prints the visible text of the
+ * screen and saves a PNG of it to build/app/target/start.png.
+ */
+class AppStart {
+    @Test
+    fun start() {
+        val missing = listOf(
+            "com.cyvinor.realtors.CyvinorApplication",
+            "com.cyvinor.realtors.presentation.MainActivity",
+        ).filter { runCatching { Class.forName(it) }.isFailure }
+        assertTrue("The start chain is still out of the build: $missing", missing.isEmpty())
+        val result = JUnitCore.runClasses(AppStartRun::class.java)
+        result.failures.forEach { println(it.trace) }
+        assertTrue("The app did not start", result.wasSuccessful())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartRun {
+    @Test
+    fun run() {
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName("com.cyvinor.realtors.presentation.MainActivity") as Class<Activity>
+        val activity = Robolectric.buildActivity(activityClass).setup().get()
+        repeat(20) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
+        val root = activity.window.decorView
+        println("--- screen text ---")
+        visibleText(root).forEach(::println)
+        println("-------------------")
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val png = File("target/start.png").absoluteFile
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: $png")
+    }
+
+    private fun visibleText(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewRootForTest -> semanticsText(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleText(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun semanticsText(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) +
+            node.children.flatMap(::semanticsText)
+}
