@@ -1,0 +1,26 @@
+// Obfuscated androidx.work.impl names (work-runtime 2.9.1) as the code calls them. e_2 is an R8
+// bucket of statics from several libraries; the members here are the ones the Room code calls.
+package F3
+
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.work.impl.Processor
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
+
+typealias v_2 = WorkManagerImpl
+typealias q_2 = WorkContinuationImpl
+typealias g_2 = Processor
+
+object e_2 {
+    /** Runs each statement in order on the database (a migration step). */
+    @JvmStatic
+    fun s(db: SupportSQLiteDatabase, vararg sql: String) {
+        for (statement in sql) {
+            db.execSQL(statement)
+        }
+    }
+
+    /** A StringBuilder starting with the given text (Room's query builder for IN lists). */
+    @JvmStatic
+    fun l(text: String): StringBuilder = StringBuilder().append(text)
+}

@@ -1,0 +1,37 @@
+// Obfuscated androidx.room names (room-runtime 2.6.1) as the code calls them.
+package s3
+
+import androidx.room.EntityInsertionAdapter
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+
+typealias t_2 = RoomDatabase
+typealias s_2<T> = RoomDatabase.Builder<T>
+typealias z = RoomSQLiteQuery
+typealias j<T> = EntityInsertionAdapter<T>
+typealias p_2 = InvalidationTracker
+
+/** RoomDatabase.beginTransaction */
+fun RoomDatabase.c() = beginTransaction()
+
+/** RoomDatabase.setTransactionSuccessful */
+fun RoomDatabase.q() = setTransactionSuccessful()
+
+/** RoomDatabase.endTransaction */
+fun RoomDatabase.k() = endTransaction()
+
+/** RoomDatabase.assertNotMainThread */
+fun RoomDatabase.b() = assertNotMainThread()
+
+/** RoomSQLiteQuery.acquire, argument count first. */
+fun RoomSQLiteQuery.Companion.b(argCount: Int, sql: String): RoomSQLiteQuery = acquire(sql, argCount)
+
+/** RoomSQLiteQuery.bindString */
+fun RoomSQLiteQuery.e(index: Int, value: String) = bindString(index, value)
+
+/** RoomSQLiteQuery.bindLong */
+fun RoomSQLiteQuery.v(index: Int, value: Long) = bindLong(index, value)
+
+/** RoomSQLiteQuery.release */
+fun RoomSQLiteQuery.d() = release()
