@@ -7,7 +7,7 @@ import album2.AlbumFailureReason;
 import album2.AlbumState;
 import app.model2.DBUtil;
 import app.model2.ParserUtilsKt;
-import dbsupport.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import fragment.tracking.ValueHelper;
 
 import java.util.ArrayList;

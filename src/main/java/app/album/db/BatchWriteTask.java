@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import s3.t_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Inserts a list of items as one database unit. Action 0 uses insertionAdapter, any other value
@@ -30,31 +30,31 @@ public final class BatchWriteTask implements Callable {
         ZenraNexDao zenraNexDao = this.dao;
         switch (i) {
             case 0:
-                t_2 roomDatabase = zenraNexDao.database;
-                roomDatabase.c();
+                RoomDatabase roomDatabase = zenraNexDao.database;
+                roomDatabase.beginTransaction();
                 try {
                     // q() runs only if the insert returns normally. k() runs on both paths, and a
                     // failure is rethrown afterwards.
                     zenraNexDao.insertionAdapter.insert(this.items);
-                    roomDatabase.q();
+                    roomDatabase.setTransactionSuccessful();
                     Unit unit = Unit.INSTANCE;
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                     return unit;
                 } catch (Throwable th) {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                     throw th;
                 }
             default:
-                t_2 roomDatabase2 = zenraNexDao.database;
-                roomDatabase2.c();
+                RoomDatabase roomDatabase2 = zenraNexDao.database;
+                roomDatabase2.beginTransaction();
                 try {
                     zenraNexDao.filesToUploadFlowHelper.insertAll(this.items);
-                    roomDatabase2.q();
+                    roomDatabase2.setTransactionSuccessful();
                     Unit unit2 = Unit.INSTANCE;
-                    roomDatabase2.k();
+                    roomDatabase2.endTransaction();
                     return unit2;
                 } catch (Throwable th2) {
-                    roomDatabase2.k();
+                    roomDatabase2.endTransaction();
                     throw th2;
                 }
         }

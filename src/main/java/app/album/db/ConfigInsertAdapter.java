@@ -8,7 +8,7 @@ import appconfig.AppConfigEntity;
 import fragment.tracking.ValueHelper;
 
 /** Insert adapter for the app and workspace configuration tables; {@code variant} selects the table. */
-public final class ConfigInsertAdapter extends s3.j {
+public final class ConfigInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int variant;
     public final ConfigDao owner;
 
@@ -23,7 +23,7 @@ public final class ConfigInsertAdapter extends s3.j {
      * row whose id already exists is overwritten rather than rejected.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0:
                 return "INSERT OR REPLACE INTO `app_config` (`id`,`app`,`latestAndroidBuild`,`latestAndroidVersion`,`market`,`account`,`appUuid`,`settingsHelpCenter`,`settingsPrivacyPolicy`,`settingsTermsOfUse`,`settingsContactForm`,`settingsPremiumSubscriptionUrl`,`sdksettingsUrl`,`sdkcallbackUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -33,39 +33,39 @@ public final class ConfigInsertAdapter extends s3.j {
     }
 
     @Override
-    public final void g(x3.j statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         switch (this.variant) {
             case 0:
                 AppConfigEntity appConfigEntity = (AppConfigEntity) entity;
                 // Bind indices are 1-based and follow the column list in c(): 14 placeholders,
                 // from id at 1 to sdkcallbackUrl at 14. Adding a column means changing both
                 // together.
-                statement.v(1, appConfigEntity.id);
-                statement.e(2, appConfigEntity.app);
-                statement.e(3, appConfigEntity.latestAndroidBuild);
-                statement.e(4, appConfigEntity.latestAndroidVersion);
-                statement.e(5, appConfigEntity.market);
-                statement.e(6, appConfigEntity.account);
-                statement.e(7, appConfigEntity.appUuid);
+                statement.bindLong(1, appConfigEntity.id);
+                statement.bindString(2, appConfigEntity.app);
+                statement.bindString(3, appConfigEntity.latestAndroidBuild);
+                statement.bindString(4, appConfigEntity.latestAndroidVersion);
+                statement.bindString(5, appConfigEntity.market);
+                statement.bindString(6, appConfigEntity.account);
+                statement.bindString(7, appConfigEntity.appUuid);
                 // The four settings fields pass through ValueHelper.mapToJsonFlat and are stored
                 // as text. The URL fields are bound as they are.
-                statement.e(8, ValueHelper.mapToJsonFlat(appConfigEntity.settingsHelpCenter));
-                statement.e(9, ValueHelper.mapToJsonFlat(appConfigEntity.settingsPrivacyPolicy));
-                statement.e(10, ValueHelper.mapToJsonFlat(appConfigEntity.settingsTermsOfUse));
-                statement.e(11, ValueHelper.mapToJsonFlat(appConfigEntity.settingsContactForm));
-                statement.e(12, appConfigEntity.settingsPremiumSubscriptionUrl);
-                statement.e(13, appConfigEntity.sdksettingsUrl);
-                statement.e(14, appConfigEntity.sdkcallbackUrl);
+                statement.bindString(8, ValueHelper.mapToJsonFlat(appConfigEntity.settingsHelpCenter));
+                statement.bindString(9, ValueHelper.mapToJsonFlat(appConfigEntity.settingsPrivacyPolicy));
+                statement.bindString(10, ValueHelper.mapToJsonFlat(appConfigEntity.settingsTermsOfUse));
+                statement.bindString(11, ValueHelper.mapToJsonFlat(appConfigEntity.settingsContactForm));
+                statement.bindString(12, appConfigEntity.settingsPremiumSubscriptionUrl);
+                statement.bindString(13, appConfigEntity.sdksettingsUrl);
+                statement.bindString(14, appConfigEntity.sdkcallbackUrl);
                 return;
             default:
                 // Any variant other than 0 casts to WorkspaceConfigEntityModel, so passing another
                 // entity type throws ClassCastException.
                 WorkspaceConfigEntityModel workspaceConfigEntityModel = (WorkspaceConfigEntityModel) entity;
-                statement.v(1, workspaceConfigEntityModel.id);
+                statement.bindLong(1, workspaceConfigEntityModel.id);
                 JsonConfigEntityModel value = workspaceConfigEntityModel.json;
                 Ei.c_2 json = Ei.c_2.d;
                 // The workspace configuration is stored as serialized JSON text
-                statement.e(2, json.b(JsonConfigEntityModel.Companion.serializer(), value));
+                statement.bindString(2, json.b(JsonConfigEntityModel.Companion.serializer(), value));
                 return;
         }
     }

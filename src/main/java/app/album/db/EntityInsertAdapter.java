@@ -12,10 +12,10 @@ import app.serialization.SerializerUtils;
 import app.serialization3.ReferralData;
 import app.serialization3.ReferralEntry;
 import app.user.User;
-import dbsupport.InsertAdapter;
+import androidx.room.EntityInsertionAdapter;
 import fragment.tracking.ValueHelper;
 import serialization.json.JsonCodec;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Date;
 
@@ -23,7 +23,7 @@ import java.util.Date;
  * Binds one entity to the INSERT statement from createQuery. The same kind selects the SQL, the
  * entity type and the owner type, so all three must agree.
  */
-public final class EntityInsertAdapter extends InsertAdapter {
+public final class EntityInsertAdapter extends EntityInsertionAdapter {
 
     // selects the table this adapter inserts into
     public final int kind;
@@ -38,7 +38,7 @@ public final class EntityInsertAdapter extends InsertAdapter {
      * Placeholder indexes are 1-based and must follow the column list in createQuery exactly.
      */
     @Override
-    public final void bind(SqlStatement query, Object entity) {
+    public final void bind(SupportSQLiteStatement query, Object entity) {
         switch (kind) {
             // A localId of 0 is bound as 0, but nullif(?, 0) in the query turns it into NULL, so
             // SQLite assigns the key instead of storing 0.

@@ -9,17 +9,17 @@ import app.serialization.SerializerUtils;
 import app.serialization3.ReferralData;
 import app.serialization3.ReferralEntry;
 import app.user.User;
-import dbsupport.UpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import fragment.tracking.ValueHelper;
 import media.entity.MediaEntityModel;
 import serialization.json.JsonCodec;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one entity to the UPDATE statement from createQuery. These kind numbers differ from
  * EntityInsertAdapter: here 2 is media and 3 is referral_data.
  */
-public final class EntityUpdateAdapter extends UpdateAdapter {
+public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
     // selects the table this adapter updates
     public final int kind;
@@ -30,7 +30,7 @@ public final class EntityUpdateAdapter extends UpdateAdapter {
      * WHERE clause. The key is set to its own value.
      */
     @Override
-    public final void bind(SqlStatement query, Object entity) {
+    public final void bind(SupportSQLiteStatement query, Object entity) {
         switch (kind) {
             // Parameter 14 matches WHERE local_id. Using the same localId keeps the row's key
             // unchanged.

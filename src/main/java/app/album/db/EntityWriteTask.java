@@ -22,44 +22,44 @@ public final class EntityWriteTask implements Callable {
         switch (this.kind) {
             case 0: {
                 MediaDao mediaDao = this.store;
-                s3.t_2 database = mediaDao.database;
-                database.c();
+                androidx.room.RoomDatabase database = mediaDao.database;
+                database.beginTransaction();
                 try {
                     MediaWriteAdapter insertAdapter = mediaDao.insertAdapter;
                     MediaEntityModel mediaEntityModel = this.entity;
                     // a() is called inside the outer try, so k() still runs if it throws.
-                    x3.j statement = insertAdapter.a();
+                    androidx.sqlite.db.SupportSQLiteStatement statement = insertAdapter.acquire();
                     try {
-                        insertAdapter.g(statement, mediaEntityModel);
-                        long rowId = statement.a();
+                        insertAdapter.bind(statement, mediaEntityModel);
+                        long rowId = statement.executeInsert();
                         // e() is called on success and again in the catch, so the statement taken
                         // at the start is handed back on either path.
-                        insertAdapter.e(statement);
+                        insertAdapter.release(statement);
                         Long result = Long.valueOf(rowId);
                         // q() runs only after the insert returned a row id. A throw skips it and
                         // leaves only k().
-                        database.q();
+                        database.setTransactionSuccessful();
                         return result;
                     } catch (Throwable error) {
-                        insertAdapter.e(statement);
+                        insertAdapter.release(statement);
                         throw error;
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             default: {
                 MediaDao mediaDao = this.store;
-                s3.t_2 database = mediaDao.database;
-                database.c();
+                androidx.room.RoomDatabase database = mediaDao.database;
+                database.beginTransaction();
                 try {
                     // Any kind other than 0 deletes through deleteAdapter and returns Unit rather
                     // than a row id.
                     mediaDao.deleteAdapter.h(this.entity);
-                    database.q();
-                    return Unit.a;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }

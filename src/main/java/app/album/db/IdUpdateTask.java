@@ -25,62 +25,62 @@ public final class IdUpdateTask implements Callable {
         switch (this.kind) {
             case 0: {
                 MediaDao mediaDao = this.store;
-                s3.t_2 database = mediaDao.database;
-                Gh.K_2 sharedStatement = mediaDao.mediaAdapter;
-                x3.j statement = sharedStatement.a();
-                statement.v(1, this.id);
+                androidx.room.RoomDatabase database = mediaDao.database;
+                androidx.room.SharedSQLiteStatement sharedStatement = mediaDao.mediaAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
+                statement.bindLong(1, this.id);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.b();
+                        statement.executeUpdateDelete();
                         // If b() throws, q() is skipped and only k() and then e() run.
-                        database.q();
-                        return Unit.a;
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
                         // The inner finally runs k() before the outer finally runs e(), even when
                         // b() throws. The statement is therefore handed back only after k().
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    sharedStatement.e(statement);
+                    sharedStatement.release(statement);
                 }
             }
             case 1: {
                 MediaDao mediaDao = this.store;
-                s3.t_2 database = mediaDao.database;
-                Gh.K_2 sharedStatement = mediaDao.ratingAdapter;
-                x3.j statement = sharedStatement.a();
-                statement.v(1, this.id);
+                androidx.room.RoomDatabase database = mediaDao.database;
+                androidx.room.SharedSQLiteStatement sharedStatement = mediaDao.ratingAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
+                statement.bindLong(1, this.id);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.b();
-                        database.q();
-                        return Unit.a;
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    sharedStatement.e(statement);
+                    sharedStatement.release(statement);
                 }
             }
             default: {
                 MediaDao mediaDao = this.store;
-                s3.t_2 database = mediaDao.database;
-                Gh.K_2 sharedStatement = mediaDao.mediaAdapter;
-                x3.j statement = sharedStatement.a();
-                statement.v(1, this.id);
+                androidx.room.RoomDatabase database = mediaDao.database;
+                androidx.room.SharedSQLiteStatement sharedStatement = mediaDao.mediaAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
+                statement.bindLong(1, this.id);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.b();
-                        database.q();
-                        return Unit.a;
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    sharedStatement.e(statement);
+                    sharedStatement.release(statement);
                 }
             }
         }

@@ -1,10 +1,10 @@
 package app.album.db;
 
 /** Shared delete and update statements; {@code variant} selects the SQL. */
-public final class MediaDeleteStatement extends Gh.K_2 {
+public final class MediaDeleteStatement extends androidx.room.SharedSQLiteStatement {
     public final int variant;
 
-    public MediaDeleteStatement(s3.t_2 database, int variant) {
+    public MediaDeleteStatement(androidx.room.RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }
@@ -15,7 +15,7 @@ public final class MediaDeleteStatement extends Gh.K_2 {
      * whole table.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0:
                 return "DELETE FROM media WHERE remote_id = ?";

@@ -19,9 +19,9 @@ import app.model2.G0_2;
 public final class MediaQueryTask implements Callable {
     public final int kind;
     public final MediaDao store;
-    public final s3.z query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public MediaQueryTask(MediaDao mediaDao, s3.z query, int kind) {
+    public MediaQueryTask(MediaDao mediaDao, androidx.room.RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.store = mediaDao;
         this.query = query;
@@ -34,16 +34,16 @@ public final class MediaQueryTask implements Callable {
         // super.finalize().
         switch (this.kind) {
             case 4:
-                this.query.d();
+                this.query.release();
                 break;
             case 5:
-                this.query.d();
+                this.query.release();
                 break;
             case 6:
-                this.query.d();
+                this.query.release();
                 break;
             case 7:
-                this.query.d();
+                this.query.release();
                 break;
             default:
                 super.finalize();
@@ -60,7 +60,7 @@ public final class MediaQueryTask implements Callable {
         switch (this.kind) {
             case 0: {
                 PersistentDataBase_Impl database = this.store.database;
-                s3.z query = this.query;
+                androidx.room.RoomSQLiteQuery query = this.query;
                 Cursor cursor = G0_2.l(database, query, false);
                 try {
                     // An empty result gives false. Otherwise the first column of the first row
@@ -70,12 +70,12 @@ public final class MediaQueryTask implements Callable {
                     cursor.close();
                     // d() follows cursor.close() in the same finally, so kinds 0 to 3 run it after
                     // every call, even when reading throws.
-                    query.d();
+                    query.release();
                 }
             }
             case 1: {
                 PersistentDataBase_Impl database = this.store.database;
-                s3.z query = this.query;
+                androidx.room.RoomSQLiteQuery query = this.query;
                 Cursor cursor = G0_2.l(database, query, false);
                 try {
                     // Column indices are looked up once, before any row is read, and reused for
@@ -107,12 +107,12 @@ public final class MediaQueryTask implements Callable {
                     return media;
                 } finally {
                     cursor.close();
-                    query.d();
+                    query.release();
                 }
             }
             case 2: {
                 PersistentDataBase_Impl database = this.store.database;
-                s3.z query = this.query;
+                androidx.room.RoomSQLiteQuery query = this.query;
                 Cursor cursor = G0_2.l(database, query, false);
                 try {
                     int localIdIndex = E0_2.h(cursor, "local_id");
@@ -136,12 +136,12 @@ public final class MediaQueryTask implements Callable {
                     return media;
                 } finally {
                     cursor.close();
-                    query.d();
+                    query.release();
                 }
             }
             case 3: {
                 PersistentDataBase_Impl database = this.store.database;
-                s3.z query = this.query;
+                androidx.room.RoomSQLiteQuery query = this.query;
                 Cursor cursor = G0_2.l(database, query, false);
                 try {
                     int localIdIndex = E0_2.h(cursor, "local_id");
@@ -165,7 +165,7 @@ public final class MediaQueryTask implements Callable {
                     return media;
                 } finally {
                     cursor.close();
-                    query.d();
+                    query.release();
                 }
             }
             case 4: {
@@ -223,10 +223,10 @@ public final class MediaQueryTask implements Callable {
             }
             case 6: {
                 MediaDao mediaDao = this.store;
-                s3.t_2 database = mediaDao.database;
+                androidx.room.RoomDatabase database = mediaDao.database;
                 // Only kind 6 wraps its read in c(), q() and k(); both cursor passes and the
                 // rating load sit inside.
-                database.c();
+                database.beginTransaction();
                 try {
                     Cursor cursor = G0_2.l(database, this.query, true);
                     try {
@@ -268,13 +268,13 @@ public final class MediaQueryTask implements Callable {
                         }
                         // q() runs only after both passes finish. A throw anywhere closes the
                         // cursor, and then k() runs without q().
-                        database.q();
+                        database.setTransactionSuccessful();
                         return versions;
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             default: {

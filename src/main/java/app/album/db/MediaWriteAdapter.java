@@ -9,7 +9,7 @@ import media.entity.MediaEntityModel;
 import media.entity.MediaVersionEntityModel;
 
 /** Insert adapter for media rows (variant 0) and media version rows (other variants). */
-public final class MediaWriteAdapter extends s3.j {
+public final class MediaWriteAdapter extends androidx.room.EntityInsertionAdapter {
     public final int variant;
     public final MediaDao store;
 
@@ -24,7 +24,7 @@ public final class MediaWriteAdapter extends s3.j {
      * of replacing a row. Version rows use REPLACE and overwrite.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0:
                 // nullif(?, 0) lets SQLite assign the local id when it is 0
@@ -35,41 +35,41 @@ public final class MediaWriteAdapter extends s3.j {
     }
 
     @Override
-    public final void g(x3.j statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         String formattedDate;
         switch (this.variant) {
             case 0:
                 MediaEntityModel mediaEntityModel = (MediaEntityModel) entity;
                 // localId is bound as it is, including 0. The SQL, not this code, turns 0 into
                 // NULL.
-                statement.v(1, mediaEntityModel.localId);
+                statement.bindLong(1, mediaEntityModel.localId);
                 String remoteId = mediaEntityModel.remoteId;
                 // Nullable fields bind NULL with n() instead of passing null to e(). name, author
                 // and createdAt are bound without a null check.
                 if (remoteId == null) {
-                    statement.n(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, remoteId);
+                    statement.bindString(2, remoteId);
                 }
-                statement.v(3, mediaEntityModel.albumId);
-                statement.e(4, mediaEntityModel.name);
+                statement.bindLong(3, mediaEntityModel.albumId);
+                statement.bindString(4, mediaEntityModel.name);
                 // Dates are stored as text from ValueHelper.formatDate and read back with
                 // ValueHelper.parseDate in MediaQueryTask, so the two formats must match.
-                statement.e(5, ValueHelper.formatDate(mediaEntityModel.createdAt));
-                statement.e(6, mediaEntityModel.author);
+                statement.bindString(5, ValueHelper.formatDate(mediaEntityModel.createdAt));
+                statement.bindString(6, mediaEntityModel.author);
                 String reference = mediaEntityModel.reference;
                 if (reference == null) {
-                    statement.n(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e(7, reference);
+                    statement.bindString(7, reference);
                 }
                 break;
             default:
                 MediaVersionEntityModel mediaVersionEntityModel = (MediaVersionEntityModel) entity;
-                statement.e(1, mediaVersionEntityModel.remoteId);
-                statement.v(2, mediaVersionEntityModel.mediaId);
-                statement.e(3, mediaVersionEntityModel.cdnS3Key);
-                statement.v(4, mediaVersionEntityModel.order);
+                statement.bindString(1, mediaVersionEntityModel.remoteId);
+                statement.bindLong(2, mediaVersionEntityModel.mediaId);
+                statement.bindString(3, mediaVersionEntityModel.cdnS3Key);
+                statement.bindLong(4, mediaVersionEntityModel.order);
                 // A null date stays null and is stored as NULL rather than formatted.
                 Date date = mediaVersionEntityModel.date;
                 if (date == null) {
@@ -78,15 +78,15 @@ public final class MediaWriteAdapter extends s3.j {
                     formattedDate = ValueHelper.formatDate(date);
                 }
                 if (formattedDate == null) {
-                    statement.n(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e(5, formattedDate);
+                    statement.bindString(5, formattedDate);
                 }
                 String tag = mediaVersionEntityModel.tag;
                 if (tag == null) {
-                    statement.n(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e(6, tag);
+                    statement.bindString(6, tag);
                 }
                 break;
         }

@@ -11,8 +11,8 @@ import app.model2.G0_2;
 
 import app.serialization3.Snapshot;
 
-import s3.t_2;
-import s3.z;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Network-row task. Action 0 upserts a Snapshot payload. Any other action runs the z payload as a
@@ -41,7 +41,7 @@ public final class NetworkQueryTask implements Callable {
         Object obj = this.payload;
         switch (i) {
             case 1:
-                ((z) obj).d();
+                ((RoomSQLiteQuery) obj).release();
                 return;
             default:
                 super.finalize();
@@ -55,24 +55,24 @@ public final class NetworkQueryTask implements Callable {
         NetworkDao networkDao = this.dao;
         switch (i) {
             case 0:
-                t_2 roomDatabase = networkDao.database;
-                roomDatabase.c();
+                RoomDatabase roomDatabase = networkDao.database;
+                roomDatabase.beginTransaction();
                 try {
                     // The payload must be a Snapshot here. q() is reached only if the upsert
                     // returns normally.
                     networkDao.queryHelper.upsert((Snapshot) this.payload);
-                    roomDatabase.q();
+                    roomDatabase.setTransactionSuccessful();
                     Unit unit = Unit.INSTANCE;
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                     return unit;
                 } catch (Throwable th) {
                     // k() runs before the failure propagates, just as on success.
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                     throw th;
                 }
             default:
-                t_2 roomDatabase2 = networkDao.database;
-                z roomSQLiteQuery = (z) this.payload;
+                RoomDatabase roomDatabase2 = networkDao.database;
+                RoomSQLiteQuery roomSQLiteQuery = (RoomSQLiteQuery) this.payload;
                 Cursor query = G0_2.l(roomDatabase2, roomSQLiteQuery, false);
                 try {
                     // Column positions are looked up by name, so this mapping does not depend on

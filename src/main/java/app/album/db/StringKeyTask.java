@@ -23,42 +23,42 @@ public final class StringKeyTask implements Callable {
         switch (this.kind) {
             case 0: {
                 MediaDao mediaDao = this.store;
-                s3.t_2 database = mediaDao.database;
-                Gh.K_2 sharedStatement = mediaDao.clearAdapter;
-                x3.j statement = sharedStatement.a();
-                statement.e(1, this.key);
+                androidx.room.RoomDatabase database = mediaDao.database;
+                androidx.room.SharedSQLiteStatement sharedStatement = mediaDao.clearAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
+                statement.bindString(1, this.key);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.b();
-                        database.q();
-                        return Unit.a;
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
                         // k() runs before e() in every case, and q() is skipped when b() throws.
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
                     // The outer finally hands the statement back whether b() completes or throws.
-                    sharedStatement.e(statement);
+                    sharedStatement.release(statement);
                 }
             }
             default: {
                 MediaDao mediaDao = this.store;
-                s3.t_2 database = mediaDao.database;
-                Gh.K_2 sharedStatement = mediaDao.removeAdapter;
-                x3.j statement = sharedStatement.a();
-                statement.e(1, this.key);
+                androidx.room.RoomDatabase database = mediaDao.database;
+                androidx.room.SharedSQLiteStatement sharedStatement = mediaDao.removeAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
+                statement.bindString(1, this.key);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.b();
-                        database.q();
-                        return Unit.a;
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    sharedStatement.e(statement);
+                    sharedStatement.release(statement);
                 }
             }
         }

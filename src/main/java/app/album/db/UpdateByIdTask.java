@@ -4,11 +4,11 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import Gh.K_2;
+import androidx.room.SharedSQLiteStatement;
 
-import s3.t_2;
+import androidx.room.RoomDatabase;
 
-import x3.j;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs a shared one-argument statement with the id bound at position 1.
@@ -40,65 +40,65 @@ public final class UpdateByIdTask implements Callable {
         Object obj = this.dao;
         switch (i) {
             case 0:
-                t_2 roomDatabase = ((ZenraNexDao) obj).database;
-                K_2 sharedStatement = ((ZenraNexDao) obj).deleteAllStatement;
-                j statement = sharedStatement.a();
+                RoomDatabase roomDatabase = ((ZenraNexDao) obj).database;
+                SharedSQLiteStatement sharedStatement = ((ZenraNexDao) obj).deleteAllStatement;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
                 // Binding happens before the try, so a failed bind skips the e() hand-back below.
-                statement.v(1, this.id);
+                statement.bindLong(1, this.id);
                 try {
-                    roomDatabase.c();
+                    roomDatabase.beginTransaction();
                     try {
-                        statement.b();
-                        roomDatabase.q();
+                        statement.executeUpdateDelete();
+                        roomDatabase.setTransactionSuccessful();
                         unit = Unit.INSTANCE;
                     } finally {
                         // k() always follows c(), whether the statement succeeds or throws.
-                        roomDatabase.k();
+                        roomDatabase.endTransaction();
                     }
                     return unit;
                 } finally {
                     // The statement goes back to its holder even when the statement or k() throws.
-                    sharedStatement.e(statement);
+                    sharedStatement.release(statement);
                 }
             case 1:
-                t_2 roomDatabase2 = ((ZenraNexDao) obj).database;
-                K_2 sharedStatement2 = ((ZenraNexDao) obj).clearFilesStatement;
-                j statement2 = sharedStatement2.a();
-                statement2.v(1, this.id);
+                RoomDatabase roomDatabase2 = ((ZenraNexDao) obj).database;
+                SharedSQLiteStatement sharedStatement2 = ((ZenraNexDao) obj).clearFilesStatement;
+                SupportSQLiteStatement statement2 = sharedStatement2.acquire();
+                statement2.bindLong(1, this.id);
                 try {
-                    roomDatabase2.c();
+                    roomDatabase2.beginTransaction();
                     try {
-                        statement2.b();
-                        roomDatabase2.q();
+                        statement2.executeUpdateDelete();
+                        roomDatabase2.setTransactionSuccessful();
                         Unit unit2 = Unit.INSTANCE;
-                        roomDatabase2.k();
+                        roomDatabase2.endTransaction();
                         return unit2;
                     } catch (Throwable th) {
-                        roomDatabase2.k();
+                        roomDatabase2.endTransaction();
                         throw th;
                     }
                 } finally {
-                    sharedStatement2.e(statement2);
+                    sharedStatement2.release(statement2);
                 }
             default:
-                t_2 roomDatabase3 = ((AlbumDao) obj).database;
-                K_2 sharedStatement3 = ((AlbumDao) obj).insertStatement;
-                j statement3 = sharedStatement3.a();
-                statement3.v(1, this.id);
+                RoomDatabase roomDatabase3 = ((AlbumDao) obj).database;
+                SharedSQLiteStatement sharedStatement3 = ((AlbumDao) obj).insertStatement;
+                SupportSQLiteStatement statement3 = sharedStatement3.acquire();
+                statement3.bindLong(1, this.id);
                 try {
-                    roomDatabase3.c();
+                    roomDatabase3.beginTransaction();
                     try {
-                        statement3.b();
-                        roomDatabase3.q();
+                        statement3.executeUpdateDelete();
+                        roomDatabase3.setTransactionSuccessful();
                         unit = Unit.INSTANCE;
-                        roomDatabase3.k();
+                        roomDatabase3.endTransaction();
                         return unit;
                     } catch (Throwable th2) {
-                        roomDatabase3.k();
+                        roomDatabase3.endTransaction();
                         throw th2;
                     }
                 } finally {
-                    sharedStatement3.e(statement3);
+                    sharedStatement3.release(statement3);
                 }
         }
     }

@@ -4,11 +4,11 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import Gh.K_2;
+import androidx.room.SharedSQLiteStatement;
 
-import s3.t_2;
+import androidx.room.RoomDatabase;
 
-import x3.j;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the shared clearAlbumsStatement with a name and an id.
@@ -28,28 +28,28 @@ public final class UpdateNameTask implements Callable {
 
     @Override
     public final Object call() {
-        t_2 roomDatabase = this.dao.database;
-        K_2 sharedStatement = this.dao.clearAlbumsStatement;
-        j statement = sharedStatement.a();
+        RoomDatabase roomDatabase = this.dao.database;
+        SharedSQLiteStatement sharedStatement = this.dao.clearAlbumsStatement;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         // The name binds to position 1 and the id to position 2. The shared statement's parameters
         // must follow that order.
-        statement.e(1, this.name);
-        statement.v(2, this.id);
+        statement.bindString(1, this.name);
+        statement.bindLong(2, this.id);
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                statement.b();
-                roomDatabase.q();
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
                 Unit unit = Unit.INSTANCE;
-                roomDatabase.k();
+                roomDatabase.endTransaction();
                 return unit;
             } catch (Throwable th) {
-                roomDatabase.k();
+                roomDatabase.endTransaction();
                 throw th;
             }
         } finally {
             // The statement is handed back whatever happens inside.
-            sharedStatement.e(statement);
+            sharedStatement.release(statement);
         }
     }
 }

@@ -8,11 +8,11 @@ import android.database.sqlite.SQLiteException;
 
 import app.model2.G0_2;
 
-import t3.a_2;
+import androidx.room.migration.Migration;
 
-import x3.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class SchemaMigration extends a_2 {
+public final class SchemaMigration extends Migration {
     // Selects which migration step runs in a(b_2).
     public final int version;
 
@@ -35,7 +35,7 @@ public final class SchemaMigration extends a_2 {
     }
 
     @Override
-    public void a(b_2 supportDatabase) {
+    public void migrate(SupportSQLiteDatabase supportDatabase) {
         // Every case returns, so exactly one step runs. Any value outside 0 to 28, negatives
         // included, takes the default step.
         switch (this.version) {
@@ -51,7 +51,7 @@ public final class SchemaMigration extends a_2 {
                 );
                 // Runs after the DROP, since the rename fails while a table named album still
                 // exists.
-                supportDatabase.f("ALTER TABLE `_new_album` RENAME TO `album`");
+                supportDatabase.execSQL("ALTER TABLE `_new_album` RENAME TO `album`");
                 return;
             case 1:
                 // SQLite's ALTER TABLE cannot change a column default, so album is rebuilt to make
@@ -69,18 +69,18 @@ public final class SchemaMigration extends a_2 {
                 // SQLite refuses to add a NOT NULL column without a non-null default. The
                 // empty-string default is what fills existing media_version rows; the same holds
                 // for the other NOT NULL additions below.
-                supportDatabase.f("ALTER TABLE `album` ADD COLUMN `cover_cdn_s3_key` TEXT DEFAULT NULL");
-                supportDatabase.f("ALTER TABLE `media_version` ADD COLUMN `cdn_s3_key` TEXT NOT NULL DEFAULT ''");
+                supportDatabase.execSQL("ALTER TABLE `album` ADD COLUMN `cover_cdn_s3_key` TEXT DEFAULT NULL");
+                supportDatabase.execSQL("ALTER TABLE `media_version` ADD COLUMN `cdn_s3_key` TEXT NOT NULL DEFAULT ''");
                 return;
             case 3:
-                supportDatabase.f("ALTER TABLE `file_to_upload` ADD COLUMN `is_imported_from_gallery` INTEGER NOT NULL DEFAULT 0");
+                supportDatabase.execSQL("ALTER TABLE `file_to_upload` ADD COLUMN `is_imported_from_gallery` INTEGER NOT NULL DEFAULT 0");
                 return;
             case 4:
-                supportDatabase.f("ALTER TABLE `album` ADD COLUMN `reference` TEXT NOT NULL DEFAULT ''");
-                supportDatabase.f("ALTER TABLE `file_to_upload` ADD COLUMN `album_local_id` INTEGER NOT NULL DEFAULT -1");
+                supportDatabase.execSQL("ALTER TABLE `album` ADD COLUMN `reference` TEXT NOT NULL DEFAULT ''");
+                supportDatabase.execSQL("ALTER TABLE `file_to_upload` ADD COLUMN `album_local_id` INTEGER NOT NULL DEFAULT -1");
                 return;
             case 5:
-                supportDatabase.f("ALTER TABLE `media_ingest` ADD COLUMN `hdr_classifier_response` INTEGER NOT NULL DEFAULT 0");
+                supportDatabase.execSQL("ALTER TABLE `media_ingest` ADD COLUMN `hdr_classifier_response` INTEGER NOT NULL DEFAULT 0");
                 return;
             case 6:
                 e_2.s(
@@ -92,10 +92,10 @@ public final class SchemaMigration extends a_2 {
                 );
                 return;
             case 7:
-                supportDatabase.f("ALTER TABLE `user` ADD COLUMN `reference` TEXT DEFAULT NULL");
+                supportDatabase.execSQL("ALTER TABLE `user` ADD COLUMN `reference` TEXT DEFAULT NULL");
                 return;
             case 8:
-                supportDatabase.f("ALTER TABLE `user` ADD COLUMN `roles` TEXT NOT NULL DEFAULT '[]'");
+                supportDatabase.execSQL("ALTER TABLE `user` ADD COLUMN `roles` TEXT NOT NULL DEFAULT '[]'");
                 return;
             case 9:
                 e_2.s(
@@ -108,8 +108,8 @@ public final class SchemaMigration extends a_2 {
                 // media and option reference album before it is created here; SQLite only checks
                 // foreign keys when rows change, not at CREATE time. Because of IF NOT EXISTS, a
                 // table that already exists keeps its current columns.
-                supportDatabase.f("CREATE TABLE IF NOT EXISTS `album` (`local_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remote_id` TEXT, `name` TEXT NOT NULL, `created_at` TEXT NOT NULL, `cover` TEXT, `is_fully_delivered` INTEGER NOT NULL)");
-                supportDatabase.f("CREATE TABLE IF NOT EXISTS `media_ingest_error` (`local_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `media_to_ingest_id` INTEGER NOT NULL, `error_type` TEXT NOT NULL, FOREIGN KEY(`media_to_ingest_id`) REFERENCES `media_ingest`(`local_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `album` (`local_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remote_id` TEXT, `name` TEXT NOT NULL, `created_at` TEXT NOT NULL, `cover` TEXT, `is_fully_delivered` INTEGER NOT NULL)");
+                supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `media_ingest_error` (`local_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `media_to_ingest_id` INTEGER NOT NULL, `error_type` TEXT NOT NULL, FOREIGN KEY(`media_to_ingest_id`) REFERENCES `media_ingest`(`local_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 return;
             case 10:
                 // The copy names cdn_s3_key and order, so the old media_version must already have
@@ -131,12 +131,12 @@ public final class SchemaMigration extends a_2 {
                         "CREATE TABLE IF NOT EXISTS `_new_media_ingest_error` (`local_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `media_to_ingest_id` INTEGER NOT NULL, `error_type` TEXT NOT NULL, FOREIGN KEY(`media_to_ingest_id`) REFERENCES `media_ingest`(`local_id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
                         "INSERT INTO `_new_media_ingest_error` (`local_id`,`media_to_ingest_id`,`error_type`) SELECT `local_id`,`media_to_ingest_id`,`error_type` FROM `media_ingest_error`"
                 );
-                supportDatabase.f("DROP TABLE `media_ingest_error`");
-                supportDatabase.f("ALTER TABLE `_new_media_ingest_error` RENAME TO `media_ingest_error`");
+                supportDatabase.execSQL("DROP TABLE `media_ingest_error`");
+                supportDatabase.execSQL("ALTER TABLE `_new_media_ingest_error` RENAME TO `media_ingest_error`");
                 // The index is built after the rename so it lands on the final table name.
                 // Existing rows with a duplicate media_to_ingest_id and error_type pair make this
                 // statement fail.
-                supportDatabase.f("CREATE UNIQUE INDEX IF NOT EXISTS `index_media_ingest_error_media_to_ingest_id_error_type` ON `media_ingest_error` (`media_to_ingest_id`, `error_type`)");
+                supportDatabase.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_media_ingest_error_media_to_ingest_id_error_type` ON `media_ingest_error` (`media_to_ingest_id`, `error_type`)");
                 G0_2.e(supportDatabase, "media_ingest_error");
                 return;
             case 12:
@@ -151,7 +151,7 @@ public final class SchemaMigration extends a_2 {
                 );
                 return;
             case 13:
-                supportDatabase.f("ALTER TABLE `media_ingest` ADD COLUMN `reference` TEXT NOT NULL DEFAULT 'ras'");
+                supportDatabase.execSQL("ALTER TABLE `media_ingest` ADD COLUMN `reference` TEXT NOT NULL DEFAULT 'ras'");
                 return;
             case 14:
                 // Moves media_ingest_error into media_ingest_feedback, mapping error_type to
@@ -165,7 +165,7 @@ public final class SchemaMigration extends a_2 {
                 );
                 // Duplicate media_to_ingest_id and feedback_type pairs carried over from
                 // media_ingest_error make this unique index fail.
-                supportDatabase.f("CREATE UNIQUE INDEX IF NOT EXISTS `index_media_ingest_feedback_media_to_ingest_id_feedback_type` ON `media_ingest_feedback` (`media_to_ingest_id`, `feedback_type`)");
+                supportDatabase.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_media_ingest_feedback_media_to_ingest_id_feedback_type` ON `media_ingest_feedback` (`media_to_ingest_id`, `feedback_type`)");
                 G0_2.e(supportDatabase, "media_ingest_feedback");
                 return;
             case 15:
@@ -180,20 +180,20 @@ public final class SchemaMigration extends a_2 {
                 );
                 return;
             case 16:
-                supportDatabase.f("ALTER TABLE `album` ADD COLUMN `user_id` TEXT NOT NULL DEFAULT '0'");
+                supportDatabase.execSQL("ALTER TABLE `album` ADD COLUMN `user_id` TEXT NOT NULL DEFAULT '0'");
                 return;
             case 17:
-                supportDatabase.f("ALTER TABLE `media_version` ADD COLUMN `order` INTEGER NOT NULL DEFAULT 1");
+                supportDatabase.execSQL("ALTER TABLE `media_version` ADD COLUMN `order` INTEGER NOT NULL DEFAULT 1");
                 return;
             case 18:
-                supportDatabase.f("ALTER TABLE `media_ingest` ADD COLUMN `hdr_mode` TEXT NOT NULL DEFAULT 'off'");
+                supportDatabase.execSQL("ALTER TABLE `media_ingest` ADD COLUMN `hdr_mode` TEXT NOT NULL DEFAULT 'off'");
                 return;
             case 19:
-                supportDatabase.f("ALTER TABLE user ADD COLUMN reference TEXT");
+                supportDatabase.execSQL("ALTER TABLE user ADD COLUMN reference TEXT");
                 // Only the album_id statement is guarded, so an existing album_id column is logged
                 // and skipped. A failure adding user.reference still propagates.
                 try {
-                    supportDatabase.f("ALTER TABLE media_ingest ADD COLUMN album_id INTEGER NOT NULL DEFAULT -1");
+                    supportDatabase.execSQL("ALTER TABLE media_ingest ADD COLUMN album_id INTEGER NOT NULL DEFAULT -1");
                 } catch (SQLiteException e) {
                     AppLogger logger = AppLogger.logger;
                     logger.error("Migration17to18 - Error while adding column album_id to media_ingest table: " + e);
@@ -208,24 +208,24 @@ public final class SchemaMigration extends a_2 {
                         "DROP TABLE IF EXISTS `json_data`"
                 );
                 // Both batch columns are nullable, so existing media_ingest rows get NULL.
-                supportDatabase.f("ALTER TABLE `media_ingest` ADD COLUMN `batch_id` TEXT");
-                supportDatabase.f("ALTER TABLE `media_ingest` ADD COLUMN `batch_creation_date` TEXT");
+                supportDatabase.execSQL("ALTER TABLE `media_ingest` ADD COLUMN `batch_id` TEXT");
+                supportDatabase.execSQL("ALTER TABLE `media_ingest` ADD COLUMN `batch_creation_date` TEXT");
                 return;
             case 21:
-                supportDatabase.f("ALTER TABLE `media_ingest` ADD COLUMN `is_validated_by_user` INTEGER NOT NULL DEFAULT 1");
+                supportDatabase.execSQL("ALTER TABLE `media_ingest` ADD COLUMN `is_validated_by_user` INTEGER NOT NULL DEFAULT 1");
                 return;
             case 22:
                 // No IF EXISTS, so this fails when option is missing. All option rows are lost,
                 // and the new table references media_ingest instead of album.
-                supportDatabase.f("DROP TABLE option");
-                supportDatabase.f("CREATE TABLE IF NOT EXISTS `option` (`local_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `media_to_ingest_local_id` INTEGER NOT NULL DEFAULT -1, `key` TEXT NOT NULL, `name` TEXT NOT NULL, FOREIGN KEY(`media_to_ingest_local_id`) REFERENCES `media_ingest`(`local_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                supportDatabase.execSQL("DROP TABLE option");
+                supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `option` (`local_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `media_to_ingest_local_id` INTEGER NOT NULL DEFAULT -1, `key` TEXT NOT NULL, `name` TEXT NOT NULL, FOREIGN KEY(`media_to_ingest_local_id`) REFERENCES `media_ingest`(`local_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 return;
             case 23:
-                supportDatabase.f("ALTER TABLE `media_ingest` ADD COLUMN `room_type` TEXT NOT NULL DEFAULT 'Unknown'");
+                supportDatabase.execSQL("ALTER TABLE `media_ingest` ADD COLUMN `room_type` TEXT NOT NULL DEFAULT 'Unknown'");
                 return;
             case 24:
-                supportDatabase.f("CREATE TABLE IF NOT EXISTS `media_rating` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `version_remote_id` TEXT NOT NULL, `positive_rating` INTEGER NOT NULL DEFAULT 0, `negative_rating` INTEGER NOT NULL DEFAULT 0)");
-                supportDatabase.f("ALTER TABLE `media` ADD COLUMN `author` TEXT NOT NULL DEFAULT ''");
+                supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `media_rating` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `version_remote_id` TEXT NOT NULL, `positive_rating` INTEGER NOT NULL DEFAULT 0, `negative_rating` INTEGER NOT NULL DEFAULT 0)");
+                supportDatabase.execSQL("ALTER TABLE `media` ADD COLUMN `author` TEXT NOT NULL DEFAULT ''");
                 return;
             case 25:
                 e_2.s(
@@ -237,22 +237,22 @@ public final class SchemaMigration extends a_2 {
                 );
                 return;
             case 26:
-                supportDatabase.f("CREATE TABLE IF NOT EXISTS `credits` (`id` INTEGER NOT NULL, `next_renew_date` TEXT, `property_count` INTEGER, PRIMARY KEY(`id`))");
+                supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `credits` (`id` INTEGER NOT NULL, `next_renew_date` TEXT, `property_count` INTEGER, PRIMARY KEY(`id`))");
                 // Drops license with all its rows and recreates it with a different column set;
                 // nothing is copied across.
-                supportDatabase.f("DROP TABLE license");
-                supportDatabase.f("CREATE TABLE IF NOT EXISTS `license` (`id` INTEGER NOT NULL, `type` TEXT, `expiration_date` TEXT, `free_trial_total_period` INTEGER, `free_trial_total_property_credits` INTEGER, `premium_benefits` TEXT, PRIMARY KEY(`id`))");
+                supportDatabase.execSQL("DROP TABLE license");
+                supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `license` (`id` INTEGER NOT NULL, `type` TEXT, `expiration_date` TEXT, `free_trial_total_period` INTEGER, `free_trial_total_property_credits` INTEGER, `premium_benefits` TEXT, PRIMARY KEY(`id`))");
                 return;
             case 27:
-                supportDatabase.f("ALTER TABLE `album` ADD COLUMN `last_failing_reason` TEXT NOT NULL DEFAULT 'unknown'");
+                supportDatabase.execSQL("ALTER TABLE `album` ADD COLUMN `last_failing_reason` TEXT NOT NULL DEFAULT 'unknown'");
                 return;
             case 28:
                 // Both columns are nullable, so existing license rows read NULL until written.
-                supportDatabase.f("ALTER TABLE `license` ADD COLUMN `subscription_name` TEXT");
-                supportDatabase.f("ALTER TABLE `license` ADD COLUMN `is_subscription_canceled_at_next_period` INTEGER");
+                supportDatabase.execSQL("ALTER TABLE `license` ADD COLUMN `subscription_name` TEXT");
+                supportDatabase.execSQL("ALTER TABLE `license` ADD COLUMN `is_subscription_canceled_at_next_period` INTEGER");
                 return;
             default:
-                supportDatabase.f("ALTER TABLE `media` ADD COLUMN `reference` TEXT");
+                supportDatabase.execSQL("ALTER TABLE `media` ADD COLUMN `reference` TEXT");
                 return;
         }
     }
