@@ -11,3 +11,6 @@ typealias w_2 = ListenableWorker.Result.Retry
 typealias a_2 = Configuration
 typealias B_2 = Operation
 typealias D_2 = Operation.State.FAILURE
+
+/** WorkerParameters.getRunAttemptCount */
+val androidx.work.WorkerParameters.c: Int get() = runAttemptCount

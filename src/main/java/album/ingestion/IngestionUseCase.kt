@@ -40,6 +40,8 @@ import app.support.LocalDatabase
 import upload.UploadServiceProvider
 import util.getValueOrNull
 import java.util.Date
+import s3.b
+import s3.e
 
 /**
  * Runs one batch end to end: loads its rows, makes sure the album has a remote id, posts the

@@ -9,6 +9,8 @@ import javax.inject.Inject
 import app.model2.V0_2
 import ri.X_2
 import s3.z
+import s3.b
+import s3.v
 
 /**
  * Deletes the local files of a media-to-ingest entry, then runs the

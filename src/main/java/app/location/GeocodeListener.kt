@@ -10,6 +10,8 @@ import java.util.Locale
 import java.util.concurrent.ScheduledFuture
 import kotlin.coroutines.Continuation
 import logging.AppLogger
+import F6.n
+import F6.r
 
 /**
  * Task completion listener. Kind 0 reverse-geocodes the location fix and resumes [continuation]

@@ -5,6 +5,8 @@ import N0.q0_2
 import android.app.Activity
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
+import F6.c
+import m7.a
 
 class PhotoShareCoroutine(
     val stateHolder: q0_2,

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.transformLatest
 import media.entity.MediaToIngestWithFeedbacksAndFileToUploadModel
 import app.model2.V0_2
 import s3.z
+import s3.b
+import s3.v
 
 /**
  * Collector for album media list.

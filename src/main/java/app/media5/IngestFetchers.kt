@@ -14,6 +14,8 @@ import media.entity.MediaEntityModel
 import media.entity.MediaToIngestEntityModel
 import app.model2.V0_2
 import s3.z
+import s3.b
+import s3.v
 
 /**
  * Transform used with transformLatest for nested flow data.

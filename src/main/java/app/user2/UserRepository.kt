@@ -16,6 +16,8 @@ import userdata.UserApiImpl
 import userdata.UserDaoImpl
 import userdomain.UserApi
 import userdomain.UserDao
+import s3.b
+import s3.e
 
 class UserRepository(
     private val dao: UserDao,

@@ -3,6 +3,7 @@ package solvilia.continuations
 import app.model3.IngestionStatus
 import com.cyvinor.realtors.core.worker_media_process.worker.MediaProcessingWorker
 import logging.AppLogger
+import E3.c
 
 suspend fun MediaProcessingWorker.processMedia(id: Int): Any {
     AppLogger.i("MediaProcessingWorker - START processing mediaId:$id")

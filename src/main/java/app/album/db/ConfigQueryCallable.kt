@@ -10,6 +10,7 @@ import app.model2.E0_2
 import app.model2.G0_2
 import s3.z
 import java.util.concurrent.Callable
+import s3.d
 
 /**
  * `kind` 0 reads an `AppConfigEntity`; any other value reads a `WorkspaceConfigEntityModel`.

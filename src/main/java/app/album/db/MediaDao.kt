@@ -18,6 +18,11 @@ import app.model2.E0_2
 import app.model2.G0_2
 import app.model2.K0_2
 import app.model2.V0_2
+import k0.g
+import k0.j
+import s3.b
+import s3.e
+import s3.v
 
 public class MediaDao_Impl(
   val __db: PersistentDataBase_Impl,

@@ -14,6 +14,13 @@ import app.model2.G0_2
 import s3.z
 import java.util.Locale
 import java.util.concurrent.Callable
+import k0.b
+import k0.c
+import k0.f
+import s3.c
+import s3.d
+import s3.k
+import s3.q
 
 /**
  * Runs one read against the query given at construction. The kind picks which row shape is built,

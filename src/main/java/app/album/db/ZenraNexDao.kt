@@ -18,6 +18,14 @@ import app.model2.V0_2
 import ri.k
 import s3.z
 import java.util.Locale
+import k0.b
+import k0.c
+import k0.d
+import k0.e
+import k0.f
+import k0.h
+import s3.b
+import s3.v
 
 /**
  * Fills caller-supplied maps with related album, file-to-upload and feedback rows, and builds

@@ -12,6 +12,9 @@ import javax.inject.Inject
 import app.model2.E0_2
 import app.model2.G0_2
 import s3.z
+import s3.b
+import s3.d
+import s3.e
 
 /**
  * Loads the albums owned by the current user. Returns an empty list when there

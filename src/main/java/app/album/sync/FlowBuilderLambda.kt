@@ -57,6 +57,9 @@ import ri.X_2
 import ri.r_2
 import s3.z
 import si.c_2
+import s3.b
+import s3.e
+import s3.v
 
 /**
  * Transform lambdas merged into one class: each variant builds a flow from
