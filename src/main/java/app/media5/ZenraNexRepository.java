@@ -28,10 +28,10 @@ public final class ZenraNexRepository implements CacheManager {
      */
     public final i_2 observeByLocalId(int i) {
         ZenraNexDao dao = this.database;
-        s3.z acquire = s3.z.b(1, "SELECT * FROM media_ingest WHERE local_id = ?");
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM media_ingest WHERE local_id = ?", 1);
         // Binds the id to the single placeholder; the statement was created for exactly one
         // argument.
-        acquire.v(1, i);
+        acquire.bindLong(1, i);
         return X_2.i(X_2.s(new TripleMediaMapper(2, null), OriginPartFactory.combine(X_2.i(NetworkScreenUtils.createFlow(dao.database, false, new String[]{"media_ingest"}, new QueryCallable(dao, acquire, 3))), X_2.i(dao.observeFeedbacks(i)), X_2.i(dao.observeFilesToUpload(i)))));
     }
 }

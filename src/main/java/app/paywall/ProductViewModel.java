@@ -71,7 +71,7 @@ public final class ProductViewModel extends h0_2 {
         // Assumes the sync source is a SyncFlowSource; anything else throws ClassCastException
         // while the view model is being built.
         MediaDaoHolder mediaDaoHolder = ((SyncFlowSource) syncHolder.syncSource.syncSource).mediaDaoHolder;
-        s3.z acquire = s3.z.b(0, "SELECT * FROM product");
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM product", 0);
         // State combines the IO flow, the selected variant, the product table query, loading and
         // error, and rebuilds each combination through BuildPaywallStateLambda. It holds
         // PaywallEvents.DEFAULT until the first combination arrives.

@@ -4,7 +4,7 @@ import com.cyvinor.realtors.persistence.PersistentDataBase_Impl;
 
 import app.util3.DeleteStatementFactory;
 import app.util3.SharedStatement;
-import app.util3.UpsertAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import fragment.tracking.ValueHelper;
 
 public final class AlbumDao {
@@ -14,7 +14,7 @@ public final class AlbumDao {
     public final SharedStatement insertStatement;
     public final SharedStatement updateStatement;
     public final SharedStatement deleteStatement;
-    public final UpsertAdapter albumUpsert;
+    public final EntityUpsertionAdapter albumUpsert;
 
     /**
      * Both album adapters use kind 0 and pass this as owner because bind casts the owner to
@@ -28,6 +28,6 @@ public final class AlbumDao {
         this.updateStatement = new SharedStatement(database, 21);
         this.deleteStatement = new SharedStatement(database, 22);
         // Insert and update adapters with kind 0 both target the album table.
-        this.albumUpsert = new UpsertAdapter(18, new EntityInsertAdapter(this, database, 0), new EntityUpdateAdapter(this, database, 0));
+        this.albumUpsert = new EntityUpsertionAdapter(new EntityInsertAdapter(this, database, 0), new EntityUpdateAdapter(this, database, 0));
     }
 }

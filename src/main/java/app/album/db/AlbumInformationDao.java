@@ -3,7 +3,7 @@ package app.album.db;
 import com.cyvinor.realtors.persistence.PersistentDataBase_Impl;
 
 import app.util3.SharedStatement;
-import app.util3.UpsertAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import fragment.tracking.ValueHelper;
 
 public final class AlbumInformationDao {
@@ -11,7 +11,7 @@ public final class AlbumInformationDao {
     public final PersistentDataBase_Impl database;
     public final ValueHelper cache;
     public final SharedStatement insertStatement;
-    public final UpsertAdapter albumInformationUpsert;
+    public final EntityUpsertionAdapter albumInformationUpsert;
 
     /**
      * Both adapters use kind 1, which targets album_information in insert and in update.
@@ -21,6 +21,6 @@ public final class AlbumInformationDao {
         this.cache = new ValueHelper(15);
         this.insertStatement = new SharedStatement(database, 23);
         // The owner must be this DAO because bind casts it to AlbumInformationDao.
-        this.albumInformationUpsert = new UpsertAdapter(18, new EntityInsertAdapter(this, database, 1), new EntityUpdateAdapter(this, database, 1));
+        this.albumInformationUpsert = new EntityUpsertionAdapter(new EntityInsertAdapter(this, database, 1), new EntityUpdateAdapter(this, database, 1));
     }
 }

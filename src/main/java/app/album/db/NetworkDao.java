@@ -4,7 +4,7 @@ import com.cyvinor.realtors.persistence.PersistentDataBase_Impl;
 
 import app.util3.DeleteStatementFactory;
 import app.util3.MediaRemoteIdFactory;
-import app.util3.UpsertAdapter;
+import androidx.room.EntityUpsertionAdapter;
 
 /**
  * Holds the database and an upsert adapter over it. NetworkQueryTask runs that upsert between the
@@ -12,10 +12,10 @@ import app.util3.UpsertAdapter;
  */
 public final class NetworkDao {
     public final PersistentDataBase_Impl database;
-    public final UpsertAdapter queryHelper;
+    public final EntityUpsertionAdapter queryHelper;
 
     public NetworkDao(PersistentDataBase_Impl persistentDataBase_Impl) {
         this.database = persistentDataBase_Impl;
-        this.queryHelper = new UpsertAdapter(18, new DeleteStatementFactory(persistentDataBase_Impl, 14), new MediaRemoteIdFactory(persistentDataBase_Impl, 5));
+        this.queryHelper = new EntityUpsertionAdapter(new DeleteStatementFactory(persistentDataBase_Impl, 14), new MediaRemoteIdFactory(persistentDataBase_Impl, 5));
     }
 }

@@ -2,7 +2,7 @@ package app.album.db;
 
 import com.cyvinor.realtors.persistence.PersistentDataBase_Impl;
 
-import app.util3.UpsertAdapter;
+import androidx.room.EntityUpsertionAdapter;
 
 import fragment.tracking.ValueHelper;
 
@@ -10,7 +10,7 @@ public final class NetworkDaoHolder {
     public final PersistentDataBase_Impl database;
     public final ValueHelper listeners = new ValueHelper(15);
     public final MediaDeleteStatement insertAdapter;
-    public final UpsertAdapter queryHelper;
+    public final EntityUpsertionAdapter queryHelper;
 
     /**
      * The adapters below receive this while construction is still running, so only fields set
@@ -20,6 +20,6 @@ public final class NetworkDaoHolder {
         this.database = persistentDataBase_Impl;
         this.insertAdapter = new MediaDeleteStatement(persistentDataBase_Impl, 8);
         // The database is assigned above, before this line hands out this.
-        this.queryHelper = new UpsertAdapter(18, new DaoInsertAdapter(this, persistentDataBase_Impl, 4), new DaoUpdateAdapter(this, persistentDataBase_Impl, 3));
+        this.queryHelper = new EntityUpsertionAdapter(new EntityInsertAdapter(this, persistentDataBase_Impl, 4), new EntityUpdateAdapter(this, persistentDataBase_Impl, 3));
     }
 }

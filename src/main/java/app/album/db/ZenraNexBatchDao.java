@@ -6,7 +6,7 @@ import fragment.tracking.ValueHelper;
 
 public final class ZenraNexBatchDao {
     public final PersistentDataBase_Impl database;
-    public final DaoInsertAdapter ingestBatchStatement;
+    public final EntityInsertAdapter ingestBatchStatement;
     public final app.util3.EntityInsertAdapter ingestValidateStatement;
     public final ValueHelper converters = new ValueHelper(15);
 
@@ -14,7 +14,7 @@ public final class ZenraNexBatchDao {
         this.database = database;
         // Both are built once per DAO. The insert adapter receives this DAO and the database; the
         // EntityInsertAdapter receives only the database.
-        this.ingestBatchStatement = new DaoInsertAdapter(this, database, 3);
+        this.ingestBatchStatement = new EntityInsertAdapter(this, database, 3);
         this.ingestValidateStatement = new app.util3.EntityInsertAdapter(database, 26);
     }
 }

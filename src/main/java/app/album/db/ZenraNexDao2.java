@@ -6,7 +6,7 @@ import fragment.tracking.ValueHelper;
 
 public final class ZenraNexDao2 {
     public final PersistentDataBase_Impl database;
-    public final DaoInsertAdapter ingestDeleteStatement;
+    public final EntityInsertAdapter ingestDeleteStatement;
     public final app.util3.EntityInsertAdapter ingestUpdateStatement;
     public final ValueHelper converters = new ValueHelper(15);
 
@@ -14,7 +14,7 @@ public final class ZenraNexDao2 {
         this.database = database;
         // This DAO passes itself into DaoInsertAdapter along with the database. Both statement
         // objects are created once, in this constructor.
-        this.ingestDeleteStatement = new DaoInsertAdapter(this, database, 2);
+        this.ingestDeleteStatement = new EntityInsertAdapter(this, database, 2);
         this.ingestUpdateStatement = new app.util3.EntityInsertAdapter(database, 25);
     }
 }
