@@ -43,7 +43,7 @@ class SignInFlow(
      * SuccessResult is returned only after every step below has run; the caller gets no partial
      * success.
      */
-    suspend fun signIn(userName: String, password: String): Result2 {
+    suspend fun signIn(userName: String, password: String): Result2<Any?> {
 
         val authClient = networkClient.authenticatedClient
         val apiCall = authClient.api.signIn(SignInRequestApiModel(userName, password))

@@ -31,7 +31,7 @@ class TokenRefresher(
      * Exchanges the stored refresh token for a new token set. On any failure nothing is written,
      * so the stored tokens stay as they were.
      */
-    suspend fun refresh(): Result2 {
+    suspend fun refresh(): Result2<Any?> {
 
         // The stored refresh token; without one there is nothing to refresh.
         val refreshToken = (prefs.holder.provider as PreferenceWatcher).getPreferences()

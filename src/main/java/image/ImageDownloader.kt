@@ -28,7 +28,7 @@ public object ImageDownloader {
             fOut.flush()
             fOut.close()
         } catch (e: Exception) {
-            AppLogger.Companion.error("Error while downloading image: $e")
+            AppLogger.error("Error while downloading image: $e")
             newFile = null
         }
 

@@ -1,7 +1,7 @@
 package location
 
 import app.albumclient.AlbumClient
-import app.logging.AppLogger
+import logging.AppLogger
 import app.config8.ConfigHolder
 import app.location.AlbumNaming
 import app.location.GeocodeListener
@@ -26,7 +26,7 @@ class LocationLocalDataSource(val locationProvider: ConfigHolder) {
                     .addListener(GeocodeListener(albumNaming, language, cont, 0))
 
               } catch (e: Exception){
-                  AppLogger.logError("LocationLocalDataSourceImpl - Error while getting current location ${e.message}")
+                  AppLogger.error("LocationLocalDataSourceImpl - Error while getting current location ${e.message}")
                   // Catches only exceptions thrown while building the request or attaching the
                   // listener; a continuation may be resumed only once.
                   cont.resume(ErrorResult(ZenraNexError(5, false, false)))

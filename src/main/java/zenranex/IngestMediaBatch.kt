@@ -15,7 +15,7 @@ import app.util.WorkRetry
 import app.util.WorkSuccess
 import com.cyvinor.realtors.core.worker_media_ingest.worker.MediaIngestionWorker
 import kotlinx.coroutines.CoroutineScope
-import logger.AppLogger
+import logging.AppLogger
 import media.IngestionStatus
 import java.util.Date
 

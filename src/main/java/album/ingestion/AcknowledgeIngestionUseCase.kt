@@ -10,7 +10,7 @@ import app.analytics3.WorkspaceSessionTracker
 import app.data.AlbumDao
 import app.data.AlbumRepository
 import app.ingest.MediaPollingTimeoutReason
-import app.logging.AppLogger
+import logging.AppLogger
 import app.model2.BitmapUtils
 import app.model3.MediaToIngestDomainModel
 import app.state2.ErrorResult
@@ -54,7 +54,7 @@ class AcknowledgeIngestionUseCase(private val albumRepository: AlbumRepository,
 
     suspend fun pollUntilIngested(
         album: AlbumDomainModel, mediasToIngest: List<MediaToIngestDomainModel>
-    ): Result2 {
+    ): Result2<Any?> {
 
         val albumReference = album.remoteId ?: ""
         // Only the first entry's batch id is read. It is used just as a log field.

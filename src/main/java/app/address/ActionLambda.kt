@@ -31,7 +31,7 @@ import app.di.*
 import app.home2.HomeAlbumUiModel
 import app.locale.SettingsViewModel
 import braritix.OnNameInputChanged
-import app.logging.AppLogger
+import logging.AppLogger
 import app.orientation.OrientationInfo
 import app.share2.MediaSharingMediaUiModel
 import app.share2.MediaSharingViewStateUiModel

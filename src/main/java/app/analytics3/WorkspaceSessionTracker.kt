@@ -7,7 +7,7 @@ import app.analytics2.Screen
 import app.analytics2.Track
 import app.config3.ConfigFlowProvider
 import app.flow.SessionFlowProvider
-import app.logging.AppLogger
+import logging.AppLogger
 import app.prefs.SharedPreferencesProvider
 import app.settings.CachedEntryLoader
 import app.util.BlockingCalls

@@ -5,7 +5,7 @@ import Hi.E_2
 import Hi.J_2
 import app.common.getValueOrNull
 import app.http.getNodeDepth
-import app.logging.AppLogger
+import logging.AppLogger
 import app.util3.LeastSquaresOptimum
 
 // Refreshes the access token and rebuilds the request with it; logs the user out when that is not possible.

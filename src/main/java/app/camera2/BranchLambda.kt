@@ -67,7 +67,7 @@ import app.miverel.VisibleModes
 import app.miverel.VisibleRoomTypes
 import app.miverel.VisibleStylesViewState
 import app.ui.onboarding.InitViewModel
-import app.logging.AppLogger
+import logging.AppLogger
 import app.events.EventLauncher
 import app.navigation.EventLauncherImpl
 import app.onboarding.ContactStage

@@ -15,7 +15,7 @@ internal class ResultMapper(
     /**
      * A null name is sent to the use case as an empty domain string.
      */
-    suspend fun load(page: Int, name: String?, source: RequestOptions): Result2 {
+    suspend fun load(page: Int, name: String?, source: RequestOptions): Result2<Any?> {
         val domain = name ?: ""
         return when (val result = client(page, source, domain)) {
             is SuccessResult -> SuccessResult(result.data)

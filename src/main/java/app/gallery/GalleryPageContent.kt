@@ -18,7 +18,7 @@ import app.components.OverlayButton
 import app.gallery2.GalleryMediasUiModel
 import app.input.UiHelpers
 import app.theme.Dimens
-import app.util.AppLogger
+import logging.AppLogger
 import app.util6.AppUtils
 import com.cyvinor.realtors.core.design.compose.components.zoomable.zoomable
 import java.io.File
@@ -82,7 +82,7 @@ class GalleryPageContent(
             }
             DpSize(Dp(imageWidth.toFloat()), Dp(imageHeight.toFloat()))
         } catch (e: Exception) {
-            AppLogger.logError("BodyGalleryScreen - Error while getting image size ${e.message}")
+            AppLogger.error("BodyGalleryScreen - Error while getting image size ${e.message}")
             DpSize(Dp(0f), Dp(0f))
         }
 

@@ -6,7 +6,7 @@ import android.graphics.Matrix
 import android.media.ExifInterface
 import app.flow.CoroutineScopeProvider
 import app.helpers.readExifOrientation
-import app.logging.AppLogger
+import logging.AppLogger
 import app.model3.ImageIssue
 import app.workspace2.Shot
 import imagequality.ImageQualityAnalyzer

@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.lifecycle.viewModelScope
-import app.logging.AppLogger
+import logging.AppLogger
 import app.state2.ErrorResult
 import app.state2.SuccessResult
 import kotlinx.coroutines.launch

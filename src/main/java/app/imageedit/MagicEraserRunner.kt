@@ -26,7 +26,7 @@ class MagicEraserRunner(
         ref: String,
         image: Bitmap,
         mask: Bitmap
-    ): Result2 {
+    ): Result2<Any?> {
         val baOs = ByteArrayOutputStream()
         // Quality 100 gives the least JPEG loss. The image is sent as Base64 text and labelled
         // "image/jpeg".

@@ -29,7 +29,7 @@ class WallPaintingRunner(
         finishingMaterial: String,
         materialColor: String,
         imageRef: Bitmap
-    ): Result2 {
+    ): Result2<Any?> {
         val baOs = ByteArrayOutputStream()
         // Quality 100 gives the least JPEG loss. The bytes are sent as Base64 text and labelled
         // "image/jpeg".

@@ -50,7 +50,7 @@ import licence.Premium
 import app.licence.LicenceFetcher
 import app.licence.usecase.AuthTokenSource
 import app.licence.usecase.SyncTask
-import app.logging.AppLogger
+import logging.AppLogger
 import app.mappers.toStatsSnapshot
 import app.mappers.toStringPair
 import app.media2.MiveRelLocalDatasource

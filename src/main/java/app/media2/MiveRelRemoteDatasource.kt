@@ -1,7 +1,7 @@
 package app.media2
 
 import android.content.Context
-import app.logging.AppLogger
+import logging.AppLogger
 import app.miverel.MiveRelDatasource
 import app.miverel.errors.CancelledState
 import app.miverel.errors.RetryableError

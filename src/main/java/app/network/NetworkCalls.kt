@@ -14,7 +14,7 @@ import kotlin.time.TimeSource
 suspend fun sendRequest(
     requestName: String,
     remoteCall: suspend () -> PathProperties,
-): Result2 {
+): Result2<Any?> {
     // One uuid per call links the request and response log lines.
     val uuid = UUID.randomUUID().toString()
     AppLogger.tree.log("NETWORK $requestName request uuid:$uuid")
@@ -41,7 +41,7 @@ fun <T> RemoteCall<T>.executeRequest(
     withTimeMeasure: Boolean = false,
     logMessage: String,
     vararg args: Any,
-): Result2 {
+): Result2<Any?> {
     val endPoint = request().url.value
     val requestUuid = UUID.randomUUID().toString()
     AppLogger.tree.log("NETWORK ${logMessage} request:$endPoint uuid:${requestUuid}", *args)

@@ -12,7 +12,7 @@ internal class ProfileUpdater(
     private val localSource: CachedEntryLoader
 ) {
 
-    suspend operator fun invoke(input: ProfileDomainModel): Result2 {
+    suspend operator fun invoke(input: ProfileDomainModel): Result2<Any?> {
         // If no account is cached, this returns NotFound before any remote call.
         val account = localSource()
             ?: return ErrorResult(ZenraNexError.NotFound())

@@ -24,8 +24,8 @@ class ReferralFetcher(
      * Callers must pass a StorageProviderAdapter and an AuthProviderAdapter. Other implementations
      * fail the casts below with ClassCastException.
      */
-    suspend fun fetchReferral(): Result2 {
-        val network: Result2 = NetworkCalls.wrapWithErrorHandler(
+    suspend fun fetchReferral(): Result2<Any?> {
+        val network: Result2<Any?> = NetworkCalls.wrapWithErrorHandler(
             (referralSource as StorageProviderAdapter).service.getReferralData(),
             SwitchFunction(17),
             ModuleDefinition(28),

@@ -14,7 +14,7 @@ class ResultResolver(
      * An ErrorResult passes through unchanged. On success the data must be a String id, or the
      * cast throws.
      */
-    suspend fun resolve(): Result2 =
+    suspend fun resolve(): Result2<Any?> =
         when (val result = source.currentUserId()) {
             is ErrorResult -> result
             is SuccessResult -> loader.fetchUser(result.data as String)

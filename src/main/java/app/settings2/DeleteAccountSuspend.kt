@@ -23,7 +23,7 @@ private class DeleteAccountSuspend(private val viewModel: HomeViewModel) {
         // error do nothing.
         if (result is SuccessResult) {
             viewModel.logoutInteractor.logout()
-        } else if (result is ErrorResult<*, *>) {
+        } else if (result is ErrorResult<*>) {
             AppUtils.cachedInstantApp(
                 viewModel.search,
                 (viewModel.clock.getString(R.string.failed_to_delete_account)),

@@ -10,7 +10,7 @@ import app.common.util.SharedUtilsKt;
 import app.data.DataSource;
 import app.helpers.AppUtils;
 import app.input.UiHelpers;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.login2.LoginViewModel;
 import app.miverel.VisibleRoomTypes;
 import app.miverel.VisibleStylesViewState;

@@ -1,6 +1,6 @@
 package app.share;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.jvm.functions.Function0;

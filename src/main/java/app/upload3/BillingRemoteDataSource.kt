@@ -6,9 +6,11 @@ import app.billingparams.createProductList
 import app.billingparams.productTypeName
 import app.datasource.BillingDataSource
 import app.errors.BillingError
-import app.logging.AppLogger
+import logging.AppLogger
 import app.model2.BillingErrors
+import app.state2.ErrorResult
 import app.state2.Result2
+import app.state2.SuccessResult
 import billing.ProductPriceDomainModel
 import billing.ProductQueryDetailsDomainModel
 import billing.PurchaseDomainModel
@@ -82,7 +84,7 @@ class BillingRemoteDataSource(
         // The lock covers only the state check and client creation, with no suspension inside. It
         // is released before the caller waits for the connection result.
         synchronized(this) {
-            if (billingClientState.value == null || billingClientState.value is Result2.ErrorResult) {
+            if (billingClientState.value == null || billingClientState.value is ErrorResult) {
                 AppLogger.info("Billing - BillingRemoteDataSource - client needs initialization")
                 // callers wait until the new connection reports its state
                 billingClientState.update { null }
@@ -93,16 +95,16 @@ class BillingRemoteDataSource(
                 client.startConnection(object : BillingClientStateListener {
                     override fun onBillingSetupFinished(billingResult: BillingResult) {
                         billingClientState.value = if (billingResult.responseCode == OK) {
-                            Result2.SuccessResult(client)
+                            SuccessResult(client)
                         } else {
-                            Result2.ErrorResult(BillingErrors.toError(billingResult.responseCode))
+                            ErrorResult(BillingErrors.toError(billingResult.responseCode))
                         }
                     }
 
                     // Storing an error here makes the next getBillingClient call build and connect
                     // a new client instead of reusing this one.
                     override fun onBillingServiceDisconnected() {
-                        billingClientState.value = Result2.ErrorResult(
+                        billingClientState.value = ErrorResult(
                             BillingErrors.toError(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED))
                     }
                 })
@@ -116,8 +118,8 @@ class BillingRemoteDataSource(
     override suspend fun launchPurchaseFlow(activity: Activity, product: ProductQueryDetailsDomainModel, oldPurchaseToken: String?): Result2<Unit> {
         val result = getBillingClient( "launchPurchaseFlow")
         val client = when(result) {
-            is Result2.SuccessResult -> result.data
-            is Result2.ErrorResult -> return Result2.ErrorResult(result.error)
+            is SuccessResult -> result.data
+            is ErrorResult -> return ErrorResult(result.error)
         }
 
         val productQueryDetailsResult = client.queryProductDetails(createProductList(listOf(product)))
@@ -131,7 +133,7 @@ class BillingRemoteDataSource(
             // SKUNotFound is chosen whenever no product came back, otherwise EmptyOfferToken. This
             // holds even when the failure was a non-OK response code.
             val additionBillingError = if(productQueryDetails == null) BillingError.SKUNotFound else BillingError.EmptyOfferToken
-            return Result2.ErrorResult(BillingErrors.toError(productQueryDetailsResult.billingResult.responseCode,additionBillingError))
+            return ErrorResult(BillingErrors.toError(productQueryDetailsResult.billingResult.responseCode,additionBillingError))
         }
 
         val purchaseFlowParams = BillingFlowParams.newBuilder()
@@ -164,17 +166,17 @@ class BillingRemoteDataSource(
         val responseCode = client.launchBillingFlow(activity, purchaseFlowParams)
         if (responseCode.responseCode != OK) {
             AppLogger.error("Billing - BillingRemoteDataSource - purchase flow launched but error responseCode:${responseCode.responseCode}")
-            return Result2.ErrorResult(BillingErrors.toError(responseCode.responseCode ))
+            return ErrorResult(BillingErrors.toError(responseCode.responseCode ))
         }
 
-        return Result2.SuccessResult(Unit)
+        return SuccessResult(Unit)
     }
 
     override suspend fun getProductsPrices(productDetails: ArrayList<ProductQueryDetailsDomainModel>): Result2<List<ProductPriceDomainModel>> {
         val result = getBillingClient( "getProductsPrices")
         val client = when(result) {
-            is Result2.SuccessResult -> result.data
-            is Result2.ErrorResult -> return Result2.ErrorResult(result.error)
+            is SuccessResult -> result.data
+            is ErrorResult -> return ErrorResult(result.error)
         }
 
         val productList = createProductList(productDetails)
@@ -186,7 +188,7 @@ class BillingRemoteDataSource(
             val responseCode = productQueryResult.billingResult.responseCode
             AppLogger.error("Billing - BillingRemoteDataSource - error querying product details responseCode:${responseCode} " +
                         "debug message:${productQueryResult.billingResult.debugMessage} productDetails:${productDetails}")
-            return Result2.ErrorResult(
+            return ErrorResult(
                 BillingErrors.toError(responseCode,BillingError.SKUNotFound))
         }
 
@@ -200,14 +202,14 @@ class BillingRemoteDataSource(
         }
         // Products without a price are skipped. The call succeeds if at least one price was found
         // and fails with EmptyOfferToken if none were.
-        return if (prices.isNotEmpty()) Result2.SuccessResult(prices) else Result2.ErrorResult(BillingError.EmptyOfferToken)
+        return if (prices.isNotEmpty()) SuccessResult(prices) else ErrorResult(BillingError.EmptyOfferToken)
     }
 
     override suspend fun acknowledgePurchase(purchaseToken: String?): Result2<Unit> {
         val result = getBillingClient( "acknowledgePurchase")
         val client = when(result) {
-            is Result2.SuccessResult -> result.data
-            is Result2.ErrorResult -> return Result2.ErrorResult(result.error)
+            is SuccessResult -> result.data
+            is ErrorResult -> return ErrorResult(result.error)
         }
 
         val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
@@ -220,16 +222,16 @@ class BillingRemoteDataSource(
         }
         val responseCode = client.acknowledgePurchase(acknowledgePurchaseParams.build())
         if (responseCode.responseCode != OK) {
-            return Result2.ErrorResult(BillingErrors.toError(responseCode.responseCode))
+            return ErrorResult(BillingErrors.toError(responseCode.responseCode))
         }
-        return Result2.SuccessResult(Unit)
+        return SuccessResult(Unit)
     }
 
     override suspend fun getPendingPurchases(productType: TaskKind): Result2<List<PurchaseDomainModel>> {
         val result = getBillingClient( "getPendingPurchases")
         val client = when(result) {
-            is Result2.SuccessResult -> result.data
-            is Result2.ErrorResult -> return Result2.ErrorResult(result.error)
+            is SuccessResult -> result.data
+            is ErrorResult -> return ErrorResult(result.error)
         }
 
         val queryPurchaseParams = QueryPurchasesParams.newBuilder()
@@ -243,16 +245,16 @@ class BillingRemoteDataSource(
             val purchaseList = purchaseHistoryResult.purchasesList.mapNotNull {
                 PurchaseDomainModel(it.products.firstOrNull() ?:return@mapNotNull null, it.orderId ?: "", it.purchaseToken, it.signature, it.originalJson, it.isAcknowledged, it.isAutoRenewing) }
             AppLogger.info("Billing - BillingRemoteDataSource - pending purchases:$purchaseList")
-            return Result2.SuccessResult(purchaseList)
+            return SuccessResult(purchaseList)
         }
-        return Result2.ErrorResult(BillingErrors.toError( purchaseHistoryResult.billingResult.responseCode))
+        return ErrorResult(BillingErrors.toError( purchaseHistoryResult.billingResult.responseCode))
     }
 
     override suspend fun getPurchases(productType: TaskKind): Result2<List<PurchaseDomainModel>> {
         val result = getBillingClient( "getPurchases")
         val client = when(result) {
-            is Result2.SuccessResult -> result.data
-            is Result2.ErrorResult -> return Result2.ErrorResult(result.error)
+            is SuccessResult -> result.data
+            is ErrorResult -> return ErrorResult(result.error)
         }
 
         val queryPurchaseParams = QueryPurchasesParams.newBuilder()
@@ -265,10 +267,10 @@ class BillingRemoteDataSource(
             AppLogger.info("Billing - BillingRemoteDataSource - purchasesResult:$purchases")
             // Same mapping as the purchase listener: the first product id only, and an empty
             // string for a missing orderId.
-            return Result2.SuccessResult(purchases.mapNotNull {
+            return SuccessResult(purchases.mapNotNull {
                 PurchaseDomainModel(it.products.firstOrNull() ?:return@mapNotNull null, it.orderId ?: "", it.purchaseToken, it.signature, it.originalJson, it.isAcknowledged, it.isAutoRenewing) })
         }
-        return Result2.ErrorResult(BillingErrors.toError( purchaseHistoryResult.billingResult.responseCode))
+        return ErrorResult(BillingErrors.toError( purchaseHistoryResult.billingResult.responseCode))
     }
 
 }

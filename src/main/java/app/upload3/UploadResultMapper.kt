@@ -1,6 +1,6 @@
 package app.upload3
 
-import app.logging.AppLogger
+import logging.AppLogger
 import app.network.models.UploadResponse
 import app.state2.SuccessResult
 import app.workspace.WorkspaceDomainModel

@@ -1,7 +1,7 @@
 package app.util2
 
 import android.util.Base64
-import app.logging.AppLogger
+import logging.AppLogger
 import app.prefs.PreferenceWatcher
 import app.state2.ErrorResult
 import app.state2.Result2
@@ -26,7 +26,7 @@ class SessionTokenProcessor(
 
         val idTokenResult = (preferencesProvider.source.value as PreferenceWatcher).getPrefs()
             .getString("c1005e82-2970-4c53-b02c-67f21df6b8c2", null)
-        val idToken: Result2 = if (idTokenResult != null) {
+        val idToken: Result2<Any?> = if (idTokenResult != null) {
             SuccessResult(idTokenResult)
         } else {
             val error = ZenraNexError(1, false, false)

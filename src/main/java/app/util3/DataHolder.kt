@@ -62,7 +62,7 @@ import app.jsonnode.JsonContainerNode
 import app.jsonnode.JsonNumberNode
 import app.jsonnode.JsonObjectNode
 import app.jsonnode.JsonStringNode
-import app.logging2.AppLogger
+import logging.AppLogger
 import app.logging2.DatadogLogger
 import app.logging2.DatadogLoggerFactory
 import app.logtarget.IngestionErrorCode
@@ -616,7 +616,7 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
     }
 
     fun onBillingServiceDisconnected() {
-        AppLogger.root.debug("Billing - BillingRemoteDataSource - onBillingServiceDisconnected")
+        AppLogger.logger.debug("Billing - BillingRemoteDataSource - onBillingServiceDisconnected")
         val state = (first as BillingRemoteDataSource).connectionState
         do {
             val value = state.value
@@ -624,7 +624,7 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
     }
 
     fun onBillingSetupFinished(billingResult: BillingOutcome) {
-        val logger = AppLogger.root
+        val logger = AppLogger.logger
         logger.debug("Billing - BillingRemoteDataSource - onBillingSetupFinished: $billingResult")
         val responseCode = billingResult.responseCode
         val dataSource = first as BillingRemoteDataSource

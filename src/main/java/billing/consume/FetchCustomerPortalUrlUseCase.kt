@@ -24,7 +24,7 @@ class FetchCustomerPortalUrlUseCase(
      * Only a premium licence whose workspace is referred or has a valid network fetches the portal
      * URL. Every other case succeeds without a network call and leaves any stored URL as it is.
      */
-    suspend fun execute(): Result2 {
+    suspend fun execute(): Result2<Any?> {
         val licence = analytics.stateMapper().await()
         val isPremium = licence != null && licence.licence is Premium
         val workspaceConfig: WorkspaceDomainModel? = customerService.buildFlow().await()

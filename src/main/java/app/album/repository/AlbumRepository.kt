@@ -14,7 +14,7 @@ import media.ingest.errors.ZenraNexError
 
 class AlbumRepository(private val localSource: AlbumLocalSource, private val remoteSource: AlbumRemoteSource) {
 
-    suspend fun postAlbum(albumId: Int, reference: String): Result2 {
+    suspend fun postAlbum(albumId: Int, reference: String): Result2<Any?> {
         // first() reads one snapshot of the observed album instead of collecting; a null snapshot
         // returns AlbumNotFound before any network call.
         val albumDomainModel = localSource.observeAlbum(albumId).first() ?: return ErrorResult(
@@ -64,7 +64,7 @@ class AlbumRepository(private val localSource: AlbumLocalSource, private val rem
         }
     }
 
-    suspend fun getAlbum(albumId: Int): Result2 {
+    suspend fun getAlbum(albumId: Int): Result2<Any?> {
         val localAlbumDomainModel = localSource.observeAlbum(albumId).first()
         // A local album whose remoteId is null gets the same AlbumNotFound as a missing album.
         val remoteAlbumId = localAlbumDomainModel?.remoteId ?: return ErrorResult(
@@ -84,7 +84,7 @@ class AlbumRepository(private val localSource: AlbumLocalSource, private val rem
         return localSource.observeAlbumInformation(albumId)
     }
 
-    suspend fun fetchAlbumInformation(albumId: Int): Result2 {
+    suspend fun fetchAlbumInformation(albumId: Int): Result2<Any?> {
         val localAlbumDomainModel = localSource.observeAlbum(albumId).first() ?: return ErrorResult(
             ZenraNexError.AlbumNotFound,
         )
@@ -112,7 +112,7 @@ class AlbumRepository(private val localSource: AlbumLocalSource, private val rem
         }
     }
 
-    suspend fun updateAlbumInformation(albumId: Int, albumInformationDomainModel: AlbumInformationDomainModel): Result2 {
+    suspend fun updateAlbumInformation(albumId: Int, albumInformationDomainModel: AlbumInformationDomainModel): Result2<Any?> {
         val result = remoteSource.updateAlbumInformation(albumInformationDomainModel)
 
         return when (result) {
@@ -132,7 +132,7 @@ class AlbumRepository(private val localSource: AlbumLocalSource, private val rem
         }
     }
 
-    suspend fun updateAlbumDescription(albumId: Int, remoteAlbumId: String, description: String, data: Map<String, Any?>): Result2 {
+    suspend fun updateAlbumDescription(albumId: Int, remoteAlbumId: String, description: String, data: Map<String, Any?>): Result2<Any?> {
         val result = remoteSource.updateAlbumDescription(remoteAlbumId, description, data)
 
         return when (result) {
@@ -150,7 +150,7 @@ class AlbumRepository(private val localSource: AlbumLocalSource, private val rem
         }
     }
 
-    suspend fun updateAlbum(albumDomainModel: AlbumDomainModel, albumId: String): Result2 {
+    suspend fun updateAlbum(albumDomainModel: AlbumDomainModel, albumId: String): Result2<Any?> {
         val result = remoteSource.updateAlbum(
             albumDomainModel,
         )

@@ -15,7 +15,7 @@ class AccountLookup @Inject constructor(
     private val database: AlbumRepository,
     private val userSession: UserProvider
 ) {
-    suspend fun resolve(remoteAlbumId: Int): Result2 {
+    suspend fun resolve(remoteAlbumId: Int): Result2<Any?> {
         // On an error, the repository is not called and the error result is returned unchanged.
         return when (val tokenResult = userSession.get()) {
             is ErrorResult -> tokenResult

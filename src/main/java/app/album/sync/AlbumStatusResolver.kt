@@ -19,7 +19,7 @@ internal class AlbumStatusResolver(
     suspend fun resolveAlbumStatus(
         albumLocalId: Int,
         newStatus: String,
-    ): Result2<Unit, ZenraNexError> {
+    ): Result2<Unit> {
         val album = repository.localSource.observeAlbum(albumLocalId).first()
 
         return album?.let { album ->

@@ -4,7 +4,7 @@ import app.album.errors.AlbumMissingError
 import app.album.photos.AlbumPhotoDeleter
 import app.album.photos.LocalAlbumsDataSource
 import app.album.repository.AlbumRepository
-import app.logging.AppLogger
+import logging.AppLogger
 import app.network.NetworkCalls
 import app.state2.ErrorResult
 import app.state2.Result2

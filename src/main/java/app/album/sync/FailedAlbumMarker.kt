@@ -1,7 +1,7 @@
 package app.album.sync
 
 import app.album3.IngestionStatus as AlbumIngestionStatus
-import app.logging.AppLogger
+import logging.AppLogger
 import app.model3.IngestionStatus
 import app.support.MediaSource
 import kotlinx.coroutines.flow.first

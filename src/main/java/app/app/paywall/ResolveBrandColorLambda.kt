@@ -2,7 +2,7 @@ package app.paywall
 
 import androidx.compose.ui.graphics.Color
 import app.theme.ColorPalette
-import app.util2.AppLogger
+import logging.AppLogger
 import app.workspace.WorkspaceNetworkDomainModel
 import uistate.NetworkBranding
 

@@ -13,7 +13,7 @@ import app.album.errors.InsufficientCreditsError
 import app.album.errors.ServerCreateAlbumError
 import app.database.migrations.SchemaMigration
 import app.errors.ErrorCodes
-import app.logging.AppLogger
+import logging.AppLogger
 import app.quickedit.QuickEditIcons
 import app.state2.ErrorResult
 import app.ui4.AppHelpers

@@ -4,7 +4,7 @@ import android.webkit.MimeTypeMap
 import androidx.exifinterface.media.ExifInterface
 import app.album.sync.AlbumClient
 import app.errors.InvalidDataMessage
-import app.logging.AppLogger
+import logging.AppLogger
 import app.model3.ExposureLevel
 import app.model3.FileToUploadDomainModel
 import app.model3.MediaToIngestDomainModel
@@ -57,7 +57,7 @@ class MediaPreUploader(
      */
     suspend fun preUpload(
         id: Int,
-    ): Result2 {
+    ): Result2<Any?> {
         val media =
             prefsHolder.dataSource.mediaToIngestDao.observeByLocalId(id).o()
                 ?: return ErrorResult(
@@ -103,7 +103,7 @@ class MediaPreUploader(
     suspend fun preUploadEligibleMedia(
         media: MediaToIngestDomainModel,
         batchId: String,
-    ): Result2? =
+    ): Result2<Any?>? =
         media
             .filesToUpload
             .filter { !it.isFinal }
@@ -116,7 +116,7 @@ class MediaPreUploader(
         finalFile: FileToUploadDomainModel,
         id: Int,
         batchId: String,
-    ): Result2 {
+    ): Result2<Any?> {
         // A missing exposure level becomes an empty string in the description. If one level
         // appears twice, the first match wins.
         val underExposeUrl =
@@ -206,7 +206,7 @@ class MediaPreUploader(
         fileToUpload: FileToUploadDomainModel,
         isResultFile: Boolean,
         batchId: String,
-    ): Result2 {
+    ): Result2<Any?> {
         // we reset the error state of the file
         suspendRunner.execute(
             item =
@@ -333,7 +333,7 @@ class MediaPreUploader(
         albumName: String,
         mediaToIngestId: Int,
         batchId: String,
-    ): Result2 {
+    ): Result2<Any?> {
         val clientId = fileToUpload.localId.toString()
         val file = File(fileToUpload.filePath)
         // May be null for an unknown extension. The Content-Type field then falls back to

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import app.coroutines.CoroutineDispatchers
 import app.localization.LocalizationRuntime
 import app.localization.Revisions
-import app.logging.AppLogger
+import logging.AppLogger
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
