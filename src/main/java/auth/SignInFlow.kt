@@ -18,7 +18,7 @@ import app.util2.UserProvider
 import app.network.ApiHolder
 import app.util2.TokenStore
 import app.logging.AccountStoreHolder
-import app.util5.valueOrNull
+import app.common.getValueOrNull
 
 /**
  * Signs in and, on success, stores the returned tokens and then runs the post-sign-in steps in a
@@ -79,7 +79,7 @@ class SignInFlow(
                 sessionClearer.clear()
 
                 // A missing user id is reported as an empty string
-                val userId = valueOrNull(userIdSource.get()) ?: ""
+                val userId = getValueOrNull(userIdSource.get()) ?: ""
 
                 accountStore.identify(userId, userName)
                 postSignInTask.run()

@@ -38,7 +38,7 @@ import app.util2.SessionProvider
 import settings.IngestionSettings
 import app.support.LocalDatabase
 import upload.UploadServiceProvider
-import util.getValueOrNull
+import app.common.getValueOrNull
 import java.util.Date
 
 /**
@@ -177,7 +177,7 @@ class IngestionUseCase(
         }
 
         // With no session value, unitId is sent as an empty string.
-        val unitId = getValueOrNull(sessionProvider.current()) ?: ""
+        val unitId = getValueOrNull(sessionProvider.getWorkspaceId()) ?: ""
 
         // return@run leaves only this block. The first media that lacks a mediaToIngest, a final
         // file or a url fails the whole batch before any request is sent.

@@ -40,7 +40,7 @@ class WorkspaceSessionTracker(
                 val anonymous = (analyticsRepository.storage.preferencesProvider as SharedPreferencesProvider)
                     .preferences()
                     .getBoolean("c743a059-d876-4789-b416-1c2ec0341a48", false)
-                val workspaceUuid: String? = BlockingCalls.blockingGet(preferences.getWorkspaceUuid())
+                val workspaceUuid: String? = BlockingCalls.blockingGet(preferences.getWorkspaceId())
 
                 // Without a config the identify is dropped entirely, even though the reads above
                 // have already run.

@@ -46,7 +46,7 @@ class AuthHeaderInterceptor(
             K(
                 "Cyvinor-App-UserId",
                 // Empty when no user id is stored
-                userIdStore.getUserId().getValueOrNull().orEmpty()
+                userIdStore.get().getValueOrNull().orEmpty()
             )
             K("Cyvinor-App-Version", "4.9.1 (22423)")
             K("Cyvinor-OS-Version", deviceConfig.osName)

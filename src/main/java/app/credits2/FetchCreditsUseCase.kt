@@ -12,7 +12,7 @@ class FetchCreditsUseCase(
 ) {
     suspend fun loadCredits(): Result2<Unit> {
         // Without a session, no request is made and its error is returned.
-        return when (val sessionId = sessionProvider.currentSession()) {
+        return when (val sessionId = sessionProvider.getWorkspaceId()) {
             is SuccessResult -> {
                 val response = NetworkCalls.requestWithOptionalCallback(
                     call = repository.api.fetchCredits(sessionId.data),

@@ -11,7 +11,7 @@ internal class ValueResolver(private val repository: ConfigRepository<*>,
     /**
      * An ErrorResult is returned unchanged.
      */
-    suspend fun resolve() = when (val result = source.session()) {
+    suspend fun resolve() = when (val result = source.getWorkspaceId()) {
         is ErrorResult -> result
         is SuccessResult -> {
             // A success must carry a String; any other payload makes this cast throw.

@@ -22,7 +22,7 @@ import app.util2.FeatureFlags
 import app.util2.MediaWithVersions
 import app.util2.RemoteConfig
 import app.util2.UserProvider
-import app.util4.getValueOrNull
+import app.common.getValueOrNull
 import app.util6.addListItem
 import app.util6.isNewerVersion
 import com.cyvinor.realtors.core.navigation.routes.HomeScreenRoute

@@ -4,7 +4,7 @@ import app.flow.awaitFirst
 import app.user.UserDomainModel
 import app.user2.UserRepository
 import app.util2.UserProvider
-import app.util4.getValueOrNull
+import app.common.getValueOrNull
 
 class CachedEntryLoader(
     private val idSource: UserProvider,
@@ -12,7 +12,7 @@ class CachedEntryLoader(
 ) {
     suspend fun loadEntry(): UserDomainModel? {
         // A null id returns null without calling the loader.
-        val id = idSource.currentUserId().getValueOrNull() as String?
+        val id = idSource.get().getValueOrNull() as String?
         return if (id != null) {
             // Only the first emission is awaited, and later updates are not observed.
             loader.observeUser(id).awaitFirst()

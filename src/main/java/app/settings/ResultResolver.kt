@@ -15,7 +15,7 @@ class ResultResolver(
      * cast throws.
      */
     suspend fun resolve(): Result2<Any?> =
-        when (val result = source.currentUserId()) {
+        when (val result = source.get()) {
             is ErrorResult -> result
             is SuccessResult -> loader.fetchUser(result.data as String)
         }

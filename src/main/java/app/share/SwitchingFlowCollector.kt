@@ -11,7 +11,7 @@ import app.camera3.CameraGuidanceUiModel
 import app.camera3.CameraOptionUiModel
 import app.camera3.CameraShotUiModel
 import app.camera3.Success
-import app.common.util.getValueOrNull
+import app.common.getValueOrNull
 import app.files.LocalFileStore
 import app.orientation.Orientation
 import app.prefs.PreferenceKeys

@@ -3,7 +3,7 @@ package app.album.sync
 import app.album.repository.AlbumRepository
 import app.album3.AlbumDomainModel
 import app.util2.UserProvider
-import app.util4.getOrNull
+import app.common.getValueOrNull
 
 internal class AlbumCoverUploader(
     private val remoteStore: AlbumRepository,
@@ -12,7 +12,7 @@ internal class AlbumCoverUploader(
     suspend fun uploadAlbumCover(album: AlbumDomainModel) {
         // Without a current user nothing is done. Otherwise the media count call runs for that
         // user.
-        val userId = clock.current().getOrNull() ?: return
+        val userId = clock.get().getValueOrNull() ?: return
         remoteStore.localSource.countMedia(album, userId)
     }
 }

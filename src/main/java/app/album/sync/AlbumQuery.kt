@@ -6,7 +6,7 @@ import app.album.repository.AlbumRepository
 import app.album3.AlbumDomainModel
 import app.converters.Converters
 import app.mapping.toDomainModel
-import app.results.getValueOrNull
+import app.common.getValueOrNull
 import app.util2.UserProvider
 import javax.inject.Inject
 import app.model2.E0_2

@@ -23,7 +23,7 @@ internal class AlbumStatusResolver(
         val album = repository.localSource.observeAlbum(albumLocalId).first()
 
         return album?.let { album ->
-            when (val user = userProvider.current()) {
+            when (val user = userProvider.get()) {
                 is ErrorResult -> user
                 is SuccessResult -> repository.updateAlbum(album.copy(title = newStatus), currentUserId = user.value)
             }

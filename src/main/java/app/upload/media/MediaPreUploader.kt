@@ -223,9 +223,9 @@ class MediaPreUploader(
         val albumReference = album?.reference ?: ""
         val albumId = album?.remoteId ?: ""
         val albumName = album?.name ?: ""
-        val userId = PlatformHelpers.getValueOrNull(userProvider.currentUserId()) ?: ""
+        val userId = PlatformHelpers.getValueOrNull(userProvider.get()) ?: ""
 
-        val accountId = PlatformHelpers.getValueOrNull(sessionProvider.currentAccountId()) ?: ""
+        val accountId = PlatformHelpers.getValueOrNull(sessionProvider.getWorkspaceId()) ?: ""
 
         AppLogger.logger.log(
             "PreUploadMediaUseCase - " +

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
-package n6
+package app.util6
 
 import D.E_2
 import N0.P1_2
