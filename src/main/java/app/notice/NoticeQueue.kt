@@ -1,6 +1,6 @@
 package app.notice
 
-import app.flows.MappedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -9,7 +9,7 @@ class NoticeQueue : JetPack2, NoticeSink {
 
     private val state = MutableStateFlow<List<Notice>>(emptyList())
 
-    override val notices = MappedFlow(state, 3).asShiftingFlow()
+    override val notices = state.asStateFlow()
 
     override fun removeNotice(id: Long) {
         // An id that is not queued leaves the list unchanged.
