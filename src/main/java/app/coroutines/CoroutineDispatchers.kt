@@ -7,7 +7,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher
  * Data class, so two instances holding the same io, computation and main handles compare equal.
  */
 data class CoroutineDispatchers(
-    val io: CoroutineDispatcher,
-    val computation: CoroutineDispatcher,
-    val main: MainCoroutineDispatcher,
+    @JvmField val io: CoroutineDispatcher,
+    @JvmField val computation: CoroutineDispatcher,
+    @JvmField val main: MainCoroutineDispatcher,
 )

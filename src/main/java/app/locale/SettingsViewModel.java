@@ -113,7 +113,7 @@ public final class SettingsViewModel extends ViewModel {
         );
         // uiState shows BrariTixViewStateUiModel.EMPTY until the combined flow first emits.
         // It is built on dispatchers.flowDispatcher.
-        S_2 shareIn = OriginPartFactory.stateIn(X_2.p(X_2.s(new FormStateBuilder(this, null), flow), dispatchers.flowDispatcher), a0_2.i(this),
+        S_2 shareIn = OriginPartFactory.stateIn(X_2.p(X_2.s(new FormStateBuilder(this, null), flow), dispatchers.main), a0_2.i(this),
             BrariTixViewStateUiModel.EMPTY
         );
         this.uiState = shareIn;
@@ -128,7 +128,7 @@ public final class SettingsViewModel extends ViewModel {
         if (event instanceof OnButtonClicked) {
             // Each matching event creates a new coroutine object on dispatchers.launchDispatcher.
             G_2.o(
-                a0_2.i(this), dispatchers.launchDispatcher,
+                a0_2.i(this), dispatchers.io,
                 null,
                 new BrariTixCoroutine(this, event, null),
                 2
@@ -136,7 +136,7 @@ public final class SettingsViewModel extends ViewModel {
         } else {
             if (event instanceof OnNameInputChanged) {
                 G_2.o(
-                    a0_2.i(this), dispatchers.launchDispatcher,
+                    a0_2.i(this), dispatchers.io,
                     null,
                     new ApplyResultCoroutine(this, event, null),
                     2
@@ -147,7 +147,7 @@ public final class SettingsViewModel extends ViewModel {
             // OnResetClicked is matched by equality with its single INSTANCE, not by type.
             if (event.equals(k)) {
                 G_2.o(
-                    a0_2.i(this), dispatchers.launchDispatcher,
+                    a0_2.i(this), dispatchers.io,
                     null,
                     new ResetStateCoroutine(this, null),
                     2
@@ -155,7 +155,7 @@ public final class SettingsViewModel extends ViewModel {
             } else {
                 if (event instanceof OnLocationRequestClicked) {
                     G_2.o(
-                        a0_2.i(this), dispatchers.launchDispatcher,
+                        a0_2.i(this), dispatchers.io,
                         null,
                         new LocationPermissionCoroutine(this, event, null),
                         2

@@ -1,0 +1,19 @@
+package app.common
+
+/**
+ * Shared steps of the generated equals/hashCode/toString bodies of the camera models: one field
+ * folded into a running hash, and the last field and closing character of a toString.
+ */
+object HashCombiner {
+
+    /** (acc + hash of value) * factor. */
+    @JvmStatic
+    fun combineBoolean(acc: Int, factor: Int, value: Any?): Int = (acc + value.hashCode()) * factor
+
+    /** (acc + hash of value) * factor, value first. */
+    @JvmStatic
+    fun combineInt(value: Any?, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
+
+    @JvmStatic
+    fun appendFloatAndChar(sb: StringBuilder, value: Any?, end: Char): String = sb.append(value).append(end).toString()
+}
