@@ -226,7 +226,7 @@ public final class ComposeLambda implements Function2
                 // codes, becomes the same NetworkError.
                 return intValue == 400
                         ? new results.Failure(new uploaderrors.BadRequestError())
-                        : new results.Failure(new network.NetworkError(5, false, false));
+                        : new results.Failure(new media.ingest.errors.ZenraNexError(5, false, false));
             }
             case 17: {
                 N0.l_2 composer = (N0.l_2) o;

@@ -10,6 +10,7 @@ import datasource.AlbumRemoteSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import logging.AppLogger
+import app.album.errors.AlbumNotFoundError
 import media.ingest.errors.ZenraNexError
 
 class AlbumRepository(private val localSource: AlbumLocalSource, private val remoteSource: AlbumRemoteSource) {
@@ -18,7 +19,7 @@ class AlbumRepository(private val localSource: AlbumLocalSource, private val rem
         // first() reads one snapshot of the observed album instead of collecting; a null snapshot
         // returns AlbumNotFound before any network call.
         val albumDomainModel = localSource.observeAlbum(albumId).first() ?: return ErrorResult(
-            ZenraNexError.AlbumNotFound,
+            AlbumNotFoundError(),
         )
 
         val result = remoteSource.postAlbum(albumDomainModel = albumDomainModel)
@@ -68,11 +69,11 @@ class AlbumRepository(private val localSource: AlbumLocalSource, private val rem
         val localAlbumDomainModel = localSource.observeAlbum(albumId).first()
         // A local album whose remoteId is null gets the same AlbumNotFound as a missing album.
         val remoteAlbumId = localAlbumDomainModel?.remoteId ?: return ErrorResult(
-            ZenraNexError.AlbumNotFound,
+            AlbumNotFoundError(),
         )
         // A null from fetchAlbum is also mapped to AlbumNotFound.
         return remoteSource.fetchAlbum(remoteAlbumId) ?: ErrorResult(
-            ZenraNexError.AlbumNotFound,
+            AlbumNotFoundError(),
         )
     }
 
@@ -86,11 +87,11 @@ class AlbumRepository(private val localSource: AlbumLocalSource, private val rem
 
     suspend fun fetchAlbumInformation(albumId: Int): Result2<Any?> {
         val localAlbumDomainModel = localSource.observeAlbum(albumId).first() ?: return ErrorResult(
-            ZenraNexError.AlbumNotFound,
+            AlbumNotFoundError(),
         )
 
         val remoteAlbumId = localAlbumDomainModel.remoteId ?: return ErrorResult(
-            ZenraNexError.AlbumNotFound,
+            AlbumNotFoundError(),
         )
 
         val result = remoteSource.fetchAlbumInformation(remoteAlbumId)

@@ -12,7 +12,7 @@ import app.album.errors.AlbumNotFoundError
 import app.album.errors.InsufficientCreditsError
 import app.album.errors.ServerCreateAlbumError
 import app.database.migrations.SchemaMigration
-import app.errors.ErrorCodes
+import media.ingest.errors.ZenraNexError
 import logging.AppLogger
 import app.quickedit.QuickEditIcons
 import app.state2.ErrorResult
@@ -99,7 +99,7 @@ class ModuleDefinitions(val id: Int) : Function2<Any?, Any?, Any?> {
             5 -> {
                 val code = p1 as Int
                 p2 as String?
-                return if (code == 404) ErrorResult(NotFoundError()) else ErrorResult(ErrorCodes(5, false, false))
+                return if (code == 404) ErrorResult(NotFoundError()) else ErrorResult(ZenraNexError(5, false, false))
             }
             6 -> {
                 val composer = p1 as l_2
@@ -220,12 +220,12 @@ class ModuleDefinitions(val id: Int) : Function2<Any?, Any?, Any?> {
                         code + " // errorBody:" + body
                 )
                 // Every code maps to the same generic error once it has been logged.
-                return ErrorResult(ErrorCodes(5, false, false))
+                return ErrorResult(ZenraNexError(5, false, false))
             }
             28 -> {
                 val code = p1 as Int
                 p2 as String?
-                val error = if (code == 404) AlbumMissingError() else ErrorCodes(5, false, false)
+                val error = if (code == 404) AlbumMissingError() else ZenraNexError(5, false, false)
                 return ErrorResult(error)
             }
             else -> {
@@ -237,7 +237,7 @@ class ModuleDefinitions(val id: Int) : Function2<Any?, Any?, Any?> {
                     423 -> InsufficientCreditsError()
                     409 -> AlbumExistsError()
                     410 -> AlbumNotFoundError()
-                    else -> ErrorCodes(5, false, false)
+                    else -> ZenraNexError(5, false, false)
                 }
                 return ErrorResult(error)
             }

@@ -74,4 +74,21 @@ class ZenraNexError private constructor(
         },
         kind
     )
+
+    /**
+     * The named ingestion and upload errors, each one of the kinds above: 10 to 13 carry their own
+     * text, 7 the missing path, 8 a failed save; 9 takes the fallback texts.
+     */
+    companion object {
+        fun ImagesNotCompressedError(mediaToIngestId: Int) = ZenraNexError(mediaToIngestId, 10)
+        fun MediaToIngestNotFoundError(mediaToIngestId: Int) = ZenraNexError(mediaToIngestId, 11)
+        fun MissingSignedUrlForMedia(mediaToIngestId: Int) = ZenraNexError(mediaToIngestId, 12)
+        fun FinalFileNotFoundError(mediaToIngestId: Int) = ZenraNexError(mediaToIngestId, 13)
+        fun NoFilesToUploadError(mediaToIngestId: Int) = ZenraNexError(mediaToIngestId, 9)
+        fun FinalMediaNotFoundError(mediaToIngestId: Int, filePath: String) = ZenraNexError(mediaToIngestId, filePath)
+        fun CannotEmbedDescriptionInFinalFile(mediaToIngestId: Int, exception: Exception) =
+            ZenraNexError(mediaToIngestId, exception, 8)
+        fun FailedToEmbedDescription(mediaToIngestId: Int, exception: Exception) =
+            ZenraNexError(mediaToIngestId, exception, 9)
+    }
 }

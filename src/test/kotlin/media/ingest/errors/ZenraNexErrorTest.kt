@@ -19,6 +19,10 @@ class ZenraNexErrorTest {
             "Files not compressed for mediaToIngestId:42",
             ZenraNexError(42, 10).message
         )
+        assertEquals(
+            "Result file is missing for mediaToIngestId:3",
+            ZenraNexError.FinalFileNotFoundError(3).message
+        )
         val result: Result2<Unit> = ErrorResult(ZenraNexError(5, false, false))
         val message = when (result) {
             is ErrorResult -> (result.error as AlbumError).message
