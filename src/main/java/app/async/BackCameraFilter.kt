@@ -49,7 +49,7 @@ class BackCameraFilter(
         // The id of the camera to keep is chosen among all cameras, not only the back ones
         val targetCameraId: String? = if (preferZoom && quirkMode == CameraHdrMode.NATIVE) {
             cameraList.minByOrNull { camera ->
-                AppUtils.focalLengths(camera as D.E_2).minOrNull() ?: 0f
+                AppUtils.getFocalLengths(camera as D.E_2).minOrNull() ?: 0f
             }?.let { camera -> (A.f_2.D(camera as D.E_2).b as Camera2CameraInfoImpl).a }
         } else if (preferZoom && quirkMode == CameraHdrMode.SOFTWARE) {
             cameraList.minByOrNull { camera ->
@@ -59,7 +59,7 @@ class BackCameraFilter(
             // Fallback: among cameras whose k() is true, the one with the longest focal length.
             val hdrCapable = cameraList.asIterable().filter { (it as D.E_2).k() }
             hdrCapable.maxByOrNull { camera ->
-                AppUtils.focalLengths(camera as D.E_2).maxOrNull() ?: 0f
+                AppUtils.getFocalLengths(camera as D.E_2).maxOrNull() ?: 0f
             }?.let { camera -> (A.f_2.D(camera as D.E_2).b as Camera2CameraInfoImpl).a }
         }
 

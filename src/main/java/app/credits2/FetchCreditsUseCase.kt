@@ -25,7 +25,7 @@ class FetchCreditsUseCase(
                     is ErrorResult -> Unit
                 }
                 // Success whenever a session exists, even if the request failed.
-                SuccessResult(data = Unit)
+                SuccessResult(success = Unit)
             }
             is ErrorResult -> ErrorResult(error = sessionId.error)
         }

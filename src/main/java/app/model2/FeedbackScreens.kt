@@ -1,3 +1,5 @@
+@file:JvmName("FeedbackScreens")
+
 package app.model2
 
 import androidx.compose.foundation.ExperimentalFoundationApi

@@ -1,3 +1,5 @@
+@file:JvmName("NetworkScreenUtils")
+
 package app.model2
 
 import android.os.CancellationSignal

@@ -35,7 +35,7 @@ internal class BuildPaywallStateLambda(
         // An error with no fully priced products shows a message and leaves the paywall, but a
         // state is still returned.
         if (!readyToSendTaskCompleted && error != null) {
-            AppUtils.shortToast(model.messages, model.dispatchers.getString(2131886391), "Paywall", null, 124)
+            AppUtils.addListItem(model.messages, model.dispatchers.getString(2131886391), "Paywall", null, 124)
             model.navigator.exitPaywall()
         }
 

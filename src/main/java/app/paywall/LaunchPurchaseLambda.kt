@@ -34,7 +34,7 @@ internal class LaunchPurchaseLambda(
                 Jj.c_2.a.a("Billing - BillingPaywallViewModel error launching purchase flow:" + launchResult.error.type)
                 // Cleared on failure so the paywall does not stay in the loading state.
                 model.loading.value = false
-                AppUtils.shortToast(model.messages, model.dispatchers.getString(2131886391), "Paywall", null, 124)
+                AppUtils.addListItem(model.messages, model.dispatchers.getString(2131886391), "Paywall", null, 124)
             }
         }
     }

@@ -27,7 +27,7 @@ internal class PurchaseEventLambda(
                 if (event.error !is CancelledError &&
                     event.error !is DismissedError
                 ) {
-                    AppUtils.shortToast(model.messages, model.dispatchers.getString(2131886391), "Paywall", null, 124)
+                    AppUtils.addListItem(model.messages, model.dispatchers.getString(2131886391), "Paywall", null, 124)
                 }
             }
 
@@ -44,7 +44,7 @@ internal class PurchaseEventLambda(
                         model.loading.value = false
                         model.navigator.exitPaywall()
 
-                        AppUtils.shortToast(
+                        AppUtils.addListItem(
                             model.messages,
                             model.dispatchers.getString(2131886752),
                             "Paywall",

@@ -3,7 +3,7 @@ package app.settings2
 import com.cyvinor.realtors.core.navigation.routes.BillingPaywallScreenRoute
 import com.cyvinor.realtors.core.navigation.routes.BillingSubscriptionManageScreenRoute
 import app.settings.ui.OpenUrlState
-import app.events.NavigationCommand
+import app.events.NavigateToRoute
 import app.navigation.Navigator
 import billing.Subscribed
 import billing.TrialActive
@@ -26,7 +26,7 @@ internal class BillingStateHandler(
 
             PaywallRequired -> {
                 navigatorImpl.launchEvent(
-                    NavigationCommand.Navigate(
+                    NavigateToRoute(
                         BillingPaywallScreenRoute,
                         null
                     )
@@ -52,7 +52,7 @@ internal class BillingStateHandler(
 
             Subscribed -> {
                 navigatorImpl.launchEvent(
-                    NavigationCommand.Navigate(
+                    NavigateToRoute(
                         BillingSubscriptionManageScreenRoute,
                         null
                     )

@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.events.NavigationCommand
+import app.events.ActionEvent
 import app.navigation.Navigator
 
 /** Emits navigation event */
@@ -9,6 +9,6 @@ private class EmitNavigationEvent(private val viewModel: HomeViewModel) {
      * Throws if the router is not a Navigator.
      */
     suspend operator fun invoke() {
-        (viewModel.router as Navigator).launchEvent(NavigationCommand.Back)
+        (viewModel.router as Navigator).launchEvent(ActionEvent)
     }
 }

@@ -16,7 +16,7 @@ internal class DeleteAlbumLambda(
     suspend operator fun invoke() {
         // The second argument is always false here; success leaves the screen.
         when (val result = viewModel.deleteAlbumUseCase.deleteAlbum(albumId, false)) {
-            is SuccessResult -> viewModel.routeHandler.launcher.launchEvent(ActionEvent.Back)
+            is SuccessResult -> viewModel.routeHandler.launcher.launchEvent(ActionEvent)
             is ErrorResult -> {
                 // A non-AlbumError throws ClassCastException. AlbumMissingError goes back exactly
                 // as success does; ApiErrorSubtype and other errors show different messages.
@@ -26,7 +26,7 @@ internal class DeleteAlbumLambda(
                         viewModel.stringProvider.resolve(2131886393),
                         "Album Details",
                     )
-                    is AlbumMissingError -> viewModel.routeHandler.launcher.launchEvent(ActionEvent.Back)
+                    is AlbumMissingError -> viewModel.routeHandler.launcher.launchEvent(ActionEvent)
                     else -> AppUtils.addListItem(
                         viewModel.snackbarHost,
                         viewModel.stringProvider.resolve(2131886376),

@@ -1,3 +1,5 @@
+@file:JvmName("AppHelpers")
+
 package app.ui.helpers
 
 import android.app.Notification

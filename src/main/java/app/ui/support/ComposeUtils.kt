@@ -1,3 +1,5 @@
+@file:JvmName("ComposeUtils")
+
 package app.ui.support
 
 import D.D0_2
