@@ -22,7 +22,7 @@ class SessionTokenProcessor(
      * Nothing is stored unless both tokens are present and non-empty.
      */
     fun processTokens() {
-        val accessToken = PlatformHelpers.getValueOrNull(tokenProvider.currentToken()) as String?
+        val accessToken = PlatformHelpers.getValueOrNull(tokenProvider.getAccessToken()) as String?
 
         val idTokenResult = (preferencesProvider.source.value as PreferenceWatcher).getPrefs()
             .getString("c1005e82-2970-4c53-b02c-67f21df6b8c2", null)
