@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import network.safeApiCall
 import app.state2.ErrorResult
-import result.Result
+import app.state2.Result2
 import app.state2.SuccessResult
 import workspacedb.AlbumNaming
 import app.config.workspace.BlurEntityModel
@@ -52,7 +52,7 @@ class ConfigRepository(
      * Syncs the app configuration from the remote source to the local database.
      * @return The [Result] of the operation, containing the app configuration.
      */
-    suspend fun syncAppConfig(): Result<app.config7.AppConfigDomainModel> {
+    suspend fun syncAppConfig(): Result2<app.config7.AppConfigDomainModel> {
         // The RemoteSource passed in must be a RemoteSourceImpl, because the cast throws a
         // ClassCastException for any other implementation.
         val remote = remoteSource as RemoteSourceImpl
@@ -100,7 +100,7 @@ class ConfigRepository(
     /**
      * Syncs the workspace configuration fetched from the given url to the local database.
      */
-    suspend fun syncWorkConfig(url: String): Result<Unit> {
+    suspend fun syncWorkConfig(url: String): Result2<Unit> {
         // Like syncAppConfig, this needs the concrete RemoteSourceImpl here and
         // DatabaseProviderImpl below.
         val remote = remoteSource as RemoteSourceImpl
