@@ -211,7 +211,7 @@ class IngestionUseCase(
                 if (mediaToIngestDomainModel == null || finalFile == null || mediaToIngestUrl == null) {
                     return@run ErrorResult(error = ZenraNexError(5, false, false))
                 }
-                val creationDate = Encoder.formatDate(
+                val creationDate = Encoder.format(
                     "yyyy-MM-dd'T'HH:mm:ss'Z'",
                     media.creationDate
                 )
@@ -257,7 +257,7 @@ class IngestionUseCase(
                 )
                 val request = IngestionMediasRequestApiModel(
                     batchId,
-                    Encoder.formatDate("yyyy-MM-dd'T'HH:mm:ss'Z'", date),
+                    Encoder.format("yyyy-MM-dd'T'HH:mm:ss'Z'", date),
                     ingestionsData
                 )
                 safeApiCall(

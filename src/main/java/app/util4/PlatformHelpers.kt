@@ -113,9 +113,9 @@ import app.miverel.OffsetAnimation
 import app.miverel.RatioCalculation
 import app.miverel.SheetBody
 import app.node.NodeSetters
-import app.outcome.FailureOutcome
-import app.outcome.Outcome
-import app.outcome.SuccessOutcome
+import app.state2.ErrorResult
+import app.state2.Result2
+import app.state2.SuccessResult
 import app.overscroll.AndroidOverscroll
 import app.overscroll.ClipModifiers
 import app.overscroll.NoOverscroll
@@ -247,9 +247,9 @@ abstract class PlatformHelpers {
          * them apart.
          */
         @JvmStatic
-        fun getValueOrNull(t: Outcome): Any? = when (t) {
-            is SuccessOutcome -> t.value
-            is FailureOutcome -> null
+        fun getValueOrNull(t: Result2<*>): Any? = when (t) {
+            is SuccessResult -> t.value
+            is ErrorResult -> null
         }
 
         @JvmStatic
