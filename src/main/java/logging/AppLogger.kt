@@ -8,9 +8,14 @@ import timber.log.Timber
  * that tree attaches to the message. `logger`, `instance` and `tree` are the facade itself.
  */
 object AppLogger {
-    val logger: AppLogger get() = this
-    val instance: AppLogger get() = this
-    val tree: AppLogger get() = this
+    @JvmField
+    val logger: AppLogger = this
+
+    @JvmField
+    val instance: AppLogger = this
+
+    @JvmField
+    val tree: AppLogger = this
 
     @JvmStatic
     fun log(message: String, vararg args: Any?) = Timber.d(message, *args)
