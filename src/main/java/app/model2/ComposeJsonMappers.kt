@@ -1,3 +1,5 @@
+@file:JvmName("ComposeJsonMappers")
+
 package app.model2
 
 import N0.Composer

@@ -1,3 +1,5 @@
+@file:JvmName("AlbumDetailsComposablesKt")
+
 package album.details.ui
 
 import android.graphics.drawable.ColorDrawable

@@ -1,3 +1,5 @@
+@file:JvmName("SharedUtilsKt")
+
 package app.common.util
 
 import B0.n1_2
