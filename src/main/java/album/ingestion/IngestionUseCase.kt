@@ -38,7 +38,7 @@ import app.util2.SessionProvider
 import settings.IngestionSettings
 import app.support.LocalDatabase
 import upload.UploadServiceProvider
-import util.getValueOrNull
+import app.common.getValueOrNull
 import java.util.Date
 import s3.b
 import s3.e
@@ -179,7 +179,7 @@ class IngestionUseCase(
         }
 
         // With no session value, unitId is sent as an empty string.
-        val unitId = getValueOrNull(sessionProvider.current()) ?: ""
+        val unitId = getValueOrNull(sessionProvider.getWorkspaceId()) ?: ""
 
         // return@run leaves only this block. The first media that lacks a mediaToIngest, a final
         // file or a url fails the whole batch before any request is sent.
@@ -213,7 +213,7 @@ class IngestionUseCase(
                 if (mediaToIngestDomainModel == null || finalFile == null || mediaToIngestUrl == null) {
                     return@run ErrorResult(error = ZenraNexError(5, false, false))
                 }
-                val creationDate = Encoder.formatDate(
+                val creationDate = Encoder.format(
                     "yyyy-MM-dd'T'HH:mm:ss'Z'",
                     media.creationDate
                 )
@@ -259,7 +259,7 @@ class IngestionUseCase(
                 )
                 val request = IngestionMediasRequestApiModel(
                     batchId,
-                    Encoder.formatDate("yyyy-MM-dd'T'HH:mm:ss'Z'", date),
+                    Encoder.format("yyyy-MM-dd'T'HH:mm:ss'Z'", date),
                     ingestionsData
                 )
                 safeApiCall(

@@ -12,7 +12,7 @@ class FetchCreditsUseCase(
 ) {
     suspend fun loadCredits(): Result2<Unit> {
         // Without a session, no request is made and its error is returned.
-        return when (val sessionId = sessionProvider.currentSession()) {
+        return when (val sessionId = sessionProvider.getWorkspaceId()) {
             is SuccessResult -> {
                 val response = NetworkCalls.requestWithOptionalCallback(
                     call = repository.api.fetchCredits(sessionId.data),
@@ -25,7 +25,7 @@ class FetchCreditsUseCase(
                     is ErrorResult -> Unit
                 }
                 // Success whenever a session exists, even if the request failed.
-                SuccessResult(data = Unit)
+                SuccessResult(success = Unit)
             }
             is ErrorResult -> ErrorResult(error = sessionId.error)
         }

@@ -5,13 +5,13 @@ import app.state2.ErrorResult
 import app.state2.SuccessResult
 import app.util2.SessionProvider
 
-internal class ValueResolver(private val repository: ConfigRepository<*>,
+internal class ValueResolver(private val repository: ConfigRepository,
                              private val source: SessionProvider) {
 
     /**
      * An ErrorResult is returned unchanged.
      */
-    suspend fun resolve() = when (val result = source.session()) {
+    suspend fun resolve() = when (val result = source.getWorkspaceId()) {
         is ErrorResult -> result
         is SuccessResult -> {
             // A success must carry a String; any other payload makes this cast throw.

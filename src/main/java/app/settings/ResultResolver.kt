@@ -14,8 +14,8 @@ class ResultResolver(
      * An ErrorResult passes through unchanged. On success the data must be a String id, or the
      * cast throws.
      */
-    suspend fun resolve(): Result2 =
-        when (val result = source.currentUserId()) {
+    suspend fun resolve(): Result2<Any?> =
+        when (val result = source.get()) {
             is ErrorResult -> result
             is SuccessResult -> loader.fetchUser(result.data as String)
         }

@@ -10,15 +10,16 @@ import datasource.AlbumRemoteSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import logging.AppLogger
+import app.album.errors.AlbumNotFoundError
 import media.ingest.errors.ZenraNexError
 
 class AlbumRepository(private val localSource: AlbumLocalSource, private val remoteSource: AlbumRemoteSource) {
 
-    suspend fun postAlbum(albumId: Int, reference: String): Result2 {
+    suspend fun postAlbum(albumId: Int, reference: String): Result2<Any?> {
         // first() reads one snapshot of the observed album instead of collecting; a null snapshot
         // returns AlbumNotFound before any network call.
         val albumDomainModel = localSource.observeAlbum(albumId).first() ?: return ErrorResult(
-            ZenraNexError.AlbumNotFound,
+            AlbumNotFoundError(),
         )
 
         val result = remoteSource.postAlbum(albumDomainModel = albumDomainModel)
@@ -64,15 +65,15 @@ class AlbumRepository(private val localSource: AlbumLocalSource, private val rem
         }
     }
 
-    suspend fun getAlbum(albumId: Int): Result2 {
+    suspend fun getAlbum(albumId: Int): Result2<Any?> {
         val localAlbumDomainModel = localSource.observeAlbum(albumId).first()
         // A local album whose remoteId is null gets the same AlbumNotFound as a missing album.
         val remoteAlbumId = localAlbumDomainModel?.remoteId ?: return ErrorResult(
-            ZenraNexError.AlbumNotFound,
+            AlbumNotFoundError(),
         )
         // A null from fetchAlbum is also mapped to AlbumNotFound.
         return remoteSource.fetchAlbum(remoteAlbumId) ?: ErrorResult(
-            ZenraNexError.AlbumNotFound,
+            AlbumNotFoundError(),
         )
     }
 
@@ -84,13 +85,13 @@ class AlbumRepository(private val localSource: AlbumLocalSource, private val rem
         return localSource.observeAlbumInformation(albumId)
     }
 
-    suspend fun fetchAlbumInformation(albumId: Int): Result2 {
+    suspend fun fetchAlbumInformation(albumId: Int): Result2<Any?> {
         val localAlbumDomainModel = localSource.observeAlbum(albumId).first() ?: return ErrorResult(
-            ZenraNexError.AlbumNotFound,
+            AlbumNotFoundError(),
         )
 
         val remoteAlbumId = localAlbumDomainModel.remoteId ?: return ErrorResult(
-            ZenraNexError.AlbumNotFound,
+            AlbumNotFoundError(),
         )
 
         val result = remoteSource.fetchAlbumInformation(remoteAlbumId)
@@ -112,7 +113,7 @@ class AlbumRepository(private val localSource: AlbumLocalSource, private val rem
         }
     }
 
-    suspend fun updateAlbumInformation(albumId: Int, albumInformationDomainModel: AlbumInformationDomainModel): Result2 {
+    suspend fun updateAlbumInformation(albumId: Int, albumInformationDomainModel: AlbumInformationDomainModel): Result2<Any?> {
         val result = remoteSource.updateAlbumInformation(albumInformationDomainModel)
 
         return when (result) {
@@ -132,7 +133,7 @@ class AlbumRepository(private val localSource: AlbumLocalSource, private val rem
         }
     }
 
-    suspend fun updateAlbumDescription(albumId: Int, remoteAlbumId: String, description: String, data: Map<String, Any?>): Result2 {
+    suspend fun updateAlbumDescription(albumId: Int, remoteAlbumId: String, description: String, data: Map<String, Any?>): Result2<Any?> {
         val result = remoteSource.updateAlbumDescription(remoteAlbumId, description, data)
 
         return when (result) {
@@ -150,7 +151,7 @@ class AlbumRepository(private val localSource: AlbumLocalSource, private val rem
         }
     }
 
-    suspend fun updateAlbum(albumDomainModel: AlbumDomainModel, albumId: String): Result2 {
+    suspend fun updateAlbum(albumDomainModel: AlbumDomainModel, albumId: String): Result2<Any?> {
         val result = remoteSource.updateAlbum(
             albumDomainModel,
         )

@@ -19,11 +19,11 @@ internal class AlbumStatusResolver(
     suspend fun resolveAlbumStatus(
         albumLocalId: Int,
         newStatus: String,
-    ): Result2<Unit, ZenraNexError> {
+    ): Result2<Unit> {
         val album = repository.localSource.observeAlbum(albumLocalId).first()
 
         return album?.let { album ->
-            when (val user = userProvider.current()) {
+            when (val user = userProvider.get()) {
                 is ErrorResult -> user
                 is SuccessResult -> repository.updateAlbum(album.copy(title = newStatus), currentUserId = user.value)
             }
