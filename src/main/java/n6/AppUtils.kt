@@ -99,6 +99,10 @@ import app.theme.Dimens
 import v0.G_2
 import x4.f_2
 import x4.y_2
+import N0.*
+import Z0.*
+import g1.*
+import K0.*
 
 /**
  * Helpers with no state of their own except the instant-app cache below. Each composable here ends

@@ -22,6 +22,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import work2.SuspendTask
+import N0.*
+import g1.*
+import K0.*
 
 // One function object for several callbacks; [kind] selects which one runs.
 class LambdaDispatcher(

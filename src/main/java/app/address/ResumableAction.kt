@@ -1,6 +1,7 @@
 package app.address
 
 import K0.s2_2
+import K0.*
 
 /**
  * Suspends only as long as owner.b() does. Nothing runs after it.

@@ -68,6 +68,10 @@ import t0.s_2
 import t0.u_2
 import y1.k
 import z1.l0_2
+import N0.*
+import Z0.*
+import g1.*
+import K0.*
 
 /**
  * Composable content blocks; [id] selects which block [invoke] renders.

@@ -3,6 +3,8 @@ package app.compose
 import G0.Z0_2
 import Q7.u0_2
 import kotlin.jvm.functions.Function3
+import N0.*
+import Z0.*
 
 /**
  * The icon is drawn at most once, either before or after the label as iconPosition says. A null

@@ -83,6 +83,10 @@ import topbars.TopBarContent
 import transfer.TransferInfo
 import transfer.TransferRoute
 import ui.Components
+import N0.*
+import Z0.*
+import g1.*
+import K0.*
 
 /**
  * Composable lambda bodies shared by several screens; [kind] selects which one runs.

@@ -4,6 +4,10 @@ import app.theme.ColorPalette
 import app.theme.Dimens
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
+import N0.*
+import Z0.*
+import g1.*
+import K0.*
 
 /**
  * kind chooses what is drawn. 0 draws the text field decoration, and any other value draws a

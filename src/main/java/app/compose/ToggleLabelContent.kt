@@ -3,6 +3,7 @@ package app.compose
 import app.theme.ColorPalette
 import app.theme.Dimens
 import kotlin.jvm.functions.Function3
+import N0.*
 
 /**
  * Only the colour depends on selected: selectedText or unselectedText. Size and font stay the same

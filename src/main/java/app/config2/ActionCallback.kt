@@ -41,6 +41,8 @@ import paywall.PaywallLoaded
 import paywall.PaywallViewState
 import z1.O0_2
 import z1.m0_2
+import N0.*
+import g1.*
 
 // Click and event callbacks shared by several screens, selected by kind.
 class ActionCallback(

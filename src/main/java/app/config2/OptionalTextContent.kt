@@ -7,6 +7,9 @@ import app.text.AppText
 import app.theme.ColorPalette
 import app.theme.Dimens
 import g1.v_2
+import N0.*
+import Z0.*
+import g1.*
 
 // Shows the text in bold when there is one.
 object OptionalTextContent : Function4<m0.i_2, String?, l_2, Int, Unit> {

@@ -5,6 +5,7 @@ import app.address.SearchViewModel
 import app.address2.AddressPickerViewStateUiModel
 import app.address2.OnAddressInputChanged
 import app.setup.AppConfigurator
+import N0.*
 
 // Kind 0 forwards the typed address to the view model; kind 1 fills the autocompletion list.
 class PlaceListAction : (Any?) -> Unit {

@@ -12,6 +12,9 @@ import app.theme.ColorPalette
 import app.theme.Dimens
 import g1.v_2
 import app.model2.z0_2
+import N0.*
+import Z0.*
+import g1.*
 
 // Kind 0 draws one autocompletion row; kind 1 draws the result list when it is not empty.
 class PlaceListContent : (Any?, Any?, Any?, Any?) -> Unit {

@@ -43,6 +43,8 @@ import app.compose.FontVariantChoice
 import ui.ComposedModifierKt
 import ui.Modifier
 import unit.IntOffset
+import Z0.*
+import g1.*
 
 /**
  * Renders one lazy-list item. `variant` picks the layout and fixes the runtime types expected of

@@ -23,6 +23,8 @@ import app.theme.ColorPalette
 import app.theme.Dimens
 import ui.ComposedModifierKt
 import widgets.SettingsWidgets
+import N0.*
+import Z0.*
 
 /**
  * Content lambda with three modes. The first constructor always sets mode 2; the second takes the

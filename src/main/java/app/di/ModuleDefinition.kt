@@ -63,6 +63,7 @@ import app.util3.LeastSquaresOptimum
 import app.util5.LottieAnimationPreview
 import auth3.TokenRefresher
 import media.ingest.errors.ZenraNexError
+import N0.*
 
 /**
  * One callback type serves many wiring and error-mapping roles, chosen by index. Each branch casts

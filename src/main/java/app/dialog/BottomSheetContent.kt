@@ -23,6 +23,10 @@ import t0.m0_2
 import t0.p0_2
 import t0.s_2
 import t0.u_2
+import N0.*
+import Z0.*
+import g1.*
+import K0.*
 
 /**
  * Sheet body with a title row, four label/value rows split by 1f dividers, and a footer row.

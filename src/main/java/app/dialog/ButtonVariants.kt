@@ -15,6 +15,10 @@ import app.theme.Dimens
 import g1.v_2
 import t0.m0_2
 import t0.o0_2
+import N0.*
+import Z0.*
+import g1.*
+import K0.*
 
 /**
  * Shared slot bodies picked by uSlotId. Values 0 and 1 draw a 16 icon with a bold single-line

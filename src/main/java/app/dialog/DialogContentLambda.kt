@@ -27,6 +27,10 @@ import app.model2.T0_2
 import t0.f0_2
 import w1.K_2
 import x0.O_2
+import N0.*
+import Z0.*
+import g1.*
+import K0.*
 
 /**
  * Dialog content for one target state; nothing is drawn unless the state is SHOWING.

@@ -4,6 +4,7 @@ import N0.n0_2
 import N0.v1
 import app.common.CollectorLambda
 import app.effects.PagerLambda
+import N0.*
 
 class FlowCollectLambda(
     @JvmField val pagerState: x0.d_2,

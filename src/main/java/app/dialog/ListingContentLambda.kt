@@ -13,6 +13,10 @@ import app.theme.ColorPalette
 import app.theme.Dimens
 import com.cyvinor.realtors.core.design.compose.components.zoomable.ZoomableModifier
 import compose.bridge.FontVariant
+import N0.*
+import Z0.*
+import g1.*
+import K0.*
 
 /**
  * kind 0 expects first as MediaDetailUiModel, second as a q0_2 holding a Boolean and third as a

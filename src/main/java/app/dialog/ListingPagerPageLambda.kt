@@ -3,6 +3,8 @@ package app.dialog
 import N0.m0_2
 import N0.q0_2
 import app.media.detail.MediaDetailUiModel
+import N0.*
+import Z0.*
 
 /**
  * Draws one pager page from the item at that index, centred in a full-size box.

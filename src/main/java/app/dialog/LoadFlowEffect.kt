@@ -6,6 +6,7 @@ import app.flow.IntStateCollector
 import app.state.SnapshotReader
 import oi.C_2
 import x0.d_2
+import N0.*
 
 class LoadFlowEffect(
     val store: d_2,

@@ -6,6 +6,7 @@ import data.DataSource
 import N0.q0_2
 import N0.v1
 import x0.d_2
+import N0.*
 
 /**
  * Effect helper that collects a snapshot flow derived from the pager and hands its values to the collector.

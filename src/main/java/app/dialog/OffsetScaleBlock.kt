@@ -1,6 +1,7 @@
 package app.dialog
 
 import g1.O_2
+import g1.*
 
 /**
  * Graphics layer block: sets a density-scaled shadow elevation and scales the

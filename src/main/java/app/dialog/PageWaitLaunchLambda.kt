@@ -6,6 +6,7 @@ import N0.n0_2
 import N0.r1_2
 import x0.I_2
 import x0.d_2
+import N0.*
 
 /**
  * Launches a coroutine that scrolls the pager to the current page value.

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import N0.q0_2
+import N0.*
 
 /**
  * Effect helper that manages delayed visibility changes: cancels the pending job, then either

@@ -2,6 +2,7 @@ package app.dialog
 
 import N0.q0_2
 import sensor.orientation.Dimensions
+import N0.*
 
 /**
  * Shows the overlay and switches the orientation to landscape when requested.

@@ -3,6 +3,7 @@ package app.dialog
 import N0.n0_2
 import N0.r1_2
 import w1.s_2
+import N0.*
 
 class SlotIndexCallback(
     val slot: n0_2,

@@ -95,6 +95,10 @@ import kotlin.collections.builders.SetBuilder
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
+import N0.*
+import Z0.*
+import g1.*
+import K0.*
 
 /**
  * The companion's flags and cached field are process-wide, shared by every subclass, and plain

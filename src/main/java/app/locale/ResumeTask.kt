@@ -2,6 +2,7 @@ package app.locale
 
 import K0.s2_2
 import oi.C_2
+import K0.*
 
 class ResumeTask(
     val repository: s2_2,

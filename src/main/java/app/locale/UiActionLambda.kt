@@ -37,6 +37,9 @@ import toggles.LoadedToggle
 import toggles.ToggleState
 import z1.O0_2
 import z1.m0_2
+import N0.*
+import g1.*
+import K0.*
 
 // One class for several UI callbacks; `kind` selects which one runs.
 class UiActionLambda(

@@ -7,6 +7,7 @@ import android.content.Intent
 import java.util.concurrent.ScheduledFuture
 import o8.A_2
 import o8.C_2
+import N0.*
 
 /**
  * kind decides how target is cast, so a mismatched target throws ClassCastException on completion.

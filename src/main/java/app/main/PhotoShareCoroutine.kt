@@ -5,6 +5,7 @@ import N0.q0_2
 import android.app.Activity
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
+import N0.*
 
 class PhotoShareCoroutine(
     val stateHolder: q0_2,

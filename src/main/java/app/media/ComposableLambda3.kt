@@ -1,6 +1,10 @@
 package app.media
 
 import N0.K1_2
+import N0.*
+import Z0.*
+import g1.*
+import K0.*
 
  class ComposableLambda3(
     val kind: Int, val extra: Any?,

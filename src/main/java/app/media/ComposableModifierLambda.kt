@@ -1,5 +1,8 @@
 package app.media
 
+import N0.*
+import Z0.*
+
  class ComposableModifierLambda(val modifier: Z0.r_2, val changed: Int, val defaults: Int) : (N0.l_2, Int) -> Unit
 {
     // Sets the lowest bit before passing the flags on, so changed 6 becomes 7.

@@ -2,6 +2,8 @@ package app.media
 
 import K0.w3_2
 import kotlin.math.roundToLong
+import g1.*
+import K0.*
 
  /**
   * The constructors fix kind at 0, 1 or 2; any other kind runs the else branch.

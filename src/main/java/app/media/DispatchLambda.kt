@@ -8,6 +8,10 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Lambda
+import N0.*
+import Z0.*
+import g1.*
+import K0.*
 
 /**
  * Several two-argument lambdas merged into one class; [kind] selects the body that runs.

@@ -6,6 +6,9 @@ import android.os.CancellationSignal
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import java.io.File
 import java.io.FileFilter
+import N0.*
+import g1.*
+import K0.*
 
 // kind selects which body runs; target is the value that body works on.
  class DispatchLambda2(val target: Any?, val kind: Int) : (Any?) -> Any?

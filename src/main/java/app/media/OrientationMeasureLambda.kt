@@ -1,5 +1,7 @@
 package app.media
 
+import N0.*
+
  object OrientationMeasureLambda : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val position = p2 as f1_2

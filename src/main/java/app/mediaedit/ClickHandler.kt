@@ -10,6 +10,8 @@ import app.miverel.RoomTypeSelected
 import app.miverel.SkyReplacementItemSelected
 import app.miverel.StyleSelected
 import app.miverel.WallPaintingItemSelected
+import N0.*
+import K0.*
 
 class ClickHandler(
     val kind: Int,

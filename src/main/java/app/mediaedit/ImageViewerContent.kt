@@ -29,6 +29,9 @@ import scroll.state.G0_2
 import t0.r_2
 import app.helpers.AppUtils
 import x0.d_2
+import N0.*
+import Z0.*
+import g1.*
 
 class ImageViewerContent(
     val anchorState: G0_2,

@@ -16,6 +16,8 @@ import pickers.ItemPicker
 import roomtypes.RoomTypeSheet
 import styles.StylePicker
 import wallpaint.ColorPickerRow
+import N0.*
+import K0.*
 
 // Bottom-sheet content router for the media editor.
 // Draws the sheet selected by [currentMode] from the visible view state held in [uiState].

@@ -5,6 +5,7 @@ import N0.m0_2
 import N0.q0_2
 import N0.q1_2
 import kotlinx.coroutines.CoroutineScope
+import N0.*
 
 class ResetZoomAction(
     val scaleState: GestureController,

@@ -2,6 +2,7 @@ package app.mediaedit
 
 import K0.s2_2
 import kotlinx.coroutines.CoroutineScope
+import K0.*
 
 /**
  * Suspends the launching coroutine until the sheet state's action b() returns.

@@ -2,6 +2,7 @@ package app.mediaedit
 
 import K0.s2_2
 import kotlinx.coroutines.CoroutineScope
+import K0.*
 
 /**
  * Runs the sheet state's suspending b() and completes when it returns.

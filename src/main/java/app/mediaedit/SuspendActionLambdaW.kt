@@ -2,6 +2,7 @@ package app.mediaedit
 
 import K0.s2_2
 import kotlinx.coroutines.CoroutineScope
+import K0.*
 
 /**
  * Calls the sheet state's suspending b() in the caller's coroutine.

@@ -43,6 +43,10 @@ import android.hardware.camera2.CameraDevice
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Reflection
 import java.util.NoSuchElementException
+import N0.*
+import Z0.*
+import g1.*
+import K0.*
 
 fun ShowViewModelScreen(viewModel: DetailViewModel?, onClosed: () -> Unit, composer: Composer?, changed: Int) {
     var viewModel = viewModel

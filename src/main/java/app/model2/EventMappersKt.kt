@@ -22,6 +22,8 @@ import s0.k
 import album2.AlbumEntityModel
 import album2.AlbumFailureReason
 import album2.AlbumState
+import N0.*
+import Z0.*
 
 @Composable
 fun observeFlag(dataSource: k): MutableState<Boolean> {

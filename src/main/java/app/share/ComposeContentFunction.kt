@@ -9,6 +9,9 @@ import N0.r1_2
 import Q7.u0_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import kotlin.reflect.KFunction
+import N0.*
+import Z0.*
+import K0.*
 
 /**
  * Bottom sheet and list item contents; [branch] selects which content is composed.

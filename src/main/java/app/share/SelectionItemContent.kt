@@ -29,6 +29,10 @@ import app.theme.Dimens
 import image.RemoteImageKt
 import t0.m0_2
 import t0.p0_2
+import N0.*
+import Z0.*
+import g1.*
+import K0.*
 
 /**
  * Renders one list entry, choosing the layout by kind. Each kind needs its own model in data: 0

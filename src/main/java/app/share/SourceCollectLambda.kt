@@ -2,6 +2,7 @@ package app.share
 
 import K0.s2_2
 import kotlinx.coroutines.CoroutineScope
+import K0.*
 
 class SourceCollectLambda(val source: s2_2) : suspend (CoroutineScope) -> Unit {
 

@@ -30,6 +30,8 @@ import kotlinx.coroutines.launch
 import media.entity.MediaEntityModel
 import media.mapping.buildMediaResult
 import media3.MediaDomainModel
+import N0.*
+import g1.*
 
 /**
  * Flow collector whose behaviour is selected by [caseIndex]; [target] and [captured]

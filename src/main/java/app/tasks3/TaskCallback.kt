@@ -30,6 +30,7 @@ import u.F_2
 import u.G_2
 import u.f0_2
 import update.UpdateInfoHandler
+import N0.*
 
 /**
  * Callback shared by several call sites (camera, billing, app update, messaging);

@@ -21,6 +21,7 @@ import app.compose.StatusStyle
 import app.text.AppText
 import app.theme.Dimens
 import kotlinx.coroutines.CoroutineScope
+import K0.*
 
 @Composable
 fun ColumnScope.BottomSheetContent(count: Int, viewModel: s2_2, onAction: (Any?) -> Unit, scope: CoroutineScope) {

@@ -1,6 +1,7 @@
 package app.ui3
 
 import K0.s2_2
+import K0.*
 
 /**
  * Identical to dismiss, cancel and retry; each only calls viewModel.b().

@@ -1,6 +1,7 @@
 package app.ui3
 
 import K0.s2_2
+import K0.*
 
 /**
  * No retry-specific logic here; like the others, it calls viewModel.b().

@@ -17,6 +17,10 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 import kotlin.coroutines.EmptyCoroutineContext
+import N0.*
+import Z0.*
+import g1.*
+import K0.*
 
 // Several two-argument lambdas share this class; kind selects which body runs.
 class UploadLambda(

@@ -19,6 +19,7 @@ import theme.AppColors
 import user.NetworkEnvironment
 import user.UserProfileState
 import user.UserProfileSuccess
+import K0.*
 
 @OptIn(ExperimentalLayoutApi::class)
 class TagsFlowRowContent(

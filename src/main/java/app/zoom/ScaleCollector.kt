@@ -3,6 +3,7 @@ package app.zoom
 import N0.n0_2
 import app.ui.zoomable.GestureController
 import oi.C_2
+import N0.*
 
 class ScaleCollector(
     val onScale: (Float) -> Unit,

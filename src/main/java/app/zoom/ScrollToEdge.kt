@@ -5,6 +5,7 @@ import N0.q0_2
 import U1.b_2
 import U1.e_2
 import oi.C_2
+import N0.*
 
 class ScrollToEdge(
     val density: b_2,

@@ -3,6 +3,7 @@ package app.zoom
 import N0.K1_2
 import U1.g_2
 import oi.C_2
+import N0.*
 
 class SizeSyncJob(
     val state: ZoomState,

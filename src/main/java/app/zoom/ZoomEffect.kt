@@ -4,6 +4,7 @@ import N0.q0_2
 import app.locale.UiActionLambda
 import q0.f1_2
 import s1.F_2
+import N0.*
 
 class ZoomEffect(
     val widthState: q0_2<Float>,

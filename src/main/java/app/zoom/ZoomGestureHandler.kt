@@ -10,6 +10,7 @@ import q0.C_2
 import q0.D_2
 import s1.F_2
 import kotlin.jvm.internal.Ref
+import N0.*
 
 class ZoomGestureHandler(
     val widthState: q0_2<Float>,

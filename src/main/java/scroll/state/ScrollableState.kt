@@ -5,6 +5,7 @@ import N0.n0_2
 import N0.o1_2
 import N0.r1_2
 import N0.v1
+import N0.*
 
 class ScrollableState(initialValue: Int) : q0.z0_2 {
     var pendingScroll: Float = 0f

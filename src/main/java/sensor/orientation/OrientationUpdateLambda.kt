@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import sensors.AccelerometerSensorState
 import sensors.MagneticSensorState
 import kotlin.math.abs
+import N0.*
 
 class OrientationUpdateLambda(
     private val gravitySource: AccelerometerSensorState,

@@ -7,6 +7,7 @@ import app.util.AbstractStreamDecoder
 import feature.referral.OnSendEmailsBottomSheetButtonClicked
 import N0.M0_2
 import N0.l_2
+import N0.*
 
 // One shared two-argument lambda; kind selects which callback shape it adapts.
 class SwitchLambda(

@@ -1,6 +1,7 @@
 package ui.bottomsheet
 
 import K0.s2_2
+import K0.*
 
 // Runs the sheet state's suspending call
 internal class AwaitSheetClosed(

@@ -9,6 +9,7 @@ import ui.sheets.SheetLayout
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
+import K0.*
 
 // Bottom sheet content lambda; the close action is remembered across recompositions
 internal class BottomSheetContent(

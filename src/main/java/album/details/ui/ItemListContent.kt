@@ -8,6 +8,8 @@ import albummodel.SeparatorItem
 import callbacks.EventCallback
 import app.theme.Dimens
 import theme.Palette
+import N0.*
+import Z0.*
 
 /**
  * Renders one row of the list; each entry in items must be a MediaItem, a SeparatorItem or a

@@ -5,6 +5,9 @@ import android.os.CancellationSignal
 import android.view.MotionEvent
 import android.view.View
 import java.util.concurrent.CancellationException
+import N0.*
+import g1.*
+import K0.*
 
 /**
  * Each kind reads first, second and p1 as different types, so a kind paired with the wrong

@@ -8,6 +8,7 @@ import app.gallery2.GalleryViewStateUiModel
 import kotlinx.coroutines.CoroutineScope
 import u0.y_2
 import x0.d_2
+import N0.*
 
 class CollectAlbumStateLambda(
     private val permissionLauncher: d_2,

@@ -1,6 +1,7 @@
 package app.album.sync2
 
 import K0.s2_2
+import K0.*
 
 class RunPrimaryLambda(private val uploader: s2_2) {
     /**

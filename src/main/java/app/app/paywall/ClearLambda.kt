@@ -2,6 +2,7 @@ package app.paywall
 
 import K0.s2_2
 import kotlinx.coroutines.CoroutineScope
+import K0.*
 
 /**
  * Only calls b() on the use case; the scope argument is unused.

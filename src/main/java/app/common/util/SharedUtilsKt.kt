@@ -118,6 +118,10 @@ import uilambdas.ScreenRestartLambda
 import uilambdas.VerticalLabelLayout
 import z1.U0_2
 import z1.l0_2
+import N0.*
+import Z0.*
+import g1.*
+import K0.*
 
 @JvmField
 var stringValues: Array<String>? = null

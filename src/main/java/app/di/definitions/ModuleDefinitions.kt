@@ -28,6 +28,7 @@ import media3.NotFoundError
 import oi.S_2
 import app.model2.q0_2
 import wi.d_2
+import N0.*
 
 /** Koin definitions, composable restarts and callbacks, selected by [id]. */
 class ModuleDefinitions(val id: Int) : Function2<Any?, Any?, Any?> {

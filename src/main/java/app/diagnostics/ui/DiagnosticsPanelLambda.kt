@@ -28,6 +28,8 @@ import t0.O_2
 import t0.n_2
 import t0.s_2
 import y1.k
+import N0.*
+import Z0.*
 
 /**
  * One class serves three callers: kind picks the branch in invoke, and the seven slots mean

@@ -29,6 +29,10 @@ import t0.p0_2
 import t0.u_2
 import text.Texts
 import updates.QueryUpdateAction
+import N0.*
+import Z0.*
+import g1.*
+import K0.*
 
 /**
  * 位置底部弹层的内容区：标题与关闭按钮、“使用当前位置”一行、输入框以及保存按钮。

@@ -57,6 +57,10 @@ import theme.AppColors
 import theme.AppDimens
 
 import y1.s0_2
+import N0.*
+import Z0.*
+import g1.*
+import K0.*
 
 var sharedInstance: m1.e_2? = null
 

@@ -1,0 +1,91 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "ClassName", "FunctionName", "unused")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package K0
+
+// Obfuscated names of androidx.compose.material3 (1.3) as the first commit calls them.
+// Colours travel as the packed Long of Color.value, Dp as Float; `defaults` is the default-argument mask.
+
+import N0.runComposable
+import androidx.compose.foundation.Indication
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.ripple
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.Dp
+
+typealias s2_2 = SheetState
+typealias V_2 = ColorScheme
+
+/** SheetState.hide(). */
+suspend fun SheetState.b() = hide()
+
+/** IconKt. */
+object y0_2 {
+    /** Icon(painter, contentDescription, modifier, tint). */
+    @JvmStatic fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        composer.runComposable {
+            Icon(painter, contentDescription, if (defaults and 4 != 0) Modifier else modifier!!,
+                if (defaults and 8 != 0) LocalContentColor.current else Color(tint.toULong()))
+        }
+    /** Icon(imageVector, contentDescription, modifier, tint). */
+    @JvmStatic fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        composer.runComposable {
+            Icon(imageVector, contentDescription, if (defaults and 4 != 0) Modifier else modifier!!,
+                if (defaults and 8 != 0) LocalContentColor.current else Color(tint.toULong()))
+        }
+}
+
+/** ProgressIndicatorKt: CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap). */
+object O1_2 {
+    @JvmStatic fun a(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gap: Float, composer: Composer, changed: Int, defaults: Int) =
+        composer.runComposable {
+            CircularProgressIndicator(
+                modifier = if (defaults and 1 != 0) Modifier else modifier!!,
+                color = if (defaults and 2 != 0) androidx.compose.material3.ProgressIndicatorDefaults.circularColor else Color(color.toULong()),
+                strokeWidth = if (defaults and 4 != 0) androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth else Dp(strokeWidth),
+                trackColor = if (defaults and 8 != 0) androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor else Color(trackColor.toULong()),
+                strokeCap = if (defaults and 16 != 0) androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else androidx.compose.ui.graphics.StrokeCap.Butt
+            )
+        }
+}
+
+/** DividerKt: HorizontalDivider(modifier, thickness, color). */
+object T1_2 {
+    @JvmStatic fun g(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        composer.runComposable {
+            HorizontalDivider(
+                if (defaults and 1 != 0) Modifier else modifier!!,
+                if (defaults and 2 != 0) androidx.compose.material3.DividerDefaults.Thickness else Dp(thickness),
+                if (defaults and 4 != 0) androidx.compose.material3.DividerDefaults.color else Color(color.toULong())
+            )
+        }
+}
+
+/** ModalBottomSheetKt: rememberModalBottomSheetState(skipPartiallyExpanded = true). */
+object t1_2 {
+    @JvmStatic fun f(changed: Int, defaults: Int, composer: Composer): SheetState =
+        composer.runComposable { rememberModalBottomSheetState(skipPartiallyExpanded = true) }
+}
+
+/** RippleKt: ripple(bounded, radius, color). */
+object U1_2 {
+    @JvmStatic fun a(radius: Float, defaults: Int, color: Long, bounded: Boolean): Indication =
+        ripple(bounded, if (defaults and 2 != 0) Dp.Unspecified else Dp(radius),
+            if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong()))
+}
+
+/** ColorSchemeKt: LocalColorScheme. */
+object W_2 {
+    @JvmField val a: ProvidableCompositionLocal<ColorScheme> = androidx.compose.material3.LocalColorScheme
+}

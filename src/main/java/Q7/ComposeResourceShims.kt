@@ -1,0 +1,34 @@
+@file:Suppress("UNCHECKED_CAST", "ClassName", "unused")
+
+package Q7
+
+// Q7.u0_2 is an R8-merged holder; these are its Compose members (PainterResources_androidKt, ImageKt).
+
+import N0.runComposable
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+
+object u0_2 {
+    /** painterResource(id). */
+    @JvmStatic fun d0(id: Int, changed: Int, composer: Composer): Painter = composer.runComposable { painterResource(id) }
+
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter). */
+    @JvmStatic fun f(painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
+                     alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int) =
+        composer.runComposable {
+            Image(
+                painter, contentDescription,
+                if (defaults and 4 != 0) Modifier else modifier!!,
+                if (defaults and 8 != 0) Alignment.Center else alignment!!,
+                if (defaults and 16 != 0) ContentScale.Fit else contentScale!!,
+                if (defaults and 32 != 0) 1f else alpha,
+                if (defaults and 64 != 0) null else colorFilter
+            )
+        }
+}
