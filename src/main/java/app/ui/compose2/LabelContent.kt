@@ -3,6 +3,8 @@ package app.ui.compose2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material.LocalContentAlpha
+import androidx.compose.material.LocalContentColor
 
 class LabelContent private constructor(
     private val mode: Int,
