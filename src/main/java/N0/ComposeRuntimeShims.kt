@@ -70,6 +70,16 @@ fun RealComposer.Q() = startDefaults()
 fun RealComposer.p() = endDefaults()
 fun RealComposer.y(): Boolean = defaultsInvalid
 
+// ComposerImpl members under their own (private/internal) names.
+fun RealComposer.end(isNode: Boolean) = o(isNode)
+fun RealComposer.endGroup(isNode: Boolean) = o(isNode)
+fun RealComposer.isSkipping(): Boolean = skipping
+
+/** `endRestartGroup()?.block = lambda` = updateScope(lambda). */
+var ScopeUpdateScope.block: Any?
+    get() = null
+    set(value) { d = value }
+
 /** `endRestartGroup()?.d = block` = updateScope(block). */
 var ScopeUpdateScope.d: Any?
     get() = null
@@ -135,6 +145,14 @@ object o1_2 {
     @JvmStatic fun a(value: Int): MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
 }
 
+/** CompositionLocalProvider(value, content) with the compiled content lambda. */
+object LocalProviderShim {
+    @JvmStatic fun provide(value: androidx.compose.runtime.ProvidedValue<*>, content: Function2<*, *, *>, composer: RealComposer, changed: Int) =
+        composer.runComposable {
+            androidx.compose.runtime.CompositionLocalProvider(value, content = content as @androidx.compose.runtime.Composable () -> Unit)
+        }
+}
+
 /** EffectsKt. */
 object S_2 {
     /** LaunchedEffect(key1, block). */
@@ -148,6 +166,20 @@ object S_2 {
     @JvmStatic fun c(key: Any?, effect: Function1<*, *>, composer: RealComposer) {
         val content: @androidx.compose.runtime.Composable () -> Unit = {
             androidx.compose.runtime.DisposableEffect(key, effect as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult)
+        }
+        (content as (RealComposer, Int) -> Unit)(composer, 1)
+    }
+    /** LaunchedEffect(key1, key2, block). */
+    @JvmStatic fun e2(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: RealComposer) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.runtime.LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit)
+        }
+        (content as (RealComposer, Int) -> Unit)(composer, 1)
+    }
+    /** DisposableEffect(key1, key2, key3, effect). */
+    @JvmStatic fun c3(key1: Any?, key2: Any?, effect: Function1<*, *>, composer: RealComposer) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.runtime.DisposableEffect(key1, key2, effect as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult)
         }
         (content as (RealComposer, Int) -> Unit)(composer, 1)
     }

@@ -82,4 +82,5 @@ object p0_2 {
 
 object RowWeight {
     fun a(modifier: Modifier, weight: Float): Modifier = with(RowScopeInstance) { modifier.weight(weight) }
+    fun weight(modifier: Modifier, weight: Float): Modifier = a(modifier, weight)
 }

@@ -76,6 +76,7 @@ import app.theme.Dimens
 import ui.Alignment
 import ui.ComposedModifierKt
 import ui.ModifierCompanion
+import N0.*
 
 // Several composable content lambdas share this class; caseIndex selects which one runs.
 class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {

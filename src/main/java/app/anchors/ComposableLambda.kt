@@ -26,6 +26,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import kotlin.reflect.KProperty0
+import N0.*
 
 // Composable content lambda with one branch per kind
 

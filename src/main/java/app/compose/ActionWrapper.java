@@ -12,9 +12,9 @@ import layout.BottomSheetScope;
 import layout.RowScope;
 
 import runtime.ComposeKey;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two calls. kind is set by whichever constructor was used and decides whether

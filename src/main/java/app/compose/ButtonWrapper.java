@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 import layout.RowScope;
 
 import runtime.ComposeKey;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of AppUtils.ActionButton so a composer can replay the call later. The

@@ -5,7 +5,8 @@ import G0.Q_2;
 import N0.l_2;
 import N0.m_2;
 
-import V0.f_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import V0.g_2;
 
 import compat.util.Encoder;
@@ -57,7 +58,7 @@ public final class ContentLambda implements Function2 {
                 }
                 // Variant 0 of MoreOptionsLambda, carrying the same long.
                 MoreOptionsLambda moreOptionsLambda = new MoreOptionsLambda(0, this.$nextScrollTarget);
-                f_2 content = g_2.b(708829059, moreOptionsLambda, composer);
+                ComposableLambda content = g_2.b(708829059, moreOptionsLambda, composer);
                 Q_2.a((Function0) this.$subSheetContent, null, false, content, composer, 24576);
                 break;
         }

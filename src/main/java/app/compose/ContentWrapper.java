@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import resources.Resources2;
 
 import runtime.ComposeKey;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * component1 picks the body: NumberStepper for 0, sectionBox for 1, contentBox for any other

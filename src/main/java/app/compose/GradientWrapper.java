@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeKey;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays UiHelpers.TextLabel. The constructor's changed argument is not kept, so the flags are

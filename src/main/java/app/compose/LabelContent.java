@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function2;
 
 import resources.Resources2;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable body chosen by kind. 0 draws the checklist icon with text as its content description;

@@ -1,6 +1,7 @@
 package app.compose;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Four lambdas created once at class load. Each wraps a different renderer under its own fixed
@@ -14,12 +15,12 @@ public abstract class LambdaHolder {
 
     static {
         PreviewLambda spacer = PreviewLambda.spacerLambda;
-        lambdaA = new ComposableLambda(1019850151, spacer, false);
+        lambdaA = ComposableLambdaKt.composableLambdaInstance(1019850151, false, spacer);
         PreviewLambda content = PreviewLambda.contentLambda;
-        lambdaB = new ComposableLambda(-726652478, content, false);
+        lambdaB = ComposableLambdaKt.composableLambdaInstance(-726652478, false, content);
         PreviewLambda empty = PreviewLambda.emptyLambda;
-        lambdaC = new ComposableLambda(-1524374229, empty, false);
+        lambdaC = ComposableLambdaKt.composableLambdaInstance(-1524374229, false, empty);
         ContentTransitionRenderer contentTransitionRenderer = ContentTransitionRenderer.INSTANCE;
-        lambdaD = new ComposableLambda(-128414842, contentTransitionRenderer, false);
+        lambdaD = ComposableLambdaKt.composableLambdaInstance(-128414842, false, contentTransitionRenderer);
     }
 }

@@ -5,7 +5,8 @@ import N0.l_2;
 
 import app.ui.support.ComposeUtils;
 
-import V0.f_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import Z0.r_2;
 
@@ -25,7 +26,7 @@ public final class ListItemsLambda implements Function2 {
      * fail.
      */
     public final Object $onClick1;
-    public final f_2 $style;
+    public final ComposableLambda $style;
     public final r_2 $textPrimary;
 
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -36,7 +37,7 @@ public final class ListItemsLambda implements Function2 {
         return Unit.a;
     }
 
-    public ListItemsLambda(r_2 textPrimary, f_2 style, Function0 onClick, List items, int changed, int changed1) {
+    public ListItemsLambda(r_2 textPrimary, ComposableLambda style, Function0 onClick, List items, int changed, int changed1) {
         this.$textPrimary = textPrimary;
         this.$style = style;
         this.$onClick = onClick;

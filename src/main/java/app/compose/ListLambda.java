@@ -5,7 +5,8 @@ import N0.l_2;
 
 import app.ui.support.ComposeUtils;
 
-import V0.f_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import Z0.r_2;
 
@@ -23,7 +24,7 @@ public final class ListLambda implements Function2 {
     public final Function0 $onClick;
     public final long $paddingRight;
     public final long $paddingTop;
-    public final f_2 $style;
+    public final ComposableLambda $style;
     public final r_2 $textPrimary;
 
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -38,7 +39,7 @@ public final class ListLambda implements Function2 {
     /**
      * Parameters map one-to-one onto fields. drawChildren is stored without copying.
      */
-    public ListLambda(r_2 textPrimary, long paddingRight, long paddingTop, f_2 style, Function0 onClick, ListEntry[] drawChildren, int changed, int changed1) {
+    public ListLambda(r_2 textPrimary, long paddingRight, long paddingTop, ComposableLambda style, Function0 onClick, ListEntry[] drawChildren, int changed, int changed1) {
         this.$textPrimary = textPrimary;
         this.$paddingRight = paddingRight;
         this.$paddingTop = paddingTop;

@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdaFactory;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.MutableState2;
 
 import vector.CurveTo;

@@ -1,6 +1,7 @@
 package app.compose;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Created once at class load and shared by every caller.
@@ -10,6 +11,6 @@ public abstract class PrimaryLambdaHolder {
 
     static {
         PreviewLambda previewLambda = PreviewLambda.placeholderLambda;
-        lambda = new ComposableLambda(-1758587428, previewLambda, false);
+        lambda = ComposableLambdaKt.composableLambdaInstance(-1758587428, false, previewLambda);
     }
 }

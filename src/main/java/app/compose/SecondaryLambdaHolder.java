@@ -1,6 +1,7 @@
 package app.compose;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Created once at class load and shared by every caller.
@@ -10,6 +11,6 @@ public abstract class SecondaryLambdaHolder {
 
     static {
         PreviewLambda previewLambda = PreviewLambda.iconLambda;
-        lambda = new ComposableLambda(-394808960, previewLambda, false);
+        lambda = ComposableLambdaKt.composableLambdaInstance(-394808960, false, previewLambda);
     }
 }

@@ -6,7 +6,8 @@ import K0.u1_2;
 import N0.M0_2;
 import N0.l_2;
 
-import V0.f_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.util5.SharedUtilsKt;
 
@@ -25,10 +26,10 @@ public final class SwitchLambda implements Function2 {
     public final boolean $enabled;
     public final Function0 $onClick;
     public final u1_2 $offsetPixels;
-    public final f_2 $state;
+    public final ComposableLambda $state;
     public final s2_2 $style;
     public final long $surface;
-    public final f_2 $width;
+    public final ComposableLambda $width;
 
     public final Object invoke(Object composerArg, Object changedArg) {
         l_2 composer = (l_2) composerArg;
@@ -38,7 +39,7 @@ public final class SwitchLambda implements Function2 {
         return Unit.a;
     }
 
-    public SwitchLambda(s2_2 style, long surface, f_2 state, f_2 width, Function0 onClick, boolean enabled, u1_2 offsetPixels, int changed, int changed1) {
+    public SwitchLambda(s2_2 style, long surface, ComposableLambda state, ComposableLambda width, Function0 onClick, boolean enabled, u1_2 offsetPixels, int changed, int changed1) {
         this.$style = style;
         this.$surface = surface;
         this.$state = state;

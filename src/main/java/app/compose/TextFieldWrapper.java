@@ -11,14 +11,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import runtime.ComposeKey;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import style.TextStyle;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of AppHelpers.StyledTextField so a composer can replay the call. The

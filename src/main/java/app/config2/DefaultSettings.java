@@ -2,11 +2,11 @@ package app.config2;
 
 public abstract class DefaultSettings {
     // Compose lambda holder keyed by its composition group key.
-    public static final V0.f_2 defaultSettings;
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultSettings;
 
     static {
         OptionalTextContent instance = OptionalTextContent.instance;
         // Built once when the class loads, so every reader shares this holder.
-        defaultSettings = new V0.f_2(-356044549, instance, false);
+        defaultSettings = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-356044549, false, instance);
     }
 }

@@ -45,6 +45,7 @@ import ui.Modifier
 import unit.IntOffset
 import Z0.*
 import g1.*
+import N0.*
 
 /**
  * Renders one lazy-list item. `variant` picks the layout and fixes the runtime types expected of

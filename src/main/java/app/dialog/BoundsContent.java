@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.layout.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.pager.Pager;
 
@@ -8,7 +8,7 @@ import app.media.detail.MediaDetailsGalleryDataUiModel;
 import app.util.AbstractStreamDecoder;
 
 import app.runtime.ComposeKey;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

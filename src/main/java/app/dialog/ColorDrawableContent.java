@@ -11,8 +11,8 @@ import app.theme.ColorPalette;
 
 import app.graphics.FocusRectUtils;
 
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package app.dialog;
 import app.camera.ScreenComposablesKt;
 
 import app.runtime.ComposeKey;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.collections.DataSource;
 

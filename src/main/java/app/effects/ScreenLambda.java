@@ -1,7 +1,7 @@
 package app.effects;
 
 import compose.runtime.ComposeKey;
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.util4.PlatformHelpers;
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.gallery2.OptionWrapper
 import kotlin.jvm.internal.Lambda
+import N0.*
 
 class GalleryItemContent(
     private val localList: List<OptionWrapper>,

@@ -23,6 +23,7 @@ import app.util6.AppUtils
 import com.cyvinor.realtors.core.design.compose.components.zoomable.zoomable
 import java.io.File
 import Z0.*
+import N0.*
 
 /**
  * Pager page body for one page index. It draws an outer box at the container size and, centred in

@@ -7,6 +7,7 @@ import app.gallery2.OptionWrapper
 import app.workspace2.MediaLocalIdCallable
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
+import N0.*
 
 /**
  * Renders one grid cell. index must be below itemsx2.size, and the element must be a

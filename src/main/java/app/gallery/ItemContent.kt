@@ -12,6 +12,7 @@ import app.search.SearchAction
 import app.search.SearchField
 import app.theme.ColorPalette
 import app.theme.Dimens
+import N0.*
 
 /**
  * Two renderings are chosen by constructor. Arguments (MutableState, Function1, MutableState) give

@@ -1,6 +1,7 @@
 package app.locale;
 
-import V0.f_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposableSingletons {
 
@@ -8,9 +9,9 @@ public abstract class ComposableSingletons {
          * One shared instance, created at class initialization, wrapping
          * AnimatedTitleContent.INSTANCE.
          */
-        public static final f_2 lambdaContent =new f_2(
+        public static final ComposableLambda lambdaContent =ComposableLambdaKt.composableLambdaInstance(
             1471616047,
-            AnimatedTitleContent.INSTANCE,
-            false
+            false,
+            AnimatedTitleContent.INSTANCE
     );
 }

@@ -19,6 +19,7 @@ import screens.RouteScreen
 import app.shared.AbstractClientBase
 import ui.PrivacyScreen
 import ui.ScreenContainer
+import N0.*
 
 // Content of the navigation destinations, chosen by index.
 class DestinationContent(@JvmField val index: Int) :

@@ -8,6 +8,7 @@ import composition.TreeComposerImpl
 import kotlin.jvm.internal.Lambda
 import modifiers.Decoration
 import modifiers.EmptyDecoration
+import N0.*
 
 /**
  * Kind 0 adds the handle drawing to a modifier; the other kinds run a composable content

@@ -65,6 +65,7 @@ import units.Direction
 import units.OffsetValue
 import units.SizeValue
 import android.graphics.RectF
+import N0.*
 
 /** Two-argument callbacks; [kind] selects which one runs against [state]. */
 @Suppress("UNCHECKED_CAST")

@@ -8,6 +8,7 @@ import app.compose.FontVariantChoice
 import app.theme.ColorPalette
 import app.util4.PlatformHelpers
 import compat.util.Encoder
+import N0.*
 
 object AnimatedTitleLambda {
 

@@ -1,6 +1,7 @@
 package app.mediaedit;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Shared composable instances. chipDisabled through chipAccent wrap SlotRenderer.slot0 to slot6 in
@@ -11,22 +12,22 @@ public abstract class ChipStyles {
    /**
     * chipDefault and chipSelected are set in their declarations and do not depend on SlotRenderer.
     */
-   public static final ComposableLambda chipDefault = new ComposableLambda(-1232428018, AnimatedTitleLambda.standard, false);
+   public static final ComposableLambda chipDefault = ComposableLambdaKt.composableLambdaInstance(-1232428018, false, AnimatedTitleLambda.standard);
    public static final ComposableLambda chipDisabled;
    public static final ComposableLambda chipError;
    public static final ComposableLambda chipInfo;
    public static final ComposableLambda chipNeutral;
-   public static final ComposableLambda chipSelected = new ComposableLambda(-1647669235, OutlinedButtonLambda.selected, false);
+   public static final ComposableLambda chipSelected = ComposableLambdaKt.composableLambdaInstance(-1647669235, false, OutlinedButtonLambda.selected);
    public static final ComposableLambda chipSuccess;
    public static final ComposableLambda chipWarning;
 
    static {
-      chipDisabled = new ComposableLambda(-1315878708, SlotRenderer.slot0, false);
-      chipError = new ComposableLambda(881886949, SlotRenderer.slot1, false);
-      chipWarning = new ComposableLambda(962473756, SlotRenderer.slot2, false);
-      chipInfo = new ComposableLambda(-851318947, SlotRenderer.slot3, false);
-      chipSuccess = new ComposableLambda(1629855646, SlotRenderer.slot4, false);
-      chipNeutral = new ComposableLambda(-183937057, SlotRenderer.slot5, false);
-      chipAccent = new ComposableLambda(-1997729760, SlotRenderer.slot6, false);
+      chipDisabled = ComposableLambdaKt.composableLambdaInstance(-1315878708, false, SlotRenderer.slot0);
+      chipError = ComposableLambdaKt.composableLambdaInstance(881886949, false, SlotRenderer.slot1);
+      chipWarning = ComposableLambdaKt.composableLambdaInstance(962473756, false, SlotRenderer.slot2);
+      chipInfo = ComposableLambdaKt.composableLambdaInstance(-851318947, false, SlotRenderer.slot3);
+      chipSuccess = ComposableLambdaKt.composableLambdaInstance(1629855646, false, SlotRenderer.slot4);
+      chipNeutral = ComposableLambdaKt.composableLambdaInstance(-183937057, false, SlotRenderer.slot5);
+      chipAccent = ComposableLambdaKt.composableLambdaInstance(-1997729760, false, SlotRenderer.slot6);
    }
 }

@@ -7,12 +7,13 @@ import app.ui.zoomable.GestureController;
 
 import material.Tabs;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.FloatProvider;
 import runtime.MutableState2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import components.CollectionIndexKt;
 

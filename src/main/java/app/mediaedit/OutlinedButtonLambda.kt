@@ -16,6 +16,7 @@ import app.theme.Dimens
 import app.util4.PlatformHelpers
 import compat.util.Encoder
 import resources.PainterResources
+import N0.*
 
 object OutlinedButtonLambda {
 

@@ -1,12 +1,13 @@
 package app.mediaedit;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class PlaceholderStyles {
    public static final ComposableLambda placeholder;
 
    static {
       // One shared instance wrapping OutlinedButtonLambda.placeholder, created at class load.
-      placeholder = new ComposableLambda(1625193117, OutlinedButtonLambda.placeholder, false);
+      placeholder = ComposableLambdaKt.composableLambdaInstance(1625193117, false, OutlinedButtonLambda.placeholder);
    }
 }

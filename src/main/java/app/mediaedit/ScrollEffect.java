@@ -2,7 +2,7 @@ package app.mediaedit;
 
 import runtime.FloatProvider;
 import runtime.FloatSetter;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import offsets.Offsets;
 

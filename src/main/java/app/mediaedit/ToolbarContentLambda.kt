@@ -8,6 +8,7 @@ import models.EditorContentState
 import app.miverel.MiveRelViewState
 import tools.EditionTool
 import util.tutorialContent
+import N0.*
 
 // Composable content lambda with two variants selected by [variant]:
 // 0 draws the overlay for an animated target state, any other value the padded screen body.

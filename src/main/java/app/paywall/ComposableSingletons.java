@@ -6,5 +6,5 @@ public abstract class ComposableSingletons {
      * A single shared instance wrapping OutlinedCardContent.instance; the integer key is passed as
      * is.
      */
-    public static final V0.f_2 composable = new V0.f_2(-1304803812, OutlinedCardContent.instance, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda composable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1304803812, false, OutlinedCardContent.instance);
 }

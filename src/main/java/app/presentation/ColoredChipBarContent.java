@@ -1,9 +1,9 @@
 package app.presentation;
 
 import app.runtime.ComposeKey;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.layout.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.common.util.SharedUtilsKt;
 

@@ -1,7 +1,7 @@
 package app.presentation;
 
 import app.runtime.ComposeKey;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.common.util.SharedUtilsKt;
 import app.input.UiHelpers;

@@ -1,11 +1,11 @@
 package app.settings2;
 
 import app.runtime.ComposeKey;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import compat.util.Encoder;
 
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -177,7 +177,7 @@ public final class DispatchFunction2 implements Function2 {
             ((Integer) p2).getClass();
             int $changed10 = M0_2.a(385);
             Object receiver6 = this.receiver;
-            V0.f_2 composableLambda = (V0.f_2) this.secondArg;
+            androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.secondArg;
             AppUtils.ViewModelEventHost((NoticeViewModel) receiver6, (NoticeSink) this.firstArg, composableLambda, $composer10, $changed10);
             return Unit.a;
 

@@ -1,6 +1,6 @@
 package app.text;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Immutable holder whose getValue returns the fixed flag boxed.

@@ -3,7 +3,8 @@ package app.theme;
 import N0.M0_2;
 import N0.l_2;
 
-import V0.f_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import album.details.ui.AlbumDetailsComposablesKt;
 
@@ -35,7 +36,7 @@ public final class WrapperFunction implements Function2 {
         switch (this.kind) {
             case 0:
                 int i1 = M0_2.a(49);
-                f_2 composableLambda = (f_2) this.content;
+                ComposableLambda composableLambda = (ComposableLambda) this.content;
                 boolean flag = this.flag;
                 Offsets.FlagContainer(flag, composableLambda, composer, i1);
                 return Unit.a;

@@ -1,7 +1,7 @@
 package app.theme3;
 
 import app.runtime.ComposeKey;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.camera.ScreenComposablesKt;
 

@@ -1,6 +1,7 @@
 package app.theme3;
 
-import app.composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class TextStyleTokens {
     public static final ComposableLambda headline;
@@ -13,11 +14,11 @@ public abstract class TextStyleTokens {
     static {
         // Built once at class load; each token pairs its own fixed integer key with a
         // ToolIconContent entry, and all six pass false as the last argument.
-        headline = new ComposableLambda(-1252323316, ToolIconContent.homeStaging, false);
-        title = new ComposableLambda(-1050283735, ToolIconContent.skyReplacement, false);
-        body = new ComposableLambda(2046509134, ToolIconContent.wallPainting, false);
-        label = new ComposableLambda(-1346186737, ToolIconContent.magicEraser, false);
-        caption = new ComposableLambda(-450838956, ToolIconContent.floorReplacement, false);
-        overline = new ComposableLambda(6302157, ToolIconContent.quickEdit, false);
+        headline = ComposableLambdaKt.composableLambdaInstance(-1252323316, false, ToolIconContent.homeStaging);
+        title = ComposableLambdaKt.composableLambdaInstance(-1050283735, false, ToolIconContent.skyReplacement);
+        body = ComposableLambdaKt.composableLambdaInstance(2046509134, false, ToolIconContent.wallPainting);
+        label = ComposableLambdaKt.composableLambdaInstance(-1346186737, false, ToolIconContent.magicEraser);
+        caption = ComposableLambdaKt.composableLambdaInstance(-450838956, false, ToolIconContent.floorReplacement);
+        overline = ComposableLambdaKt.composableLambdaInstance(6302157, false, ToolIconContent.quickEdit);
     }
 }

@@ -1,14 +1,14 @@
 package app.ui;
 
 public abstract class ComposableContent {
-    public static final V0.f_2 headerLambda;
-    public static final V0.f_2 bodyLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda headerLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda bodyLambda;
 
     static {
         // Both lambdas are built once when the class loads and are shared by every caller.
         ObservableQueryCallable headerContent = ObservableQueryCallable.headerContent;
-        headerLambda = new V0.f_2(-934020055, headerContent, false);
+        headerLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-934020055, false, headerContent);
         ObservableQueryCallable bodyContent = ObservableQueryCallable.bodyContent;
-        bodyLambda = new V0.f_2(763461396, bodyContent, false);
+        bodyLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(763461396, false, bodyContent);
     }
 }

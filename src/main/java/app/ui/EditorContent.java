@@ -137,7 +137,7 @@ public final class EditorContent implements Function2 {
                         // The menu order here is information, help, delete, and the 1, 2, 3 passed
                         // to each item follow that order.
                         ListEntry[] rendered = {menuInformation, menuHelp, new DropDownMenuItem(onDeleteClick, 3, deleteColor, 2131230951, "delete icon", deleteLabel)};
-                        V0.f_2 decorated = V0.g_2.b(-517542548, new ComposableSection(5, mediaDetailsDataUiModel, mutableState), composerImpl2);
+                        androidx.compose.runtime.internal.ComposableLambda decorated = V0.g_2.b(-517542548, new ComposableSection(5, mediaDetailsDataUiModel, mutableState), composerImpl2);
                         composerImpl2.U(-222188170);
                         // The close action depends only on onResult, so it is rebuilt only when
                         // that changes.

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import compose.runtime.ComposeKey;
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import resources.ComposeResources;
 

@@ -2,12 +2,12 @@ package app.ui2;
 
 import icons.Icon;
 
-import compose.runtime.Composer;
-import compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import resources.ComposeResources;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 
 import kotlin.Unit;

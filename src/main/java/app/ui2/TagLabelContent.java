@@ -4,8 +4,8 @@ import compat.util.Encoder;
 
 import icons.Icon;
 
-import compose.runtime.Composer;
-import compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import resources.ComposeResources;
 

@@ -219,6 +219,7 @@ import java.util.logging.Logger
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KFunction
+import N0.*
 
 /**
  * Base decoder that reads every primitive through decodeValue. A subclass must override

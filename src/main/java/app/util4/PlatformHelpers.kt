@@ -205,6 +205,7 @@ import java.util.concurrent.TimeoutException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KFunction
 import kotlin.text.Charsets
+import N0.*
 
 abstract class PlatformHelpers {
     abstract fun findConstructor(serializableClass: Class<*>): Constructor<*>

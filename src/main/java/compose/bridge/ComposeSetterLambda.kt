@@ -2,6 +2,7 @@ package compose.bridge
 
 import androidx.compose.runtime.Composer
 import app.util.AbstractStreamDecoder
+import N0.*
 
 class ComposeSetterLambda(
     private val enabled: Boolean,

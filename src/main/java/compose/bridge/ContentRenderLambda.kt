@@ -2,6 +2,7 @@ package compose.bridge
 
 import androidx.compose.runtime.Composer
 import app.camera.BackHandler
+import N0.*
 
 // Re-invokes BackHandler with the captured arguments on recomposition
 class ContentRenderLambda(

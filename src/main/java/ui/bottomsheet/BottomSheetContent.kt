@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import K0.*
+import N0.*
 
 // Bottom sheet content lambda; the close action is remembered across recompositions
 internal class BottomSheetContent(

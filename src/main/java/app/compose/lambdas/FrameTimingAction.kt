@@ -7,6 +7,7 @@ import graphics.Color2
 import app.util4.PlatformHelpers
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
+import N0.*
 
 /**
  * Holds Ref.IntRef boxes rather than values, so each recomposition reads their current elements.

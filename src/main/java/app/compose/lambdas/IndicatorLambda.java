@@ -28,13 +28,13 @@ import app.callbacks.StateSetter;
 public final class IndicatorLambda implements Function3 {
     public final float size;
     public final Function1 onChange;
-    public final V0.f_2 trackColor;
-    public final V0.f_2 thumbColor;
+    public final androidx.compose.runtime.internal.ComposableLambda trackColor;
+    public final androidx.compose.runtime.internal.ComposableLambda thumbColor;
     public final long startColor;
     public final long endColor;
 
-    public IndicatorLambda(float size, Function1 onChange, V0.f_2 trackColor,
-                            V0.f_2 thumbColor, long startColor, long endColor) {
+    public IndicatorLambda(float size, Function1 onChange, androidx.compose.runtime.internal.ComposableLambda trackColor,
+                            androidx.compose.runtime.internal.ComposableLambda thumbColor, long startColor, long endColor) {
         this.size = size;
         this.onChange = onChange;
         this.trackColor = trackColor;

@@ -8,6 +8,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
 import app.ui4.AppHelpers
+import N0.*
 
 /**
  * Kind 0 is a subcompose measure policy. Kind 1 forwards composable content to DualActionContent.

@@ -13,8 +13,8 @@ public final class RangeSliderLambda implements Function2 {
     public final Z0.r_2 state;
     public final float threshold;
     public final Function1 onChange;
-    public final V0.f_2 trackColor;
-    public final V0.f_2 thumbColor;
+    public final androidx.compose.runtime.internal.ComposableLambda trackColor;
+    public final androidx.compose.runtime.internal.ComposableLambda thumbColor;
     public final long trackWidth;
     public final long thumbWidth;
     public final int steps;
@@ -24,7 +24,7 @@ public final class RangeSliderLambda implements Function2 {
      * invocation.
      */
     public RangeSliderLambda(Z0.r_2 state, float threshold, Function1 onChange,
-                             V0.f_2 trackColor, V0.f_2 thumbColor,
+                             androidx.compose.runtime.internal.ComposableLambda trackColor, androidx.compose.runtime.internal.ComposableLambda thumbColor,
                              long trackWidth, long thumbWidth, int steps) {
         this.state = state;
         this.threshold = threshold;

@@ -14,8 +14,8 @@ public final class SliderLambda implements Function2 {
     public final Z0.r_2 endState;
     public final Z0.r_2 valueState;
     public final Z0.r_2 offsetState;
-    public final V0.f_2 trackColor;
-    public final V0.f_2 thumbColor;
+    public final androidx.compose.runtime.internal.ComposableLambda trackColor;
+    public final androidx.compose.runtime.internal.ComposableLambda thumbColor;
     public final float startOffset;
     public final float endOffset;
     public final long duration;
@@ -25,7 +25,7 @@ public final class SliderLambda implements Function2 {
     public final long endColor;
 
     public SliderLambda(Z0.r_2 startState, Z0.r_2 endState, Z0.r_2 valueState,
-                        Z0.r_2 offsetState, V0.f_2 trackColor, V0.f_2 thumbColor,
+                        Z0.r_2 offsetState, androidx.compose.runtime.internal.ComposableLambda trackColor, androidx.compose.runtime.internal.ComposableLambda thumbColor,
                         float startOffset, float endOffset, long duration, float fraction,
                         Function1 onChange, long startColor, long endColor, int changed) {
         this.startState = startState;

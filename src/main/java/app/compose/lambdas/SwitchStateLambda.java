@@ -1,7 +1,6 @@
 package app.compose.lambdas;
 
-import N0.m0_2;
-import N0.q1_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SwitchStateLambda implements Function1 {
     public final int kind;
-    public final m0_2 state;
+    public final MutableFloatState state;
 
-    public SwitchStateLambda(m0_2 state, int kind) {
+    public SwitchStateLambda(MutableFloatState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -23,11 +22,11 @@ public final class SwitchStateLambda implements Function1 {
         // Only kind 1 inverts the value. Kinds 0, 2, 3 and any other write it as is, so 0.25 stays
         // 0.25, while kind 1 writes 0.75. A non-Float value makes the cast throw.
         switch (kind) {
-            case 0: ((q1_2) state).j(((Float) value).floatValue()); return Unit.INSTANCE;
-            case 1: ((q1_2) state).j(1.0f - ((Float) value).floatValue()); return Unit.INSTANCE;
-            case 2: ((q1_2) state).j(((Float) value).floatValue()); return Unit.INSTANCE;
-            case 3: ((q1_2) state).j(((Float) value).floatValue()); return Unit.INSTANCE;
-            default: ((q1_2) state).j(((Float) value).floatValue()); return Unit.INSTANCE;
+            case 0: state.setFloatValue(((Float) value).floatValue()); return Unit.INSTANCE;
+            case 1: state.setFloatValue(1.0f - ((Float) value).floatValue()); return Unit.INSTANCE;
+            case 2: state.setFloatValue(((Float) value).floatValue()); return Unit.INSTANCE;
+            case 3: state.setFloatValue(((Float) value).floatValue()); return Unit.INSTANCE;
+            default: state.setFloatValue(((Float) value).floatValue()); return Unit.INSTANCE;
         }
     }
 }

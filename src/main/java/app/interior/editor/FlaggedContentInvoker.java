@@ -1,7 +1,7 @@
 package app.interior.editor;
 
 import runtime.ComposeKey;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import composables.Resources2;
 
 import album.Theme;

@@ -10,6 +10,7 @@ import text.KeyboardConfig
 import text.KeyboardHandlers
 import typography.TextAppearance
 import ui.UiModifier
+import N0.*
 
 /**
  * Restart lambda that calls [TextFields.textField] again with the captured arguments.

@@ -9,6 +9,7 @@ import runtime.ChangedFlags
 import runtime.Composer
 import scroll.state.LayoutInfo
 import ui.Modifier
+import N0.*
 
 /**
  * Repeats one ActionCard call with every argument captured at construction. Only the composer

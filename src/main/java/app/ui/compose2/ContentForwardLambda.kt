@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Lambda
 import runtime.ChangedFlags
 import runtime.Composer
 import style.Style
+import N0.*
 
 /**
  * Re-issues renderer.render with the captured values each time a composer is supplied.

@@ -23,6 +23,7 @@ import ui.Modifiers
 import unit.IntBounds
 import widgets.WidgetMetrics
 import widgets.WidgetSemantics
+import N0.*
 
 /**
  * Multi-mode lambda: modes 0 and 1 store a pivot computed from two bounds in [state],

@@ -7,6 +7,7 @@ import layout.ContentPadding
 import runtime.ChangedFlags
 import runtime.ComposeContext
 import ui.UiModifier
+import N0.*
 
 /**
  * Restart lambda that calls [ActionButtons.actionButton] again with the captured arguments.

@@ -21,6 +21,7 @@ import text.ModeLambda
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifiers
+import N0.*
 
 /**
  * Mode 0 lays out [content] in a padded row; the other mode provides the content alpha

@@ -22,6 +22,7 @@ import app.ui.runtime.updateChangedFlags
 import app.ui.shape.Shape
 import app.ui.unit.Constraints
 import app.ui.unit.LayoutDirection
+import N0.*
 
 /**
  * Shared body of three lambdas, picked by [variant]: 0 recomposes the compact decoration box,

@@ -8,6 +8,7 @@ import runtime.ChangedFlags
 import runtime.ComposeContext
 import ui.UiModifier
 import widgets.BarLayouts
+import N0.*
 
 /**
  * Restart lambda for three layouts; [mode] selects which one is called again

@@ -30,6 +30,7 @@ import compose.stroke.BorderStrokes
 import compose.ui.Alignment
 import compose.ui.ModifierCompanion
 import compose.ui.ModifierMaterializer
+import N0.*
 
 // Content of the AnimatedContent blocks; flag selects which block is drawn.
 class ContactActionContent(

@@ -1,0 +1,34 @@
+@file:Suppress("UNCHECKED_CAST", "ClassName", "unused")
+
+package app.ui
+
+// Readable renames of androidx.compose.ui (Modifier, Alignment, materialize) used by the first commit.
+
+import androidx.compose.runtime.Composer
+
+typealias UiModifier = androidx.compose.ui.Modifier
+
+/** The empty Modifier. */
+object BaseModifier {
+    @JvmField val INSTANCE: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+}
+
+/** The empty Modifier. */
+object EmptyModifier {
+    @JvmField val INSTANCE: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+}
+
+/** Alignment.Companion. */
+object Alignments {
+    @JvmField val topStart = androidx.compose.ui.Alignment.TopStart
+    @JvmField val center = androidx.compose.ui.Alignment.Center
+    @JvmField val top = androidx.compose.ui.Alignment.Top
+    @JvmField val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+    @JvmField val start = androidx.compose.ui.Alignment.Start
+    @JvmField val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
+}
+
+/** Composer.materialize(modifier). */
+object ModifierMaterializer {
+    @JvmStatic fun materialize(composer: Composer, modifier: androidx.compose.ui.Modifier) = Z0.a_2.d(composer, modifier)
+}
