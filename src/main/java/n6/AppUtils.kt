@@ -103,6 +103,7 @@ import N0.*
 import Z0.*
 import g1.*
 import K0.*
+import f1.*
 
 /**
  * Helpers with no state of their own except the instant-app cache below. Each composable here ends

@@ -25,6 +25,7 @@ import work2.SuspendTask
 import N0.*
 import g1.*
 import K0.*
+import f1.*
 
 // One function object for several callbacks; [kind] selects which one runs.
 class LambdaDispatcher(

@@ -6,6 +6,7 @@ import app.util4.PlatformHelpers
 import f1.f_2
 import util.lazy.LazyDefaults
 import util.lazy.LazyDrawableState
+import f1.*
 
 /**
  * Kind 0 forwards every callback to a HostDrawable target; any other kind updates a

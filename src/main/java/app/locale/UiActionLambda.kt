@@ -40,6 +40,7 @@ import z1.m0_2
 import N0.*
 import g1.*
 import K0.*
+import f1.*
 
 // One class for several UI callbacks; `kind` selects which one runs.
 class UiActionLambda(

@@ -12,6 +12,7 @@ import N0.*
 import Z0.*
 import g1.*
 import K0.*
+import f1.*
 
 /**
  * Several two-argument lambdas merged into one class; [kind] selects the body that runs.

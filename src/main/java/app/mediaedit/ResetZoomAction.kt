@@ -6,6 +6,7 @@ import N0.q0_2
 import N0.q1_2
 import kotlinx.coroutines.CoroutineScope
 import N0.*
+import f1.*
 
 class ResetZoomAction(
     val scaleState: GestureController,

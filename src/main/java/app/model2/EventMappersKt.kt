@@ -24,6 +24,7 @@ import album2.AlbumFailureReason
 import album2.AlbumState
 import N0.*
 import Z0.*
+import f1.*
 
 @Composable
 fun observeFlag(dataSource: k): MutableState<Boolean> {

@@ -32,6 +32,7 @@ import media.mapping.buildMediaResult
 import media3.MediaDomainModel
 import N0.*
 import g1.*
+import f1.*
 
 /**
  * Flow collector whose behaviour is selected by [caseIndex]; [target] and [captured]

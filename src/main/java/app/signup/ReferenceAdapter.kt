@@ -6,6 +6,7 @@ import app.rating.SendRatingFeedbackAction
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
 import z1.t_2
+import f1.*
 
 // One adapter class serves several bound references; kind selects which one is invoked.
 class ReferenceAdapter(

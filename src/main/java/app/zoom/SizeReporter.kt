@@ -4,6 +4,7 @@ import app.ui.zoomable.GestureController
 import d7.a_2
 import f1.c_2
 import oi.C_2
+import f1.*
 
 class SizeReporter(
     val onSize: (c_2) -> Unit,

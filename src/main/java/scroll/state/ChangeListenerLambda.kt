@@ -1,5 +1,7 @@
 package scroll.state
 
+import f1.*
+
 class ChangeListenerLambda(
     val tracker: FeedbackDraft,
     val mode: Int

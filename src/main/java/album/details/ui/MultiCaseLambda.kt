@@ -8,6 +8,7 @@ import java.util.concurrent.CancellationException
 import N0.*
 import g1.*
 import K0.*
+import f1.*
 
 /**
  * Each kind reads first, second and p1 as different types, so a kind paired with the wrong

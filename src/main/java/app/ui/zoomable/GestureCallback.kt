@@ -10,6 +10,7 @@ import q0.g1_2
 import s1.h_2
 import s1.r_2
 import N0.*
+import f1.*
 
 /**
  * Two-argument callback shared by several call sites: kind 0 turns a vertical drag into zoom,

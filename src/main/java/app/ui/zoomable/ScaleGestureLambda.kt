@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation
 import n0.l0_2
 import oi.C_2
 import oi.o
+import f1.*
 
 /** Animates to a zoom level clamped to 1..5, keeping the offsets inside the bounds for that scale. */
 class ScaleGestureLambda(

@@ -1,0 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "ClassName", "FunctionName", "unused")
+
+package F1
+
+// Obfuscated names of androidx.compose.ui.semantics as the first commit calls them.
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+
+/** SemanticsModifierKt. */
+object k {
+    /** Modifier.semantics(mergeDescendants, properties). */
+    @JvmStatic fun a(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
+        modifier.semantics(mergeDescendants, properties as SemanticsPropertyReceiver.() -> Unit)
+}

@@ -1,0 +1,38 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "ClassName", "FunctionName", "unused")
+
+package U1
+
+// Obfuscated names of androidx.compose.ui.unit as the first commit calls them. Value classes travel packed (Long).
+
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Velocity
+
+typealias b_2 = Density
+typealias k = LayoutDirection
+
+/** Boxed IntSize. */
+fun g_2(packed: Long): IntSize = IntSize(packed)
+
+/** Constraints statics on the packed value. */
+object a_2 {
+    @JvmStatic fun d(constraints: Long): Boolean = Constraints(constraints).hasBoundedWidth
+    @JvmStatic fun g(constraints: Long): Int = Constraints(constraints).maxHeight
+    @JvmStatic fun h(constraints: Long): Int = Constraints(constraints).maxWidth
+    @JvmStatic fun j(constraints: Long): Int = Constraints(constraints).minWidth
+}
+
+/** IntOffset statics on the packed value. */
+object h_2 {
+    /** IntOffset.plus. */
+    @JvmStatic fun d(a: Long, b: Long): Long = (IntOffset(a) + IntOffset(b)).packedValue
+}
+
+/** Velocity statics on the packed value. */
+object o_2 {
+    @JvmStatic fun b(velocity: Long): Float = Velocity(velocity).x
+    @JvmStatic fun c(velocity: Long): Float = Velocity(velocity).y
+}

@@ -1,0 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "ClassName", "FunctionName", "unused")
+
+package a
+
+// a.a_2 is an R8-merged holder; this is its Compose member (StringResources_androidKt).
+
+import N0.runComposable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+
+object a_2 {
+    /** stringResource(id). */
+    @JvmStatic fun N(id: Int, composer: Composer): String = composer.runComposable { stringResource(id) }
+}

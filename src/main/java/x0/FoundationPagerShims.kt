@@ -1,0 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "ClassName", "FunctionName", "unused")
+
+package x0
+
+// Obfuscated names of androidx.compose.foundation.pager as the first commit calls them.
+
+import N0.runComposable
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.Composer
+
+typealias d_2 = PagerState
+
+/** PagerStateKt. */
+object O_2 {
+    /** rememberPagerState(initialPage, initialPageOffsetFraction) { pageCount }. */
+    @JvmStatic fun b(initialPage: Int, pageCount: Int, composer: Composer, changed: Int, defaults: Int): PagerState =
+        composer.runComposable { rememberPagerState(if (defaults and 1 != 0) 0 else initialPage) { pageCount } }
+}
