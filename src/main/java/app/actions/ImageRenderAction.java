@@ -1,7 +1,7 @@
 package app.actions;
 
 import N0.M0_2;
-import N0.l_2;
+import androidx.compose.runtime.Composer;
 
 import android.graphics.Bitmap;
 
@@ -47,7 +47,7 @@ public final class ImageRenderAction implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         // composerArg must be an l_2 or the cast throws.
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // The changed flags passed on are computed here from a fixed value; changedArg is never
         // read.
         int changed = M0_2.a(114819073);

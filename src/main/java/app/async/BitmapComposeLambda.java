@@ -64,7 +64,7 @@ public final class BitmapComposeLambda implements Function2 {
             // Filter, frame and overlay items share the same argument order and the same value
             // 196609. Only the item type cast from source differs.
             case 2: {
-                N0.l_2 composer = (N0.l_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = M0_2.a(196609);
                 editor.FilterItem item = (editor.FilterItem) this.source;
@@ -84,7 +84,7 @@ public final class BitmapComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                N0.l_2 composer = (N0.l_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = M0_2.a(196609);
                 editor.FrameItem item = (editor.FrameItem) this.source;
@@ -104,7 +104,7 @@ public final class BitmapComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                N0.l_2 composer = (N0.l_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = M0_2.a(1);
                 // In this mode bitmap holds the SliderStyle set by the first constructor.
@@ -124,7 +124,7 @@ public final class BitmapComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                N0.l_2 composer = (N0.l_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = M0_2.a(196609);
                 editor.OverlayItem item = (editor.OverlayItem) this.source;

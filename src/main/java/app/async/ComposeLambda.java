@@ -1,7 +1,7 @@
 package app.async;
 
 import N0.M0_2;
-import N0.q0_2;
+import androidx.compose.runtime.MutableState;
 
 import editor.EditorMenuState;
 import editor.EditorPanelState;
@@ -78,7 +78,7 @@ public final class ComposeLambda implements Function2
         Object first = this.first;
         switch (this.opcode) {
             case 0: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 // The argument to M0_2.a is fixed per branch: 1 for most, 49 for opcode 15 and the
                 // default, and 7 for opcode 21.
@@ -87,105 +87,105 @@ public final class ComposeLambda implements Function2
                 return Unit.INSTANCE;
             }
             case 1: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 profileui.ProfileViewsKt.ProfileHeader((profile.ui.MyProfileResult) first, (String) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 widgets.WidgetsKt.PanelView((panel.PanelState) first, (Function1) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 E3.J_2.E((androidx.lifecycle.w_2) first, (Function2) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 4: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 cardsui.CardViewsKt.CardView((cards.CardState) first, (Function1) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 5: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 widgets.WidgetsKt.ChipRow((List) first, (x0.d_2) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 6: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 cardlist.CardListViewKt.CardList((cards.CardListState) first, (Function1) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 7: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 drawing.DrawingKt.BannerView((banner.BannerState) first, (Function1) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 8: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 widgets.WidgetsKt.SectionView((section.SectionState) first, (Function1) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 9: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 headers.HeaderViewsKt.SectionHeader((section.SectionHeaderState) first, (Function1) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 10: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 widgets.WidgetsKt.TileView((tiles.TileState) first, (Function1) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 11: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 headers.HeaderViewsKt.ToolbarView((toolbar.ToolbarState) first, (Function1) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 12: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 sheetui.SheetViewKt.SheetContent((sheet.SheetUiState) first, (Function1) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 13: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 common.CommonViewsKt.LabelField((String) first, (G0_2) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 14: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 common.CommonViewsKt.DialogView((dialogs.DialogState) first, (Function0) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 15: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(49);
                 preview.PreviewState state = (preview.PreviewState) first;
@@ -229,49 +229,49 @@ public final class ComposeLambda implements Function2
                         : new results.Failure(new network.NetworkError(5, false, false));
             }
             case 17: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 profileui.ProfileViewsKt.EditorToolbar((EditorToolbarState) first, (Function1) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 18: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 editorui.EditorViewsKt.EditorSheet((EditorSheetState) first, (Function1) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 19: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 E3.J_2.G((menu.MenuItemState) first, (Function1) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 20: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 cardsui.CardViewsKt.MenuView((MenuState) first, (Function1) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 21: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(7);
                 cardsui.CardViewsKt.MenuSection((menu.MenuSectionState) first, (Function1) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 22: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 F3.x_2.f((editor.EditorHeaderState) first, (Function1) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 23: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 mediaui.MediaViewsKt.EditorFooter((editor.EditorFooterState) first, (Function1) second, composer, changed);
@@ -282,39 +282,39 @@ public final class ComposeLambda implements Function2
                 // path's d call as x then y.
                 s1.t_2 change = (s1.t_2) o;
                 f1.c_2 offset = (f1.c_2) o2;
-                g1.K_2 path = (g1.K_2) ((q0_2) first).getValue();
+                g1.K_2 path = (g1.K_2) ((MutableState) first).getValue();
                 float x = f1.c_2.e(change.c);
                 long position = change.c;
                 float y = f1.c_2.f(position);
                 ((g1.i_2) path).d(x, y);
                 // The packed position is stored only after the path is extended, so second holds
                 // the last point appended.
-                drawing.DrawingKt.updatePosition((q0_2) second, position);
+                drawing.DrawingKt.updatePosition((MutableState) second, position);
                 return Unit.INSTANCE;
             }
             case 25: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 mediaui.MediaViewsKt.EditorPanel((EditorPanelState) first, (Function1) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 26: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 menuui.EditorMenuKt.EditorMenu((EditorMenuState) first, (Function1) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 27: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 pickerui.PickerViewsKt.PickerView((picker.PickerState) first, (Function1) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 28: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(1);
                 ShareViewsKt.ShareView((share.ShareState) first, (actions.ActionListener) second, composer, changed);
@@ -323,7 +323,7 @@ public final class ComposeLambda implements Function2
             // Reached for opcode 29 and any other unlisted value, so such a lambda must carry an
             // ActionState and a Function2.
             default: {
-                N0.l_2 composer = (N0.l_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).getClass();
                 int changed = M0_2.a(49);
                 ShareViewsKt.ActionView((actions.ActionState) first, (Function2) second, composer, changed);

@@ -22,12 +22,12 @@ public final class ComposeMediaLambda implements Function2 {
     public final Function1 onEnd;
     public final FlashMode toggleMode;
     public final Function1 onDone;
-    public final Z0.r_2 source;
+    public final androidx.compose.ui.Modifier source;
 
     /**
      * The trailing int i is not stored. The value passed on is fixed in invoke.
      */
-    public ComposeMediaLambda(Z0.r_2 modifierVar, CameraConfig config, float f, boolean z, boolean z2, File file,
+    public ComposeMediaLambda(androidx.compose.ui.Modifier modifierVar, CameraConfig config, float f, boolean z, boolean z2, File file,
                        Function1 function1, Function1 function12,
                        Function1 function13, Function1 function14,
                        FlashMode flashMode, Function1 function15, int i) {
@@ -47,7 +47,7 @@ public final class ComposeMediaLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        N0.l_2 composer = (N0.l_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // This value is 819462145 on every call, regardless of o2 or i.
         int changed = M0_2.a(819462145);

@@ -23,7 +23,7 @@ public final class ComposeRetryLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        N0.l_2 composer = (N0.l_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is always set in the flags passed on. For example, flags 6 becomes 7 and
         // flags 1 stays 1.

@@ -2,7 +2,7 @@ package app.async;
 
 import K0.s2_2;
 
-import N0.q0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.Intent;
@@ -130,7 +130,7 @@ public final class DeferredAction implements Function0 {
                 settings.SheetStateJob job = new settings.SheetStateJob(sheetState = (s2_2) this.value, null);
                 // The UiActionLambda runs when the launched job completes, and it receives the
                 // same sheet state as the job.
-                oi.G_2.o((oi.C_2) this.target, null, null, job, 3).k(new app.locale.UiActionLambda(0, sheetState, (app.locale.SettingsViewModel) this.key, (q0_2) this.extra));
+                oi.G_2.o((oi.C_2) this.target, null, null, job, 3).k(new app.locale.UiActionLambda(0, sheetState, (app.locale.SettingsViewModel) this.key, (MutableState) this.extra));
                 return Unit.INSTANCE;
             }
             case 0: {

@@ -8,7 +8,7 @@ import compat.util.Encoder;
 
 import N0.M0_2;
 
-import N0.l_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ public final class ScreenComposable implements Function2 {
     @Override
     public final Object invoke(Object o, Object o2) {
 		int caseIndex = this.caseIndex;
-        l_2 c = (l_2) o;
+        Composer c = (Composer) o;
 		((Integer) o2).getClass();
 		switch (caseIndex) {
 			case 0:

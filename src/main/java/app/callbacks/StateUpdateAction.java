@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import N0.K1_2;
+import androidx.compose.runtime.State;
 
-import N0.q0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.util.Patterns;
 
@@ -26,9 +26,9 @@ import app.composables.CommonUtils;
  */
 public final class StateUpdateAction implements Function0 {
     public final int caseIndex;
-    public final q0_2 state;
+    public final MutableState state;
 
-    public StateUpdateAction(q0_2 state, int caseIndex) {
+    public StateUpdateAction(MutableState state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
     }
@@ -42,13 +42,13 @@ public final class StateUpdateAction implements Function0 {
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
-                q0_2 st = state;
+                MutableState st = state;
                 // Toggling needs a non-null Boolean already stored, or unboxing throws.
                 Boolean cur = (Boolean) st.getValue();
                 st.setValue(!cur);
                 return Unit.INSTANCE;
             case 2:
-                q0_2 st2 = state;
+                MutableState st2 = state;
                 Boolean cur2 = (Boolean) st2.getValue();
                 st2.setValue(!cur2);
                 return Unit.INSTANCE;
@@ -72,7 +72,7 @@ public final class StateUpdateAction implements Function0 {
                 state.setValue(v7);
                 return Unit.INSTANCE;
             case 8:
-                q0_2 st8 = state;
+                MutableState st8 = state;
                 Boolean cur8 = (Boolean) st8.getValue();
                 st8.setValue(!cur8);
                 return Unit.INSTANCE;
@@ -101,14 +101,14 @@ public final class StateUpdateAction implements Function0 {
                 state.setValue(t15);
                 return Unit.INSTANCE;
             case 16:
-                q0_2 st16 = state;
+                MutableState st16 = state;
                 Boolean cur16 = (Boolean) st16.getValue();
                 st16.setValue(!cur16);
                 return Unit.INSTANCE;
             // Unlike every other case, this returns a Boolean instead of Unit.
             case 17:
                 // Non-empty text that matches the e-mail address pattern.
-                K1_2 text = state;
+                State text = state;
                 String current = (String) text.getValue();
                 // Empty text returns false without running the pattern. A null value throws on
                 // length.
@@ -123,11 +123,11 @@ public final class StateUpdateAction implements Function0 {
                 }
                 return false;
             case 18:
-                q0_2 st18 = state;
+                MutableState st18 = state;
                 CommonUtils.setState(st18, true);
                 return Unit.INSTANCE;
             case 19:
-                q0_2 st19 = state;
+                MutableState st19 = state;
                 CommonUtils.setState(st19, false);
                 return Unit.INSTANCE;
             case 20:

@@ -2,7 +2,7 @@ package app.camera2;
 
 import N0.M0_2;
 
-import N0.l_2;
+import androidx.compose.runtime.Composer;
 
 import app.camera.ScreenComposablesKt;
 
@@ -66,7 +66,7 @@ public final class ComposeSlotWrapper implements Function2 {
     @Override
     public final Object invoke(Object o, Object o2) {
 		int caseIndex = this.caseIndex;
-        l_2 c = (l_2) o;
+        Composer c = (Composer) o;
 		Integer i = (Integer) o2;
 		switch (caseIndex) {
 			case 0:

@@ -1,11 +1,11 @@
 package app.compose;
 
 import N0.M0_2;
-import N0.l_2;
+import androidx.compose.runtime.Composer;
 
 import compat.util.Encoder;
 
-import Z0.r_2;
+import androidx.compose.ui.Modifier;
 
 import g1.v_2;
 
@@ -30,29 +30,29 @@ public final class ChipLambda implements Function2 {
     public final FontVariantChoice $onDismissRequest;
     public final int $onClick$1;
     public final v_2 $state;
-    public final r_2 $style;
+    public final Modifier $style;
 
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.$switching_field) {
             case 0:
-                l_2 composer = (l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Only $$changed2 has its low bit forced on. $$changed3 passes unchanged in the
                 // last position.
                 Encoder.LabelText(this.$it, this.$style, this.$state, this.$onClick$1, this.$onDismissRequest, this.$$changed, this.$$changed1, composer, M0_2.a(this.$$changed2 | 1), this.$$changed3);
                 break;
             case 1:
-                l_2 composer2 = (l_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 Encoder.TitleText(this.$it, this.$style, this.$state, this.$onClick$1, this.$onDismissRequest, this.$$changed, this.$$changed1, composer2, M0_2.a(this.$$changed2 | 1), this.$$changed3);
                 break;
             case 2:
-                l_2 composer3 = (l_2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 Encoder.BodyText(this.$it, this.$style, this.$state, this.$onClick$1, this.$onDismissRequest, this.$$changed, this.$$changed1, composer3, M0_2.a(this.$$changed2 | 1), this.$$changed3);
                 break;
             default:
-                l_2 composer4 = (l_2) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 Encoder.HeadlineText(this.$it, this.$style, this.$state, this.$onClick$1, this.$onDismissRequest, this.$$changed, this.$$changed1, composer4, M0_2.a(this.$$changed2 | 1), this.$$changed3);
                 break;
@@ -63,7 +63,7 @@ public final class ChipLambda implements Function2 {
     /**
      * switchingField picks the variant. The other parameters map one-to-one onto fields.
      */
-    public ChipLambda(String it, r_2 style, v_2 state, int onClick, FontVariantChoice onDismissRequest, int changed, int changed1, int changed2, int changed3, int switchingField) {
+    public ChipLambda(String it, Modifier style, v_2 state, int onClick, FontVariantChoice onDismissRequest, int changed, int changed1, int changed2, int changed3, int switchingField) {
         this.$switching_field = switchingField;
         this.$it = it;
         this.$style = style;

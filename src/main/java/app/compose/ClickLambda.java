@@ -1,11 +1,11 @@
 package app.compose;
 
 import N0.M0_2;
-import N0.l_2;
+import androidx.compose.runtime.Composer;
 
 import compat.util.Encoder;
 
-import Z0.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.util4.PlatformHelpers;
 
@@ -27,10 +27,10 @@ public final class ClickLambda implements Function2 {
      */
     public final Object $rating;
     public final int $switching_field;
-    public final r_2 $style;
+    public final Modifier $style;
 
     public final Object invoke(Object composerArg, Object changedArg) {
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         switch (this.$switching_field) {
             case 0:
@@ -44,7 +44,7 @@ public final class ClickLambda implements Function2 {
         return Unit.a;
     }
 
-    public ClickLambda(String rating, r_2 style, int changed, int changed1, int flags, int changed2) {
+    public ClickLambda(String rating, Modifier style, int changed, int changed1, int flags, int changed2) {
         this.$switching_field = 0;
         this.$rating = rating;
         this.$style = style;
@@ -53,7 +53,7 @@ public final class ClickLambda implements Function2 {
         this.$$changed2 = changed2;
     }
 
-    public ClickLambda(int changed, r_2 style, Function1 rating, int changed1, int changed2) {
+    public ClickLambda(int changed, Modifier style, Function1 rating, int changed1, int changed2) {
         this.$switching_field = 1;
         this.$$changed = changed;
         this.$style = style;

@@ -2,8 +2,8 @@ package app.compose;
 
 import G0.Q_2;
 
-import N0.l_2;
-import N0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -33,12 +33,12 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch ($switching_field) {
             case 0:
                 // Skip when nothing changed and the composer allows skipping
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    m_2 composerImpl = (m_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.A()) {
                         composerImpl.O();
                         return Unit.a;
@@ -50,7 +50,7 @@ public final class ContentLambda implements Function2 {
                 // Same low-two-bits test as case 0. When it passes and A() is true, O() runs and
                 // the method returns before anything is drawn.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    m_2 composerImpl2 = (m_2) composer;
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
                     if (composerImpl2.A()) {
                         composerImpl2.O();
                         return Unit.a;

@@ -3,11 +3,11 @@ package app.compose;
 import H1.f_2;
 
 import N0.M0_2;
-import N0.l_2;
+import androidx.compose.runtime.Composer;
 
 import compat.util.Encoder;
 
-import Z0.r_2;
+import androidx.compose.ui.Modifier;
 
 import g1.v_2;
 
@@ -28,17 +28,17 @@ public final class FontResourceLambda implements Function2 {
     public final FontVariantChoice $weight;
     public final f_2 $options;
     public final v_2 $targetLocale;
-    public final r_2 $textPrimary;
+    public final Modifier $textPrimary;
 
     public final Object invoke(Object composerArg, Object changedArg) {
         // The incoming changed value is only unboxed, so a non-Number throws ClassCastException.
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         Encoder.RichText(this.$options, this.$textPrimary, this.$targetLocale, this.$weight, this.$$changed, this.$$changed1, this.$uniqueMap, composer, M0_2.a(1));
         return Unit.a;
     }
 
-    public FontResourceLambda(f_2 options, r_2 textPrimary, v_2 targetLocale, FontVariantChoice weight, int changed, int changed1, Map uniqueMap, int changed2) {
+    public FontResourceLambda(f_2 options, Modifier textPrimary, v_2 targetLocale, FontVariantChoice weight, int changed, int changed1, Map uniqueMap, int changed2) {
         this.$options = options;
         this.$textPrimary = textPrimary;
         this.$targetLocale = targetLocale;

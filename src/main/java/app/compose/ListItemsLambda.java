@@ -1,14 +1,14 @@
 package app.compose;
 
 import N0.M0_2;
-import N0.l_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.support.ComposeUtils;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Z0.r_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -27,17 +27,17 @@ public final class ListItemsLambda implements Function2 {
      */
     public final Object $onClick1;
     public final ComposableLambda $style;
-    public final r_2 $textPrimary;
+    public final Modifier $textPrimary;
 
     public final Object invoke(Object composerArg, Object changedArg) {
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Only $$changed has its low bit forced on.
         ComposeUtils.ThemedSurface(this.$textPrimary, this.$style, this.$onClick, (List) this.$onClick1, composer, M0_2.a(this.$$changed | 1), this.$$changed1);
         return Unit.a;
     }
 
-    public ListItemsLambda(r_2 textPrimary, ComposableLambda style, Function0 onClick, List items, int changed, int changed1) {
+    public ListItemsLambda(Modifier textPrimary, ComposableLambda style, Function0 onClick, List items, int changed, int changed1) {
         this.$textPrimary = textPrimary;
         this.$style = style;
         this.$onClick = onClick;

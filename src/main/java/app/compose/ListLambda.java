@@ -1,14 +1,14 @@
 package app.compose;
 
 import N0.M0_2;
-import N0.l_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.support.ComposeUtils;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Z0.r_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.Arrays;
 
@@ -25,10 +25,10 @@ public final class ListLambda implements Function2 {
     public final long $paddingRight;
     public final long $paddingTop;
     public final ComposableLambda $style;
-    public final r_2 $textPrimary;
+    public final Modifier $textPrimary;
 
     public final Object invoke(Object composerArg, Object changedArg) {
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // A fresh copy of the array is passed on each call, but the elements are shared. A null
         // array throws before AppToolbar runs.
@@ -39,7 +39,7 @@ public final class ListLambda implements Function2 {
     /**
      * Parameters map one-to-one onto fields. drawChildren is stored without copying.
      */
-    public ListLambda(r_2 textPrimary, long paddingRight, long paddingTop, ComposableLambda style, Function0 onClick, ListEntry[] drawChildren, int changed, int changed1) {
+    public ListLambda(Modifier textPrimary, long paddingRight, long paddingTop, ComposableLambda style, Function0 onClick, ListEntry[] drawChildren, int changed, int changed1) {
         this.$textPrimary = textPrimary;
         this.$paddingRight = paddingRight;
         this.$paddingTop = paddingTop;

@@ -4,8 +4,8 @@ import D.D0_2;
 
 import G0.T_2;
 
-import N0.l_2;
-import N0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import Q7.u0_2;
 
@@ -35,19 +35,19 @@ public final class MoreOptionsLambda implements Function2 {
         e_2 icon;
         switch (this.$switching_field) {
             case 0:
-                l_2 composer = (l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Draws unless the low two bits equal 2 and A() is true. In that case only O()
                 // runs.
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((m_2) composer).A()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).A()) {
                     T_2.a(u0_2.d0(R.drawable.ic_download_30dp, 0, composer), null, null, this.$surface, composer, 0, 4);
                     break;
                 } else {
-                    ((m_2) composer).O();
+                    ((ComposerImpl) composer).O();
                     break;
                 }
             default:
-                l_2 composer2 = (l_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((m_2) composer2).A()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer2).A()) {
                     // The "more" icon vector is built once and cached
                     e_2 cached = Encoder.moreVertIcon;
                     // The cache is a static field on Encoder, shared by every instance, and filled
@@ -87,7 +87,7 @@ public final class MoreOptionsLambda implements Function2 {
                     T_2.b(icon, "Open Options", this.$surface, composer2, 48, 4);
                     break;
                 } else {
-                    ((m_2) composer2).O();
+                    ((ComposerImpl) composer2).O();
                     break;
                 }
         }

@@ -1,11 +1,11 @@
 package app.compose;
 
 import N0.M0_2;
-import N0.l_2;
+import androidx.compose.runtime.Composer;
 
 import compat.util.Encoder;
 
-import Z0.r_2;
+import androidx.compose.ui.Modifier;
 
 import g1.v_2;
 
@@ -28,23 +28,23 @@ public final class OptionLambda implements Function2 {
     public final Enum $fontWeight;
     public final String $selectedFormat;
     public final v_2 $surface;
-    public final r_2 $textPrimary;
+    public final Modifier $textPrimary;
 
     public final Object invoke(Object composerArg, Object changedArg) {
         switch ($switching_field) {
             case 0:
-                l_2 composer = (l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Here M0_2.a gets the constant 1, not a stored field.
                 Encoder.OptionText(this.$selectedFormat, this.$textPrimary, this.$surface, this.$$changed, (FontWeightChoice) this.$fontWeight, this.$$changed1, composer, M0_2.a(1), this.$$changed3);
                 break;
             case 1:
-                l_2 composer2 = (l_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 Encoder.ButtonText(this.$selectedFormat, this.$textPrimary, this.$surface, this.$$changed, (FontWeightChoice) this.$fontWeight, this.$$changed1, composer2, M0_2.a(1), this.$$changed3);
                 break;
             default:
-                l_2 composer3 = (l_2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 Encoder.CaptionText(this.$selectedFormat, this.$textPrimary, this.$surface, this.$$changed, (FontVariantChoice) this.$fontWeight, this.$$changed1, composer3, M0_2.a(1), this.$$changed3);
                 break;
@@ -52,7 +52,7 @@ public final class OptionLambda implements Function2 {
         return Unit.a;
     }
 
-    public OptionLambda(String selectedFormat, r_2 textPrimary, v_2 surface, int changed, Enum fontWeight, int changed1, int changed2, int changed3, int switchingField) {
+    public OptionLambda(String selectedFormat, Modifier textPrimary, v_2 surface, int changed, Enum fontWeight, int changed1, int changed2, int changed3, int switchingField) {
         this.$switching_field = switchingField;
         this.$selectedFormat = selectedFormat;
         this.$textPrimary = textPrimary;

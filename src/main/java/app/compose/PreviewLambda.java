@@ -2,8 +2,8 @@ package app.compose;
 
 import Q7.u0_2;
 
-import N0.l_2;
-import N0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import G0.T_2;
 
@@ -38,7 +38,7 @@ public final class PreviewLambda implements Function2 {
             // Unlike every other variant, this one returns a b0_2 instead of Unit.a.
             case 0:
                 ((Number) changedArg).intValue();
-                m_2 composerImpl = (m_2) ((l_2) composerArg);
+                ComposerImpl composerImpl = (ComposerImpl) ((Composer) composerArg);
                 // U(-478596612) and o(false) bracket this branch. An early return added between
                 // them would leave only the first call made.
                 composerImpl.U(-478596612);
@@ -48,49 +48,49 @@ public final class PreviewLambda implements Function2 {
                 composerImpl.o(false);
                 return result;
             case 1:
-                l_2 composer = (l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Nothing is drawn here. The branch only calls O() when the low two bits equal 2
                 // and A() is true.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    m_2 composerImpl2 = (m_2) composer;
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
                     if (composerImpl2.A()) {
                         composerImpl2.O();
                     }
                 }
                 break;
             case 2:
-                l_2 composer2 = (l_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((m_2) composer2).A()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer2).A()) {
                     // The only variant that draws: the share drawable, with the constant flags 48
                     // and 12.
                     T_2.a(u0_2.d0(R.drawable.ic_share_30dp, 0, composer2), "", null, 0L, composer2, 48, 12);
                     break;
                 } else {
-                    ((m_2) composer2).O();
+                    ((ComposerImpl) composer2).O();
                     break;
                 }
             case 3:
-                l_2 composer3 = (l_2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    m_2 composerImpl3 = (m_2) composer3;
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                     if (composerImpl3.A()) {
                         composerImpl3.O();
                     }
                 }
                 break;
             case 4:
-                l_2 composer4 = (l_2) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    m_2 composerImpl4 = (m_2) composer4;
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                     if (composerImpl4.A()) {
                         composerImpl4.O();
                     }
                 }
                 break;
             default:
-                l_2 composer5 = (l_2) composerArg;
+                Composer composer5 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    m_2 composerImpl5 = (m_2) composer5;
+                    ComposerImpl composerImpl5 = (ComposerImpl) composer5;
                     if (composerImpl5.A()) {
                         composerImpl5.O();
                     }

@@ -1,11 +1,11 @@
 package app.compose;
 
 import N0.M0_2;
-import N0.l_2;
+import androidx.compose.runtime.Composer;
 
 import compat.util.Encoder;
 
-import Z0.r_2;
+import androidx.compose.ui.Modifier;
 
 import g1.v_2;
 
@@ -26,11 +26,11 @@ public final class StyleLambda implements Function2 {
     public final FontWeightChoice $activeStyle;
     public final int $onClick$1;
     public final v_2 $state;
-    public final r_2 $style;
+    public final Modifier $style;
 
     public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg is unboxed and discarded once, before the switch, for every variant.
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         switch (this.$switching_field) {
             case 0:
@@ -48,7 +48,7 @@ public final class StyleLambda implements Function2 {
         return Unit.a;
     }
 
-    public StyleLambda(String it, r_2 style, v_2 state, int onClick, FontWeightChoice activeStyle, int changed, int changed1, int changed2, int switchingField) {
+    public StyleLambda(String it, Modifier style, v_2 state, int onClick, FontWeightChoice activeStyle, int changed, int changed1, int changed2, int switchingField) {
         this.$switching_field = switchingField;
         this.$it = it;
         this.$style = style;

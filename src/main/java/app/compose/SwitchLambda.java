@@ -4,7 +4,7 @@ import K0.s2_2;
 import K0.u1_2;
 
 import N0.M0_2;
-import N0.l_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -32,7 +32,7 @@ public final class SwitchLambda implements Function2 {
     public final ComposableLambda $width;
 
     public final Object invoke(Object composerArg, Object changedArg) {
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Only $$changed has its low bit forced on. $$changed1 is passed unchanged.
         SharedUtilsKt.BottomSheetLayout(this.$style, this.$surface, this.$state, this.$width, this.$onClick, this.$enabled, this.$offsetPixels, composer, M0_2.a(this.$$changed | 1), this.$$changed1);

@@ -1,14 +1,14 @@
 package app.compose;
 
 import N0.M0_2;
-import N0.l_2;
+import androidx.compose.runtime.Composer;
 
 import app.helpers.AppUtils;
 
 import android.graphics.drawable.ColorDrawable;
 
 import Z0.i_2;
-import Z0.r_2;
+import androidx.compose.ui.Modifier;
 
 import w1.k;
 
@@ -36,12 +36,12 @@ public final class TextFieldLambda implements Function2 {
     public final int $onPress$1;
     public final boolean $selectAllOnFocus;
     public final Object $shape;
-    public final r_2 $style;
+    public final Modifier $style;
 
     public final Object invoke(Object composerArg, Object changedArg) {
         // The incoming changed value is unboxed and discarded, so a non-Number argument throws
         // ClassCastException.
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Only the first flag word gets its low bit forced on before M0_2.a. The second word and
         // $$default pass through without it.
@@ -54,7 +54,7 @@ public final class TextFieldLambda implements Function2 {
     /**
      * Keep the parameter order in step with the ShapedImage argument order in invoke.
      */
-    public TextFieldLambda(r_2 style, Object shape, ImageShape onCommit, i_2 modifier1, k onDoubleClick, int onPress, Function1 keyboardOptions, Function1 actions, ColorDrawable autofillNode, int onDown, int onLongPress, boolean selectAllOnFocus, int changed, int changed1, int defaults) {
+    public TextFieldLambda(Modifier style, Object shape, ImageShape onCommit, i_2 modifier1, k onDoubleClick, int onPress, Function1 keyboardOptions, Function1 actions, ColorDrawable autofillNode, int onDown, int onLongPress, boolean selectAllOnFocus, int changed, int changed1, int defaults) {
         this.$style = style;
         this.$shape = shape;
         this.$onCommit = onCommit;

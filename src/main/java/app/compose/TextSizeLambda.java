@@ -1,11 +1,11 @@
 package app.compose;
 
 import N0.M0_2;
-import N0.l_2;
+import androidx.compose.runtime.Composer;
 
 import compat.util.Encoder;
 
-import Z0.r_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ public final class TextSizeLambda implements Function2 {
     public final int $$default;
     public final int $orderField;
     public final long $order;
-    public final r_2 $style;
+    public final Modifier $style;
     public final String $title;
 
     /**
@@ -24,7 +24,7 @@ public final class TextSizeLambda implements Function2 {
      * reach SizedText.
      */
     public final Object invoke(Object composerArg, Object changedArg) {
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         Encoder.SizedText(this.$title, this.$style, this.$order, this.$orderField, composer, M0_2.a(this.$$changed | 1), this.$$default);
         return Unit.a;
@@ -33,7 +33,7 @@ public final class TextSizeLambda implements Function2 {
     /**
      * Argument order here matches the SizedText call.
      */
-    public TextSizeLambda(String title, r_2 style, long order, int orderField, int changed, int defaults) {
+    public TextSizeLambda(String title, Modifier style, long order, int orderField, int changed, int defaults) {
         this.$title = title;
         this.$style = style;
         this.$order = order;

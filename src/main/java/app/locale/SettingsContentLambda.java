@@ -1,7 +1,7 @@
 package app.locale;
 
 import N0.M0_2;
-import N0.l_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.lifecycle.ViewModel;
 
@@ -60,7 +60,7 @@ public final class SettingsContentLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                l_2 composer = (l_2) p1;
+                Composer composer = (Composer) p1;
                 // The low bit is always set, so 4 becomes 5 and 5 stays 5.
                 int i1 = M0_2.a(this.flags | 1);
                 String title = this.title;
@@ -70,7 +70,7 @@ public final class SettingsContentLambda implements Function2 {
                 return Unit.a;
             }
             default: {
-                l_2 composer2 = (l_2) p1;
+                Composer composer2 = (Composer) p1;
                 // The argument order differs from the fields: onBack goes first, then onClose,
                 // title, payload and navigator.
                 int i2 = M0_2.a(this.flags | 1);

@@ -43,19 +43,19 @@ public final class RouteContentLambda implements Function2 {
             case 0:
                 // obj is passed on as the composition argument; obj2 is never used.
                 updateChangedFlags = M0_2.a(1);
-                PaywallScreensKt.PaywallContent((PaywallEvents) obj3, (Function1) function, (N0.l_2) obj, updateChangedFlags);
+                PaywallScreensKt.PaywallContent((PaywallEvents) obj3, (Function1) function, (androidx.compose.runtime.Composer) obj, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 updateChangedFlags = M0_2.a(1);
-                ComposeJsonMappers.ShowViewModelScreen((DetailViewModel) obj3, (Function0) function, (N0.l_2) obj, updateChangedFlags);
+                ComposeJsonMappers.ShowViewModelScreen((DetailViewModel) obj3, (Function0) function, (androidx.compose.runtime.Composer) obj, updateChangedFlags);
                 return Unit.INSTANCE;
             case 2:
                 updateChangedFlags = M0_2.a(1);
-                AppUtils.ViewModelScreen((FormViewModel) obj3, (Function0) function, (N0.l_2) obj, updateChangedFlags);
+                AppUtils.ViewModelScreen((FormViewModel) obj3, (Function0) function, (androidx.compose.runtime.Composer) obj, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 updateChangedFlags = M0_2.a(1);
-                NetworkScreenUtils.ViewStateContent((Dispatcher) obj3, (Function0) function, (N0.l_2) obj, updateChangedFlags);
+                NetworkScreenUtils.ViewStateContent((Dispatcher) obj3, (Function0) function, (androidx.compose.runtime.Composer) obj, updateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -94,7 +94,7 @@ public final class DispatchFunction2 implements Function2 {
         // null p2 or a non-Integer p2 throws before anything is drawn.
         switch (this.selector) {
         case 0:
-            N0.l_2 $composer = (N0.l_2) p1;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
             ((Integer) p2).getClass();
             int $changed = M0_2.a(1);
             Function1 function1 = (Function1) this.firstArg;
@@ -103,24 +103,24 @@ public final class DispatchFunction2 implements Function2 {
             return Unit.a;
 
         case 1:
-            N0.l_2 $composer2 = (N0.l_2) p1;
+            androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) p1;
             ((Integer) p2).getClass();
             int $changed2 = M0_2.a(1);
             ArrayList arrayList = (ArrayList) this.firstArg;
             Dimensions windowSizeClass = (Dimensions) this.secondArg;
-            SharedUtilsKt.MediaSlotsRow((Z0.r_2) this.receiver, arrayList, windowSizeClass, $composer2, $changed2);
+            SharedUtilsKt.MediaSlotsRow((androidx.compose.ui.Modifier) this.receiver, arrayList, windowSizeClass, $composer2, $changed2);
             return Unit.a;
 
         case 2:
-            N0.l_2 $composer3 = (N0.l_2) p1;
+            androidx.compose.runtime.Composer $composer3 = (androidx.compose.runtime.Composer) p1;
             ((Integer) p2).getClass();
             int $changed3 = M0_2.a(1);
             Object receiver = this.receiver;
-            AppUtils.HdrStepItem((Z0.r_2) receiver, (CameraHdrStepsUiModel) this.firstArg, (Dimensions) this.secondArg, $composer3, $changed3);
+            AppUtils.HdrStepItem((androidx.compose.ui.Modifier) receiver, (CameraHdrStepsUiModel) this.firstArg, (Dimensions) this.secondArg, $composer3, $changed3);
             return Unit.a;
 
         case 3:
-            N0.l_2 $composer4 = (N0.l_2) p1;
+            androidx.compose.runtime.Composer $composer4 = (androidx.compose.runtime.Composer) p1;
             ((Integer) p2).getClass();
             int $changed4 = M0_2.a(1);
             Object receiver2 = this.receiver;
@@ -128,14 +128,14 @@ public final class DispatchFunction2 implements Function2 {
             return Unit.a;
 
         case 4:
-            N0.l_2 $composer5 = (N0.l_2) p1;
+            androidx.compose.runtime.Composer $composer5 = (androidx.compose.runtime.Composer) p1;
             ((Integer) p2).getClass();
             int $changed5 = M0_2.a(1);
             AppUtils.SignInRoute((LoginViewModel) this.receiver, (String) this.firstArg, (String) this.secondArg, $composer5, $changed5);
             return Unit.a;
 
         case 5:
-            N0.l_2 $composer6 = (N0.l_2) p1;
+            androidx.compose.runtime.Composer $composer6 = (androidx.compose.runtime.Composer) p1;
             ((Integer) p2).getClass();
             // This branch and branch 9 pass 385, and branch 8 passes 7, where the rest pass 1.
             // Keep each value with its own call when moving cases.
@@ -148,7 +148,7 @@ public final class DispatchFunction2 implements Function2 {
             return Unit.a;
 
         case 6:
-            N0.l_2 $composer7 = (N0.l_2) p1;
+            androidx.compose.runtime.Composer $composer7 = (androidx.compose.runtime.Composer) p1;
             ((Integer) p2).getClass();
             int $changed7 = M0_2.a(1);
             Object receiver4 = this.receiver;
@@ -156,7 +156,7 @@ public final class DispatchFunction2 implements Function2 {
             return Unit.a;
 
         case 7:
-            N0.l_2 $composer8 = (N0.l_2) p1;
+            androidx.compose.runtime.Composer $composer8 = (androidx.compose.runtime.Composer) p1;
             ((Integer) p2).getClass();
             int $changed8 = M0_2.a(1);
             Object receiver5 = this.receiver;
@@ -166,14 +166,14 @@ public final class DispatchFunction2 implements Function2 {
 
         case 8:
             AlbumDetailsDataUiModel albumDetailsDataUiModel = (AlbumDetailsDataUiModel) this.receiver;
-            N0.l_2 $composer9 = (N0.l_2) p1;
+            androidx.compose.runtime.Composer $composer9 = (androidx.compose.runtime.Composer) p1;
             ((Integer) p2).getClass();
             int $changed9 = M0_2.a(7);
             AlbumDetailsComposablesKt.AlbumDetailsContent(albumDetailsDataUiModel, (AlbumDetailsActions) this.secondArg, (Function1) this.firstArg, $composer9, $changed9);
             return Unit.a;
 
         case 9:
-            N0.l_2 $composer10 = (N0.l_2) p1;
+            androidx.compose.runtime.Composer $composer10 = (androidx.compose.runtime.Composer) p1;
             ((Integer) p2).getClass();
             int $changed10 = M0_2.a(385);
             Object receiver6 = this.receiver;
@@ -182,7 +182,7 @@ public final class DispatchFunction2 implements Function2 {
             return Unit.a;
 
         case 10:
-            N0.l_2 $composer11 = (N0.l_2) p1;
+            androidx.compose.runtime.Composer $composer11 = (androidx.compose.runtime.Composer) p1;
             ((Integer) p2).getClass();
             int $changed11 = M0_2.a(1);
             Object receiver7 = this.receiver;
@@ -190,7 +190,7 @@ public final class DispatchFunction2 implements Function2 {
             return Unit.a;
 
         case 11:
-            N0.l_2 $composer12 = (N0.l_2) p1;
+            androidx.compose.runtime.Composer $composer12 = (androidx.compose.runtime.Composer) p1;
             ((Integer) p2).getClass();
             int $changed12 = M0_2.a(1);
             Object receiver8 = this.receiver;
@@ -198,7 +198,7 @@ public final class DispatchFunction2 implements Function2 {
             return Unit.a;
 
         case 12:
-            N0.l_2 $composer13 = (N0.l_2) p1;
+            androidx.compose.runtime.Composer $composer13 = (androidx.compose.runtime.Composer) p1;
             ((Integer) p2).getClass();
             int $changed13 = M0_2.a(1);
             Object receiver9 = this.receiver;
@@ -206,7 +206,7 @@ public final class DispatchFunction2 implements Function2 {
             return Unit.a;
 
         case 13:
-            N0.l_2 $composer14 = (N0.l_2) p1;
+            androidx.compose.runtime.Composer $composer14 = (androidx.compose.runtime.Composer) p1;
             ((Integer) p2).getClass();
             int $changed14 = M0_2.a(1);
             Object receiver10 = this.receiver;
@@ -228,7 +228,7 @@ public final class DispatchFunction2 implements Function2 {
             return new ErrorResult(new BillingErrorCode(13));
 
         case 15:
-            N0.l_2 $composer15 = (N0.l_2) p1;
+            androidx.compose.runtime.Composer $composer15 = (androidx.compose.runtime.Composer) p1;
             ((Integer) p2).getClass();
             int $changed15 = M0_2.a(1);
             Function2 function2 = (Function2) this.firstArg;
@@ -238,7 +238,7 @@ public final class DispatchFunction2 implements Function2 {
 
         // Covers selector 16 and any other unlisted value, negatives included.
         default:
-            N0.l_2 $composer16 = (N0.l_2) p1;
+            androidx.compose.runtime.Composer $composer16 = (androidx.compose.runtime.Composer) p1;
             ((Integer) p2).getClass();
             int $changed16 = M0_2.a(1);
             Object receiver11 = this.receiver;

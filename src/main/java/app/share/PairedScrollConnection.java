@@ -1,7 +1,6 @@
 package app.share;
 
-import N0.m0_2;
-import N0.q1_2;
+import androidx.compose.runtime.MutableFloatState;
 import app.geometry.Offsets;
 
 /**
@@ -9,12 +8,12 @@ import app.geometry.Offsets;
  * strictly between limitState and limit.
  */
 public final class PairedScrollConnection implements r1.a_2 {
-    public final m0_2 firstState;
-    public final m0_2 limitState;
+    public final MutableFloatState firstState;
+    public final MutableFloatState limitState;
     public final float limit;
-    public final m0_2 secondState;
+    public final MutableFloatState secondState;
 
-    public PairedScrollConnection(m0_2 firstState, m0_2 secondState, m0_2 limitState, float limit) {
+    public PairedScrollConnection(MutableFloatState firstState, MutableFloatState secondState, MutableFloatState limitState, float limit) {
         this.firstState = firstState;
         this.secondState = secondState;
         this.limitState = limitState;
@@ -24,15 +23,15 @@ public final class PairedScrollConnection implements r1.a_2 {
     @Override
     public final long m0(int source, long scroll) {
         float y = f1.c_2.f(scroll);
-        q1_2 first = (q1_2) this.firstState;
+        MutableFloatState first = (MutableFloatState) this.firstState;
         float newFirst = first.i() + y;
-        q1_2 second = (q1_2) this.secondState;
+        MutableFloatState second = (MutableFloatState) this.secondState;
         // The second state moves against the scroll at 70% of its amount.
         float newSecond = second.i() - (y * 0.7f);
         // Both bounds are exclusive. Either both states change or neither does. For example, with
         // first at 10, y at 5 and bounds 0 and 100, first becomes 15, second drops by 3.5, and (0,
         // 5) is returned.
-        if (newFirst <= ((q1_2) this.limitState).i() || newFirst >= this.limit) {
+        if (newFirst <= ((MutableFloatState) this.limitState).i() || newFirst >= this.limit) {
             return 0;
         }
         first.j(newFirst);

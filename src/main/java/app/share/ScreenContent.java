@@ -37,7 +37,7 @@ public final class ScreenContent implements Function2 {
     /**
      * For kind 1, items holds the modifier and callback holds the font choice.
      */
-    public ScreenContent(H1.f_2 screenOwner, Z0.r_2 modifier, int i, FontVariantChoice fontVariantChoice, int i2, int i3) {
+    public ScreenContent(H1.f_2 screenOwner, androidx.compose.ui.Modifier modifier, int i, FontVariantChoice fontVariantChoice, int i2, int i3) {
         this.kind = 1;
         this.owner = screenOwner;
         this.index = i;
@@ -46,7 +46,7 @@ public final class ScreenContent implements Function2 {
         this.count = i2;
     }
 
-    public ScreenContent(Z0.r_2 modifier, String str, int i, Function1 function1, int i2) {
+    public ScreenContent(androidx.compose.ui.Modifier modifier, String str, int i, Function1 function1, int i2) {
         this.kind = 2;
         this.owner = modifier;
         this.index = i;
@@ -59,20 +59,20 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                N0.l_2 composer = (N0.l_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // count carries the caller's bits, with 1 OR-ed in before N0.M0_2.a.
                 int changedBits = N0.M0_2.a(this.count | 1);
                 ShareScreenKt.ShareSheet((PreferencesViewModel) this.owner, this.index, (List) this.items, (Function0) this.callback, composer, changedBits);
                 return Unit.INSTANCE;
             case 1:
-                N0.l_2 composer2 = (N0.l_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 // Unlike kinds 0 and 2, count goes as a plain argument here, and N0.M0_2.a
                 // receives the constant 1.
-                Encoder.Render((H1.f_2) this.owner, (Z0.r_2) this.items, this.index, (FontVariantChoice) this.callback, this.count, composer2, N0.M0_2.a(1));
+                Encoder.Render((H1.f_2) this.owner, (androidx.compose.ui.Modifier) this.items, this.index, (FontVariantChoice) this.callback, this.count, composer2, N0.M0_2.a(1));
                 return Unit.INSTANCE;
             default:
-                N0.l_2 composer3 = (N0.l_2) obj;
-                AbstractStreamDecoder.mediaImage((Z0.r_2) this.owner, (String) this.items, this.index,
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                AbstractStreamDecoder.mediaImage((androidx.compose.ui.Modifier) this.owner, (String) this.items, this.index,
                         (Function1) this.callback, composer3, N0.M0_2.a(this.count | 1));
                 return Unit.INSTANCE;
         }

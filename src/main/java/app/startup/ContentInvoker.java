@@ -1,7 +1,7 @@
 package app.startup;
 
 import N0.M0_2;
-import N0.l_2;
+import androidx.compose.runtime.Composer;
 
 import app.marker.Receiver;
 
@@ -38,7 +38,7 @@ public final class ContentInvoker implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         // The composer must be an l_2, or this cast throws ClassCastException.
-        l_2 currentComposer = (l_2) composer;
+        Composer currentComposer = (Composer) composer;
         // Sets the lowest bit of the captured flags before M0_2.a; for example, flags 0x4 become
         // 0x5.
         int recompositeFlag = M0_2.a(this.flags | 0x1);

@@ -1,7 +1,7 @@
 package app.theme;
 
 import N0.M0_2;
-import N0.l_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -32,7 +32,7 @@ public final class WrapperFunction implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        l_2 composer = (l_2) p1;
+        Composer composer = (Composer) p1;
         switch (this.kind) {
             case 0:
                 int i1 = M0_2.a(49);

@@ -16,7 +16,7 @@ import app.util4.PlatformHelpers;
 
 import K0.b2_2;
 
-import N0.q0_2;
+import androidx.compose.runtime.MutableState;
 
 import g1.M_2;
 
@@ -35,9 +35,9 @@ public final class EditorContent implements Function2 {
     public final Function1 onEvent;
     public final Object model;
     public final Object extra;
-    public final q0_2 state;
+    public final MutableState state;
 
-    public EditorContent(e1.p_2 focus, AlbumDescriptionDataUiModel item, q0_2 mutableState, Function1 function) {
+    public EditorContent(e1.p_2 focus, AlbumDescriptionDataUiModel item, MutableState mutableState, Function1 function) {
         this.variant = 0;
         this.onEvent = function;
         this.model = item;
@@ -49,7 +49,7 @@ public final class EditorContent implements Function2 {
      * The order differs from the first constructor: mutableState goes to state and mutableState2
      * goes to extra.
      */
-    public EditorContent(Function1 function, MediaDetailsDataUiModel mediaDetailsDataUiModel, q0_2 mutableState, q0_2 mutableState2) {
+    public EditorContent(Function1 function, MediaDetailsDataUiModel mediaDetailsDataUiModel, MutableState mutableState, MutableState mutableState2) {
         this.variant = 1;
         this.onEvent = function;
         this.model = mediaDetailsDataUiModel;
@@ -59,17 +59,17 @@ public final class EditorContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj0, Object object2) {
-        q0_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         Object model = this.model;
         Function1 onResult = this.onEvent;
         Object extra = this.extra;
         switch (this.variant) {
             case 0:
                 {
-                    N0.l_2 composer = (N0.l_2) obj0;
-                    N0.m_2 composerImpl;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj0;
+                    androidx.compose.runtime.ComposerImpl composerImpl;
                     // Skip when the composer reports nothing to recompose.
-                    if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (N0.m_2) composer).A()) {
+                    if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).A()) {
                         composerImpl.O();
                     } else {
                         e1.p_2 focus = (e1.p_2) extra;
@@ -81,26 +81,26 @@ public final class EditorContent implements Function2 {
                 }
             default:
                 {
-                    N0.l_2 composer = (N0.l_2) obj0;
-                    N0.m_2 composerImpl;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj0;
+                    androidx.compose.runtime.ComposerImpl composerImpl;
                     // This is the same skip check as variant 0.
-                    if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (N0.m_2) composer).A()) {
+                    if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).A()) {
                         composerImpl.O();
                     } else {
-                        Z0.r_2 modifier = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.c_2.e(Z0.o_2.a,
+                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.c_2.e(Z0.o_2.a,
                                 1.0F), ColorPalette.paletteZ, M_2.a_4);
                         long highlight = ColorPalette.paletteC;
                         String informationLabel = PlatformHelpers.getStringFromRes(2131886585, composer);
-                        N0.m_2 composerImpl2 = (N0.m_2) composer;
+                        androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                         // Every U(key) below is closed by o(false) before the next U. Keep them
                         // paired when adding items.
                         composerImpl2.U(-222118646);
                         Object infoAction = composerImpl2.J();
-                        Object empty = N0.l_2.a_2.a;
+                        Object empty = androidx.compose.runtime.Composer.a_2.a;
                         // The info action is built only when the cached value is empty. No input
                         // is checked, so it keeps the extra state captured first.
                         if (infoAction == empty) {
-                            q0_2 infoState = (q0_2) extra;
+                            MutableState infoState = (MutableState) extra;
                             infoAction = new StateAction(infoState, 13);
                             composerImpl2.f0(infoAction);
                         }

@@ -4,7 +4,7 @@ import app.albumdescription.AlbumDescriptionDataUiModel;
 import app.albumdescription.OnCopyDescriptionClicked;
 import app.albumdescription.OnSaveClicked;
 
-import N0.q0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Map;
 
@@ -20,9 +20,9 @@ public final class MapAction implements Function0 {
     public final int variant;
     public final Function1 onEvent;
     public final AlbumDescriptionDataUiModel item;
-    public final q0_2 text;
+    public final MutableState text;
 
-    public MapAction(Function1 function, AlbumDescriptionDataUiModel albumDescriptionDataUiModel, q0_2 mutableState, int n) {
+    public MapAction(Function1 function, AlbumDescriptionDataUiModel albumDescriptionDataUiModel, MutableState mutableState, int n) {
         this.variant = n;
         this.onEvent = function;
         this.item = albumDescriptionDataUiModel;

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentLambda implements Function2 {
     public final int mode;
-    public final Z0.r_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final Function0 content;
 
     /**
      * The changed argument is accepted but never stored.
      */
-    public ContentLambda(Z0.r_2 state, Function0 content, int changed, int mode) {
+    public ContentLambda(androidx.compose.ui.Modifier state, Function0 content, int changed, int mode) {
         this.mode = mode;
         this.state = state;
         this.content = content;
@@ -31,12 +31,12 @@ public final class ContentLambda implements Function2 {
                 // The composer's changed argument is ignored too. Flags always come from the
                 // constant 7, whatever the caller passes, in both branches.
                 int flags = M0_2.a(7);
-                ControlsKt.ActionButtonStart(state, content, (N0.l_2) composer, flags);
+                ControlsKt.ActionButtonStart(state, content, (androidx.compose.runtime.Composer) composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 int flags = M0_2.a(7);
-                ControlsKt.ActionButtonEnd(state, content, (N0.l_2) composer, flags);
+                ControlsKt.ActionButtonEnd(state, content, (androidx.compose.runtime.Composer) composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Composable content that calls {@link ControlsKt#ProgressSlider} with the captured arguments.
  */
 public final class RangeSliderLambda implements Function2 {
-    public final Z0.r_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final float threshold;
     public final Function1 onChange;
     public final androidx.compose.runtime.internal.ComposableLambda trackColor;
@@ -23,7 +23,7 @@ public final class RangeSliderLambda implements Function2 {
      * The captured values are stored unchanged and handed on in the same order on every
      * invocation.
      */
-    public RangeSliderLambda(Z0.r_2 state, float threshold, Function1 onChange,
+    public RangeSliderLambda(androidx.compose.ui.Modifier state, float threshold, Function1 onChange,
                              androidx.compose.runtime.internal.ComposableLambda trackColor, androidx.compose.runtime.internal.ComposableLambda thumbColor,
                              long trackWidth, long thumbWidth, int steps) {
         this.state = state;
@@ -43,7 +43,7 @@ public final class RangeSliderLambda implements Function2 {
         int flags = M0_2.a(steps | 1);
         ControlsKt.ProgressSlider(state, threshold, onChange,
                 trackColor, thumbColor,
-                trackWidth, thumbWidth, (N0.l_2) composer, flags);
+                trackWidth, thumbWidth, (androidx.compose.runtime.Composer) composer, flags);
         return Unit.INSTANCE;
     }
 }

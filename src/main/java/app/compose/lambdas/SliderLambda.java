@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  * Composable content that calls {@link ControlsKt#ProgressRangeBar} with the captured arguments.
  */
 public final class SliderLambda implements Function2 {
-    public final Z0.r_2 startState;
-    public final Z0.r_2 endState;
-    public final Z0.r_2 valueState;
-    public final Z0.r_2 offsetState;
+    public final androidx.compose.ui.Modifier startState;
+    public final androidx.compose.ui.Modifier endState;
+    public final androidx.compose.ui.Modifier valueState;
+    public final androidx.compose.ui.Modifier offsetState;
     public final androidx.compose.runtime.internal.ComposableLambda trackColor;
     public final androidx.compose.runtime.internal.ComposableLambda thumbColor;
     public final float startOffset;
@@ -24,8 +24,8 @@ public final class SliderLambda implements Function2 {
     public final long startColor;
     public final long endColor;
 
-    public SliderLambda(Z0.r_2 startState, Z0.r_2 endState, Z0.r_2 valueState,
-                        Z0.r_2 offsetState, androidx.compose.runtime.internal.ComposableLambda trackColor, androidx.compose.runtime.internal.ComposableLambda thumbColor,
+    public SliderLambda(androidx.compose.ui.Modifier startState, androidx.compose.ui.Modifier endState, androidx.compose.ui.Modifier valueState,
+                        androidx.compose.ui.Modifier offsetState, androidx.compose.runtime.internal.ComposableLambda trackColor, androidx.compose.runtime.internal.ComposableLambda thumbColor,
                         float startOffset, float endOffset, long duration, float fraction,
                         Function1 onChange, long startColor, long endColor, int changed) {
         this.startState = startState;
@@ -56,7 +56,7 @@ public final class SliderLambda implements Function2 {
                 offsetState, trackColor, thumbColor,
                 startOffset, endOffset, duration, fraction,
                 onChange, startColor, endColor,
-                (N0.l_2) composer, flags);
+                (androidx.compose.runtime.Composer) composer, flags);
         return Unit.INSTANCE;
     }
 }

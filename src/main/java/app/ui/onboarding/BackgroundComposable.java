@@ -1,7 +1,7 @@
 package app.ui.onboarding;
 
-import N0.l_2;
-import N0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import Q7.u0_2;
 import w1.O_2;
 
@@ -28,19 +28,19 @@ import kotlin.jvm.functions.Function3;
         public final Object invoke(Object obj, Object obj2, Object obj3) {
             // Unboxing a null first argument throws here.
             boolean enhanced = (Boolean) obj;
-            l_2 composer = (l_2) obj2;
+            Composer composer = (Composer) obj2;
             int changed = ((Number) obj3).intValue();
             // When the two low input bits are clear, the composer compares the value against the
             // last one and records 4 for changed or 2 for unchanged.
             if ((changed & 6) == 0) {
-                changed |= ((m_2) composer).g(enhanced)
+                changed |= ((ComposerImpl) composer).g(enhanced)
                         ? 4
                         : 2;
             }
             // Skip when the input is unchanged and the composer allows skipping.
-            if ((changed & 19) != 18 || !((m_2) composer).A()) {
+            if ((changed & 19) != 18 || !((ComposerImpl) composer).A()) {
                 O_2 contentScale = w1.j.a;
-                m_2 composerImpl = (m_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (enhanced) {
                     // Each branch opens its own group key, so switching images does not reuse the
                     // other branch's slots.
@@ -55,7 +55,7 @@ import kotlin.jvm.functions.Function3;
                     composerImpl.o(false);
                 }
             } else {
-                ((m_2) composer).O();
+                ((ComposerImpl) composer).O();
             }
             return Unit.a;
         }

@@ -1,7 +1,7 @@
 package app.ui.onboarding;
 
 import N0.M0_2;
-import N0.l_2;
+import androidx.compose.runtime.Composer;
 import app.camera.ScreenComposablesKt;
 import app.helpers.AppUtils;
 import app.model2.VisibleColorsViewStateContract;
@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
         @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object obj, Object obj2) {
             int i = this.variant;
-            l_2 composer = (l_2) obj;
+            Composer composer = (Composer) obj;
             ((Integer) obj2).getClass();
             // Each variant renders a different composable with the same callback.
             switch (i) {

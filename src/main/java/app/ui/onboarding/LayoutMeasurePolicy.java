@@ -1,6 +1,6 @@
 package app.ui.onboarding;
 
-import N0.q0_2;
+import androidx.compose.runtime.MutableState;
 import w1.K_2;
 import w1.L_2;
 import w1.M_2;
@@ -12,15 +12,15 @@ import java.util.List;
      */
     public final class LayoutMeasurePolicy implements K_2 {
         public final int variant;
-        public final q0_2 remeasureState;
+        public final MutableState remeasureState;
         public final a2.o_2 measurer;
         public final a2.j constraintSet;
-        public final q0_2 contentState;
+        public final MutableState contentState;
 
         /**
          * Both states are read for their dependency only; their values are discarded.
          */
-        public LayoutMeasurePolicy(q0_2 remeasureState, a2.o_2 measurer, a2.j constraintSet, q0_2 contentState, int i) {
+        public LayoutMeasurePolicy(MutableState remeasureState, a2.o_2 measurer, a2.j constraintSet, MutableState contentState, int i) {
             this.variant = i;
             this.remeasureState = remeasureState;
             this.measurer = measurer;

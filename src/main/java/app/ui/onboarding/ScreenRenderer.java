@@ -1,7 +1,7 @@
 package app.ui.onboarding;
 
 import N0.M0_2;
-import N0.l_2;
+import androidx.compose.runtime.Composer;
 import app.helpers.AppUtils;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function2;
         public final Object invoke(Object obj, Object obj2) {
             // The second argument is only cast and null-checked, so a null or non-Integer value
             // throws here; its value is not used.
-            l_2 composer = (l_2) obj;
+            Composer composer = (Composer) obj;
             ((Integer) obj2).getClass();
             // Only the lowest bit of the stored changed flags is forced on, while defaults are
             // passed as captured.

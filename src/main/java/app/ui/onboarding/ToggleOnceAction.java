@@ -1,6 +1,6 @@
 package app.ui.onboarding;
 
-import N0.q0_2;
+import androidx.compose.runtime.MutableState;
 import app.dialog.ShowState;
 
 import kotlin.Unit;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
     public final class ToggleOnceAction implements Function0 {
         public final int variant;
         public final Function0 action;
-        public final q0_2 state;
+        public final MutableState state;
 
-        public ToggleOnceAction(Function0 function0, q0_2 mutableState, int i) {
+        public ToggleOnceAction(Function0 function0, MutableState mutableState, int i) {
             this.variant = i;
             this.action = function0;
             this.state = mutableState;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
             switch (this.variant) {
                 case 0:
                     // The first call only arms the state; the action runs from the second call on.
-                    q0_2 mutableState = this.state;
+                    MutableState mutableState = this.state;
                     // A non-Boolean state value makes this cast fail.
                     if (!((Boolean) mutableState.getValue()).booleanValue()) {
                         mutableState.setValue(Boolean.TRUE);
