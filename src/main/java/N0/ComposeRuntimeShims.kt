@@ -38,6 +38,12 @@ typealias L1_2 = ProvidableCompositionLocal<*>
 internal fun <R> RealComposer.runComposable(block: @androidx.compose.runtime.Composable () -> R): R =
     (block as (RealComposer, Int) -> R)(this, 1)
 
+/**
+ * Unchecked cast for compiled composable lambdas (ComposableLambdaImpl): a plain `as` to a composable
+ * function type of another arity than 2 fails Kotlin's arity check, since the class implements Function2 first.
+ */
+internal fun <T> Any?.uncheckedCast(): T = this as T
+
 /** `l_2.a_2.a` = Composer.Empty. */
 val RealComposer.Companion.a_2: RealComposer.Companion get() = this
 val RealComposer.Companion.a: Any get() = RealComposer.Empty

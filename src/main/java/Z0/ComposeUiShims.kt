@@ -4,6 +4,7 @@ package Z0
 
 // Obfuscated names of androidx.compose.ui (Modifier, Alignment, composed/materialize) as the first commit calls them.
 
+import N0.uncheckedCast
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
@@ -52,7 +53,7 @@ object a_2 {
 
     /** Modifier.composed(factory); the factory is the compiled (Modifier, Composer, Int) -> Modifier lambda. */
     @JvmStatic fun b(modifier: Modifier, factory: Function3<*, *, *, *>): Modifier =
-        modifier.composed(factory = factory as @androidx.compose.runtime.Composable Modifier.() -> Modifier)
+        modifier.composed(factory = factory.uncheckedCast<@androidx.compose.runtime.Composable Modifier.() -> Modifier>())
 
     /** Composer.materialize(modifier). */
     @JvmStatic fun d(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)

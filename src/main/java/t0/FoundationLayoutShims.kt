@@ -6,6 +6,7 @@ package t0
 // scopes) as the first commit calls them. Dp values travel as Float.
 
 import N0.runComposable
+import N0.uncheckedCast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -71,7 +72,7 @@ object b_2 {
     /** Box(modifier, contentAlignment, content = content). */
     @JvmStatic fun a(modifier: Modifier, contentAlignment: Alignment, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) =
         composer.runComposable {
-            Box(modifier, contentAlignment, content = content as @androidx.compose.runtime.Composable BoxScope.() -> Unit)
+            Box(modifier, contentAlignment, content = content.uncheckedCast<@androidx.compose.runtime.Composable BoxScope.() -> Unit>())
         }
 }
 

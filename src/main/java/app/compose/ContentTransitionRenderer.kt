@@ -3,6 +3,7 @@ package app.compose
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.functions.Function4
 import N0.*
+import m0.*
 
 /**
  * Both action types share the same G0.Q_2.a call with the item's onClickListener. They differ only

@@ -10,6 +10,7 @@ import g1.v_2
 import N0.*
 import Z0.*
 import g1.*
+import m0.*
 
 // Shows the text in bold when there is one.
 object OptionalTextContent : Function4<m0.i_2, String?, l_2, Int, Unit> {

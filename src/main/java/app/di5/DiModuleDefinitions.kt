@@ -54,6 +54,7 @@ import app.upload.source.UploadSource
 import com.cyvinor.realtors.core.worker_media_ingest.worker.MediaIngestionWorker
 import kotlin.reflect.KClass
 import g1.*
+import m0.*
 
 /**
  * One callable that dispatches on caseId. Every case casts its argument to the type it expects, so

@@ -31,6 +31,7 @@ import N0.*
 import Z0.*
 import g1.*
 import K0.*
+import m0.*
 
 /**
  * Dialog content for one target state; nothing is drawn unless the state is SHOWING.

@@ -37,6 +37,7 @@ import m0.C_2
 import m0.n_2
 import F1.s_2
 import Q7.u0_2
+import m0.*
 
 /**
  * One class serves as many lambdas, and routeIndex picks the body. Each index is therefore a fixed

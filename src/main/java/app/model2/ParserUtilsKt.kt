@@ -27,6 +27,7 @@ import x0.a_2
 import x0.d_2
 import N0.*
 import f1.*
+import m0.*
 
 fun mainAxisSize(layoutInfo: I_2): Float {
     return if (layoutInfo.k().e == Orientation.Horizontal) c_2.e(layoutInfo.o()) else c_2.f(layoutInfo.o())

@@ -53,6 +53,7 @@ import app.state.StateHolder
 import app.theme.ColorPalette
 import user.UserStoreContract
 import util.HashCombiner
+import m0.*
 
 /**
  * Shared implementation of several one-argument lambdas (module declarations, response mappers,

@@ -9,6 +9,7 @@ import N0.*
 import g1.*
 import K0.*
 import f1.*
+import m0.*
 
 /**
  * Each kind reads first, second and p1 as different types, so a kind paired with the wrong
