@@ -61,6 +61,7 @@ import N0.*
 import Z0.*
 import g1.*
 import K0.*
+import P0.*
 
 var sharedInstance: m1.e_2? = null
 

@@ -1,0 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "ClassName", "FunctionName", "unused")
+
+package q0
+
+// Obfuscated names of androidx.compose.foundation.gestures as the first commit calls them.
+
+import androidx.compose.foundation.gestures.ScrollableState
+
+typealias Z_2 = androidx.compose.foundation.gestures.Orientation
+typealias z0_2 = ScrollableState
+typealias s_2 = ScrollableState
+
+/** DefaultScrollableState(onDelta), i.e. ScrollableState(consumeScrollDelta). */
+fun s_2(consumeScrollDelta: Function1<*, *>): ScrollableState = ScrollableState(consumeScrollDelta as (Float) -> Float)
