@@ -129,7 +129,7 @@ object v1 {
     @JvmStatic fun e(calculation: Function0<*>): State<Any?> = androidx.compose.runtime.derivedStateOf(calculation as () -> Any?)
     @JvmStatic fun m(block: Function0<*>): Flow<Any?> = androidx.compose.runtime.snapshotFlow(block as () -> Any?)
     /** rememberUpdatedState, as its body: remember { mutableStateOf(value) }.apply { this.value = value }. */
-    @JvmStatic fun l(value: Any?, composer: RealComposer): State<Any?> {
+    @JvmStatic fun l(value: Any?, composer: RealComposer): MutableState<Any?> {
         var state = composer.rememberedValue()
         if (state === RealComposer.Empty) {
             state = androidx.compose.runtime.mutableStateOf(value)
