@@ -9,6 +9,7 @@ import o8.A_2
 import o8.C_2
 import F6.n
 import F6.r
+import N0.*
 
 /**
  * kind decides how target is cast, so a mismatched target throws ClassCastException on completion.
