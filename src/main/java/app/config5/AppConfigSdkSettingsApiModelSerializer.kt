@@ -1,26 +1,28 @@
 package app.config5
 
-import Di.E_2
-import Di.g0_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import Di.t0_2
-import F.o_2
 import Fi.i_2
 
 /**
  * Serializer for [AppConfigSdkSettingsApiModel].
  */
-object AppConfigSdkSettingsApiModelSerializer : E_2 {
+object AppConfigSdkSettingsApiModelSerializer : GeneratedSerializer<Any> {
 
     /**
      * Two elements; the indices 0 and 1 in b() and c() follow this order.
      */
-    val descriptor: g0_2 =
-        g0_2("com.cyvinor.realtors.core.network.models.app_config.AppConfigSdkSettingsApiModel", this, 2).apply {
-            m("settings_url", true)
-            m("callback_url", true)
+    override val descriptor: PluginGeneratedSerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.cyvinor.realtors.core.network.models.app_config.AppConfigSdkSettingsApiModel", this, 2).apply {
+            addElement("settings_url", true)
+            addElement("callback_url", true)
         }
 
-    override fun a(): Array<zi.a_2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val strSer = t0_2.a
         return arrayOf(
             Ai.a_2.b(strSer),
@@ -33,9 +35,9 @@ object AppConfigSdkSettingsApiModelSerializer : E_2 {
      * callback_url gives index 0x2, so settingsUrl stays null. Any index other than 0, 1 or -1
      * throws i_2.
      */
-    override fun b(decoder: Ci.c_2): Any {
+    override fun deserialize(decoder: Decoder): Any {
         val desc = descriptor
-        val dec = decoder.m(desc)
+        val dec = decoder.beginStructure(desc)
 
         var index = 0
         var done = true
@@ -43,20 +45,20 @@ object AppConfigSdkSettingsApiModelSerializer : E_2 {
         var callbackUrl: String? = null
 
         while (done) {
-            when (val el = dec.C(desc)) {
+            when (val el = dec.decodeElementIndex(desc)) {
                 -1 -> done = false
                 0 -> {
-                    settingsUrl = dec.g(desc, 0, t0_2.a, settingsUrl) as String?
+                    settingsUrl = dec.decodeNullableSerializableElement(desc, 0, t0_2.a, settingsUrl) as String?
                     index = index or 0x1
                 }
                 1 -> {
-                    callbackUrl = dec.g(desc, 1, t0_2.a, callbackUrl) as String?
+                    callbackUrl = dec.decodeNullableSerializableElement(desc, 1, t0_2.a, callbackUrl) as String?
                     index = index or 0x2
                 }
                 else -> throw i_2(el)
             }
         }
-        dec.a(desc)
+        dec.endStructure(desc)
         // Here seen is the constructor's second argument, between the two URLs, not the first as
         // in the other models.
         return AppConfigSdkSettingsApiModel(settingsUrl, index, callbackUrl)
@@ -65,24 +67,22 @@ object AppConfigSdkSettingsApiModelSerializer : E_2 {
     /**
      * Same rule as the other models: a null field is skipped unless b(desc) returns true.
      */
-    override fun c(encoder: o_2, value: Any) {
+    override fun serialize(encoder: Encoder, value: Any) {
         var idx: Int
         var flag: Boolean
         val v = value as AppConfigSdkSettingsApiModel
         val desc = descriptor
-        val enc = encoder.M(desc)
-        flag = enc.b(desc)
+        val enc = encoder.beginStructure(desc)
+        flag = enc.shouldEncodeElementDefault(desc, 0)
         if (flag || v.settingsUrl != null) {
             idx = 0
-            enc.c(desc, idx, t0_2.a, v.settingsUrl)
+            enc.encodeNullableSerializableElement(desc, idx, t0_2.a, v.settingsUrl)
         }
-        flag = enc.b(desc)
+        flag = enc.shouldEncodeElementDefault(desc, 1)
         if (flag || v.callbackUrl != null) {
             idx = 1
-            enc.c(desc, idx, t0_2.a, v.callbackUrl)
+            enc.encodeNullableSerializableElement(desc, idx, t0_2.a, v.callbackUrl)
         }
-        enc.a(desc)
+        enc.endStructure(desc)
     }
-
-    override fun d(): Bi.g_2 = descriptor
 }

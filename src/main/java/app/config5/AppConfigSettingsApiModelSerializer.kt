@@ -1,34 +1,36 @@
 package app.config5
 
-import Di.E_2
-import Di.g0_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import Di.t0_2
-import F.o_2
 import Fi.i_2
 
 /**
  * Serializer for [AppConfigSettingsApiModel].
  */
-object AppConfigSettingsApiModelSerializer : E_2 {
+object AppConfigSettingsApiModelSerializer : GeneratedSerializer<Any> {
 
     /**
      * Five elements. Indices 0 to 4 also index childSerializers, so this order and that array must
      * stay aligned.
      */
-    val descriptor: g0_2 =
-        g0_2("com.cyvinor.realtors.core.network.models.app_config.AppConfigSettingsApiModel", this, 5).apply {
-            m("help_center", true)
-            m("privacy_policy", true)
-            m("terms_of_use", true)
-            m("contact_form", true)
-            m("premium_subscription_url", true)
+    override val descriptor: PluginGeneratedSerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.cyvinor.realtors.core.network.models.app_config.AppConfigSettingsApiModel", this, 5).apply {
+            addElement("help_center", true)
+            addElement("privacy_policy", true)
+            addElement("terms_of_use", true)
+            addElement("contact_form", true)
+            addElement("premium_subscription_url", true)
         }
 
     /**
      * The four map fields take their serializers from childSerializers. Slot 4 there is null, so
      * premium_subscription_url uses the string serializer directly.
      */
-    override fun a(): Array<zi.a_2<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val cs = AppConfigSettingsApiModel.childSerializers
         return arrayOf(
             Ai.a_2.b(cs[0]),
@@ -39,9 +41,9 @@ object AppConfigSettingsApiModelSerializer : E_2 {
         )
     }
 
-    override fun b(decoder: Ci.c_2): Any {
+    override fun deserialize(decoder: Decoder): Any {
         val desc = descriptor
-        val dec = decoder.m(desc)
+        val dec = decoder.beginStructure(desc)
         val cs = AppConfigSettingsApiModel.childSerializers
 
         var index = 0
@@ -55,38 +57,36 @@ object AppConfigSettingsApiModelSerializer : E_2 {
         // Bits follow element order. For example, input with only help_center and
         // premium_subscription_url gives index 0x1 or 0x10 = 0x11.
         while (done) {
-            when (val el = dec.C(desc)) {
+            when (val el = dec.decodeElementIndex(desc)) {
                 -1 -> done = false
-                0 -> { helpCenter = dec.g(desc, 0, cs[0], helpCenter) as Map<String,String>?; index = index or 0x1 }
-                1 -> { privacyPolicy = dec.g(desc, 1, cs[1], privacyPolicy) as Map<String,String>?; index = index or 0x2 }
-                2 -> { termsOfUse = dec.g(desc, 2, cs[2], termsOfUse) as Map<String,String>?; index = index or 0x4 }
-                3 -> { contactForm = dec.g(desc, 3, cs[3], contactForm) as Map<String,String>?; index = index or 0x8 }
+                0 -> { helpCenter = dec.decodeNullableSerializableElement(desc, 0, cs[0], helpCenter) as Map<String,String>?; index = index or 0x1 }
+                1 -> { privacyPolicy = dec.decodeNullableSerializableElement(desc, 1, cs[1], privacyPolicy) as Map<String,String>?; index = index or 0x2 }
+                2 -> { termsOfUse = dec.decodeNullableSerializableElement(desc, 2, cs[2], termsOfUse) as Map<String,String>?; index = index or 0x4 }
+                3 -> { contactForm = dec.decodeNullableSerializableElement(desc, 3, cs[3], contactForm) as Map<String,String>?; index = index or 0x8 }
                 // Index 4 uses t0_2.a, not cs[4], because cs[4] is null.
-                4 -> { premiumSubscriptionUrl = dec.g(desc, 4, t0_2.a, premiumSubscriptionUrl) as String?; index = index or 0x10 }
+                4 -> { premiumSubscriptionUrl = dec.decodeNullableSerializableElement(desc, 4, t0_2.a, premiumSubscriptionUrl) as String?; index = index or 0x10 }
                 else -> throw i_2(el)
             }
         }
-        dec.a(desc)
+        dec.endStructure(desc)
         return AppConfigSettingsApiModel(index, helpCenter, privacyPolicy, termsOfUse, contactForm, premiumSubscriptionUrl)
     }
 
-    override fun c(encoder: o_2, value: Any) {
+    override fun serialize(encoder: Encoder, value: Any) {
         var idx: Int
         var flag: Boolean
         val v = value as AppConfigSettingsApiModel
         val desc = descriptor
-        val enc = encoder.M(desc)
+        val enc = encoder.beginStructure(desc)
         val companion = AppConfigSettingsApiModel.Companion
         val cs = AppConfigSettingsApiModel.childSerializers
         // Each field is written only when b(desc) returns true or the value is non-null, in
         // element order 0 to 4.
-        flag = enc.b(desc); if (flag || v.helpCenter != null) { idx = 0; enc.c(desc, idx, cs[0], v.helpCenter) }
-        flag = enc.b(desc); if (flag || v.privacyPolicy != null) { idx = 1; enc.c(desc, idx, cs[1], v.privacyPolicy) }
-        flag = enc.b(desc); if (flag || v.termsOfUse != null) { idx = 2; enc.c(desc, idx, cs[2], v.termsOfUse) }
-        flag = enc.b(desc); if (flag || v.contactForm != null) { idx = 3; enc.c(desc, idx, cs[3], v.contactForm) }
-        flag = enc.b(desc); if (flag || v.premiumSubscriptionUrl != null) { idx = 4; enc.c(desc, idx, t0_2.a, v.premiumSubscriptionUrl) }
-        enc.a(desc)
+        flag = enc.shouldEncodeElementDefault(desc, 0); if (flag || v.helpCenter != null) { idx = 0; enc.encodeNullableSerializableElement(desc, idx, cs[0], v.helpCenter) }
+        flag = enc.shouldEncodeElementDefault(desc, 1); if (flag || v.privacyPolicy != null) { idx = 1; enc.encodeNullableSerializableElement(desc, idx, cs[1], v.privacyPolicy) }
+        flag = enc.shouldEncodeElementDefault(desc, 2); if (flag || v.termsOfUse != null) { idx = 2; enc.encodeNullableSerializableElement(desc, idx, cs[2], v.termsOfUse) }
+        flag = enc.shouldEncodeElementDefault(desc, 3); if (flag || v.contactForm != null) { idx = 3; enc.encodeNullableSerializableElement(desc, idx, cs[3], v.contactForm) }
+        flag = enc.shouldEncodeElementDefault(desc, 4); if (flag || v.premiumSubscriptionUrl != null) { idx = 4; enc.encodeNullableSerializableElement(desc, idx, t0_2.a, v.premiumSubscriptionUrl) }
+        enc.endStructure(desc)
     }
-
-    override fun d(): Bi.g_2 = descriptor
 }

@@ -1,26 +1,24 @@
 package app.state2
 
-import Bi.g_2
-import Ci.c_2
-import Di.k0_2
-import F.o_2
-import G.f_2
-import serialization.a_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
-object DateSerializer : a_2<Date> {
-    val descriptor: k0_2 = f_2.i("Date")
+object DateSerializer : KSerializer<Date> {
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("Date", PrimitiveKind.STRING)
 
-    override fun d(): g_2 {
-        return descriptor
-    }
-
-    override fun b(decoder: c_2): Date {
+    override fun deserialize(decoder: Decoder): Date {
         // Must match the encoding pattern exactly, or stored dates fail to parse.
-        return o_2.z0(decoder.w(), "yyyy-MM-dd'T'HH:mm:ssXXX")
+        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).parse(decoder.decodeString())!!
     }
 
-    override fun c(encoder: o_2, value: Date) {
-        encoder.j0(o_2.Q("yyyy-MM-dd'T'HH:mm:ssXXX", value))
+    override fun serialize(encoder: Encoder, value: Date) {
+        encoder.encodeString(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(value))
     }
 }
