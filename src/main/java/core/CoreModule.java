@@ -33,7 +33,7 @@ public abstract class CoreModule {
         // Registers FeedbackScreens with the Singleton kind and no secondary types; the returned
         // instance factory is what the callback below attaches to.
         d_2 instanceFactory = HashCombiner.registerSingle(
-            new pj.a_2(qualifier, Reflection.a(FeedbackScreens.class), null, screensFactory, kind, secondaryTypes),
+            new pj.a_2(qualifier, Reflection.getOrCreateKotlinClass(FeedbackScreens.class), null, screensFactory, kind, secondaryTypes),
             definitions
         );
         // Must run after registration, because it wraps the factory returned above.

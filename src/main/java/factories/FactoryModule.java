@@ -27,13 +27,13 @@ public abstract class FactoryModule {
         // secondary types.
         pj.b_2 kind = pj.b_2.Factory;
         EmptyList secondaryTypes = EmptyList.INSTANCE;
-        pj.a_2 useCaseDefinition = new pj.a_2(qualifier, Reflection.a(MediaFeedbackUseCase.class), null, useCaseFactory, kind, secondaryTypes);
+        pj.a_2 useCaseDefinition = new pj.a_2(qualifier, Reflection.getOrCreateKotlinClass(MediaFeedbackUseCase.class), null, useCaseFactory, kind, secondaryTypes);
         // Added directly to the module, while the holder below goes through
         // HashCombiner.registerFactory into the same definitions.
         definitions.a(new rj.a_2(useCaseDefinition));
         IndexedLambda holderFactory = new IndexedLambda(26);
         HashCombiner.registerFactory(
-            new pj.a_2(qualifier, Reflection.a(ResultHolder.class), null, holderFactory, kind, secondaryTypes),
+            new pj.a_2(qualifier, Reflection.getOrCreateKotlinClass(ResultHolder.class), null, holderFactory, kind, secondaryTypes),
             definitions
         );
         Unit unit = Unit.INSTANCE;

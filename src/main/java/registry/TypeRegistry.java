@@ -28,12 +28,12 @@ public abstract class TypeRegistry {
       TypeQualifier rootScope = ScopeRegistry.rootScope;
       Kind kind = Kind.Factory;
       EmptyList secondaryTypes = EmptyList.INSTANCE;
-      BeanDefinition errorCodeDefinition = new BeanDefinition(rootScope, Reflection.a(IngestionErrorCode.class), null, errorCodeFactory, kind, secondaryTypes);
+      BeanDefinition errorCodeDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(IngestionErrorCode.class), null, errorCodeFactory, kind, secondaryTypes);
       bundle.addFactory(new FactoryInstance(errorCodeDefinition));
       FactoryDefinitions profileFactory = new FactoryDefinitions(5);
       // The second definition goes through SharedCalls.registerFactory rather than addFactory. The
       // field is set only after both are registered.
-      SharedCalls.registerFactory(new BeanDefinition(rootScope, Reflection.a(ProfileViewModel.class), null, profileFactory, kind, secondaryTypes), bundle);
+      SharedCalls.registerFactory(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, profileFactory, kind, secondaryTypes), bundle);
       Unit unit = Unit.INSTANCE;
       types = bundle;
    }

@@ -1,9 +1,7 @@
 package serialization
 
 // serialization = kotlinx.serialization (the names the Kotlin callers use): a_2 and KSerializer =
-// KSerializer, f_2 = @Serializable.
+// KSerializer.
 typealias a_2<T> = kotlinx.serialization.KSerializer<T>
 
 typealias KSerializer<T> = kotlinx.serialization.KSerializer<T>
-
-typealias f_2 = kotlinx.serialization.Serializable

@@ -57,7 +57,7 @@ public final class ChipLambda implements Function2 {
                 Encoder.HeadlineText(this.$it, this.$style, this.$state, this.$onClick$1, this.$onDismissRequest, this.$$changed, this.$$changed1, composer4, M0_2.a(this.$$changed2 | 1), this.$$changed3);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

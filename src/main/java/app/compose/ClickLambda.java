@@ -41,7 +41,7 @@ public final class ClickLambda implements Function2 {
                 PlatformHelpers.StarRatingBar(this.$$changed, this.$style, (Function1) this.$rating, composer, M0_2.a(this.$$changed1 | 1), this.$$changed2);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ClickLambda(String rating, r_2 style, int changed, int changed1, int flags, int changed2) {

@@ -40,7 +40,7 @@ public final class ContentLambda implements Function2 {
                     m_2 composerImpl = (m_2) composer;
                     if (composerImpl.A()) {
                         composerImpl.O();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 Encoder.BodyText((String) this.$subSheetContent, null, new v_2(this.$nextScrollTarget), 0, null, 0, 0, composer, 0, 122);
@@ -52,7 +52,7 @@ public final class ContentLambda implements Function2 {
                     m_2 composerImpl2 = (m_2) composer;
                     if (composerImpl2.A()) {
                         composerImpl2.O();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Variant 0 of MoreOptionsLambda, carrying the same long.
@@ -61,7 +61,7 @@ public final class ContentLambda implements Function2 {
                 Q_2.a((Function0) this.$subSheetContent, null, false, content, composer, 24576);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ContentLambda(Object subSheetContent, long nextScrollTarget, int switchingField) {

@@ -35,7 +35,7 @@ public final class FontResourceLambda implements Function2 {
         l_2 composer = (l_2) composerArg;
         ((Number) changedArg).intValue();
         Encoder.RichText(this.$options, this.$textPrimary, this.$targetLocale, this.$weight, this.$$changed, this.$$changed1, this.$uniqueMap, composer, M0_2.a(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public FontResourceLambda(f_2 options, r_2 textPrimary, v_2 targetLocale, FontVariantChoice weight, int changed, int changed1, Map uniqueMap, int changed2) {

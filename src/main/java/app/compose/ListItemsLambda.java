@@ -33,7 +33,7 @@ public final class ListItemsLambda implements Function2 {
         ((Number) changedArg).intValue();
         // Only $$changed has its low bit forced on.
         ComposeUtils.ThemedSurface(this.$textPrimary, this.$style, this.$onClick, (List) this.$onClick1, composer, M0_2.a(this.$$changed | 1), this.$$changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ListItemsLambda(r_2 textPrimary, f_2 style, Function0 onClick, List items, int changed, int changed1) {

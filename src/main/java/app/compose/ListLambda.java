@@ -32,7 +32,7 @@ public final class ListLambda implements Function2 {
         // A fresh copy of the array is passed on each call, but the elements are shared. A null
         // array throws before AppToolbar runs.
         ComposeUtils.AppToolbar(this.$textPrimary, this.$paddingRight, this.$paddingTop, this.$style, this.$onClick, Arrays.copyOf(this.$drawChildren, this.$drawChildren.length), composer, M0_2.a(this.$$changed | 1), this.$$changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

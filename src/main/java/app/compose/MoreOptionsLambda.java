@@ -91,7 +91,7 @@ public final class MoreOptionsLambda implements Function2 {
                     break;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public MoreOptionsLambda(int switchingField, long surface) {

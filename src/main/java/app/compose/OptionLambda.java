@@ -49,7 +49,7 @@ public final class OptionLambda implements Function2 {
                 Encoder.CaptionText(this.$selectedFormat, this.$textPrimary, this.$surface, this.$$changed, (FontVariantChoice) this.$fontWeight, this.$$changed1, composer3, M0_2.a(1), this.$$changed3);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public OptionLambda(String selectedFormat, r_2 textPrimary, v_2 surface, int changed, Enum fontWeight, int changed1, int changed2, int changed3, int switchingField) {

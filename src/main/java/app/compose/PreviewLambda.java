@@ -35,7 +35,7 @@ public final class PreviewLambda implements Function2 {
 
     public final Object invoke(Object composerArg, Object changedArg) {
         switch ($switching_field) {
-            // Unlike every other variant, this one returns a b0_2 instead of Unit.a.
+            // Unlike every other variant, this one returns a b0_2 instead of Unit.INSTANCE.
             case 0:
                 ((Number) changedArg).intValue();
                 m_2 composerImpl = (m_2) ((l_2) composerArg);
@@ -97,7 +97,7 @@ public final class PreviewLambda implements Function2 {
                 }
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     static {

@@ -45,7 +45,7 @@ public final class StyleLambda implements Function2 {
                 Encoder.SubheaderText(this.$it, this.$style, this.$state, this.$onClick$1, this.$activeStyle, this.$$changed, composer, M0_2.a(this.$$changed1 | 1), this.$$changed2);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public StyleLambda(String it, r_2 style, v_2 state, int onClick, FontWeightChoice activeStyle, int changed, int changed1, int changed2, int switchingField) {

@@ -35,7 +35,7 @@ public final class SwitchLambda implements Function2 {
         ((Number) changedArg).intValue();
         // Only $$changed has its low bit forced on. $$changed1 is passed unchanged.
         SharedUtilsKt.BottomSheetLayout(this.$style, this.$surface, this.$state, this.$width, this.$onClick, this.$enabled, this.$offsetPixels, composer, M0_2.a(this.$$changed | 1), this.$$changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public SwitchLambda(s2_2 style, long surface, f_2 state, f_2 width, Function0 onClick, boolean enabled, u1_2 offsetPixels, int changed, int changed1) {

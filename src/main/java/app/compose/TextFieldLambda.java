@@ -48,7 +48,7 @@ public final class TextFieldLambda implements Function2 {
         int changedFlags = M0_2.a(this.$$changed | 1);
         int changedFlags1 = M0_2.a(this.$$changed1);
         AppUtils.ShapedImage(this.$style, this.$shape, this.$onCommit, this.$modifier1, this.$onDoubleClick, this.$onPress$1, this.$keyboardOptions, this.$actions, this.$autofillNode, this.$onDown, this.$onLongPress, this.$selectAllOnFocus, composer, changedFlags, changedFlags1, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

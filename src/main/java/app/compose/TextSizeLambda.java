@@ -27,7 +27,7 @@ public final class TextSizeLambda implements Function2 {
         l_2 composer = (l_2) composerArg;
         ((Number) changedArg).intValue();
         Encoder.SizedText(this.$title, this.$style, this.$order, this.$orderField, composer, M0_2.a(this.$$changed | 1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

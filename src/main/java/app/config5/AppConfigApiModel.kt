@@ -1,6 +1,6 @@
 package app.config5
 
-import serialization.f_2
+import kotlinx.serialization.Serializable as f_2
 
 /**
  * The constructor taking seen is the one b() calls. Bit 0x1 is app, and each following field takes

@@ -1,6 +1,7 @@
 package app.config5
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -17,7 +18,7 @@ object AppConfigApiModelSerializer : GeneratedSerializer<Any> {
      * Eight elements, each registered with true. Their order fixes indices 0 to 7 in a(), b() and
      * c(), so reordering here means changing all three to match.
      */
-    override val descriptor: PluginGeneratedSerialDescriptor =
+    override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.cyvinor.realtors.core.network.models.app_config.AppConfigApiModel", this, 8).apply {
             addElement("app", true)
             addElement("latest_android_build", true)

@@ -1,6 +1,6 @@
 package app.config5
 
-import serialization.f_2
+import kotlinx.serialization.Serializable as f_2
 
 /**
  * seen is the middle parameter of the second constructor: 0x1 keeps settingsUrl and 0x2 keeps

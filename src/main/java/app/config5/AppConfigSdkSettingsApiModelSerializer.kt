@@ -1,6 +1,7 @@
 package app.config5
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -16,7 +17,7 @@ object AppConfigSdkSettingsApiModelSerializer : GeneratedSerializer<Any> {
     /**
      * Two elements; the indices 0 and 1 in b() and c() follow this order.
      */
-    override val descriptor: PluginGeneratedSerialDescriptor =
+    override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.cyvinor.realtors.core.network.models.app_config.AppConfigSdkSettingsApiModel", this, 2).apply {
             addElement("settings_url", true)
             addElement("callback_url", true)

@@ -3,7 +3,7 @@ package app.config5
 import Di.G_2
 import Di.t0_2
 import serialization.a_2
-import serialization.f_2
+import kotlinx.serialization.Serializable as f_2
 
 /**
  * Bits in seen run in field order: 0x1 helpCenter, 0x2 privacyPolicy, 0x4 termsOfUse, 0x8

@@ -1,6 +1,7 @@
 package app.config5
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -17,7 +18,7 @@ object AppConfigSettingsApiModelSerializer : GeneratedSerializer<Any> {
      * Five elements. Indices 0 to 4 also index childSerializers, so this order and that array must
      * stay aligned.
      */
-    override val descriptor: PluginGeneratedSerialDescriptor =
+    override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.cyvinor.realtors.core.network.models.app_config.AppConfigSettingsApiModel", this, 5).apply {
             addElement("help_center", true)
             addElement("privacy_policy", true)
@@ -31,7 +32,7 @@ object AppConfigSettingsApiModelSerializer : GeneratedSerializer<Any> {
      * premium_subscription_url uses the string serializer directly.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val cs = AppConfigSettingsApiModel.childSerializers
+        @Suppress("UNCHECKED_CAST") val cs = AppConfigSettingsApiModel.childSerializers.mapNotNull { it as KSerializer<Map<String, String>>? }
         return arrayOf(
             Ai.a_2.b(cs[0]),
             Ai.a_2.b(cs[1]),
@@ -44,7 +45,7 @@ object AppConfigSettingsApiModelSerializer : GeneratedSerializer<Any> {
     override fun deserialize(decoder: Decoder): Any {
         val desc = descriptor
         val dec = decoder.beginStructure(desc)
-        val cs = AppConfigSettingsApiModel.childSerializers
+        @Suppress("UNCHECKED_CAST") val cs = AppConfigSettingsApiModel.childSerializers.mapNotNull { it as KSerializer<Map<String, String>>? }
 
         var index = 0
         var done = true
@@ -79,7 +80,7 @@ object AppConfigSettingsApiModelSerializer : GeneratedSerializer<Any> {
         val desc = descriptor
         val enc = encoder.beginStructure(desc)
         val companion = AppConfigSettingsApiModel.Companion
-        val cs = AppConfigSettingsApiModel.childSerializers
+        @Suppress("UNCHECKED_CAST") val cs = AppConfigSettingsApiModel.childSerializers.mapNotNull { it as KSerializer<Map<String, String>>? }
         // Each field is written only when b(desc) returns true or the value is non-null, in
         // element order 0 to 4.
         flag = enc.shouldEncodeElementDefault(desc, 0); if (flag || v.helpCenter != null) { idx = 0; enc.encodeNullableSerializableElement(desc, idx, cs[0], v.helpCenter) }

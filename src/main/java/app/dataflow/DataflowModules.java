@@ -18,16 +18,16 @@ public abstract class DataflowModules {
         DefinitionFactories detailFactory = new DefinitionFactories(23);
         wj.b_2 rootQualifier = xj.a_2.c;
         pj.b_2 kind = pj.b_2.Factory;
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Both view models use the Factory kind and the root qualifier, so each lookup yields a
         // new instance.
-        pj.a_2 detailDefinition = new pj.a_2(rootQualifier, Reflection.a(DetailViewModel.class), null, detailFactory, kind, emptyList);
+        pj.a_2 detailDefinition = new pj.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(DetailViewModel.class), null, detailFactory, kind, emptyList);
         // DetailViewModel is added to declarations directly, while HomeViewModel goes through
         // HashCombiner.register.
         declarations.a(new rj.a_2(detailDefinition));
         DefinitionFactories homeFactory = new DefinitionFactories(24);
-        HashCombiner.register(new pj.a_2(rootQualifier, Reflection.a(HomeViewModel.class), null, homeFactory, kind, emptyList), declarations);
-        Unit unit = Unit.a;
+        HashCombiner.register(new pj.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, homeFactory, kind, emptyList), declarations);
+        Unit unit = Unit.INSTANCE;
         module = declarations;
     }
 }

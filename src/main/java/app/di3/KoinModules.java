@@ -33,8 +33,8 @@ public abstract class KoinModules {
         ModuleFunction definition = new ModuleFunction(2);
         b_2 scopeQualifier = xj.a_2.c;
         pj.b_2 kind = pj.b_2.Singleton;
-        EmptyList secondaryTypes = EmptyList.a;
-        d_2 factory = f_2.p(new pj.a_2(scopeQualifier, Reflection.a(PreferenceWatcher.class), null, definition, kind, secondaryTypes), module);
+        EmptyList secondaryTypes = EmptyList.INSTANCE;
+        d_2 factory = f_2.p(new pj.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(PreferenceWatcher.class), null, definition, kind, secondaryTypes), module);
         x0_2.j(new c_2(module, factory), options);
         koinModule = module;
     }

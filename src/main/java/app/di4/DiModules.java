@@ -27,13 +27,13 @@ public abstract class DiModules {
         ParameterHolder def1 = new ParameterHolder(14);
         // Factory kind with the root qualifier and no extra bound types: each request builds a new
         // EditorStateViewModel.
-        SingleBuilder single1 = new SingleBuilder(QualifierHolder.ROOT, Reflection.a(EditorStateViewModel.class), null, def1, DefinitionKind.Factory, EmptyList.INSTANCE);
+        SingleBuilder single1 = new SingleBuilder(QualifierHolder.ROOT, Reflection.getOrCreateKotlinClass(EditorStateViewModel.class), null, def1, DefinitionKind.Factory, EmptyList.INSTANCE);
         DefinitionWrapper instance1 = new DefinitionWrapper(single1);
         module.add(instance1);
 
         ParameterHolder def2 = new ParameterHolder(15);
         // Same shape as the first definition, differing only in parameter index and target class.
-        SingleBuilder single2 = new SingleBuilder(QualifierHolder.ROOT, Reflection.a(EditorViewModel.class), null, def2, DefinitionKind.Factory, EmptyList.INSTANCE);
+        SingleBuilder single2 = new SingleBuilder(QualifierHolder.ROOT, Reflection.getOrCreateKotlinClass(EditorViewModel.class), null, def2, DefinitionKind.Factory, EmptyList.INSTANCE);
         HashCombiner.register(single2, module);
 
         return module;

@@ -19,14 +19,14 @@ public abstract class DataModules {
         DefinitionFactories definitionFactories = new DefinitionFactories(20);
         wj.b_2 rootQualifier = xj.a_2.c;
         pj.b_2 kind = pj.b_2.Singleton;
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Registers DataService as a Singleton under the root qualifier, with no extra bound
         // types.
-        rj.d_2 instanceFactory = HashCombiner.declare(new pj.a_2(rootQualifier, Reflection.a(DataService.class), null, definitionFactories, kind, emptyList), declarations);
+        rj.d_2 instanceFactory = HashCombiner.declare(new pj.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(DataService.class), null, definitionFactories, kind, emptyList), declarations);
         // The declared instance factory is then handed on together with the
         // DiModuleDefinitions(28) set.
         q5.x0_2.j(new pj.c_2(declarations, instanceFactory), diModuleDefinitions);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         module = declarations;
     }
 }

@@ -23,7 +23,7 @@ public final class EventLauncher implements IngestionErrorCode {
 
 
     public EventLauncher(CoroutineDispatchers dispatchers) {
-        this.scope = LazyKt.a(new DeferredTask(dispatchers, 2));
+        this.scope = LazyKt.lazy(new DeferredTask(dispatchers, 2));
     }
 
     /**

@@ -18,8 +18,8 @@ public abstract class FactoryModules {
         wj.b_2 rootQualifier = xj.a_2.c;
         // With the Factory kind, each lookup of AlbumNameHandler builds a new instance. It is
         // registered under the root qualifier with no extra bound types.
-        HashCombiner.register(new pj.a_2(rootQualifier, Reflection.a(AlbumNameHandler.class), null, definitionFactories, pj.b_2.Factory, EmptyList.a), declarations);
-        Unit unit = Unit.a;
+        HashCombiner.register(new pj.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(AlbumNameHandler.class), null, definitionFactories, pj.b_2.Factory, EmptyList.INSTANCE), declarations);
+        Unit unit = Unit.INSTANCE;
         module = declarations;
     }
 }

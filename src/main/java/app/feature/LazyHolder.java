@@ -10,5 +10,5 @@ public final class LazyHolder {
     /**
      * The value is computed on the first read of lazyValue, not when the holder is created.
      */
-    public final ContactDetails lazyValue = LazyKt.a(new ConstantProvider(29));
+    public final ContactDetails lazyValue = LazyKt.lazy(new ConstantProvider(29));
 }

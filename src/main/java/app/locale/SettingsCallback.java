@@ -25,12 +25,12 @@ public final class SettingsCallback implements Function0 {
             case 0:
                 OnResetClicked event = OnResetClicked.INSTANCE;
                 this.viewModel.handleEvent(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // resources must be a StringResolver or this cast throws.
                 viewModel.dialogState.m(null, ((StringResolver) viewModel.resources).getString(2131886419));
 
-                return Unit.a;
+                return Unit.INSTANCE;
         }
 
     }

@@ -67,7 +67,7 @@ public final class SettingsContentLambda implements Function2 {
                 Function1 snackbarState = this.onBack;
                 Function0 onLocationChange = this.onClose;
                 Resources2.BrariTixSheet((BrariTixSheetState) this.payload, title, (SettingsViewModel) this.navigator, snackbarState, onLocationChange, composer, i1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 l_2 composer2 = (l_2) p1;
@@ -80,7 +80,7 @@ public final class SettingsContentLambda implements Function2 {
                 Function1 onDismiss = this.onBack;
                 String onLinkClick = this.title;
                 PlatformHelpers.CountryFilterContent(onDismiss, adScreenKey, onLinkClick, snackbarState, product, composer2, i2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ public final class SettingsCompanion {
     /**
      * This returns the one shared serializer object, not a new one per call.
      */
-    public final zi.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ExposureApiModelSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-@zi.f_2
+@kotlinx.serialization.Serializable
 public final class Thresholds {
     public static final ThresholdsCompanion Companion = new ThresholdsCompanion();
     public final Double minValue;

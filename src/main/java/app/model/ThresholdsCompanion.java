@@ -4,7 +4,7 @@ public final class ThresholdsCompanion {
     /**
      * This returns the one shared serializer object, not a new one per call.
      */
-    public final zi.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ExposureThresholdApiModelSerializer.INSTANCE;
     }
 }

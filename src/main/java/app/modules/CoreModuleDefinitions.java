@@ -19,7 +19,7 @@ public abstract class CoreModuleDefinitions {
         tj.a_2 definitions = new tj.a_2();
         DefinitionFactory factory = new DefinitionFactory(13);
         b_2 qualifier = xj.a_2.c;
-        HashCombiner.addDefinition(new pj.a_2(qualifier, Reflection.a(CoreComponent.class), null, factory, pj.b_2.Factory, EmptyList.INSTANCE), definitions);
+        HashCombiner.addDefinition(new pj.a_2(qualifier, Reflection.getOrCreateKotlinClass(CoreComponent.class), null, factory, pj.b_2.Factory, EmptyList.INSTANCE), definitions);
         module = definitions;
     }
 }

@@ -32,20 +32,20 @@ public final class IndexedCollector implements i_2 {
             case 0:
                 Object objB = this.source.b(new FlagCollector(flowSink, this.store, 0), continuation);
                 // The suspension marker is returned as is so the caller suspends; any other result
-                // completes with Unit.a.
-                return objB == CoroutineSingletons.COROUTINE_SUSPENDED ? objB : Unit.a;
+                // completes with Unit.INSTANCE.
+                return objB == CoroutineSingletons.COROUTINE_SUSPENDED ? objB : Unit.INSTANCE;
             case 1:
                 Object objB2 = this.source.b(new FlagCollector(flowSink, this.store, 1), continuation);
-                return objB2 == CoroutineSingletons.COROUTINE_SUSPENDED ? objB2 : Unit.a;
+                return objB2 == CoroutineSingletons.COROUTINE_SUSPENDED ? objB2 : Unit.INSTANCE;
             case 2:
                 Object objB3 = this.source.b(new FlagCollector(flowSink, this.store, 2), continuation);
-                return objB3 == CoroutineSingletons.COROUTINE_SUSPENDED ? objB3 : Unit.a;
+                return objB3 == CoroutineSingletons.COROUTINE_SUSPENDED ? objB3 : Unit.INSTANCE;
             case 3:
                 Object objB4 = this.source.b(new FlagCollector(flowSink, this.store, 3), continuation);
-                return objB4 == CoroutineSingletons.COROUTINE_SUSPENDED ? objB4 : Unit.a;
+                return objB4 == CoroutineSingletons.COROUTINE_SUSPENDED ? objB4 : Unit.INSTANCE;
             default:
                 Object objB5 = this.source.b(new FlagCollector(flowSink, this.store, 4), continuation);
-                return objB5 == CoroutineSingletons.COROUTINE_SUSPENDED ? objB5 : Unit.a;
+                return objB5 == CoroutineSingletons.COROUTINE_SUSPENDED ? objB5 : Unit.INSTANCE;
         }
     }
 }

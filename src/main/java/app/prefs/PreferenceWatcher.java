@@ -16,14 +16,14 @@ import ri.X_2;
  * Records the key of every changed preference into changedKeys.
  */
 public final class PreferenceWatcher implements PreferenceStore, SharedPreferences.OnSharedPreferenceChangeListener {
-    public static final EmptySet EMPTY_SET = EmptySet.a;
+    public static final EmptySet EMPTY_SET = EmptySet.INSTANCE;
     public final W_2 changedKeys = X_2.b(6, 5, null);
     public final Oh.d_2 prefs;
 
     public PreferenceWatcher(Context context) {
         // The preferences are opened lazily, but registering the listener on the next line forces
         // them open during construction.
-        this.prefs = LazyKt.a(new ActionRunner(14, context, "84815f78-948c-4916-a7b2-a4be0a97f772"));
+        this.prefs = LazyKt.lazy(new ActionRunner(14, context, "84815f78-948c-4916-a7b2-a4be0a97f772"));
         getPrefs().registerOnSharedPreferenceChangeListener(this);
     }
 

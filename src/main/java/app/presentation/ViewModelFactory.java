@@ -42,7 +42,7 @@ public final class ViewModelFactory implements Function0 {
                 ViewModelStore store = activity.getViewModelStore();
                 BaseExtras defaults = activity.getDefaultViewModelCreationExtras();
                 ViewModelOwner owner = Encoder.ownerOf(activity);
-                return AppHelpers.createViewModel(Reflection.a(MainViewModel.class), store, defaults, owner);
+                return AppHelpers.createViewModel(Reflection.getOrCreateKotlinClass(MainViewModel.class), store, defaults, owner);
         }
     }
 }

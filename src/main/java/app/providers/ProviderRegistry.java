@@ -31,7 +31,7 @@ public abstract class ProviderRegistry {
         DefinitionLambda modA = new DefinitionLambda(3);
         ProviderDefinition providerA = new ProviderDefinition(
                 RootScope.qualifier,
-                Reflection.a(ProfileSource.class),
+                Reflection.getOrCreateKotlinClass(ProfileSource.class),
                 null,
                 modA,
                 ProviderKind.Factory,
@@ -43,7 +43,7 @@ public abstract class ProviderRegistry {
         DefinitionLambda modB = new DefinitionLambda(4);
         ProviderDefinition providerB = new ProviderDefinition(
                 RootScope.qualifier,
-                Reflection.a(ProfileUpdater.class),
+                Reflection.getOrCreateKotlinClass(ProfileUpdater.class),
                 null,
                 modB,
                 ProviderKind.Factory,

@@ -26,7 +26,7 @@ public abstract class ServiceRegistry {
         SettingsBundle bundle = new SettingsBundle();
         ProviderDefinition descriptor = new ProviderDefinition(
                 RootScope.qualifier,
-                Reflection.a(CameraViewModel.class),
+                Reflection.getOrCreateKotlinClass(CameraViewModel.class),
                 null,
                 new ModuleDefinition(4),
                 ProviderKind.Factory,

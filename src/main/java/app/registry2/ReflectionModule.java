@@ -21,7 +21,7 @@ public abstract class ReflectionModule {
         ScopeTag tag = scopes.ScopeRegistry.defaultTag;
         definitions.DefinitionKind factory = definitions.DefinitionKind.Factory;
         EmptyList emptyList = EmptyList.INSTANCE;
-        HashCombiner.register(new definitions.Definition(tag, Reflection.a(app.logout.LogoutInteractor.class), null, providerSwitch, factory, emptyList), settings);
+        HashCombiner.register(new definitions.Definition(tag, Reflection.getOrCreateKotlinClass(app.logout.LogoutInteractor.class), null, providerSwitch, factory, emptyList), settings);
         Unit unit = Unit.INSTANCE;
         module = settings;
     }

@@ -20,7 +20,7 @@ public final class RandomSampler implements Sampler {
     public final Object randomHolder;
 
     public RandomSampler(float rate) {
-        this.randomHolder = LazyKt.a(SecureRandomFactory.INSTANCE);
+        this.randomHolder = LazyKt.lazy(SecureRandomFactory.INSTANCE);
         this.threshold = rate;
     }
 

@@ -3,7 +3,7 @@ package app.serial;
 /**
  * Stateless; share the single instance.
  */
-public final class BooleanSerializer implements zi.a_2 {
+public final class BooleanSerializer implements kotlinx.serialization.KSerializer {
     public static final BooleanSerializer instance = new BooleanSerializer();
     public static final Di.k0_2 descriptor = new Di.k0_2("kotlin.Boolean", Bi.e_2.c);
 

@@ -3,7 +3,7 @@ package app.serial;
 /**
  * Stateless; share the single instance.
  */
-public final class ByteSerializer implements zi.a_2 {
+public final class ByteSerializer implements kotlinx.serialization.KSerializer {
     public static final ByteSerializer instance = new ByteSerializer();
     public static final Di.k0_2 descriptor = new Di.k0_2("kotlin.Byte", Bi.e_2.d);
 

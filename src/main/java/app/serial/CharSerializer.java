@@ -3,7 +3,7 @@ package app.serial;
 /**
  * Stateless; share the single instance.
  */
-public final class CharSerializer implements zi.a_2 {
+public final class CharSerializer implements kotlinx.serialization.KSerializer {
     public static final CharSerializer instance = new CharSerializer();
     public static final Di.k0_2 descriptor = new Di.k0_2("kotlin.Char", Bi.e_2.e);
 

@@ -1,8 +1,8 @@
 package app.serial;
 
-public interface CompositeSerializer extends zi.a_2 {
+public interface CompositeSerializer extends kotlinx.serialization.KSerializer {
     /**
      * Exposes the serializers this one wraps.
      */
-    zi.a_2[] getInners();
+    kotlinx.serialization.KSerializer[] getInners();
 }

@@ -4,16 +4,16 @@ package app.serial;
  * Only carries inner for getInners; decoding, encoding and descriptor calls always throw.
  */
 public final class DelegatingSerializer implements CompositeSerializer {
-    public final zi.a_2 inner;
+    public final kotlinx.serialization.KSerializer inner;
 
-    public DelegatingSerializer(zi.a_2 inner) {
+    public DelegatingSerializer(kotlinx.serialization.KSerializer inner) {
         this.inner = inner;
     }
 
     @Override
-    public final zi.a_2[] getInners() {
+    public final kotlinx.serialization.KSerializer[] getInners() {
         // Returns a fresh one-element array on every call.
-        return new zi.a_2[]{this.inner};
+        return new kotlinx.serialization.KSerializer[]{this.inner};
     }
 
     @Override

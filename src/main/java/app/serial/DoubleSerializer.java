@@ -3,7 +3,7 @@ package app.serial;
 /**
  * Stateless; share the single instance.
  */
-public final class DoubleSerializer implements zi.a_2 {
+public final class DoubleSerializer implements kotlinx.serialization.KSerializer {
     public static final DoubleSerializer instance = new DoubleSerializer();
     public static final Di.k0_2 descriptor = new Di.k0_2("kotlin.Double", Bi.e_2.f);
 

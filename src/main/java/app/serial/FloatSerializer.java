@@ -3,7 +3,7 @@ package app.serial;
 /**
  * Stateless; share the single instance.
  */
-public final class FloatSerializer implements zi.a_2 {
+public final class FloatSerializer implements kotlinx.serialization.KSerializer {
     public static final FloatSerializer instance = new FloatSerializer();
     public static final Di.k0_2 descriptor = new Di.k0_2("kotlin.Float", Bi.e_2.g);
 

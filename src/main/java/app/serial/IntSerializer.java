@@ -3,7 +3,7 @@ package app.serial;
 /**
  * Stateless; share the single instance.
  */
-public final class IntSerializer implements zi.a_2 {
+public final class IntSerializer implements kotlinx.serialization.KSerializer {
     public static final IntSerializer instance = new IntSerializer();
     public static final Di.k0_2 descriptor = new Di.k0_2("kotlin.Int", Bi.e_2.h);
 

@@ -2,7 +2,7 @@ package app.serial;
 
 import java.util.Iterator;
 
-public abstract class ListLikeSerializer implements zi.a_2 {
+public abstract class ListLikeSerializer implements kotlinx.serialization.KSerializer {
     public abstract Object build(Object obj);
 
     public abstract int elementCount(Object obj);

@@ -3,7 +3,7 @@ package app.serial;
 /**
  * Stateless; share the single instance.
  */
-public final class LongSerializer implements zi.a_2 {
+public final class LongSerializer implements kotlinx.serialization.KSerializer {
     public static final LongSerializer instance = new LongSerializer();
     public static final Di.k0_2 descriptor = new Di.k0_2("kotlin.Long", Bi.e_2.i);
 

@@ -4,9 +4,9 @@ package app.serial;
  * Holds one serializer reference; the field is final.
  */
 public final class SerializerHolder {
-    public final zi.a_2 serializer;
+    public final kotlinx.serialization.KSerializer serializer;
 
-    public SerializerHolder(zi.a_2 serializer) {
+    public SerializerHolder(kotlinx.serialization.KSerializer serializer) {
         this.serializer = serializer;
     }
 }

@@ -6,5 +6,5 @@ public interface SerializerLookup {
     /**
      * Maps a class to a serializer.
      */
-    zi.a_2 serializerFor(KClass kClass);
+    kotlinx.serialization.KSerializer serializerFor(KClass kClass);
 }

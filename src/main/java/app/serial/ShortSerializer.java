@@ -3,7 +3,7 @@ package app.serial;
 /**
  * Stateless; share the single instance.
  */
-public final class ShortSerializer implements zi.a_2 {
+public final class ShortSerializer implements kotlinx.serialization.KSerializer {
     public static final ShortSerializer instance = new ShortSerializer();
     public static final Di.k0_2 descriptor = new Di.k0_2("kotlin.Short", Bi.e_2.j);
 

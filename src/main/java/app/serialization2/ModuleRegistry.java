@@ -30,11 +30,11 @@ public abstract class ModuleRegistry {
         SerialEntryFactory factory = SerialEntryFactory.Factory;
         EmptyList empty = EmptyList.INSTANCE;
         // The home view model entry is added directly as a binding.
-        SerialEntry supplier = new SerialEntry(config, Reflection.a(HomeViewModel.class), null, entry, factory, empty);
+        SerialEntry supplier = new SerialEntry(config, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, entry, factory, empty);
         bundle.add(new ServiceBinding(supplier));
         ArgProvider arg = new ArgProvider(12);
         // The search view model entry goes in through the combiner instead of a direct add.
-        HashCombiner.register(new SerialEntry(config, Reflection.a(SearchViewModel.class), null, arg, factory, empty), bundle);
+        HashCombiner.register(new SerialEntry(config, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, arg, factory, empty), bundle);
         Unit _unit = Unit.INSTANCE;
         // Published only after both entries are registered.
         module = bundle;

@@ -4,7 +4,7 @@ public final class SerializerProvider {
     /**
      * Every call returns the same ModelSerializer.INSTANCE.
      */
-    public final zi.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ModelSerializer.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public abstract class ApiSerializersModule {
         HashCombiner.register(
                 new pj.a_2(
                         xj.a_2.c,
-                        Reflection.a(AlbumViewModel.class),
+                        Reflection.getOrCreateKotlinClass(AlbumViewModel.class),
                         null,
                         new LambdaFunction(29),
                         pj.b_2.Factory,

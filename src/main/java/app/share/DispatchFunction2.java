@@ -100,7 +100,7 @@ public final class DispatchFunction2 implements Function2 {
             Function1 function1 = (Function1) this.firstArg;
             Function0 function0 = (Function0) this.secondArg;
             ShareScreenKt.ShareContent((MediaSharingViewStateUiModel) this.receiver, function1, function0, $composer, $changed);
-            return Unit.a;
+            return Unit.INSTANCE;
 
         case 1:
             N0.l_2 $composer2 = (N0.l_2) p1;
@@ -109,7 +109,7 @@ public final class DispatchFunction2 implements Function2 {
             ArrayList arrayList = (ArrayList) this.firstArg;
             Dimensions windowSizeClass = (Dimensions) this.secondArg;
             SharedUtilsKt.MediaSlotsRow((Z0.r_2) this.receiver, arrayList, windowSizeClass, $composer2, $changed2);
-            return Unit.a;
+            return Unit.INSTANCE;
 
         case 2:
             N0.l_2 $composer3 = (N0.l_2) p1;
@@ -117,7 +117,7 @@ public final class DispatchFunction2 implements Function2 {
             int $changed3 = M0_2.a(1);
             Object receiver = this.receiver;
             AppUtils.HdrStepItem((Z0.r_2) receiver, (CameraHdrStepsUiModel) this.firstArg, (Dimensions) this.secondArg, $composer3, $changed3);
-            return Unit.a;
+            return Unit.INSTANCE;
 
         case 3:
             N0.l_2 $composer4 = (N0.l_2) p1;
@@ -125,14 +125,14 @@ public final class DispatchFunction2 implements Function2 {
             int $changed4 = M0_2.a(1);
             Object receiver2 = this.receiver;
             ScreenComposablesKt.LoginScreen((EmailVerificationViewModel) receiver2, (String) this.firstArg, (String) this.secondArg, $composer4, $changed4);
-            return Unit.a;
+            return Unit.INSTANCE;
 
         case 4:
             N0.l_2 $composer5 = (N0.l_2) p1;
             ((Integer) p2).getClass();
             int $changed5 = M0_2.a(1);
             AppUtils.SignInRoute((LoginViewModel) this.receiver, (String) this.firstArg, (String) this.secondArg, $composer5, $changed5);
-            return Unit.a;
+            return Unit.INSTANCE;
 
         case 5:
             N0.l_2 $composer6 = (N0.l_2) p1;
@@ -145,7 +145,7 @@ public final class DispatchFunction2 implements Function2 {
             // Here the composable takes secondArg before firstArg, as it does in branches 7, 8, 12
             // and 13. The field order does not follow the parameter order.
             ComposeUtils.AddressInfoSection((AddressSelectionState) receiver3, function02, (Function1) this.firstArg, $composer6, $changed6);
-            return Unit.a;
+            return Unit.INSTANCE;
 
         case 6:
             N0.l_2 $composer7 = (N0.l_2) p1;
@@ -153,7 +153,7 @@ public final class DispatchFunction2 implements Function2 {
             int $changed7 = M0_2.a(1);
             Object receiver4 = this.receiver;
             CommonUtils.TagsSection((DataSource) receiver4, (Function1) this.firstArg, (Function1) this.secondArg, $composer7, $changed7);
-            return Unit.a;
+            return Unit.INSTANCE;
 
         case 7:
             N0.l_2 $composer8 = (N0.l_2) p1;
@@ -162,7 +162,7 @@ public final class DispatchFunction2 implements Function2 {
             Object receiver5 = this.receiver;
             Function0<Unit> function03 = (Function0) this.secondArg;
             AlbumDetailsComposablesKt.DescriptionSection((DescriptionViewState) receiver5, function03, (Function0) this.firstArg, $composer8, $changed8);
-            return Unit.a;
+            return Unit.INSTANCE;
 
         case 8:
             AlbumDetailsDataUiModel albumDetailsDataUiModel = (AlbumDetailsDataUiModel) this.receiver;
@@ -170,7 +170,7 @@ public final class DispatchFunction2 implements Function2 {
             ((Integer) p2).getClass();
             int $changed9 = M0_2.a(7);
             AlbumDetailsComposablesKt.AlbumDetailsContent(albumDetailsDataUiModel, (AlbumDetailsActions) this.secondArg, (Function1) this.firstArg, $composer9, $changed9);
-            return Unit.a;
+            return Unit.INSTANCE;
 
         case 9:
             N0.l_2 $composer10 = (N0.l_2) p1;
@@ -179,7 +179,7 @@ public final class DispatchFunction2 implements Function2 {
             Object receiver6 = this.receiver;
             V0.f_2 composableLambda = (V0.f_2) this.secondArg;
             AppUtils.ViewModelEventHost((NoticeViewModel) receiver6, (NoticeSink) this.firstArg, composableLambda, $composer10, $changed10);
-            return Unit.a;
+            return Unit.INSTANCE;
 
         case 10:
             N0.l_2 $composer11 = (N0.l_2) p1;
@@ -187,7 +187,7 @@ public final class DispatchFunction2 implements Function2 {
             int $changed11 = M0_2.a(1);
             Object receiver7 = this.receiver;
             Encoder.LicenceStatusCard((Z0.o_2) receiver7, (LicenceStatusViewState) this.firstArg, (Function2) this.secondArg, $composer11, $changed11);
-            return Unit.a;
+            return Unit.INSTANCE;
 
         case 11:
             N0.l_2 $composer12 = (N0.l_2) p1;
@@ -195,7 +195,7 @@ public final class DispatchFunction2 implements Function2 {
             int $changed12 = M0_2.a(1);
             Object receiver8 = this.receiver;
             Encoder.TrackingBadge((String) receiver8, (String) this.firstArg, (Function0) this.secondArg, $composer12, $changed12);
-            return Unit.a;
+            return Unit.INSTANCE;
 
         case 12:
             N0.l_2 $composer13 = (N0.l_2) p1;
@@ -203,7 +203,7 @@ public final class DispatchFunction2 implements Function2 {
             int $changed13 = M0_2.a(1);
             Object receiver9 = this.receiver;
             AbstractClientBase.RoomTypeSheet((VisibleRoomTypes) receiver9, (Function0) this.secondArg, (Function1) this.firstArg, $composer13, $changed13);
-            return Unit.a;
+            return Unit.INSTANCE;
 
         case 13:
             N0.l_2 $composer14 = (N0.l_2) p1;
@@ -212,7 +212,7 @@ public final class DispatchFunction2 implements Function2 {
             Object receiver10 = this.receiver;
             Function0<Unit> function04 = (Function0) this.secondArg;
             UiHelpers.StylePicker((VisibleStylesViewState) receiver10, function04, (Function1) this.firstArg, $composer14, $changed14);
-            return Unit.a;
+            return Unit.INSTANCE;
 
         case 14:
             // Unboxing a null p1 throws NullPointerException. A null p2 is allowed and is logged
@@ -234,7 +234,7 @@ public final class DispatchFunction2 implements Function2 {
             Function2 function2 = (Function2) this.firstArg;
             Function2 function22 = (Function2) this.secondArg;
             FeedbackScreens.showFeedbackForm((Feedback) this.receiver, function2, function22, $composer15, $changed15);
-            return Unit.a;
+            return Unit.INSTANCE;
 
         // Covers selector 16 and any other unlisted value, negatives included.
         default:
@@ -243,7 +243,7 @@ public final class DispatchFunction2 implements Function2 {
             int $changed16 = M0_2.a(1);
             Object receiver11 = this.receiver;
             ComposeJsonMappers.showPromptContent((PromptUiModel) receiver11, (Function1) this.firstArg, (Function0) this.secondArg, $composer16, $changed16);
-            return Unit.a;
+            return Unit.INSTANCE;
 
         }
     }

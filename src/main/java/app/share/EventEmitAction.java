@@ -34,12 +34,12 @@ public final class EventEmitAction implements Function0 {
                 // event carries whatever selectedMediaIds holds at that moment.
                 OnMediaSelected it = new OnMediaSelected(this.config.id, this.owner.selectedMediaIds);
                 $callback.invoke(it);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function1 $callback2 = this.callback;
                 OnMediaSelected it2 = new OnMediaSelected(this.config.id, this.owner.selectedMediaIds);
                 $callback2.invoke(it2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,16 +27,16 @@ public final class ShareMediaAction implements Function0 {
                 // cleared even if addListItem throws.
                 this.viewModel.isSharingLoading.m(null, Boolean.FALSE);
                 AppUtils.addListItem(this.viewModel.resources, ((StringResolver) this.viewModel.analytics).resolve(2131886391), "Share Media", null, 124);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 1:
                 this.viewModel.isDownloadingLoading.m(null, Boolean.FALSE);
                 AppUtils.addListItem(this.viewModel.resources, ((StringResolver) this.viewModel.analytics).resolve(2131886391), "Share Media", null, 124);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 AppUtils.addListItem(this.viewModel.resources, ((StringResolver) this.viewModel.analytics).resolve(2131886391), "Share Media", null, 124);
-                return Unit.a;
+                return Unit.INSTANCE;
 
         }
     }

@@ -38,11 +38,11 @@ public final class WrapperFunction implements Function2 {
                 f_2 composableLambda = (f_2) this.content;
                 boolean flag = this.flag;
                 Offsets.FlagContainer(flag, composableLambda, composer, i1);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int i2 = M0_2.a(1);
                 AlbumDetailsComposablesKt.AddPictureButton(this.flag, (Function0) this.content, composer, i2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ package serialization.json;
  * Always returns ElementSerializer.INSTANCE, the serializer named on JsonElement.
  */
 public final class JsonElementCompanion {
-    public final zi.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ElementSerializer.INSTANCE;
     }
 }

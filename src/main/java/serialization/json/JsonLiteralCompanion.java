@@ -4,7 +4,7 @@ package serialization.json;
  * Always returns LiteralSerializer.INSTANCE, with no new serializer built.
  */
 public final class JsonLiteralCompanion {
-    public final zi.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return LiteralSerializer.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ public final class JsonNull extends JsonElement {
     public static final Object serializerLazy =
             LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, LazySerializers.jsonNull);
 
-    public final zi.a_2 serializer() {
-        return (zi.a_2) ((Lazy) serializerLazy).getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer) ((Lazy) serializerLazy).getValue();
     }
 
     @Override

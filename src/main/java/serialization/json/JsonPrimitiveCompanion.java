@@ -4,7 +4,7 @@ package serialization.json;
  * Always returns PrimitiveSerializer.INSTANCE; no new serializer is built.
  */
 public final class JsonPrimitiveCompanion {
-    public final zi.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return PrimitiveSerializer.INSTANCE;
     }
 }

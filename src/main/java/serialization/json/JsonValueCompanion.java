@@ -4,7 +4,7 @@ package serialization.json;
  * Always returns ValueSerializer.INSTANCE, the serializer named on JsonValue.
  */
 public final class JsonValueCompanion {
-    public final zi.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ValueSerializer.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class EntityWriteTask implements Callable {
                     // than a row id.
                     mediaDao.deleteAdapter.h(this.entity);
                     database.q();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.k();
                 }

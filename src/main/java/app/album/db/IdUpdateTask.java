@@ -35,7 +35,7 @@ public final class IdUpdateTask implements Callable {
                         statement.b();
                         // If b() throws, q() is skipped and only k() and then e() run.
                         database.q();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally {
                         // The inner finally runs k() before the outer finally runs e(), even when
                         // b() throws. The statement is therefore handed back only after k().
@@ -56,7 +56,7 @@ public final class IdUpdateTask implements Callable {
                     try {
                         statement.b();
                         database.q();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally {
                         database.k();
                     }
@@ -75,7 +75,7 @@ public final class IdUpdateTask implements Callable {
                     try {
                         statement.b();
                         database.q();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally {
                         database.k();
                     }

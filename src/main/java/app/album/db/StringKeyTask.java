@@ -32,7 +32,7 @@ public final class StringKeyTask implements Callable {
                     try {
                         statement.b();
                         database.q();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally {
                         // k() runs before e() in every case, and q() is skipped when b() throws.
                         database.k();
@@ -53,7 +53,7 @@ public final class StringKeyTask implements Callable {
                     try {
                         statement.b();
                         database.q();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally {
                         database.k();
                     }

@@ -4,7 +4,7 @@ public final class BlurEntitySerializerHolder {
     /**
      * Returns the serializer held in ShotEntityDomainModelSerializer.INSTANCE.
      */
-    public final zi.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ShotEntityDomainModelSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class ColorEntitySerializerHolder {
     /**
      * Returns the serializer held in MainEntityModelSerializer.INSTANCE.
      */
-    public final zi.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return MainEntityModelSerializer.INSTANCE;
     }
 }

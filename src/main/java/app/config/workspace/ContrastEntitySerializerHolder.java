@@ -1,7 +1,7 @@
 package app.config.workspace;
 
 public final class ContrastEntitySerializerHolder {
-    public final zi.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the serializer held in ContactDetailsEntityModelSerializer.INSTANCE.
         return ContactDetailsEntityModelSerializer.INSTANCE;
     }

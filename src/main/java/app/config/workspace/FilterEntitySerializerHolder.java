@@ -4,7 +4,7 @@ public final class FilterEntitySerializerHolder {
     /**
      * Returns the serializer held in ThemeEntityModelSerializer.INSTANCE.
      */
-    public final zi.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ThemeEntityModelSerializer.INSTANCE;
     }
 }

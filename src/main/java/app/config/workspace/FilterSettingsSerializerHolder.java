@@ -4,7 +4,7 @@ public final class FilterSettingsSerializerHolder {
     /**
      * Returns the serializer held in MiveRelConfigEntityModelSerializer.INSTANCE.
      */
-    public final zi.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return MiveRelConfigEntityModelSerializer.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import util.HashCombiner;
 /**
  * This is an immutable value type. Equality, hash and text all use axisX, axisY and tolerance.
  */
-@zi.f_2
+@kotlinx.serialization.Serializable
 public final class GyroscopeParametersEntityModel {
     public static final GyroscopeParametersCompanion Companion = new GyroscopeParametersCompanion();
     public final int axisX;
@@ -25,7 +25,7 @@ public final class GyroscopeParametersEntityModel {
             this.axisY = axisY;
             this.tolerance = tolerance;
         } else {
-            Di.e0_2.i(seenFields, 7, GyroscopeParametersEntityModelSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 7, GyroscopeParametersEntityModelSerializer.descriptor);
             // If the report call returns normally, throw null still stops construction with a
             // NullPointerException.
             throw null;

@@ -4,7 +4,7 @@ public final class ThresholdBlurCompanion {
     /**
      * Returns the serializer held in ThresholdBlurEntityModelSerializer.INSTANCE.
      */
-    public final zi.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ThresholdBlurEntityModelSerializer.INSTANCE;
     }
 }

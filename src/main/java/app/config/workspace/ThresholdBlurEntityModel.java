@@ -6,7 +6,7 @@ import util.HashCombiner;
  * This is an immutable value type. Equality, hash and text all use edge, minimumEdges and
  * sharpnessBlur.
  */
-@zi.f_2
+@kotlinx.serialization.Serializable
 public final class ThresholdBlurEntityModel {
     public static final ThresholdBlurCompanion Companion = new ThresholdBlurCompanion();
     public final int edge;
@@ -24,7 +24,7 @@ public final class ThresholdBlurEntityModel {
             this.minimumEdges = minimumEdges;
             this.sharpnessBlur = sharpnessBlur;
         } else {
-            Di.e0_2.i(seenFields, 7, ThresholdBlurEntityModelSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 7, ThresholdBlurEntityModelSerializer.descriptor);
             // If the report call returns normally, throw null still stops construction with a
             // NullPointerException.
             throw null;

@@ -6,7 +6,7 @@ import util.HashCombiner;
  * This is an immutable value type. The constructor order (label, mask, luminance, chroma, delta)
  * differs from the field declaration order, so match arguments by name.
  */
-@zi.f_2
+@kotlinx.serialization.Serializable
 public final class ThresholdExposureEntityModel {
     public static final ThresholdExposureCompanion Companion = new ThresholdExposureCompanion();
     public final double label;
@@ -28,7 +28,7 @@ public final class ThresholdExposureEntityModel {
             this.chroma = chroma;
             this.delta = delta;
         } else {
-            Di.e0_2.i(seenFields, 31, ThresholdExposureEntityModelSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 31, ThresholdExposureEntityModelSerializer.descriptor);
             // If the report call returns normally, throw null still stops construction with a
             // NullPointerException.
             throw null;

@@ -4,7 +4,7 @@ public final class ThresholdSettingsSerializerHolder {
     /**
      * Returns the serializer held in ThresholdSettingsEntityModelSerializer.INSTANCE.
      */
-    public final zi.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ThresholdSettingsEntityModelSerializer.INSTANCE;
     }
 }

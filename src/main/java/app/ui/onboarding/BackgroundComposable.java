@@ -57,6 +57,6 @@ import kotlin.jvm.functions.Function3;
             } else {
                 ((m_2) composer).O();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

@@ -38,32 +38,32 @@ import kotlin.jvm.functions.Function2;
                 case 0:
                     // Every branch passes the fixed flags value 1 instead of captured flags.
                     AppUtils.TextActionButton(this.action, composer, M0_2.a(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 1:
                     AppUtils.PrimaryActionButton(this.action, composer, M0_2.a(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 2:
                     AppUtils.OutlineActionButton(this.action, composer, M0_2.a(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 3:
                     AppUtils.SecondaryActionButton(this.action, composer, M0_2.a(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 4:
                     AppUtils.TertiaryActionButton(this.action, composer, M0_2.a(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 5:
                     ScreenComposablesKt.ActionButton(this.action, composer, M0_2.a(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 6:
                     AppHelpers.CopyButton(this.action, composer, M0_2.a(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 7:
                     AbstractStreamDecoder.tutorialContent(this.action, composer, M0_2.a(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 // Variant 8 and any other value outside 0 to 7, including negatives, land here.
                 default:
                     VisibleColorsViewStateContract.Content(this.action, composer, M0_2.a(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
             }
         }
     }

@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function0;
             switch (this.variant) {
                 case 0:
                     this.action.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 default:
                     this.action.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
             }
         }
     }

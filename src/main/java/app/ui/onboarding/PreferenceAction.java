@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function0;
                     // background.
                     editor.apply();
                     G_2.o(a0_2.i(settingsViewModel), settingsViewModel.dispatchers.io, null, new ApplyFirstRunCoroutine(settingsViewModel, null), 2);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 1:
                     SettingsViewModel settingsViewModel2 = this.viewModel;
                     settingsViewModel2.getClass();
@@ -51,12 +51,12 @@ import kotlin.jvm.functions.Function0;
                     editor2.putBoolean("c743a059-d876-4789-b416-1c2ec0341a48", true);
                     editor2.apply();
                     G_2.o(a0_2.i(settingsViewModel2), settingsViewModel2.dispatchers.io, null, new EnableFeatureCoroutine(settingsViewModel2, null), 2);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 // Variant 2 and any other value only request a refresh and write no preference.
                 default:
                     SettingsViewModel settingsViewModel3 = this.viewModel;
                     G_2.o(a0_2.i(settingsViewModel3), settingsViewModel3.dispatchers.io, null, new RequestRefreshCoroutine(settingsViewModel3, null), 2);
-                    return Unit.a;
+                    return Unit.INSTANCE;
             }
         }
     }

@@ -46,6 +46,6 @@ import kotlin.jvm.functions.Function2;
             // Only the lowest bit of the stored changed flags is forced on, while defaults are
             // passed as captured.
             AppUtils.ActionButton(this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.action, composer, M0_2.a(this.changed | 1), this.defaults);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

@@ -54,6 +54,6 @@ import kotlin.jvm.functions.Function1;
                     break;
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

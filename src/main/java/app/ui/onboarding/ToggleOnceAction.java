@@ -41,6 +41,6 @@ import kotlin.jvm.functions.Function0;
                     this.state.setValue(ShowState.SHOWN);
                     break;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
