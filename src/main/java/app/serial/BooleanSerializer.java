@@ -5,21 +5,21 @@ package app.serial;
  */
 public final class BooleanSerializer implements kotlinx.serialization.KSerializer {
     public static final BooleanSerializer instance = new BooleanSerializer();
-    public static final Di.k0_2 descriptor = new Di.k0_2("kotlin.Boolean", Bi.e_2.c);
+    public static final kotlinx.serialization.internal.PrimitiveSerialDescriptor descriptor = new kotlinx.serialization.internal.PrimitiveSerialDescriptor("kotlin.Boolean", kotlinx.serialization.descriptors.PrimitiveKind.BOOLEAN.INSTANCE);
 
     @Override
-    public final Object b(Ci.c_2 decoder) {
-        return Boolean.valueOf(decoder.e());
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        return Boolean.valueOf(decoder.decodeBoolean());
     }
 
     @Override
-    public final void c(F.o_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         // Casts to Boolean, so any other type throws ClassCastException.
-        encoder.R(((Boolean) obj).booleanValue());
+        encoder.encodeBoolean(((Boolean) obj).booleanValue());
     }
 
     @Override
-    public final Bi.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -5,21 +5,21 @@ package app.serial;
  */
 public final class ByteSerializer implements kotlinx.serialization.KSerializer {
     public static final ByteSerializer instance = new ByteSerializer();
-    public static final Di.k0_2 descriptor = new Di.k0_2("kotlin.Byte", Bi.e_2.d);
+    public static final kotlinx.serialization.internal.PrimitiveSerialDescriptor descriptor = new kotlinx.serialization.internal.PrimitiveSerialDescriptor("kotlin.Byte", kotlinx.serialization.descriptors.PrimitiveKind.BYTE.INSTANCE);
 
     @Override
-    public final Object b(Ci.c_2 decoder) {
-        return Byte.valueOf(decoder.t());
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        return Byte.valueOf(decoder.decodeByte());
     }
 
     @Override
-    public final void c(F.o_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         // Narrowed through byteValue, so 300 is written as 44.
-        encoder.T(((Number) obj).byteValue());
+        encoder.encodeByte(((Number) obj).byteValue());
     }
 
     @Override
-    public final Bi.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -5,21 +5,21 @@ package app.serial;
  */
 public final class CharSerializer implements kotlinx.serialization.KSerializer {
     public static final CharSerializer instance = new CharSerializer();
-    public static final Di.k0_2 descriptor = new Di.k0_2("kotlin.Char", Bi.e_2.e);
+    public static final kotlinx.serialization.internal.PrimitiveSerialDescriptor descriptor = new kotlinx.serialization.internal.PrimitiveSerialDescriptor("kotlin.Char", kotlinx.serialization.descriptors.PrimitiveKind.CHAR.INSTANCE);
 
     @Override
-    public final Object b(Ci.c_2 decoder) {
-        return Character.valueOf(decoder.h());
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        return Character.valueOf(decoder.decodeChar());
     }
 
     @Override
-    public final void c(F.o_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         // Casts to Character; unlike the numeric serializers, a Number here throws.
-        encoder.U(((Character) obj).charValue());
+        encoder.encodeChar(((Character) obj).charValue());
     }
 
     @Override
-    public final Bi.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -17,17 +17,17 @@ public final class DelegatingSerializer implements CompositeSerializer {
     }
 
     @Override
-    public final Object b(Ci.c_2 decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         throw new IllegalStateException("unsupported");
     }
 
     @Override
-    public final void c(F.o_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         throw new IllegalStateException("unsupported");
     }
 
     @Override
-    public final Bi.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         throw new IllegalStateException("unsupported");
     }
 }

@@ -5,21 +5,21 @@ package app.serial;
  */
 public final class DoubleSerializer implements kotlinx.serialization.KSerializer {
     public static final DoubleSerializer instance = new DoubleSerializer();
-    public static final Di.k0_2 descriptor = new Di.k0_2("kotlin.Double", Bi.e_2.f);
+    public static final kotlinx.serialization.internal.PrimitiveSerialDescriptor descriptor = new kotlinx.serialization.internal.PrimitiveSerialDescriptor("kotlin.Double", kotlinx.serialization.descriptors.PrimitiveKind.DOUBLE.INSTANCE);
 
     @Override
-    public final Object b(Ci.c_2 decoder) {
-        return Double.valueOf(decoder.B());
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        return Double.valueOf(decoder.decodeDouble());
     }
 
     @Override
-    public final void c(F.o_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         // A Long beyond 2^53 may lose precision through doubleValue.
-        encoder.V(((Number) obj).doubleValue());
+        encoder.encodeDouble(((Number) obj).doubleValue());
     }
 
     @Override
-    public final Bi.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -5,21 +5,21 @@ package app.serial;
  */
 public final class FloatSerializer implements kotlinx.serialization.KSerializer {
     public static final FloatSerializer instance = new FloatSerializer();
-    public static final Di.k0_2 descriptor = new Di.k0_2("kotlin.Float", Bi.e_2.g);
+    public static final kotlinx.serialization.internal.PrimitiveSerialDescriptor descriptor = new kotlinx.serialization.internal.PrimitiveSerialDescriptor("kotlin.Float", kotlinx.serialization.descriptors.PrimitiveKind.FLOAT.INSTANCE);
 
     @Override
-    public final Object b(Ci.c_2 decoder) {
-        return Float.valueOf(decoder.x());
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        return Float.valueOf(decoder.decodeFloat());
     }
 
     @Override
-    public final void c(F.o_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         // Any Number is accepted; a Double of 0.1 is rounded to the nearest float.
-        encoder.Z(((Number) obj).floatValue());
+        encoder.encodeFloat(((Number) obj).floatValue());
     }
 
     @Override
-    public final Bi.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -5,21 +5,21 @@ package app.serial;
  */
 public final class IntSerializer implements kotlinx.serialization.KSerializer {
     public static final IntSerializer instance = new IntSerializer();
-    public static final Di.k0_2 descriptor = new Di.k0_2("kotlin.Int", Bi.e_2.h);
+    public static final kotlinx.serialization.internal.PrimitiveSerialDescriptor descriptor = new kotlinx.serialization.internal.PrimitiveSerialDescriptor("kotlin.Int", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     @Override
-    public final Object b(Ci.c_2 decoder) {
-        return Integer.valueOf(decoder.r());
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        return Integer.valueOf(decoder.decodeInt());
     }
 
     @Override
-    public final void c(F.o_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         // Narrowed through intValue, so a Long of 4294967297 is written as 1.
-        encoder.c0(((Number) obj).intValue());
+        encoder.encodeInt(((Number) obj).intValue());
     }
 
     @Override
-    public final Bi.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -10,21 +10,21 @@ public abstract class ListLikeSerializer implements kotlinx.serialization.KSeria
     public abstract Iterator indexIterator(Object obj);
 
     @Override
-    public Object b(Ci.c_2 decoder) {
+    public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         return decodeElements(decoder);
     }
 
     /**
      * Fills a fresh state until the decoder reports -1, then builds the result.
      */
-    public final Object decodeElements(Ci.c_2 decoder) {
+    public final Object decodeElements(kotlinx.serialization.encoding.Decoder decoder) {
         Object state = createState();
         // Starting size of the state. For example, 2 preloaded elements place decoded index 0 at
         // position 2.
         int offset = sizeOf(state);
-        Ci.a_2 compositeDecoder = decoder.m(d());
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(getDescriptor());
         while (true) {
-            int index = compositeDecoder.C(d());
+            int index = compositeDecoder.decodeElementIndex(getDescriptor());
             if (index == -1) {
                 break;
             }
@@ -32,13 +32,13 @@ public abstract class ListLikeSerializer implements kotlinx.serialization.KSeria
             readElement(compositeDecoder, index + offset, state);
         }
         // The structure is closed before the result is built.
-        compositeDecoder.a(d());
+        compositeDecoder.endStructure(getDescriptor());
         return build(state);
     }
 
     public abstract Object createState();
 
-    public abstract void readElement(Ci.a_2 compositeDecoder, int i, Object obj);
+    public abstract void readElement(kotlinx.serialization.encoding.CompositeDecoder compositeDecoder, int i, Object obj);
 
     public abstract Object convertToState(Object obj);
 

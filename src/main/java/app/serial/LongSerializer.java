@@ -5,21 +5,21 @@ package app.serial;
  */
 public final class LongSerializer implements kotlinx.serialization.KSerializer {
     public static final LongSerializer instance = new LongSerializer();
-    public static final Di.k0_2 descriptor = new Di.k0_2("kotlin.Long", Bi.e_2.i);
+    public static final kotlinx.serialization.internal.PrimitiveSerialDescriptor descriptor = new kotlinx.serialization.internal.PrimitiveSerialDescriptor("kotlin.Long", kotlinx.serialization.descriptors.PrimitiveKind.LONG.INSTANCE);
 
     @Override
-    public final Object b(Ci.c_2 decoder) {
-        return Long.valueOf(decoder.c());
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        return Long.valueOf(decoder.decodeLong());
     }
 
     @Override
-    public final void c(F.o_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         // Narrowed through longValue, so a Double of 2.9 is written as 2.
-        encoder.e0(((Number) obj).longValue());
+        encoder.encodeLong(((Number) obj).longValue());
     }
 
     @Override
-    public final Bi.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -5,21 +5,21 @@ package app.serial;
  */
 public final class ShortSerializer implements kotlinx.serialization.KSerializer {
     public static final ShortSerializer instance = new ShortSerializer();
-    public static final Di.k0_2 descriptor = new Di.k0_2("kotlin.Short", Bi.e_2.j);
+    public static final kotlinx.serialization.internal.PrimitiveSerialDescriptor descriptor = new kotlinx.serialization.internal.PrimitiveSerialDescriptor("kotlin.Short", kotlinx.serialization.descriptors.PrimitiveKind.SHORT.INSTANCE);
 
     @Override
-    public final Object b(Ci.c_2 decoder) {
-        return Short.valueOf(decoder.v());
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        return Short.valueOf(decoder.decodeShort());
     }
 
     @Override
-    public final void c(F.o_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         // Narrowed through shortValue, so 70000 is written as 4464.
-        encoder.i0(((Number) obj).shortValue());
+        encoder.encodeShort(((Number) obj).shortValue());
     }
 
     @Override
-    public final Bi.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }
