@@ -1,5 +1,6 @@
 package app.network.models
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -17,7 +18,7 @@ internal object AlbumDescriptionResponseApiModelSerializer : GeneratedSerializer
      * Wire keys are snake_case (album_uuid, ai_description, transport_info) and differ from the
      * property names. All three are optional.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor("com.example.homes.core.network.models.AlbumDescriptionResponseApiModel", this, 3).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.example.homes.core.network.models.AlbumDescriptionResponseApiModel", this, 3).apply {
         addElement("album_uuid", true)
         addElement("ai_description", true)
         addElement("transport_info", true)

@@ -1,5 +1,6 @@
 package app.network.models
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -15,7 +16,7 @@ object MediaSharingRequestApiModelSerializer : GeneratedSerializer<MediaSharingR
     /**
      * All three keys are required, and none of the elements is nullable.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor("com.example.homes.core.network.models.MediaSharingRequestApiModel", this, 3).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.example.homes.core.network.models.MediaSharingRequestApiModel", this, 3).apply {
         addElement("locale", false)
         addElement("mediaList", false)
         addElement("watermark", false)

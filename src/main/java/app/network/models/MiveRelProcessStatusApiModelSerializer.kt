@@ -1,5 +1,6 @@
 package app.network.models
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -17,7 +18,7 @@ object MiveRelProcessStatusApiModelSerializer : GeneratedSerializer<MiveRelProce
      * Both elements are optional (true), so a body missing either key still decodes and leaves
      * that property null.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor("com.example.homes.core.network.models.MiveRelProcessStatusApiModel", this, 2).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.example.homes.core.network.models.MiveRelProcessStatusApiModel", this, 2).apply {
         addElement("process", true)
         addElement("data", true)
     }

@@ -1,5 +1,6 @@
 package app.network.models
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -16,7 +17,7 @@ object MiveRelProcessStatusDataApiModelSerializer : GeneratedSerializer<MiveRelP
     /**
      * The only element, image, is optional, so an empty object decodes with image left null.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor("com.example.homes.core.network.models.MiveRelProcessStatusDataApiModel", this, 1).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.example.homes.core.network.models.MiveRelProcessStatusDataApiModel", this, 1).apply {
         addElement("image", true)
     }
 

@@ -1,5 +1,6 @@
 package app.network.models
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -18,7 +19,7 @@ object SignUpRequestApiModelSerializer : GeneratedSerializer<SignUpRequestApiMod
      * Every element is required (false). A body missing any of the seven keys, even a nullable
      * one, fails in the model's constructor with MissingFieldException.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor("com.example.homes.core.network.models.SignUpRequestApiModel", this, 7).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.example.homes.core.network.models.SignUpRequestApiModel", this, 7).apply {
         addElement("email", false)
         addElement("password", false)
         addElement("countryCode", false)

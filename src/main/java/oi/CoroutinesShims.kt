@@ -1,0 +1,38 @@
+package oi
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.launch
+import java.util.concurrent.Executor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+// oi = kotlinx.coroutines: C_2 = CoroutineScope, t0_2 = Job.
+typealias C_2 = CoroutineScope
+
+typealias t0_2 = Job
+
+// G_2 = BuildersKt and ExecutorsKt: o = launch$default (flag 1: no context given, flag 2: no
+// start given), i = Executor.asCoroutineDispatcher.
+object G_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun o(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, flags: Int): Job =
+        scope.launch(
+            if (flags and 1 != 0) EmptyCoroutineContext else context!!,
+            if (flags and 2 != 0) CoroutineStart.DEFAULT else start!!,
+            block as suspend CoroutineScope.() -> Unit,
+        )
+
+    @JvmStatic
+    fun i(executor: Executor) = executor.asCoroutineDispatcher()
+}
+
+// S_2 = Dispatchers: a = Default.
+object S_2 {
+    @JvmField
+    val a = Dispatchers.Default
+}

@@ -1,0 +1,42 @@
+package ri
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlin.coroutines.CoroutineContext
+
+// ri = kotlinx.coroutines.flow: i_2 = Flow, j = FlowCollector, l0_2 = MutableStateFlow,
+// W_2 = MutableSharedFlow, Q_2 = SharedFlow (asSharedFlow), S_2 = StateFlow.
+typealias i_2<T> = Flow<T>
+
+typealias j<T> = FlowCollector<T>
+
+typealias l0_2<T> = MutableStateFlow<T>
+
+typealias W_2<T> = MutableSharedFlow<T>
+
+typealias Q_2<T> = SharedFlow<T>
+
+typealias S_2<T> = StateFlow<T>
+
+// X_2 = FlowKt: i = distinctUntilChanged, p = flowOn, r = launchIn, o = firstOrNull.
+object X_2 {
+    @JvmStatic
+    fun <T> i(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+
+    @JvmStatic
+    fun <T> p(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)
+
+    @JvmStatic
+    fun <T> r(flow: Flow<T>, scope: CoroutineScope) = flow.launchIn(scope)
+
+    suspend fun <T> o(flow: Flow<T>): T? = flow.firstOrNull()
+}
