@@ -15,29 +15,29 @@ import kotlin.jvm.internal.Reflection;
 
 import app.common.util.d_2;
 
-import wj.b_2;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Core module for dependency injection.
  */
 public abstract class CoreModule {
-    public static final tj.a_2 module;
+    public static final org.koin.core.module.Module module;
 
     static {
-        tj.a_2 definitions = new tj.a_2();
+        org.koin.core.module.Module definitions = new org.koin.core.module.Module(false);
         ServiceModules callback = new ServiceModules(1);
         IndexedLambda screensFactory = new IndexedLambda(23);
-        b_2 qualifier = xj.a_2.c;
-        pj.b_2 kind = pj.b_2.Singleton;
+        Qualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
         EmptyList secondaryTypes = EmptyList.INSTANCE;
         // Registers FeedbackScreens with the Singleton kind and no secondary types; the returned
         // instance factory is what the callback below attaches to.
         d_2 instanceFactory = HashCombiner.registerSingle(
-            new pj.a_2(qualifier, Reflection.getOrCreateKotlinClass(FeedbackScreens.class), null, screensFactory, kind, secondaryTypes),
+            new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FeedbackScreens.class), null, screensFactory, kind, secondaryTypes),
             definitions
         );
         // Must run after registration, because it wraps the factory returned above.
-        DefinitionCallbacks.attach(new pj.c_2(definitions, instanceFactory), callback);
+        DefinitionCallbacks.attach(new org.koin.core.definition.KoinDefinition(definitions, instanceFactory), callback);
         Unit unit = Unit.INSTANCE;
         module = definitions;
     }

@@ -11,29 +11,29 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 
-import wj.b_2;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Factory module for dependency injection.
  */
 public abstract class FactoryModule {
-    public static final tj.a_2 module;
+    public static final org.koin.core.module.Module module;
 
     static {
-        tj.a_2 definitions = new tj.a_2();
+        org.koin.core.module.Module definitions = new org.koin.core.module.Module(false);
         IndexedLambda useCaseFactory = new IndexedLambda(25);
-        b_2 qualifier = xj.a_2.c;
+        Qualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // Both definitions below share this Factory kind, the qualifier above and the empty
         // secondary types.
-        pj.b_2 kind = pj.b_2.Factory;
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
         EmptyList secondaryTypes = EmptyList.INSTANCE;
-        pj.a_2 useCaseDefinition = new pj.a_2(qualifier, Reflection.getOrCreateKotlinClass(MediaFeedbackUseCase.class), null, useCaseFactory, kind, secondaryTypes);
+        org.koin.core.definition.BeanDefinition useCaseDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MediaFeedbackUseCase.class), null, useCaseFactory, kind, secondaryTypes);
         // Added directly to the module, while the holder below goes through
         // HashCombiner.registerFactory into the same definitions.
-        definitions.a(new rj.a_2(useCaseDefinition));
+        definitions.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory(useCaseDefinition));
         IndexedLambda holderFactory = new IndexedLambda(26);
         HashCombiner.registerFactory(
-            new pj.a_2(qualifier, Reflection.getOrCreateKotlinClass(ResultHolder.class), null, holderFactory, kind, secondaryTypes),
+            new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ResultHolder.class), null, holderFactory, kind, secondaryTypes),
             definitions
         );
         Unit unit = Unit.INSTANCE;

@@ -11,22 +11,22 @@ import kotlin.jvm.internal.Reflection;
 import util.HashCombiner;
 
 public abstract class DataflowModules {
-    public static final tj.a_2 module;
+    public static final org.koin.core.module.Module module;
 
     static {
-        tj.a_2 declarations = new tj.a_2();
+        org.koin.core.module.Module declarations = new org.koin.core.module.Module(false);
         DefinitionFactories detailFactory = new DefinitionFactories(23);
-        wj.b_2 rootQualifier = xj.a_2.c;
-        pj.b_2 kind = pj.b_2.Factory;
+        org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
         EmptyList emptyList = EmptyList.INSTANCE;
         // Both view models use the Factory kind and the root qualifier, so each lookup yields a
         // new instance.
-        pj.a_2 detailDefinition = new pj.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(DetailViewModel.class), null, detailFactory, kind, emptyList);
+        org.koin.core.definition.BeanDefinition detailDefinition = new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DetailViewModel.class), null, detailFactory, kind, emptyList);
         // DetailViewModel is added to declarations directly, while HomeViewModel goes through
         // HashCombiner.register.
-        declarations.a(new rj.a_2(detailDefinition));
+        declarations.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory(detailDefinition));
         DefinitionFactories homeFactory = new DefinitionFactories(24);
-        HashCombiner.register(new pj.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, homeFactory, kind, emptyList), declarations);
+        HashCombiner.register(new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, homeFactory, kind, emptyList), declarations);
         Unit unit = Unit.INSTANCE;
         module = declarations;
     }

@@ -11,31 +11,31 @@ import f.f_2;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 
-import pj.c_2;
+import org.koin.core.definition.KoinDefinition;
 
 import app.model2.x0_2;
 
 import app.common.util.d_2;
 
-import wj.b_2;
+import org.koin.core.qualifier.Qualifier;
 
 public abstract class KoinModules {
 
-    public static final tj.a_2 koinModule;
+    public static final org.koin.core.module.Module koinModule;
 
 
     static {
         // Built once in the static initializer. PreferenceWatcher is declared with kind Singleton,
         // the xj.a_2.c qualifier and no secondary types. koinModule is assigned only after the
         // definition is added.
-        tj.a_2 module = new tj.a_2();
+        org.koin.core.module.Module module = new org.koin.core.module.Module(false);
         ModuleLambda options = new ModuleLambda(7);
         ModuleFunction definition = new ModuleFunction(2);
-        b_2 scopeQualifier = xj.a_2.c;
-        pj.b_2 kind = pj.b_2.Singleton;
+        Qualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
         EmptyList secondaryTypes = EmptyList.INSTANCE;
-        d_2 factory = f_2.p(new pj.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(PreferenceWatcher.class), null, definition, kind, secondaryTypes), module);
-        x0_2.j(new c_2(module, factory), options);
+        d_2 factory = f_2.p(new org.koin.core.definition.BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PreferenceWatcher.class), null, definition, kind, secondaryTypes), module);
+        x0_2.j(new KoinDefinition(module, factory), options);
         koinModule = module;
     }
 }

@@ -79,18 +79,18 @@ class DiModuleDefinitions(val caseId: Int) : (Any?) -> Any? {
             // append to a definition's f list afterwards.
             val noSecondaryTypes: List<KClass<*>> = emptyList()
             val repository = pj.a_2(rootScope, AccountRepository::class, null, repositoryDefinition, singleton, noSecondaryTypes)
-            module.a(rj.d_2(repository))
+            module.indexPrimaryType(rj.d_2(repository))
             // Unlike the other entries in this case, this definition comes from FactoryDefinitions
             // rather than ModuleDefinitions.
             val getDefinition = FactoryDefinitions(29)
             val factory = pj.b_2.Factory
             val get = pj.a_2(rootScope, GetAccountUseCase::class, null, getDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(get))
+            module.indexPrimaryType(rj.a_2(get))
             val updateDefinition = ModuleDefinitions(0)
             val update = pj.a_2(rootScope, UpdateAccountUseCase::class, null, updateDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(update))
+            module.indexPrimaryType(rj.a_2(update))
             val deleteDefinition = ModuleDefinitions(1)
-            module.a(rj.a_2(pj.a_2(rootScope, DeleteAccountUseCase::class, null, deleteDefinition, factory, noSecondaryTypes)))
+            module.indexPrimaryType(rj.a_2(pj.a_2(rootScope, DeleteAccountUseCase::class, null, deleteDefinition, factory, noSecondaryTypes)))
             Unit
         }
         2 -> {
@@ -100,34 +100,34 @@ class DiModuleDefinitions(val caseId: Int) : (Any?) -> Any? {
             val singleton = pj.b_2.Singleton
             val noSecondaryTypes: List<KClass<*>> = emptyList()
             val repository = pj.a_2(rootScope, ListingRepository::class, null, repositoryDefinition, singleton, noSecondaryTypes)
-            module.a(rj.d_2(repository))
+            module.indexPrimaryType(rj.d_2(repository))
             val getListingsDefinition = ModuleDefinitions(3)
             val factory = pj.b_2.Factory
             val getListings = pj.a_2(rootScope, GetListingsUseCase::class, null, getListingsDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(getListings))
+            module.indexPrimaryType(rj.a_2(getListings))
             val getListingDefinition = ModuleDefinitions(4)
             val getListing = pj.a_2(rootScope, GetListingUseCase::class, null, getListingDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(getListing))
+            module.indexPrimaryType(rj.a_2(getListing))
             val createDefinition = ModuleDefinitions(5)
             val create = pj.a_2(rootScope, CreateListingUseCase::class, null, createDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(create))
+            module.indexPrimaryType(rj.a_2(create))
             val updateDefinition = ModuleDefinitions(6)
             val update = pj.a_2(rootScope, UpdateListingUseCase::class, null, updateDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(update))
+            module.indexPrimaryType(rj.a_2(update))
             val deleteDefinition = ModuleDefinitions(7)
             val delete = pj.a_2(rootScope, DeleteListingUseCase::class, null, deleteDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(delete))
+            module.indexPrimaryType(rj.a_2(delete))
             val publishDefinition = ModuleDefinitions(8)
             val publish = pj.a_2(rootScope, PublishListingUseCase::class, null, publishDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(publish))
+            module.indexPrimaryType(rj.a_2(publish))
             val observeDefinition = ModuleDefinitions(9)
             val observe = pj.a_2(rootScope, ObserveListingsUseCase::class, null, observeDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(observe))
+            module.indexPrimaryType(rj.a_2(observe))
             val refreshDefinition = ModuleDefinitions(10)
             val refresh = pj.a_2(rootScope, RefreshListingsUseCase::class, null, refreshDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(refresh))
+            module.indexPrimaryType(rj.a_2(refresh))
             val clearDefinition = ModuleDefinitions(11)
-            module.a(rj.a_2(pj.a_2(rootScope, ClearListingsUseCase::class, null, clearDefinition, factory, noSecondaryTypes)))
+            module.indexPrimaryType(rj.a_2(pj.a_2(rootScope, ClearListingsUseCase::class, null, clearDefinition, factory, noSecondaryTypes)))
             Unit
         }
         3 -> {
@@ -155,7 +155,7 @@ class DiModuleDefinitions(val caseId: Int) : (Any?) -> Any? {
             q5.x0_2.j(pj.c_2(module, repository), bindings)
             val startDefinition = ModuleDefinitions(17)
             val factory = pj.b_2.Factory
-            module.a(rj.a_2(pj.a_2(rootScope, StartUploadUseCase::class, null, startDefinition, factory, noSecondaryTypes)))
+            module.indexPrimaryType(rj.a_2(pj.a_2(rootScope, StartUploadUseCase::class, null, startDefinition, factory, noSecondaryTypes)))
             Unit
         }
         5 -> {
@@ -171,28 +171,28 @@ class DiModuleDefinitions(val caseId: Int) : (Any?) -> Any? {
             val singleton = pj.b_2.Singleton
             val noSecondaryTypes: List<KClass<*>> = emptyList()
             val repository = pj.a_2(rootScope, ImageEditRepository::class, null, repositoryDefinition, singleton, noSecondaryTypes)
-            module.a(rj.d_2(repository))
+            module.indexPrimaryType(rj.d_2(repository))
             val loadDefinition = ModuleDefinitions(18)
             val factory = pj.b_2.Factory
             val load = pj.a_2(rootScope, LoadImageUseCase::class, null, loadDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(load))
+            module.indexPrimaryType(rj.a_2(load))
             val saveDefinition = ModuleDefinitions(19)
             val save = pj.a_2(rootScope, SaveImageUseCase::class, null, saveDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(save))
+            module.indexPrimaryType(rj.a_2(save))
             val applyDefinition = ModuleDefinitions(20)
             val apply = pj.a_2(rootScope, ApplyEditUseCase::class, null, applyDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(apply))
+            module.indexPrimaryType(rj.a_2(apply))
             val undoDefinition = ModuleDefinitions(21)
             val undo = pj.a_2(rootScope, UndoEditUseCase::class, null, undoDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(undo))
+            module.indexPrimaryType(rj.a_2(undo))
             val cancelDefinition = ModuleDefinitions(22)
             val cancel = pj.a_2(rootScope, CancelEditUseCase::class, null, cancelDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(cancel))
+            module.indexPrimaryType(rj.a_2(cancel))
             val pollDefinition = ModuleDefinitions(23)
             val poll = pj.a_2(rootScope, PollEditResultUseCase::class, null, pollDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(poll))
+            module.indexPrimaryType(rj.a_2(poll))
             val trackDefinition = ModuleDefinitions(24)
-            module.a(rj.a_2(pj.a_2(rootScope, TrackEditEventUseCase::class, null, trackDefinition, factory, noSecondaryTypes)))
+            module.indexPrimaryType(rj.a_2(pj.a_2(rootScope, TrackEditEventUseCase::class, null, trackDefinition, factory, noSecondaryTypes)))
             Unit
         }
         7 -> {
@@ -207,13 +207,13 @@ class DiModuleDefinitions(val caseId: Int) : (Any?) -> Any? {
             val singleton = pj.b_2.Singleton
             val noSecondaryTypes: List<KClass<*>> = emptyList()
             val repository = pj.a_2(rootScope, NoticeRepository::class, null, repositoryDefinition, singleton, noSecondaryTypes)
-            module.a(rj.d_2(repository))
+            module.indexPrimaryType(rj.d_2(repository))
             val getDefinition = ModuleDefinitions(27)
             val factory = pj.b_2.Factory
             val get = pj.a_2(rootScope, GetNoticesUseCase::class, null, getDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(get))
+            module.indexPrimaryType(rj.a_2(get))
             val dismissDefinition = ModuleDefinitions(28)
-            module.a(rj.a_2(pj.a_2(rootScope, DismissNoticeUseCase::class, null, dismissDefinition, factory, noSecondaryTypes)))
+            module.indexPrimaryType(rj.a_2(pj.a_2(rootScope, DismissNoticeUseCase::class, null, dismissDefinition, factory, noSecondaryTypes)))
             Unit
         }
         9 -> {
@@ -235,10 +235,10 @@ class DiModuleDefinitions(val caseId: Int) : (Any?) -> Any? {
             val singleton = pj.b_2.Singleton
             val noSecondaryTypes: List<KClass<*>> = emptyList()
             val repository = pj.a_2(rootScope, FeedbackRepository::class, null, repositoryDefinition, singleton, noSecondaryTypes)
-            module.a(rj.d_2(repository))
+            module.indexPrimaryType(rj.d_2(repository))
             val sendDefinition = ProviderDefinitions(2)
             val factory = pj.b_2.Factory
-            module.a(rj.a_2(pj.a_2(rootScope, SendFeedbackUseCase::class, null, sendDefinition, factory, noSecondaryTypes)))
+            module.indexPrimaryType(rj.a_2(pj.a_2(rootScope, SendFeedbackUseCase::class, null, sendDefinition, factory, noSecondaryTypes)))
             Unit
         }
         12 -> {
@@ -252,16 +252,16 @@ class DiModuleDefinitions(val caseId: Int) : (Any?) -> Any? {
             val singleton = pj.b_2.Singleton
             val noSecondaryTypes: List<KClass<*>> = emptyList()
             val repository = pj.a_2(rootScope, SurveyRepository::class, null, repositoryDefinition, singleton, noSecondaryTypes)
-            module.a(rj.d_2(repository))
+            module.indexPrimaryType(rj.d_2(repository))
             val getDefinition = ProviderDefinitions(6)
             val factory = pj.b_2.Factory
             val get = pj.a_2(rootScope, GetSurveyUseCase::class, null, getDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(get))
+            module.indexPrimaryType(rj.a_2(get))
             val submitDefinition = ProviderDefinitions(7)
             val submit = pj.a_2(rootScope, SubmitSurveyUseCase::class, null, submitDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(submit))
+            module.indexPrimaryType(rj.a_2(submit))
             val skipDefinition = ProviderDefinitions(8)
-            module.a(rj.a_2(pj.a_2(rootScope, SkipSurveyUseCase::class, null, skipDefinition, factory, noSecondaryTypes)))
+            module.indexPrimaryType(rj.a_2(pj.a_2(rootScope, SkipSurveyUseCase::class, null, skipDefinition, factory, noSecondaryTypes)))
             Unit
         }
         // Null or any type other than ValueWrapper throws before value is read.
@@ -330,18 +330,18 @@ class DiModuleDefinitions(val caseId: Int) : (Any?) -> Any? {
             val factory = pj.b_2.Factory
             val noSecondaryTypes: List<KClass<*>> = emptyList()
             val get = pj.a_2(rootScope, GetContactUseCase::class, null, getDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(get))
+            module.indexPrimaryType(rj.a_2(get))
             val saveDefinition = ProviderDefinitions(16)
             val save = pj.a_2(rootScope, SaveContactUseCase::class, null, saveDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(save))
+            module.indexPrimaryType(rj.a_2(save))
             val emailDefinition = ProviderDefinitions(17)
             val email = pj.a_2(rootScope, ValidateEmailUseCase::class, null, emailDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(email))
+            module.indexPrimaryType(rj.a_2(email))
             val phoneDefinition = ProviderDefinitions(18)
             val phone = pj.a_2(rootScope, ValidatePhoneUseCase::class, null, phoneDefinition, factory, noSecondaryTypes)
-            module.a(rj.a_2(phone))
+            module.indexPrimaryType(rj.a_2(phone))
             val formatDefinition = ProviderDefinitions(19)
-            module.a(rj.a_2(pj.a_2(rootScope, FormatContactUseCase::class, null, formatDefinition, factory, noSecondaryTypes)))
+            module.indexPrimaryType(rj.a_2(pj.a_2(rootScope, FormatContactUseCase::class, null, formatDefinition, factory, noSecondaryTypes)))
             Unit
         }
         28 -> {
@@ -384,7 +384,7 @@ class DiModuleDefinitions(val caseId: Int) : (Any?) -> Any? {
             val dispatcherDefinition = DispatcherDefinitions(4)
             val singleton = pj.b_2.Singleton
             val dispatcher = pj.a_2(rootScope, oi.w_2::class, dispatcherQualifier, dispatcherDefinition, singleton, noSecondaryTypes)
-            module.a(rj.d_2(dispatcher))
+            module.indexPrimaryType(rj.d_2(dispatcher))
             Unit
         }
     }

@@ -7,11 +7,11 @@ public abstract class ModuleRegistry {
     /**
      * Built once during class initialisation; every reader shares this one module.
      */
-    public static final tj.a_2 module;
+    public static final org.koin.core.module.Module module;
 
     static {
         ServiceModules moduleDefinitions = new ServiceModules(0);
-        tj.a_2 definitions = new tj.a_2();
+        org.koin.core.module.Module definitions = new org.koin.core.module.Module(false);
         moduleDefinitions.invoke(definitions);
         module = definitions;
     }

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Reflection;
 import util.HashCombiner;
 
 public abstract class FactoryModules {
-    public static final tj.a_2 module;
+    public static final org.koin.core.module.Module module;
 
     static {
-        tj.a_2 declarations = new tj.a_2();
+        org.koin.core.module.Module declarations = new org.koin.core.module.Module(false);
         DefinitionFactories definitionFactories = new DefinitionFactories(22);
-        wj.b_2 rootQualifier = xj.a_2.c;
+        org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // With the Factory kind, each lookup of AlbumNameHandler builds a new instance. It is
         // registered under the root qualifier with no extra bound types.
-        HashCombiner.register(new pj.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(AlbumNameHandler.class), null, definitionFactories, pj.b_2.Factory, EmptyList.INSTANCE), declarations);
+        HashCombiner.register(new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AlbumNameHandler.class), null, definitionFactories, org.koin.core.definition.Kind.Factory, EmptyList.INSTANCE), declarations);
         Unit unit = Unit.INSTANCE;
         module = declarations;
     }

@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Reflection;
 
 import util.HashCombiner;
 
-import wj.b_2;
+import org.koin.core.qualifier.Qualifier;
 
 public abstract class CoreModuleDefinitions {
 
-    public static final tj.a_2 module;
+    public static final org.koin.core.module.Module module;
 
     static {
-        tj.a_2 definitions = new tj.a_2();
+        org.koin.core.module.Module definitions = new org.koin.core.module.Module(false);
         DefinitionFactory factory = new DefinitionFactory(13);
-        b_2 qualifier = xj.a_2.c;
-        HashCombiner.addDefinition(new pj.a_2(qualifier, Reflection.getOrCreateKotlinClass(CoreComponent.class), null, factory, pj.b_2.Factory, EmptyList.INSTANCE), definitions);
+        Qualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        HashCombiner.addDefinition(new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CoreComponent.class), null, factory, org.koin.core.definition.Kind.Factory, EmptyList.INSTANCE), definitions);
         module = definitions;
     }
 }

@@ -10,19 +10,19 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 
 public abstract class ApiSerializersModule {
-    public static final tj.a_2 serializersModule;
+    public static final org.koin.core.module.Module serializersModule;
 
     static {
-        tj.a_2 module = new tj.a_2();
+        org.koin.core.module.Module module = new org.koin.core.module.Module(false);
         // The AlbumViewModel class reference is registered once during class initialisation,
         // before any caller can read the module.
         HashCombiner.register(
-                new pj.a_2(
-                        xj.a_2.c,
+                new org.koin.core.definition.BeanDefinition(
+                        org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(AlbumViewModel.class),
                         null,
                         new LambdaFunction(29),
-                        pj.b_2.Factory,
+                        org.koin.core.definition.Kind.Factory,
                         EmptyList.INSTANCE
                 ),
                 module

@@ -63,7 +63,7 @@ public final class DefinitionFactory implements Function2 {
     public final Object invoke(Object receiver, Object parameters) {
         int i = this.index;
         // The receiver must be a yj.a_2, or this throws ClassCastException before any case runs.
-        var scope = (yj.a_2)receiver;
+        var scope = (org.koin.core.scope.Scope)receiver;
         // In every case only the first lookup goes through kotlinClassOf with the parameters cast
         // to vj.a_2. Passing parameters of another type throws ClassCastException there. The
         // remaining lookups pass only a class and two nulls.
@@ -71,7 +71,7 @@ public final class DefinitionFactory implements Function2 {
             case 0 -> {
                 // Index 0 builds a ScopedViewModel from the media repository and the ingestion
                 // error code.
-                Object mediaRepositoryRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (vj.a_2)parameters, "it", MediaRepository.class), null, null);
+                Object mediaRepositoryRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", MediaRepository.class), null, null);
                 IngestionErrorCode ingestionErrorCodeRef = (IngestionErrorCode)scope.c(Reflection.getOrCreateKotlinClass(IngestionErrorCode.class), null, null);
                 yield (Object)new ScopedViewModel(
                     (MediaRepository)mediaRepositoryRef,
@@ -82,7 +82,7 @@ public final class DefinitionFactory implements Function2 {
                 // Index 1 builds a ScreenViewModel. Each result is cast to its constructor
                 // parameter type, so a binding of the wrong type fails with ClassCastException
                 // here, not later.
-                Object signupRepositoryRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (vj.a_2)parameters, "it", SignupRepository.class), null, null);
+                Object signupRepositoryRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", SignupRepository.class), null, null);
                 Object signupValidatorRef = scope.c(Reflection.getOrCreateKotlinClass(SignupValidator.class), null, null);
                 Object deletionAdapterRef = scope.c(Reflection.getOrCreateKotlinClass(ZenraNexDeletionAdapter.class), null, null);
                 Object localIdCallableRef = scope.c(Reflection.getOrCreateKotlinClass(MediaLocalIdCallable.class), null, null);
@@ -100,7 +100,7 @@ public final class DefinitionFactory implements Function2 {
             case 2 -> {
                 // Index 2 builds an EmailVerificationViewModel. Its lookups share types with other
                 // cases but are done afresh for each invocation.
-                Object entryLoaderRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (vj.a_2)parameters, "it", CachedEntryLoader.class), null, null);
+                Object entryLoaderRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", CachedEntryLoader.class), null, null);
                 Object dispatchersRef = scope.c(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                 Object sessionTrackerRef = scope.c(Reflection.getOrCreateKotlinClass(WorkspaceSessionTracker.class), null, null);
                 Object formSubmitterRef = scope.c(Reflection.getOrCreateKotlinClass(SignupFormSubmitter.class), null, null);
@@ -116,7 +116,7 @@ public final class DefinitionFactory implements Function2 {
             case 3 -> {
                 // Index 3 builds a CallbackViewModel. Here the session tracker takes the
                 // kotlinClassOf lookup instead of being resolved plainly.
-                Object sessionTrackerRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (vj.a_2)parameters, "it", WorkspaceSessionTracker.class), null, null);
+                Object sessionTrackerRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", WorkspaceSessionTracker.class), null, null);
                 Object dispatchersRef = scope.c(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                 Object authSessionRef = scope.c(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
                 Object contactDetailsRef = scope.c(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
@@ -134,7 +134,7 @@ public final class DefinitionFactory implements Function2 {
             case 4 -> {
                 // Index 4 builds a LoginViewModel with nine dependencies. The argument order below
                 // must follow the constructor's parameter order.
-                Object sessionTrackerRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (vj.a_2)parameters, "it", WorkspaceSessionTracker.class), null, null);
+                Object sessionTrackerRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", WorkspaceSessionTracker.class), null, null);
                 Object signInFlowRef = scope.c(Reflection.getOrCreateKotlinClass(SignInFlow.class), null, null);
                 Object dispatchersRef = scope.c(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                 Object contactDetailsRef = scope.c(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
@@ -158,7 +158,7 @@ public final class DefinitionFactory implements Function2 {
             case 5 -> {
                 // Index 5 builds a SignupViewModel. Its first lookup is the cached entry loader,
                 // the same as index 2.
-                Object entryLoaderRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (vj.a_2)parameters, "it", CachedEntryLoader.class), null, null);
+                Object entryLoaderRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", CachedEntryLoader.class), null, null);
                 Object sessionTrackerRef = scope.c(Reflection.getOrCreateKotlinClass(WorkspaceSessionTracker.class), null, null);
                 Object dispatchersRef = scope.c(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                 Object signUpFlowRef = scope.c(Reflection.getOrCreateKotlinClass(SignUpFlow.class), null, null);
@@ -182,7 +182,7 @@ public final class DefinitionFactory implements Function2 {
             case 6 -> {
                 // Index 6 builds an OnboardingViewModel, the largest case with twelve
                 // dependencies. Only the onboarding route goes through kotlinClassOf.
-                Object onboardingRouteRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (vj.a_2)parameters, "it", OnboardingRoute.class), null, null);
+                Object onboardingRouteRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", OnboardingRoute.class), null, null);
                 Object sessionTrackerRef = scope.c(Reflection.getOrCreateKotlinClass(WorkspaceSessionTracker.class), null, null);
                 Object dispatchersRef = scope.c(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                 Object signUpFlowRef = scope.c(Reflection.getOrCreateKotlinClass(SignUpFlow.class), null, null);
@@ -215,13 +215,13 @@ public final class DefinitionFactory implements Function2 {
             case 7 -> {
                 // The single dependency is cast directly to WorkspaceApi before being passed to
                 // the adapter.
-                WorkspaceApi workspaceApiRef = (WorkspaceApi)scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$single", (vj.a_2)parameters, "it", WorkspaceApi.class), null, null);
+                WorkspaceApi workspaceApiRef = (WorkspaceApi)scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$single", (org.koin.core.parameter.ParametersHolder)parameters, "it", WorkspaceApi.class), null, null);
                 yield (Object)new RepositoryAdapter(workspaceApiRef);
             }
             default -> {
                 // This branch catches every index outside 0 to 7, so an unknown index yields a
                 // DaoAdapter rather than an error.
-                NetworkDao networkDaoRef = (NetworkDao)scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$single", (vj.a_2)parameters, "it", NetworkDao.class), null, null);
+                NetworkDao networkDaoRef = (NetworkDao)scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$single", (org.koin.core.parameter.ParametersHolder)parameters, "it", NetworkDao.class), null, null);
                 yield (Object)new DaoAdapter(networkDaoRef);
             }
         };
