@@ -39,7 +39,7 @@ import app.logging.AccountStoreHolder
 import logging.AccountStoreHolderImpl
 import logging.RemoteLogTree
 import logtree.LogTree
-import logtree.LogTrees
+import timber.log.Timber
 import monitoring.MonitoringSite
 import monitoring.SdkRegistry
 import rum.GlobalSessionMonitor
@@ -118,7 +118,7 @@ open class CyvinorApplication : Application() {
         initializeDatadog(loggingDependencies)
 
         // 3. Initialize Timber
-        val forest = LogTrees.forest
+        val forest = Timber.Forest
         val tree: LogTree = RemoteLogTree(
             loggingDependencies.sessionProvider,
             loggingDependencies.userProvider,
@@ -127,12 +127,7 @@ open class CyvinorApplication : Application() {
         if (tree === forest) {
             throw IllegalArgumentException("Cannot plant Timber into itself.")
         }
-        val trees = LogTrees.trees
-        // The array snapshot is rebuilt under the same lock, so it always matches the list.
-        synchronized(trees) {
-            trees.add(tree)
-            LogTrees.treeArray = trees.toTypedArray()
-        }
+        Timber.plant(tree)
 
         initializeAnalytics(BuildType.RELEASE)
         initializeBatch()

@@ -1,0 +1,19 @@
+package S8
+
+// S8 = com.google.gson (Gson): q_2 = JsonObject, n_2 = JsonPrimitive, r_2 = JsonParseException,
+// t_2 = JsonSyntaxException, o_2 = JsonIOException; the readable names are Gson's own.
+typealias q_2 = com.google.gson.JsonObject
+
+typealias n_2 = com.google.gson.JsonPrimitive
+
+typealias r_2 = com.google.gson.JsonParseException
+
+typealias t_2 = com.google.gson.JsonSyntaxException
+
+typealias o_2 = com.google.gson.JsonIOException
+
+typealias JsonObject = com.google.gson.JsonObject
+
+typealias JsonElement = com.google.gson.JsonElement
+
+typealias JsonParseException = com.google.gson.JsonParseException
