@@ -1,6 +1,5 @@
 package app.auth
 
-import D.D0_2
 import Hi.E_2
 import Hi.J_2
 import app.common.getValueOrNull
@@ -31,7 +30,7 @@ suspend fun refreshToken(
     }
 
     val updatedToken = refresher.refreshAccessToken(
-        originRequest = chain.a,
+        originRequest = chain.request,
         currentToken = currentToken
     )
     AppLogger.logger.info("RefreshTokenAuthenticator updatedAccessToken:${maskToken(updatedToken)}")
@@ -44,10 +43,10 @@ suspend fun refreshToken(
 
     // Rebuilt from the original request with its old Authorization header replaced, so only the
     // new token is sent.
-    return chain.a.b().apply {
-        (e as D0_2).s("Authorization")
-        K("Authorization", "Bearer $updatedToken")
-    }.q()
+    return chain.request.newBuilder().apply {
+        removeHeader("Authorization")
+        addHeader("Authorization", "Bearer $updatedToken")
+    }.build()
 }
 
 // Keeps token values out of the log while still showing whether one is present.

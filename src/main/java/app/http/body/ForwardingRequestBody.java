@@ -1,41 +1,41 @@
 package app.http.body;
 
-import E3.J_2;
+import java.io.IOException;
 
-import Hi.H_2;
-import Hi.y_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import Ui.B_2;
-import Ui.h_2;
-import Ui.q_2;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
 
 /**
  * Wraps another {@link H_2}: reports an unknown length (-1), keeps the delegate's content type and
  * writes the delegate's content through a buffered {@link q_2} around the given sink.
  */
-public final class ForwardingRequestBody extends H_2 {
+public final class ForwardingRequestBody extends RequestBody {
 
-    public final H_2 delegate;
+    public final RequestBody delegate;
 
-    public ForwardingRequestBody(H_2 delegate) {
+    public ForwardingRequestBody(RequestBody delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final long a() {
+    public final long contentLength() {
         // Minus one means the length is unknown, so callers cannot size the body in advance.
         return -1;
     }
 
     @Override
-    public final y_2 b() {
-        return delegate.b();
+    public final MediaType contentType() {
+        return delegate.contentType();
     }
 
     @Override
-    public final void c(h_2 sink) {
-        B_2 bufferedSink = J_2.S(new q_2(sink));
-        delegate.c(bufferedSink);
+    public final void writeTo(BufferedSink sink) throws IOException {
+        BufferedSink bufferedSink = Okio.buffer(new GzipSink(sink));
+        delegate.writeTo(bufferedSink);
         // This runs only after the delegate has written everything; if the delegate throws, the
         // buffered sink is not closed here.
         bufferedSink.close();
