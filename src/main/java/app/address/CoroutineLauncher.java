@@ -18,7 +18,7 @@ import app.ui3.CancelSuspendLambda;
 import app.ui3.RetrySuspendLambda;
 
 import coroutines.SuspendHelpers;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ import ui.bottomsheet.BottomSheetTask;
  */
 public final class CoroutineLauncher implements Function0 {
     public final int kind;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final CoroutineJob job;
     public final Function0 action;
 
@@ -44,7 +44,7 @@ public final class CoroutineLauncher implements Function0 {
      * The value of i is not range-checked. Any value outside 0 to 13 falls to the ClearLambda
      * branch.
      */
-    public CoroutineLauncher(TaskScope scope, CoroutineJob job, Function0 action, int i) {
+    public CoroutineLauncher(CoroutineScope scope, CoroutineJob job, Function0 action, int i) {
         this.kind = i;
         this.scope = scope;
         this.job = job;

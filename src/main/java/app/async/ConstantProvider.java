@@ -30,7 +30,7 @@ import app.upload2.UploadState;
 
 import app.diagnostics.ui.LogsConfig;
 
-import coroutines.ScopeJob;
+import kotlinx.coroutines.Job;
 
 import fallback.FallbackSink;
 
@@ -74,7 +74,7 @@ public final class ConstantProvider implements Function0 {
     /**
      * Both arguments are ignored; this constructor always yields kind 17, which returns Unit.
      */
-    public ConstantProvider(CoroutineScopeHolder coroutineScopeHolder, ScopeJob scopeJob) {
+    public ConstantProvider(CoroutineScopeHolder coroutineScopeHolder, Job scopeJob) {
         this.kind = 17;
     }
 

@@ -10,7 +10,7 @@ import app.camera3.CameraDataUiModel;
 import app.camera3.OnTakePictureRequested;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

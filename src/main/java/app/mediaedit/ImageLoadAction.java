@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Two save paths that differ only in the await task, the StateUpdater code (1 or 2) and the
@@ -47,7 +47,7 @@ public final class ImageLoadAction implements Function0 {
          case 0: {
             CoroutineJob job = this.job;
             StateAwaitTask awaitTask = new StateAwaitTask(job, null);
-            LaunchedJob launched = CoroutineLauncher.launch(this.scope, null, null, awaitTask, 3);
+            Job launched = CoroutineLauncher.launch(this.scope, null, null, awaitTask, 3);
             // The updater is attached to the launched job. The save event below is sent right away
             // without waiting for that job.
             launched.invokeOnCompletion(new StateUpdater(job, this.state, 1));
@@ -65,7 +65,7 @@ public final class ImageLoadAction implements Function0 {
          default: {
             CoroutineJob job = this.job;
             StateAwaitStep awaitStep = new StateAwaitStep(job, null);
-            LaunchedJob launched = CoroutineLauncher.launch(this.scope, null, null, awaitStep, 3);
+            Job launched = CoroutineLauncher.launch(this.scope, null, null, awaitStep, 3);
             launched.invokeOnCompletion(new StateUpdater(job, this.state, 2));
             MiveRelResultViewState viewState = this.editionResult;
             int mediaId = viewState.mediaId;

@@ -13,7 +13,7 @@ import animation.Animatable;
 import nestedscroll.ScrollConnection;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ScrollEffect implements ScrollConnection {
    public final FloatProvider bounds;

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Starts RetryStateLambda for mode in scope, then attaches an ErrorReporter that may send
@@ -36,7 +36,7 @@ public final class InitTask implements Function0 {
    public Object invoke() {
       CoroutineJob mode = this.mode;
       RetryStateLambda retryState = new RetryStateLambda(mode, null);
-      LaunchedJob job = CoroutineLauncher.launch(this.scope, null, null, retryState, 3);
+      Job job = CoroutineLauncher.launch(this.scope, null, null, retryState, 3);
       int code = this.code;
       MutableState2 messageSource = this.messageSource;
       Function1 callback = this.callback;
