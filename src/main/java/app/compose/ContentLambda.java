@@ -41,7 +41,7 @@ public final class ContentLambda implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.A()) {
                         composerImpl.O();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 Encoder.BodyText((String) this.$subSheetContent, null, new v_2(this.$nextScrollTarget), 0, null, 0, 0, composer, 0, 122);
@@ -53,7 +53,7 @@ public final class ContentLambda implements Function2 {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
                     if (composerImpl2.A()) {
                         composerImpl2.O();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Variant 0 of MoreOptionsLambda, carrying the same long.
@@ -62,7 +62,7 @@ public final class ContentLambda implements Function2 {
                 Q_2.a((Function0) this.$subSheetContent, null, false, content, composer, 24576);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ContentLambda(Object subSheetContent, long nextScrollTarget, int switchingField) {
