@@ -1,5 +1,6 @@
 package onboarding
 
+import com.cyvinor.realtors.R
 import account.AccountLoader
 import android.content.Context
 import androidx.lifecycle.ViewModel

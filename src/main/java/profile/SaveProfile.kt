@@ -1,5 +1,6 @@
 package profile
 
+import com.cyvinor.realtors.R
 import app.events.GenericEventAction
 import app.profile.ProfileDomainModel
 import app.state2.ErrorResult

@@ -1,5 +1,6 @@
 package profile
 
+import com.cyvinor.realtors.R
 import app.state2.ErrorResult
 import app.state2.SuccessResult
 import errors.ApiErrorSubtype

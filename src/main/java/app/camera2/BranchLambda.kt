@@ -36,7 +36,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
-import app.R
+import com.cyvinor.realtors.R
 import app.camera3.CameraEvent
 import app.camera3.OnZoomUpdated
 import domain.locale.CountryDomainModel

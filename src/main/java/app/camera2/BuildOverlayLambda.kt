@@ -46,24 +46,24 @@ class BuildOverlayLambda(
         when {
             !isLandscapeShot && (orientation == Orientation.LANDSCAPE) -> {
                 guidance += CameraGuidanceUiModel(
-                    app.R.drawable.camera_turn_portrait,
-                    app.R.string.recording_capture_details_turn_portrait,
+                    com.cyvinor.realtors.R.drawable.camera_turn_portrait,
+                    com.cyvinor.realtors.R.string.recording_capture_details_turn_portrait,
                     true
                 )
             }
 
             !isLandscapeShot -> {
                 guidance += CameraGuidanceUiModel(
-                    app.R.drawable.camera_turn_landscape,
-                    app.R.string.recording_capture_details_turn_landscape,
+                    com.cyvinor.realtors.R.drawable.camera_turn_landscape,
+                    com.cyvinor.realtors.R.string.recording_capture_details_turn_landscape,
                     true
                 )
             }
 
             !withinRange -> {
                 guidance += CameraGuidanceUiModel(
-                    app.R.drawable.camera_move,
-                    app.R.string.recording_capture_details_move_to_angle,
+                    com.cyvinor.realtors.R.drawable.camera_move,
+                    com.cyvinor.realtors.R.string.recording_capture_details_move_to_angle,
                     true
                 )
             }

@@ -3,7 +3,7 @@ package app.camera2
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.R
+import com.cyvinor.realtors.R
 import app.album.sync.AlbumQuery
 import app.album.sync.CameraConfig
 import app.analytics2.AnalyticsEvent

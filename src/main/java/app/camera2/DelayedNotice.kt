@@ -1,5 +1,6 @@
 package app.camera2
 
+import com.cyvinor.realtors.R
 import app.events.ActionEvent
 import kotlinx.coroutines.delay
 

@@ -60,10 +60,10 @@ class HandleHdrResultLambda(
                 underExposedImage.delete()
             viewModel.tempFile = normallyExposedImage
             viewModel.snackbarHost.showMessage(
-                text = viewModel.stringProvider.getString(app.R.string.recording_hdr_merge_failed),
-                cancelText = viewModel.stringProvider.getString(app.R.string.recording_hdr_merge_button_cancel),
-                retryText = viewModel.stringProvider.getString(app.R.string.recording_hdr_merge_button_retry),
-                okText = viewModel.stringProvider.getString(app.R.string.recording_hdr_merge_button_yes),
+                text = viewModel.stringProvider.getString(com.cyvinor.realtors.R.string.recording_hdr_merge_failed),
+                cancelText = viewModel.stringProvider.getString(com.cyvinor.realtors.R.string.recording_hdr_merge_button_cancel),
+                retryText = viewModel.stringProvider.getString(com.cyvinor.realtors.R.string.recording_hdr_merge_button_retry),
+                okText = viewModel.stringProvider.getString(com.cyvinor.realtors.R.string.recording_hdr_merge_button_yes),
                 onCancel = { viewModel.saveImages(listOf(normallyExposedImage), emptyList(), context) },
                 onRetry = { viewModel.saveImages(emptyList(), emptyList(), context) },
                 onOk = {}

@@ -1,5 +1,6 @@
 package app.camera2
 
+import com.cyvinor.realtors.R
 import app.camera3.Success
 import app.model3.AnglesDomainModel
 import app.model3.ImageIssue

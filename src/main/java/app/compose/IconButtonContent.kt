@@ -1,5 +1,6 @@
 package app.compose
 
+import com.cyvinor.realtors.R
 import G0.Z0_2
 import Q7.u0_2
 import kotlin.jvm.functions.Function3

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.R;
+import com.cyvinor.realtors.R;
 
 import app.theme.ColorPalette;
 

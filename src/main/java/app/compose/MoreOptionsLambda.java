@@ -1,5 +1,6 @@
 package app.compose;
 
+import com.cyvinor.realtors.R;
 import D.D0_2;
 
 import G0.T_2;

@@ -1,5 +1,6 @@
 package app.compose;
 
+import com.cyvinor.realtors.R;
 import Q7.u0_2;
 
 import androidx.compose.runtime.Composer;

@@ -1,5 +1,7 @@
 package app.compose;
 
+import com.cyvinor.realtors.R;
+
 public enum SortOrder {
     NEW_TO_OLD(R.string.sort_new_to_old),
     OLD_TO_NEW(R.string.sort_old_to_new),

@@ -1,5 +1,6 @@
 package app.compose
 
+import com.cyvinor.realtors.R
 import app.theme.ColorPalette
 import app.theme.Dimens
 import kotlin.jvm.functions.Function3

@@ -1,6 +1,6 @@
 package app.effects
 
-import app.R
+import com.cyvinor.realtors.R
 import app.common.error.AlbumError
 import app.state2.ErrorResult
 import app.state2.SuccessResult

@@ -1,7 +1,7 @@
 package app.home
 
 import android.content.Context
-import app.R
+import com.cyvinor.realtors.R
 import app.album2.ListEntry
 import app.album3.IngestionStatus
 import app.home2.CreditCounterHidden

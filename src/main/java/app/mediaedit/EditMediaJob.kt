@@ -1,5 +1,6 @@
 package app.mediaedit
 
+import com.cyvinor.realtors.R
 import app.miverel.EditEvent
 import app.miverel.OnMagicEraserGenerateButtonClicked
 import app.state2.ErrorResult

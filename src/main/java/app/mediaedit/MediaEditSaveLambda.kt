@@ -1,6 +1,6 @@
 package app.mediaedit
 
-import app.R
+import com.cyvinor.realtors.R
 import app.album.AlbumError
 import app.miverel.OnWallPaintingGenerateButtonClicked
 import app.state2.ErrorResult

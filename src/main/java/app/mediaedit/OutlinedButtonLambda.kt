@@ -1,5 +1,6 @@
 package app.mediaedit
 
+import com.cyvinor.realtors.R
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding

@@ -1,5 +1,7 @@
 package app.miverel
 
+import com.cyvinor.realtors.R
+
 /**
  * The client state of the Media Edition page
  *

@@ -1,5 +1,6 @@
 package app.model2
 
+import com.cyvinor.realtors.R
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Build
 import androidx.compose.foundation.Image

@@ -61,7 +61,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.R
+import com.cyvinor.realtors.R
 import app.components.BodyText
 import app.components.MyTextButton
 import app.components.OffsetObserver

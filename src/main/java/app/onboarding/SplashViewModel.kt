@@ -1,5 +1,6 @@
 package app.onboarding
 
+import com.cyvinor.realtors.R
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker
 import app.auth.AuthRepository

@@ -1,5 +1,6 @@
 package app.settings2
 
+import com.cyvinor.realtors.R
 import app.state2.ErrorResult
 import app.state2.SuccessResult
 import app.network.NetworkCalls

@@ -1,5 +1,6 @@
 package app.state2
 
+import com.cyvinor.realtors.R
 import android.os.Build
 
 class ClipboardHelper(private val context: android.content.Context) {

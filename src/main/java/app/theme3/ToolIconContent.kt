@@ -1,5 +1,6 @@
 package app.theme3
 
+import com.cyvinor.realtors.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope

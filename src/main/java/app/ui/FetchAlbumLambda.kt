@@ -1,5 +1,6 @@
 package app.ui
 
+import com.cyvinor.realtors.R
 import app.albumdescription.AlbumDescriptionEvent
 import app.state2.ErrorResult
 import app.state2.SuccessResult

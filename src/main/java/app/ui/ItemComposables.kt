@@ -1,5 +1,6 @@
 package app.ui
 
+import com.cyvinor.realtors.R
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

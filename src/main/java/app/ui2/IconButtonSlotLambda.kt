@@ -8,7 +8,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.R
+import com.cyvinor.realtors.R
 import app.camera.getAddIcon
 import app.theme.ColorPalette
 import app.theme.Dimens

@@ -1,5 +1,6 @@
 package album.details.ui
 
+import com.cyvinor.realtors.R
 import app.errors.ApiErrorSubtype
 import app.state2.ErrorResult
 import app.state2.SuccessResult

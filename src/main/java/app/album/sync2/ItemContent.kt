@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.material.Icon
-import app.R
+import com.cyvinor.realtors.R
 import app.theme.Dimens
 import app.theme.ColorPalette
 import app.compose.FontVariantChoice

@@ -1,5 +1,6 @@
 package app.compose.lambdas
 
+import com.cyvinor.realtors.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource

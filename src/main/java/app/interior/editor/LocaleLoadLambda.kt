@@ -4,7 +4,7 @@ import album.RenameIdle
 import album.RenameLoading
 import album.RenameSuccess
 import album.ShowError
-import app.R
+import com.cyvinor.realtors.R
 import accuracy.AccuracyMessage
 import app.state2.ErrorResult
 import app.state2.SuccessResult

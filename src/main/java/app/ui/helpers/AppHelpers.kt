@@ -59,7 +59,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.g0_2
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.R
+import com.cyvinor.realtors.R
 import app.albumdescription.AlbumDescriptionInformationPropertyTypeUiModel
 import app.arrays.ArrayCopy
 import app.collections.KeyValueMap

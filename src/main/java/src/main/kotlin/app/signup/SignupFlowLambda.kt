@@ -1,5 +1,6 @@
 package app.signup
 
+import com.cyvinor.realtors.R
 import account.AccountCreated
 import account.EmptyPayload
 import account.SignedUp
