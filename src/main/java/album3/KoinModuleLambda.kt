@@ -1,5 +1,6 @@
 package album3
 
+import modules.add
 import albumdi.AlbumDefinitionLambda
 import albumsource.AlbumLocalSource
 import albumsource.AlbumRemoteSource

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 
-import app.common.util.d_2;
+import org.koin.core.instance.SingleInstanceFactory;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -32,7 +32,7 @@ public abstract class CoreModule {
         EmptyList secondaryTypes = EmptyList.INSTANCE;
         // Registers FeedbackScreens with the Singleton kind and no secondary types; the returned
         // instance factory is what the callback below attaches to.
-        d_2 instanceFactory = HashCombiner.registerSingle(
+        SingleInstanceFactory instanceFactory = HashCombiner.registerSingle(
             new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FeedbackScreens.class), null, screensFactory, kind, secondaryTypes),
             definitions
         );

@@ -1,13 +1,13 @@
 package registry;
 
-import beans.BeanDefinition;
-import beans.Kind;
-import di.SettingsBundle;
-import factories.FactoryInstance;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+import org.koin.core.instance.FactoryInstanceFactory;
 import factorydefs.FactoryDefinitions;
 import ingestion.IngestionErrorCode;
 import app.profile3.ProfileViewModel;
-import qualifiers.TypeQualifier;
+import org.koin.core.qualifier.Qualifier;
 import scopes.ScopeRegistry;
 import shared.SharedCalls;
 
@@ -20,16 +20,16 @@ import kotlin.jvm.internal.Reflection;
  * FactoryDefinitions(4) and ProfileViewModel built by FactoryDefinitions(5).
  */
 public abstract class TypeRegistry {
-   public static final SettingsBundle types;
+   public static final Module types;
 
    static {
-      SettingsBundle bundle = new SettingsBundle();
+      Module bundle = new Module(false);
       FactoryDefinitions errorCodeFactory = new FactoryDefinitions(4);
-      TypeQualifier rootScope = ScopeRegistry.rootScope;
+      Qualifier rootScope = ScopeRegistry.rootScope;
       Kind kind = Kind.Factory;
       EmptyList secondaryTypes = EmptyList.INSTANCE;
       BeanDefinition errorCodeDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(IngestionErrorCode.class), null, errorCodeFactory, kind, secondaryTypes);
-      bundle.addFactory(new FactoryInstance(errorCodeDefinition));
+      bundle.indexPrimaryType(new FactoryInstanceFactory(errorCodeDefinition));
       FactoryDefinitions profileFactory = new FactoryDefinitions(5);
       // The second definition goes through SharedCalls.registerFactory rather than addFactory. The
       // field is set only after both are registered.

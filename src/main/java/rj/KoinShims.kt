@@ -7,3 +7,7 @@ typealias a_2<T> = org.koin.core.instance.FactoryInstanceFactory<T>
 typealias b_2<T> = org.koin.core.instance.InstanceFactory<T>
 
 typealias d_2<T> = org.koin.core.instance.SingleInstanceFactory<T>
+
+// a = InstanceFactory.beanDefinition.
+val <T> b_2<T>.a: org.koin.core.definition.BeanDefinition<T>
+    get() = beanDefinition

@@ -1,5 +1,10 @@
 package util
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+
 /**
  * Shared steps of the generated hashCode and message bodies: one field folded into a running
  * hash, and an id appended to a message prefix.
@@ -19,4 +24,46 @@ object HashCombiner {
 
     @JvmStatic
     fun withId(id: Int, prefix: String): String = prefix + id
+
+    /** Koin factory body: a FactoryInstanceFactory indexed under the primary type. */
+    @JvmStatic
+    fun <T> addFactory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
+        val factory = FactoryInstanceFactory(definition)
+        module.indexPrimaryType(factory)
+        return factory
+    }
+
+    /** Koin factory body: a FactoryInstanceFactory indexed under the primary type. */
+    @JvmStatic
+    fun <T> addDefinition(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
+        val factory = FactoryInstanceFactory(definition)
+        module.indexPrimaryType(factory)
+        return factory
+    }
+
+    /** Koin factory body: a FactoryInstanceFactory indexed under the primary type. */
+    @JvmStatic
+    fun <T> register(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
+        val factory = FactoryInstanceFactory(definition)
+        module.indexPrimaryType(factory)
+        return factory
+    }
+
+    /** Koin single body: a SingleInstanceFactory indexed under the primary type. */
+    @JvmStatic
+    fun <T> addSingle(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> {
+        val factory = SingleInstanceFactory(definition)
+        module.indexPrimaryType(factory)
+        if (module._createdAtStart) module.prepareForCreationAtStart(factory)
+        return factory
+    }
+
+    /** Koin single body: a SingleInstanceFactory indexed under the primary type. */
+    @JvmStatic
+    fun <T> declare(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> {
+        val factory = SingleInstanceFactory(definition)
+        module.indexPrimaryType(factory)
+        if (module._createdAtStart) module.prepareForCreationAtStart(factory)
+        return factory
+    }
 }

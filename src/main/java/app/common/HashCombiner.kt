@@ -1,5 +1,9 @@
 package app.common
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+
 /**
  * Shared steps of the generated equals/hashCode/toString bodies of the camera models: one field
  * folded into a running hash, and the last field and closing character of a toString.
@@ -16,4 +20,20 @@ object HashCombiner {
 
     @JvmStatic
     fun appendFloatAndChar(sb: StringBuilder, value: Any?, end: Char): String = sb.append(value).append(end).toString()
+
+    /** Koin factory body: a FactoryInstanceFactory indexed under the primary type. */
+    @JvmStatic
+    fun <T> addDefinition(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
+        val factory = FactoryInstanceFactory(definition)
+        module.indexPrimaryType(factory)
+        return factory
+    }
+
+    /** Koin factory body: a FactoryInstanceFactory indexed under the primary type. */
+    @JvmStatic
+    fun <T> registerFactory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
+        val factory = FactoryInstanceFactory(definition)
+        module.indexPrimaryType(factory)
+        return factory
+    }
 }

@@ -1,5 +1,6 @@
 package app.defaults
 
+import module.register
 import albumdescription.AlbumDescriptionDataSource
 import animation.AnimatedContentScope
 import animation.Transitions

@@ -4,17 +4,17 @@ import app.address.SearchViewModel;
 
 import app.setup.DefinitionFactory;
 
-import definition.Definition;
-import definition.DefinitionKind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
 import helper.HashCombiner;
 
-import injection.SettingsBundle;
+import org.koin.core.module.Module;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 
-import qualifier.ScopeQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import scope.RootScope;
 
@@ -23,16 +23,16 @@ public abstract class AppModules {
      * Filled once by the static block; assigned only after registration, so any reader sees the
      * bundle already holding the SearchViewModel definition.
      */
-    public static final SettingsBundle modules;
+    public static final Module modules;
 
     static {
-        SettingsBundle module = new SettingsBundle();
+        Module module = new Module(false);
         DefinitionFactory factory = new DefinitionFactory(5);
-        ScopeQualifier rootQualifier = RootScope.rootQualifier;
-        DefinitionKind kind = DefinitionKind.Factory;
+        Qualifier rootQualifier = RootScope.rootQualifier;
+        Kind kind = Kind.Factory;
         EmptyList secondaryTypes = EmptyList.INSTANCE;
         // Registers SearchViewModel as a factory definition in the root scope.
-        HashCombiner.registerDefinition(new Definition(rootQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, factory, kind, secondaryTypes), module);
+        HashCombiner.registerDefinition(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, factory, kind, secondaryTypes), module);
         modules = module;
     }
 }

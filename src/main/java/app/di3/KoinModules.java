@@ -15,7 +15,7 @@ import org.koin.core.definition.KoinDefinition;
 
 import app.model2.x0_2;
 
-import app.common.util.d_2;
+import org.koin.core.instance.SingleInstanceFactory;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -34,7 +34,7 @@ public abstract class KoinModules {
         Qualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
         EmptyList secondaryTypes = EmptyList.INSTANCE;
-        d_2 factory = f_2.p(new org.koin.core.definition.BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PreferenceWatcher.class), null, definition, kind, secondaryTypes), module);
+        SingleInstanceFactory factory = f_2.p(new org.koin.core.definition.BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PreferenceWatcher.class), null, definition, kind, secondaryTypes), module);
         x0_2.j(new KoinDefinition(module, factory), options);
         koinModule = module;
     }

@@ -1,5 +1,11 @@
 package app.di5
 
+import tj.c
+import rj.a
+import pj.c
+import pj.a
+import pj.f
+import tj.a
 import app.account.AccountRepository
 import app.account.usecase.DeleteAccountUseCase
 import app.account.usecase.GetAccountUseCase
@@ -133,7 +139,7 @@ class DiModuleDefinitions(val caseId: Int) : (Any?) -> Any? {
             Unit
         }
         3 -> {
-            val definition = o as pj.a_2
+            val definition = o as pj.a_2<*>
             // Assigning the result of + puts a new list in f. Any reference taken to the previous
             // list does not see SettingsSource.
             definition.f = definition.f + SettingsSource::class
@@ -161,7 +167,7 @@ class DiModuleDefinitions(val caseId: Int) : (Any?) -> Any? {
             Unit
         }
         5 -> {
-            val definition = o as pj.a_2
+            val definition = o as pj.a_2<*>
             val classes = listOf(UploadSource::class, UploadQueue::class)
             definition.f = definition.f + classes
             Unit
@@ -198,7 +204,7 @@ class DiModuleDefinitions(val caseId: Int) : (Any?) -> Any? {
             Unit
         }
         7 -> {
-            val definition = o as pj.a_2
+            val definition = o as pj.a_2<*>
             definition.f = definition.f + ImageEditSource::class
             Unit
         }
@@ -226,7 +232,7 @@ class DiModuleDefinitions(val caseId: Int) : (Any?) -> Any? {
             ApiListResult(apiResponse)
         }
         10 -> {
-            val definition = o as pj.a_2
+            val definition = o as pj.a_2<*>
             definition.f = definition.f + NoticeSource::class
             Unit
         }
@@ -347,7 +353,7 @@ class DiModuleDefinitions(val caseId: Int) : (Any?) -> Any? {
             Unit
         }
         28 -> {
-            val definition = o as pj.a_2
+            val definition = o as pj.a_2<*>
             definition.f = definition.f + ContactSource::class
             Unit
         }
@@ -363,7 +369,7 @@ class DiModuleDefinitions(val caseId: Int) : (Any?) -> Any? {
             val workerBean = pj.a_2(rootScope, MediaIngestionWorker::class, workerQualifier, workerDefinition, factory, noSecondaryTypes)
             // The same factory object is both added to the module and stored under the base-type
             // key, so the two entries share one definition.
-            val workerFactory: rj.b_2 = rj.a_2(workerBean)
+            val workerFactory: rj.b_2<*> = rj.a_2(workerBean)
             module.a(workerFactory)
             // Also expose the worker under its base worker type, keyed as "type:qualifier:scope".
             val baseType = E3.z::class

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.KoinDefinition;
 
-import app.common.util.d_2;
+import org.koin.core.instance.SingleInstanceFactory;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -35,7 +35,7 @@ public abstract class AppModule {
         EmptyList secondaryTypes = EmptyList.INSTANCE;
         // The holder is declared as a Singleton with an empty secondary-type list, under the scope
         // qualifier read above.
-        d_2 factory = DefinitionSupport.registerFactory(new org.koin.core.definition.BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AlbumRepositoryHolder.class), null, definition, kind, secondaryTypes), appModule);
+        SingleInstanceFactory factory = DefinitionSupport.registerFactory(new org.koin.core.definition.BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AlbumRepositoryHolder.class), null, definition, kind, secondaryTypes), appModule);
         // Needs the value returned by the registration call, so it must run after it.
         DefinitionOptions.onOptions(new KoinDefinition(appModule, factory), options);
         Unit unit = Unit.INSTANCE;

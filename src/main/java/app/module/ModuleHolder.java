@@ -1,12 +1,12 @@
 package app.module;
 
 public abstract class ModuleHolder {
-    public static final bundles.SettingsBundle module;
+    public static final org.koin.core.module.Module module;
 
     static {
         // The switch function fills the empty bundle before it is published as module.
         app.config4.SwitchFunction switchFunction = new app.config4.SwitchFunction(3);
-        bundles.SettingsBundle settings = new bundles.SettingsBundle();
+        org.koin.core.module.Module settings = new org.koin.core.module.Module(false);
         switchFunction.invoke(settings);
         module = settings;
     }

@@ -2,12 +2,12 @@ package app.providers;
 
 import app.common.HashCombiner;
 
-import app.definition.ProviderDefinition;
-import app.definition.ProviderKind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
-import app.factory.DefinitionFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
 
-import app.inject.SettingsBundle;
+import org.koin.core.module.Module;
 
 import app.lambdas.DefinitionLambda;
 
@@ -26,27 +26,27 @@ import kotlin.jvm.internal.Reflection;
  */
 public abstract class ProviderRegistry {
     static {
-        SettingsBundle settings = new SettingsBundle();
+        Module settings = new Module(false);
 
         DefinitionLambda modA = new DefinitionLambda(3);
-        ProviderDefinition providerA = new ProviderDefinition(
+        BeanDefinition providerA = new BeanDefinition(
                 RootScope.qualifier,
                 Reflection.getOrCreateKotlinClass(ProfileSource.class),
                 null,
                 modA,
-                ProviderKind.Factory,
+                Kind.Factory,
                 EmptyList.INSTANCE);
-        // ProfileSource goes in through a DefinitionFactory, while ProfileUpdater below goes
+        // ProfileSource goes in through a FactoryInstanceFactory, while ProfileUpdater below goes
         // through HashCombiner.addDefinition.
-        settings.register(new DefinitionFactory(providerA));
+        settings.indexPrimaryType(new FactoryInstanceFactory(providerA));
 
         DefinitionLambda modB = new DefinitionLambda(4);
-        ProviderDefinition providerB = new ProviderDefinition(
+        BeanDefinition providerB = new BeanDefinition(
                 RootScope.qualifier,
                 Reflection.getOrCreateKotlinClass(ProfileUpdater.class),
                 null,
                 modB,
-                ProviderKind.Factory,
+                Kind.Factory,
                 EmptyList.INSTANCE);
         HashCombiner.addDefinition(providerB, settings);
 
@@ -55,5 +55,5 @@ public abstract class ProviderRegistry {
         registry = settings;
     }
 
-    public static final SettingsBundle registry;
+    public static final Module registry;
 }

@@ -4,12 +4,12 @@ import app.camera2.CameraViewModel;
 
 import app.common.HashCombiner;
 
-import app.definition.ProviderDefinition;
-import app.definition.ProviderKind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
 import app.di.ModuleDefinition;
 
-import app.inject.SettingsBundle;
+import org.koin.core.module.Module;
 
 import app.scope.RootScope;
 
@@ -23,18 +23,18 @@ import kotlin.jvm.internal.Reflection;
  */
 public abstract class ServiceRegistry {
     static {
-        SettingsBundle bundle = new SettingsBundle();
-        ProviderDefinition descriptor = new ProviderDefinition(
+        Module bundle = new Module(false);
+        BeanDefinition descriptor = new BeanDefinition(
                 RootScope.qualifier,
                 Reflection.getOrCreateKotlinClass(CameraViewModel.class),
                 null,
                 new ModuleDefinition(4),
-                ProviderKind.Factory,
+                Kind.Factory,
                 EmptyList.INSTANCE);
         HashCombiner.addDefinition(descriptor, bundle);
         Unit unit = Unit.INSTANCE;
         registry = bundle;
     }
 
-    public static final SettingsBundle registry;
+    public static final Module registry;
 }

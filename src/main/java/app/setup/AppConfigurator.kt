@@ -1,5 +1,7 @@
 package app.setup
 
+import pj.f
+import tj.a
 import account.AccountContract
 import actions.ActionHolderContract
 import album.AlbumNamingProvider

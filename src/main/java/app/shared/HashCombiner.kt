@@ -1,5 +1,9 @@
 package app.shared
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+
 /** One field folded into a running hash: (acc + hash of value) * factor. */
 object HashCombiner {
     @JvmStatic
@@ -7,4 +11,12 @@ object HashCombiner {
 
     @JvmStatic
     fun combineInt(value: Any?, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
+
+    /** Koin factory body: a FactoryInstanceFactory indexed under the primary type. */
+    @JvmStatic
+    fun <T> register(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
+        val factory = FactoryInstanceFactory(definition)
+        module.indexPrimaryType(factory)
+        return factory
+    }
 }

@@ -1,5 +1,9 @@
 package app.support
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+
 /** Shared steps of generated hashCode/toString bodies (see app.config.HashCombiner). */
 object HashCombiner {
 
@@ -9,4 +13,12 @@ object HashCombiner {
     /** (acc + hash of value) * factor. */
     @JvmStatic
     fun combineHash(acc: Int, factor: Int, value: Any?): Int = (acc + value.hashCode()) * factor
+
+    /** Koin factory body: a FactoryInstanceFactory indexed under the primary type. */
+    @JvmStatic
+    fun <T> addDefinition(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
+        val factory = FactoryInstanceFactory(definition)
+        module.indexPrimaryType(factory)
+        return factory
+    }
 }

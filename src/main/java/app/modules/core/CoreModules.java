@@ -2,15 +2,15 @@ package app.modules.core;
 
 import app.di5.DiModuleDefinitions;
 
-import app.injection.SettingsBundle;
+import org.koin.core.module.Module;
 
 public abstract class CoreModules {
-    public static final SettingsBundle module;
+    public static final Module module;
 
     static {
         // Filled once at class load; module is assigned only after invoke has populated the
         // definitions.
-        SettingsBundle definitions = new SettingsBundle();
+        Module definitions = new Module(false);
         new DiModuleDefinitions( 13)
                 .invoke(definitions);
         module = definitions;

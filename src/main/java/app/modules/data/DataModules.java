@@ -6,10 +6,10 @@ import app.factories.ComponentCache;
 
 import app.injection.scope.ScopeDefinitions;
 
-import app.injection.definition.DefinitionKind;
-import app.injection.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
 
-import app.injection.SettingsBundle;
+import org.koin.core.module.Module;
 
 import app.support.HashCombiner;
 
@@ -17,10 +17,10 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 
 public abstract class DataModules {
-    public static final SettingsBundle module;
+    public static final Module module;
 
     static {
-        SettingsBundle $this$module = new SettingsBundle();
+        Module $this$module = new Module(false);
         ComponentCache _init_$lambda$1 = new ComponentCache(10);
         // Registers EditorViewModel under the root scope with Factory kind, the ComponentCache
         // built above and an empty list; module is assigned only after the definition is added.
@@ -29,7 +29,7 @@ public abstract class DataModules {
                 Reflection.getOrCreateKotlinClass(EditorViewModel.class),
                 null,
                 _init_$lambda$1,
-                DefinitionKind.Factory,
+                Kind.Factory,
                 EmptyList.INSTANCE);
         HashCombiner.addDefinition(beanDefinition, $this$module);
         module = $this$module;

@@ -1,0 +1,27 @@
+package app.di.helpers
+
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+
+
+// HashCombiner.register and singleInstance are Koin's factory and single bodies (the instance
+// factory indexed under its primary type).
+object HashCombiner {
+    @JvmStatic
+    fun <T> register(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
+        val factory = FactoryInstanceFactory(definition)
+        module.indexPrimaryType(factory)
+        return factory
+    }
+
+
+    @JvmStatic
+    fun <T> singleInstance(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> {
+        val factory = SingleInstanceFactory(definition)
+        module.indexPrimaryType(factory)
+        if (module._createdAtStart) module.prepareForCreationAtStart(factory)
+        return factory
+    }
+}

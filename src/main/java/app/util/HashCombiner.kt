@@ -1,0 +1,17 @@
+package app.util
+
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+
+// HashCombiner.register is Koin's factory body (FactoryInstanceFactory indexed under its primary
+// type).
+object HashCombiner {
+    @JvmStatic
+    fun <T> register(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
+        val factory = FactoryInstanceFactory(definition)
+        module.indexPrimaryType(factory)
+        return factory
+    }
+
+}

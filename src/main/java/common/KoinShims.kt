@@ -1,0 +1,12 @@
+package common
+
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.module.dsl.onOptions
+
+// common = org.koin.core.module.dsl: DefinitionConfigurator.configure = onOptions.
+object DefinitionConfigurator {
+    @JvmStatic
+    fun <T> configure(definition: KoinDefinition<T>, options: ((BeanDefinition<T>) -> Any?)?): KoinDefinition<T> =
+        if (options == null) definition else definition.onOptions { options(this) }
+}

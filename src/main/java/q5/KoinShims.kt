@@ -1,0 +1,16 @@
+package q5
+
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.module.dsl.onOptions
+import org.koin.core.qualifier.StringQualifier
+
+// q5.x0_2: i = Koin named(String), j = onOptions.
+object x0_2 {
+    @JvmStatic
+    fun i(name: String): StringQualifier = StringQualifier(name)
+
+    @JvmStatic
+    fun <T> j(definition: KoinDefinition<T>, options: ((BeanDefinition<T>) -> Any?)?): KoinDefinition<T> =
+        if (options == null) definition else definition.onOptions { options(this) }
+}
