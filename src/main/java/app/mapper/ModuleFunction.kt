@@ -55,7 +55,7 @@ import app.mappers.toStatsSnapshot
 import app.mappers.toStringPair
 import app.media2.MiveRelLocalDatasource
 import app.media2.MiveRelRemoteDatasource
-import app.model2.FeedbackScreens
+import app.model2.DefinitionCallbacks as FeedbackScreens
 import app.network.models.LicenceApiModel
 import app.network.models.LocalesAndCountriesApiModel
 import app.settings.CachedEntryLoader

@@ -19,7 +19,7 @@ import app.remoteconfig.ConfigFetcher
 import auth.model.SignInResponseDomainModel
 import auth.model.SignUpResponseDomainModel
 import events.EventChannelContract
-import app.model2.FeedbackScreens
+import app.model2.DefinitionCallbacks as FeedbackScreens
 import floor.FloorReplacementContract
 import focus.FocusViewsContract
 import host.NavigationHostContract
