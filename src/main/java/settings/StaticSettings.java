@@ -1,14 +1,14 @@
 package settings;
 
 import app.di5.DiModuleDefinitions;
-import di.SettingsBundle;
+import org.koin.core.module.Module;
 
 public abstract class StaticSettings {
-   public static final SettingsBundle bundle;
+   public static final Module bundle;
 
    static {
       DiModuleDefinitions definitions = new DiModuleDefinitions(11);
-      SettingsBundle settings = new SettingsBundle();
+      Module settings = new Module(false);
       definitions.invoke(settings);
       bundle = settings;
    }
