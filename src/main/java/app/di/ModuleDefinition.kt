@@ -1,5 +1,6 @@
 package app.di
 
+import yj.c
 import Hi.B_2
 import Hi.C_2
 import Hi.D_2

@@ -71,8 +71,8 @@ public final class DefinitionFactory implements Function2 {
             case 0 -> {
                 // Index 0 builds a ScopedViewModel from the media repository and the ingestion
                 // error code.
-                Object mediaRepositoryRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", MediaRepository.class), null, null);
-                IngestionErrorCode ingestionErrorCodeRef = (IngestionErrorCode)scope.c(Reflection.getOrCreateKotlinClass(IngestionErrorCode.class), null, null);
+                Object mediaRepositoryRef = scope.get(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", MediaRepository.class), null, null);
+                IngestionErrorCode ingestionErrorCodeRef = (IngestionErrorCode)scope.get(Reflection.getOrCreateKotlinClass(IngestionErrorCode.class), null, null);
                 yield (Object)new ScopedViewModel(
                     (MediaRepository)mediaRepositoryRef,
                     ingestionErrorCodeRef
@@ -82,12 +82,12 @@ public final class DefinitionFactory implements Function2 {
                 // Index 1 builds a ScreenViewModel. Each result is cast to its constructor
                 // parameter type, so a binding of the wrong type fails with ClassCastException
                 // here, not later.
-                Object signupRepositoryRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", SignupRepository.class), null, null);
-                Object signupValidatorRef = scope.c(Reflection.getOrCreateKotlinClass(SignupValidator.class), null, null);
-                Object deletionAdapterRef = scope.c(Reflection.getOrCreateKotlinClass(ZenraNexDeletionAdapter.class), null, null);
-                Object localIdCallableRef = scope.c(Reflection.getOrCreateKotlinClass(MediaLocalIdCallable.class), null, null);
-                Object sessionTrackerRef = scope.c(Reflection.getOrCreateKotlinClass(WorkspaceSessionTracker.class), null, null);
-                ContactDetails contactDetailsRef = (ContactDetails)scope.c(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
+                Object signupRepositoryRef = scope.get(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", SignupRepository.class), null, null);
+                Object signupValidatorRef = scope.get(Reflection.getOrCreateKotlinClass(SignupValidator.class), null, null);
+                Object deletionAdapterRef = scope.get(Reflection.getOrCreateKotlinClass(ZenraNexDeletionAdapter.class), null, null);
+                Object localIdCallableRef = scope.get(Reflection.getOrCreateKotlinClass(MediaLocalIdCallable.class), null, null);
+                Object sessionTrackerRef = scope.get(Reflection.getOrCreateKotlinClass(WorkspaceSessionTracker.class), null, null);
+                ContactDetails contactDetailsRef = (ContactDetails)scope.get(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
                 yield (Object)new ScreenViewModel(
                     (SignupRepository)signupRepositoryRef,
                     (SignupValidator)signupValidatorRef,
@@ -100,11 +100,11 @@ public final class DefinitionFactory implements Function2 {
             case 2 -> {
                 // Index 2 builds an EmailVerificationViewModel. Its lookups share types with other
                 // cases but are done afresh for each invocation.
-                Object entryLoaderRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", CachedEntryLoader.class), null, null);
-                Object dispatchersRef = scope.c(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
-                Object sessionTrackerRef = scope.c(Reflection.getOrCreateKotlinClass(WorkspaceSessionTracker.class), null, null);
-                Object formSubmitterRef = scope.c(Reflection.getOrCreateKotlinClass(SignupFormSubmitter.class), null, null);
-                ContactDetails contactDetailsRef = (ContactDetails)scope.c(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
+                Object entryLoaderRef = scope.get(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", CachedEntryLoader.class), null, null);
+                Object dispatchersRef = scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                Object sessionTrackerRef = scope.get(Reflection.getOrCreateKotlinClass(WorkspaceSessionTracker.class), null, null);
+                Object formSubmitterRef = scope.get(Reflection.getOrCreateKotlinClass(SignupFormSubmitter.class), null, null);
+                ContactDetails contactDetailsRef = (ContactDetails)scope.get(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
                 yield (Object)new EmailVerificationViewModel(
                     (CachedEntryLoader)entryLoaderRef,
                     (CoroutineDispatchers)dispatchersRef,
@@ -116,12 +116,12 @@ public final class DefinitionFactory implements Function2 {
             case 3 -> {
                 // Index 3 builds a CallbackViewModel. Here the session tracker takes the
                 // kotlinClassOf lookup instead of being resolved plainly.
-                Object sessionTrackerRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", WorkspaceSessionTracker.class), null, null);
-                Object dispatchersRef = scope.c(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
-                Object authSessionRef = scope.c(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
-                Object contactDetailsRef = scope.c(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
-                Object analyticsTrackerRef = scope.c(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
-                DispatcherProvider dispatcherProviderRef = (DispatcherProvider)scope.c(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                Object sessionTrackerRef = scope.get(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", WorkspaceSessionTracker.class), null, null);
+                Object dispatchersRef = scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                Object authSessionRef = scope.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
+                Object contactDetailsRef = scope.get(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
+                Object analyticsTrackerRef = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                DispatcherProvider dispatcherProviderRef = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 yield (Object)new CallbackViewModel(
                     (WorkspaceSessionTracker)sessionTrackerRef,
                     (CoroutineDispatchers)dispatchersRef,
@@ -134,15 +134,15 @@ public final class DefinitionFactory implements Function2 {
             case 4 -> {
                 // Index 4 builds a LoginViewModel with nine dependencies. The argument order below
                 // must follow the constructor's parameter order.
-                Object sessionTrackerRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", WorkspaceSessionTracker.class), null, null);
-                Object signInFlowRef = scope.c(Reflection.getOrCreateKotlinClass(SignInFlow.class), null, null);
-                Object dispatchersRef = scope.c(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
-                Object contactDetailsRef = scope.c(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
-                Object formSubmitterRef = scope.c(Reflection.getOrCreateKotlinClass(SignupFormSubmitter.class), null, null);
-                Object valueResolverRef = scope.c(Reflection.getOrCreateKotlinClass(ValueResolver.class), null, null);
-                Object connectivityCheckerRef = scope.c(Reflection.getOrCreateKotlinClass(ConnectivityChecker.class), null, null);
-                Object analyticsTrackerRef = scope.c(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
-                DispatcherProvider dispatcherProviderRef = (DispatcherProvider)scope.c(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                Object sessionTrackerRef = scope.get(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", WorkspaceSessionTracker.class), null, null);
+                Object signInFlowRef = scope.get(Reflection.getOrCreateKotlinClass(SignInFlow.class), null, null);
+                Object dispatchersRef = scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                Object contactDetailsRef = scope.get(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
+                Object formSubmitterRef = scope.get(Reflection.getOrCreateKotlinClass(SignupFormSubmitter.class), null, null);
+                Object valueResolverRef = scope.get(Reflection.getOrCreateKotlinClass(ValueResolver.class), null, null);
+                Object connectivityCheckerRef = scope.get(Reflection.getOrCreateKotlinClass(ConnectivityChecker.class), null, null);
+                Object analyticsTrackerRef = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                DispatcherProvider dispatcherProviderRef = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 yield (Object)new LoginViewModel(
                     (WorkspaceSessionTracker)sessionTrackerRef,
                     (SignInFlow)signInFlowRef,
@@ -158,15 +158,15 @@ public final class DefinitionFactory implements Function2 {
             case 5 -> {
                 // Index 5 builds a SignupViewModel. Its first lookup is the cached entry loader,
                 // the same as index 2.
-                Object entryLoaderRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", CachedEntryLoader.class), null, null);
-                Object sessionTrackerRef = scope.c(Reflection.getOrCreateKotlinClass(WorkspaceSessionTracker.class), null, null);
-                Object dispatchersRef = scope.c(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
-                Object signUpFlowRef = scope.c(Reflection.getOrCreateKotlinClass(SignUpFlow.class), null, null);
-                Object requestBuilderRef = scope.c(Reflection.getOrCreateKotlinClass(SignupRequestBuilder.class), null, null);
-                Object contactDetailsRef = scope.c(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
-                Object formSubmitterRef = scope.c(Reflection.getOrCreateKotlinClass(SignupFormSubmitter.class), null, null);
-                Object analyticsTrackerRef = scope.c(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
-                DispatcherProvider dispatcherProviderRef = (DispatcherProvider)scope.c(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                Object entryLoaderRef = scope.get(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", CachedEntryLoader.class), null, null);
+                Object sessionTrackerRef = scope.get(Reflection.getOrCreateKotlinClass(WorkspaceSessionTracker.class), null, null);
+                Object dispatchersRef = scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                Object signUpFlowRef = scope.get(Reflection.getOrCreateKotlinClass(SignUpFlow.class), null, null);
+                Object requestBuilderRef = scope.get(Reflection.getOrCreateKotlinClass(SignupRequestBuilder.class), null, null);
+                Object contactDetailsRef = scope.get(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
+                Object formSubmitterRef = scope.get(Reflection.getOrCreateKotlinClass(SignupFormSubmitter.class), null, null);
+                Object analyticsTrackerRef = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                DispatcherProvider dispatcherProviderRef = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 yield (Object)new SignupViewModel(
                     (CachedEntryLoader)entryLoaderRef,
                     (WorkspaceSessionTracker)sessionTrackerRef,
@@ -182,18 +182,18 @@ public final class DefinitionFactory implements Function2 {
             case 6 -> {
                 // Index 6 builds an OnboardingViewModel, the largest case with twelve
                 // dependencies. Only the onboarding route goes through kotlinClassOf.
-                Object onboardingRouteRef = scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", OnboardingRoute.class), null, null);
-                Object sessionTrackerRef = scope.c(Reflection.getOrCreateKotlinClass(WorkspaceSessionTracker.class), null, null);
-                Object dispatchersRef = scope.c(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
-                Object signUpFlowRef = scope.c(Reflection.getOrCreateKotlinClass(SignUpFlow.class), null, null);
-                Object signInFlowRef = scope.c(Reflection.getOrCreateKotlinClass(SignInFlow.class), null, null);
-                Object settingsStoreRef = scope.c(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
-                Object flowCollectorRef = scope.c(Reflection.getOrCreateKotlinClass(FlowCollector.class), null, null);
-                Object contactDetailsRef = scope.c(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
-                Object valueResolverRef = scope.c(Reflection.getOrCreateKotlinClass(ValueResolver.class), null, null);
-                Object connectivityCheckerRef = scope.c(Reflection.getOrCreateKotlinClass(ConnectivityChecker.class), null, null);
-                Object analyticsTrackerRef = scope.c(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
-                DispatcherProvider dispatcherProviderRef = (DispatcherProvider)scope.c(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                Object onboardingRouteRef = scope.get(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", OnboardingRoute.class), null, null);
+                Object sessionTrackerRef = scope.get(Reflection.getOrCreateKotlinClass(WorkspaceSessionTracker.class), null, null);
+                Object dispatchersRef = scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                Object signUpFlowRef = scope.get(Reflection.getOrCreateKotlinClass(SignUpFlow.class), null, null);
+                Object signInFlowRef = scope.get(Reflection.getOrCreateKotlinClass(SignInFlow.class), null, null);
+                Object settingsStoreRef = scope.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
+                Object flowCollectorRef = scope.get(Reflection.getOrCreateKotlinClass(FlowCollector.class), null, null);
+                Object contactDetailsRef = scope.get(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
+                Object valueResolverRef = scope.get(Reflection.getOrCreateKotlinClass(ValueResolver.class), null, null);
+                Object connectivityCheckerRef = scope.get(Reflection.getOrCreateKotlinClass(ConnectivityChecker.class), null, null);
+                Object analyticsTrackerRef = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                DispatcherProvider dispatcherProviderRef = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 yield (Object)new OnboardingViewModel(
                     (OnboardingRoute)onboardingRouteRef,
                     (WorkspaceSessionTracker)sessionTrackerRef,
@@ -215,13 +215,13 @@ public final class DefinitionFactory implements Function2 {
             case 7 -> {
                 // The single dependency is cast directly to WorkspaceApi before being passed to
                 // the adapter.
-                WorkspaceApi workspaceApiRef = (WorkspaceApi)scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$single", (org.koin.core.parameter.ParametersHolder)parameters, "it", WorkspaceApi.class), null, null);
+                WorkspaceApi workspaceApiRef = (WorkspaceApi)scope.get(DefinitionSupport.kotlinClassOf(scope, "$this$single", (org.koin.core.parameter.ParametersHolder)parameters, "it", WorkspaceApi.class), null, null);
                 yield (Object)new RepositoryAdapter(workspaceApiRef);
             }
             default -> {
                 // This branch catches every index outside 0 to 7, so an unknown index yields a
                 // DaoAdapter rather than an error.
-                NetworkDao networkDaoRef = (NetworkDao)scope.c(DefinitionSupport.kotlinClassOf(scope, "$this$single", (org.koin.core.parameter.ParametersHolder)parameters, "it", NetworkDao.class), null, null);
+                NetworkDao networkDaoRef = (NetworkDao)scope.get(DefinitionSupport.kotlinClassOf(scope, "$this$single", (org.koin.core.parameter.ParametersHolder)parameters, "it", NetworkDao.class), null, null);
                 yield (Object)new DaoAdapter(networkDaoRef);
             }
         };

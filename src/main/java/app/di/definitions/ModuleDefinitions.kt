@@ -3,6 +3,7 @@
 
 package app.di.definitions
 
+import yj.c
 import N0.M0_2
 import N0.l_2
 import android.content.Context
