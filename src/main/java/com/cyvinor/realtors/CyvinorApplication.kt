@@ -32,6 +32,7 @@ import envprovider.EnvironmentProvider
 import gestures.ViewAttributesProvider
 import text.hex.ByteToHex
 import koinapp.ContainerApplication
+import koinapp.container
 import koincontext.ContainerRegistry
 import koinext.ScopeAccess
 import localization.ResourcesWrapper
@@ -104,7 +105,7 @@ open class CyvinorApplication : Application() {
             if (ContainerRegistry.container != null) {
                 throw SensorException("A Koin Application has already been started")
             }
-            ContainerRegistry.container = koinApplication.container
+            org.koin.core.context.GlobalContext.startKoin(koinApplication)
             koinDeclaration.invoke(koinApplication)
             // Eager instances are created only after all declarations are loaded, so they can
             // resolve each other.
