@@ -1,22 +1,26 @@
 package album2
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.Date
 
 /**
  * remoteId, cover, rate and coverCdnS3Key may be null; other fields never are.
  */
+@Entity(tableName = "album")
 data class AlbumEntityModel(
-    val localId: Int,
-    val remoteId: String?,
-    val name: String,
-    val createdAt: Date,
-    val cover: String?,
-    val viewedByUser: Boolean,
-    val rate: Int?,
-    val userId: String,
-    val reference: String,
-    val status: AlbumState,
-    val totalMedias: Int,
-    val coverCdnS3Key: String?,
-    val lastFailingReason: AlbumFailureReason
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "local_id") val localId: Int,
+    @ColumnInfo(name = "remote_id") val remoteId: String?,
+    @ColumnInfo(name = "name") val name: String,
+    @ColumnInfo(name = "created_at") val createdAt: Date,
+    @ColumnInfo(name = "cover") val cover: String?,
+    @ColumnInfo(name = "viewed_by_user") val viewedByUser: Boolean,
+    @ColumnInfo(name = "rate") val rate: Int?,
+    @ColumnInfo(name = "user_id") val userId: String,
+    @ColumnInfo(name = "reference") val reference: String,
+    @ColumnInfo(name = "state") val status: AlbumState,
+    @ColumnInfo(name = "total_medias") val totalMedias: Int,
+    @ColumnInfo(name = "cover_cdn_s3_key") val coverCdnS3Key: String?,
+    @ColumnInfo(name = "last_failing_reason") val lastFailingReason: AlbumFailureReason
 )

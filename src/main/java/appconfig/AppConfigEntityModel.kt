@@ -1,10 +1,14 @@
 package appconfig
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Data class, so equality and copy cover all fourteen fields, including the four string maps.
  */
+@Entity(tableName = "app_config")
 internal data class AppConfigEntityModel(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val app: String,
     val latestAndroidBuild: String,
     val latestAndroidVersion: String,

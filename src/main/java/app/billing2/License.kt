@@ -1,16 +1,20 @@
 package app.billing2
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.Date
 
+@Entity(tableName = "license")
 data class License(
-    val id: Int,
-    val type: String?,
-    val expirationDate: Date?,
-    val freeTrialTotalPeriodInDays: Int?,
-    val freeTrialTotalPropertyCredits: Int?,
-    val premiumBenefits: List<LicenseBenefits>?,
-    val subscriptionName: String?,
-    val isSubscriptionCanceledAtNextPeriod: Boolean?
+    @PrimaryKey @ColumnInfo(name = "id") val id: Int,
+    @ColumnInfo(name = "type") val type: String?,
+    @ColumnInfo(name = "expiration_date") val expirationDate: Date?,
+    @ColumnInfo(name = "free_trial_total_period") val freeTrialTotalPeriodInDays: Int?,
+    @ColumnInfo(name = "free_trial_total_property_credits") val freeTrialTotalPropertyCredits: Int?,
+    @ColumnInfo(name = "premium_benefits") val premiumBenefits: List<LicenseBenefits>?,
+    @ColumnInfo(name = "subscription_name") val subscriptionName: String?,
+    @ColumnInfo(name = "is_subscription_canceled_at_next_period") val isSubscriptionCanceledAtNextPeriod: Boolean?
 ) {
 
     /**

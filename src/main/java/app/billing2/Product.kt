@@ -1,7 +1,11 @@
 package app.billing2
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "product")
 data class Product(
-    val id: String,
+    @PrimaryKey val id: String,
     val name: String,
     val type: String,
     val productId: String,

@@ -1,11 +1,15 @@
 package app.credits
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.Date
 
+@Entity(tableName = "credits")
 class CreditsEntityModel(
-    val id: Int,
-    val propertyCount: Int?,
-    val nextRenewDate: Date?
+    @PrimaryKey @ColumnInfo(name = "id") val id: Int,
+    @ColumnInfo(name = "property_count") val propertyCount: Int?,
+    @ColumnInfo(name = "next_renew_date") val nextRenewDate: Date?
 ) {
     /**
      * equals and hashCode use the same three fields, so equal models always hash alike.

@@ -1,6 +1,7 @@
 package media.entity
 
 import album2.AlbumEntityModel
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index
@@ -8,29 +9,29 @@ import androidx.room.PrimaryKey
 import java.util.Date
 
 @Entity(
+    tableName = "media",
     indices = [
-        Index("remoteId"),
-        Index("albumId")
+        Index("album_id")
     ],
     foreignKeys = [
         ForeignKey(
             entity = AlbumEntityModel::class,
-            parentColumns = ["id"],
-            childColumns = ["albumId"],
-            onDelete = ForeignKey.SET_NULL
+            parentColumns = ["local_id"],
+            childColumns = ["album_id"],
+            onDelete = ForeignKey.CASCADE
         )
     ]
 )
 /**
- * localId 0 on insert lets Room assign the key. remoteId and albumId are indexed. albumId must
- * match an existing AlbumEntityModel id.
+ * localId 0 on insert lets Room assign the key. albumId is indexed and must match an existing
+ * album local_id; deleting the album deletes its media.
  */
 data class MediaEntityModel(
-    @PrimaryKey(autoGenerate = true) val localId: Int,
-    val remoteId: String?,
-    val albumId: Int,
-    val name: String,
-    val createdAt: Date,
-    val author: String,
-    val reference: String?
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "local_id") val localId: Int,
+    @ColumnInfo(name = "remote_id") val remoteId: String?,
+    @ColumnInfo(name = "album_id") val albumId: Int,
+    @ColumnInfo(name = "name") val name: String,
+    @ColumnInfo(name = "created_at") val createdAt: Date,
+    @ColumnInfo(name = "author") val author: String,
+    @ColumnInfo(name = "reference") val reference: String?
 )

@@ -2,30 +2,16 @@ package media.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
-import androidx.room.Index
 import androidx.room.PrimaryKey
 
-@Entity(
-    indices = [
-        Index("versionRemoteId")
-    ],
-    foreignKeys = [
-        ForeignKey(
-            entity = MediaVersionEntityModel::class,
-            parentColumns = ["remoteId"],
-            childColumns = ["versionRemoteId"],
-            onDelete = ForeignKey.CASCADE
-        )
-    ]
-)
+@Entity(tableName = "media_rating")
 /**
- * versionRemoteId is the primary key, so a version has at most one rating. Deleting the version
- * deletes that rating.
+ * id is the primary key (migration 24 makes it so); versionRemoteId names the rated version and
+ * carries no foreign key.
  */
 data class MediaRatingEntityModel(
-    @ColumnInfo(index = true) val id: Int,
-    @PrimaryKey val versionRemoteId: String,
-    val positiveRating: Boolean,
-    val negativeRating: Boolean
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") val id: Int,
+    @ColumnInfo(name = "version_remote_id") val versionRemoteId: String,
+    @ColumnInfo(name = "positive_rating") val positiveRating: Boolean,
+    @ColumnInfo(name = "negative_rating") val negativeRating: Boolean
 )

@@ -1,7 +1,11 @@
 package app.config.workspace
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "workspace_config")
 data class WorkspaceConfigEntityModel(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val json: MediaSync
 ){
 }
