@@ -11,18 +11,18 @@ import androidx.room.Relation
 data class MediaToIngestWithFeedbacksAndFileToUploadModel(
     @Embedded val mediaToIngest: MediaToIngestEntityModel,
     @Relation(
-        parentColumn = "localId",
-        entityColumn = "mediaToIngestId"
+        parentColumn = "local_id",
+        entityColumn = "media_to_ingest_id"
     )
     val feedbacks: ArrayList<MediaToIngestFeedbackEntityModel>,
     @Relation(
-        parentColumn = "localId",
-        entityColumn = "mediaToIngestId"
+        parentColumn = "local_id",
+        entityColumn = "media_to_ingest_id"
     )
     val filesToUpload: ArrayList<FileToUploadEntityModel>,
     @Relation(
-        parentColumn = "albumId",
-        entityColumn = "id"
+        parentColumn = "album_id",
+        entityColumn = "local_id"
     )
     val album: AlbumEntityModel?
 )

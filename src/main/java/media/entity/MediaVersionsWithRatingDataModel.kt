@@ -10,8 +10,8 @@ data class MediaVersionsWithRatingDataModel(
     @Embedded val version: MediaVersionEntityModel,
 
     @Relation(
-        parentColumn = "remoteId",
-        entityColumn = "versionRemoteId"
+        parentColumn = "remote_id",
+        entityColumn = "version_remote_id"
     )
     val rating: ArrayList<MediaRatingEntityModel>
 )

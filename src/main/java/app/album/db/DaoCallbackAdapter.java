@@ -1,15 +1,15 @@
 package app.album.db;
 
-import binding.StatementBinder;
+import androidx.collection.LongSparseArray;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Routes a StatementBinder to one DAO fill method. Action 0 fills feedbacks and 1 fills albums.
+ * Routes a LongSparseArray of keys to one DAO fetchRelationship method. Action 0 fills feedbacks and 1 fills albums.
  * Any other value fills files to upload.
  */
-public final class DaoCallbackAdapter implements Function1 {
+public final class DaoCallbackAdapter implements Function1<LongSparseArray, Unit> {
     public final int action;
     public final ZenraNexDao dao;
 
@@ -19,21 +19,21 @@ public final class DaoCallbackAdapter implements Function1 {
     }
 
     /**
-     * The argument must be a StatementBinder, or the cast throws.
+     * The argument must be a LongSparseArray, or the cast throws.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(LongSparseArray obj) {
         int i = this.action;
         ZenraNexDao zenraNexDao = this.dao;
         switch (i) {
             case 0:
-                zenraNexDao.fillFeedbacks((StatementBinder) obj);
+                zenraNexDao.fetchRelationshipZenraNexFeedback(obj);
                 return Unit.INSTANCE;
             case 1:
-                zenraNexDao.fillAlbums((StatementBinder) obj);
+                zenraNexDao.fetchRelationshipAlbum(obj);
                 return Unit.INSTANCE;
             default:
-                zenraNexDao.fillFilesToUpload((StatementBinder) obj);
+                zenraNexDao.fetchRelationshipFileToUpload(obj);
                 return Unit.INSTANCE;
         }
     }

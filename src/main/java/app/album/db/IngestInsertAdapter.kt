@@ -3,6 +3,7 @@ package app.album.db
 import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.cyvinor.realtors.persistence.PersistentDataBase_Impl
+import fragment.tracking.ValueHelper
 import media.entity.FileToUploadEntityModel
 import media.entity.MediaToIngestEntityModel
 import media.entity.MediaToIngestFeedbackEntityModel
@@ -32,19 +33,19 @@ class IngestInsertAdapter(
         when (queryKind) {
             0 -> {
                 value as FileToUploadEntityModel
-                statement.bindLong(1, value.localId)
-                statement.bindLong(2, value.mediaToIngestId)
-                statement.bindLong(3, value.albumLocalId)
+                statement.bindLong(1, value.localId.toLong())
+                statement.bindLong(2, value.mediaToIngestId.toLong())
+                statement.bindLong(3, value.albumLocalId.toLong())
                 // SQLite has no boolean type, so true is stored as 1 and false as 0.
-                val tmp = if (value.hasPreuploadFailed) 1 else 0
+                val tmp = if (value.hasPreUploadFailed) 1 else 0
                 statement.bindLong(4, tmp.toLong())
                 val tmp_1 = if (value.isImportedFromGallery) 1 else 0
                 statement.bindLong(5, tmp_1.toLong())
-                val tmp_2 = if (value.isResultFile) 1 else 0
+                val tmp_2 = if (value.isFinalFile) 1 else 0
                 statement.bindLong(6, tmp_2.toLong())
                 statement.bindString(7, value.filePath)
                 // If the converter returns null, SQL NULL is stored for exposition.
-                val tmpExposition: String? = database.typeConverterCache.expositionToString(value.exposition)
+                val tmpExposition: String? = ValueHelper.nullableEnumToString(value.exposition)
                 if (tmpExposition == null) {
                     statement.bindNull(8)
                 } else {
@@ -54,8 +55,8 @@ class IngestInsertAdapter(
             }
             1 -> {
                 value as MediaToIngestFeedbackEntityModel
-                statement.bindLong(1, value.localId)
-                statement.bindLong(2, value.mediaToIngestId)
+                statement.bindLong(1, value.localId.toLong())
+                statement.bindLong(2, value.mediaToIngestId.toLong())
                 // Locale.ROOT keeps the stored text the same on every device locale. For example,
                 // FOO_BAR is stored as foo_bar.
                 val tmpFeedbackType: String = value.feedbackType.name.lowercase(Locale.ROOT)
@@ -67,16 +68,16 @@ class IngestInsertAdapter(
                 // nullif.
                 statement.bindLong(1, value.localId.toLong())
                 statement.bindString(2, value.reference)
-                statement.bindLong(3, value.mediaId)
-                statement.bindLong(4, value.albumId)
+                statement.bindLong(3, value.mediaId.toLong())
+                statement.bindLong(4, value.albumId.toLong())
                 // The locale is stored as a language tag such as en-US, which
                 // Locale.forLanguageTag can parse back.
                 val tmpLocale: String = value.locale.toLanguageTag()
                 statement.bindString(5, tmpLocale)
                 statement.bindString(6, value.shotName)
-                val tmpAngles: String = database.typeConverterCache.angleToString(value.angles)
+                val tmpAngles: String = ValueHelper.angleToString(value.angles)
                 statement.bindString(7, tmpAngles)
-                val tmpHdrMode: String = database.typeConverterCache.hdrModeToString(value.hdrMode)
+                val tmpHdrMode: String = ValueHelper.hdrModeToString(value.hdrMode)
                 statement.bindString(8, tmpHdrMode)
                 val tmp = if (value.isCompressed) 1 else 0
                 statement.bindLong(9, tmp.toLong())
@@ -90,7 +91,7 @@ class IngestInsertAdapter(
                 }
                 // The date converter runs only for a non-null date. A null date stores NULL.
                 val tmpBatchCreationDate: String? =
-                    value.batchCreationDate?.let { database.typeConverterCache.dateToString(it) }
+                    value.batchCreationDate?.let { ValueHelper.formatDate(it) }
                 if (tmpBatchCreationDate == null) {
                     statement.bindNull(12)
                 } else {

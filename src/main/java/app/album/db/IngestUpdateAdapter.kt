@@ -3,6 +3,7 @@ package app.album.db
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.cyvinor.realtors.persistence.PersistentDataBase_Impl
+import fragment.tracking.ValueHelper
 import media.entity.FileToUploadEntityModel
 import media.entity.MediaToIngestEntityModel
 
@@ -32,17 +33,17 @@ class IngestUpdateAdapter(
             // Kinds 0 and 2 share these bindings and differ only in the conflict clause.
             0, 2 -> {
                 value as FileToUploadEntityModel
-                statement.bindLong(1, value.localId)
-                statement.bindLong(2, value.mediaToIngestId)
-                statement.bindLong(3, value.albumLocalId)
-                val tmp = if (value.hasPreuploadFailed) 1 else 0
+                statement.bindLong(1, value.localId.toLong())
+                statement.bindLong(2, value.mediaToIngestId.toLong())
+                statement.bindLong(3, value.albumLocalId.toLong())
+                val tmp = if (value.hasPreUploadFailed) 1 else 0
                 statement.bindLong(4, tmp.toLong())
                 val tmp_1 = if (value.isImportedFromGallery) 1 else 0
                 statement.bindLong(5, tmp_1.toLong())
-                val tmp_2 = if (value.isResultFile) 1 else 0
+                val tmp_2 = if (value.isFinalFile) 1 else 0
                 statement.bindLong(6, tmp_2.toLong())
                 statement.bindString(7, value.filePath)
-                val tmpExposition: String? = database.typeConverterCache.expositionToString(value.exposition)
+                val tmpExposition: String? = ValueHelper.nullableEnumToString(value.exposition)
                 if (tmpExposition == null) {
                     statement.bindNull(8)
                 } else {
@@ -51,7 +52,7 @@ class IngestUpdateAdapter(
                 statement.bindString(9, value.url)
                 // Binding the same localId as in index 1 leaves the key unchanged. A row with no
                 // matching local_id is left untouched, and zero rows are updated.
-                statement.bindLong(10, value.localId)
+                statement.bindLong(10, value.localId.toLong())
             }
             else -> {
                 // Kind 1 and any unlisted kind reach this branch. The value must be a
@@ -59,16 +60,16 @@ class IngestUpdateAdapter(
                 value as MediaToIngestEntityModel
                 statement.bindLong(1, value.localId.toLong())
                 statement.bindString(2, value.reference)
-                statement.bindLong(3, value.mediaId)
-                statement.bindLong(4, value.albumId)
+                statement.bindLong(3, value.mediaId.toLong())
+                statement.bindLong(4, value.albumId.toLong())
                 // The locale is stored as a language tag such as en-US, matching the insert
                 // adapter.
                 val tmpLocale: String = value.locale.toLanguageTag()
                 statement.bindString(5, tmpLocale)
                 statement.bindString(6, value.shotName)
-                val tmpAngles: String = database.typeConverterCache.angleToString(value.angles)
+                val tmpAngles: String = ValueHelper.angleToString(value.angles)
                 statement.bindString(7, tmpAngles)
-                val tmpHdrMode: String = database.typeConverterCache.hdrModeToString(value.hdrMode)
+                val tmpHdrMode: String = ValueHelper.hdrModeToString(value.hdrMode)
                 statement.bindString(8, tmpHdrMode)
                 val tmp = if (value.isCompressed) 1 else 0
                 statement.bindLong(9, tmp.toLong())
@@ -81,7 +82,7 @@ class IngestUpdateAdapter(
                     statement.bindString(11, tmpBatchId)
                 }
                 val tmpBatchCreationDate: String? =
-                    value.batchCreationDate?.let { database.typeConverterCache.dateToString(it) }
+                    value.batchCreationDate?.let { ValueHelper.formatDate(it) }
                 if (tmpBatchCreationDate == null) {
                     statement.bindNull(12)
                 } else {

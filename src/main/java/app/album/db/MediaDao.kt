@@ -6,6 +6,7 @@ import app.ui.support.ToStringHelper
 import app.util3.DeleteStatementFactory
 import app.util3.EntityInsertAdapter
 import app.util3.MediaRemoteIdFactory
+import app.util3.SharedStatement
 import app.util3.UpsertAdapter
 import com.cyvinor.realtors.persistence.PersistentDataBase_Impl
 import common.IndexedTask
@@ -24,7 +25,7 @@ import s3.b
 import s3.e
 import s3.v
 
-public class MediaDao_Impl(
+public class MediaDao(
   val __db: PersistentDataBase_Impl,
 ) {
   val cache: ValueHelper = ValueHelper(15)

@@ -27,7 +27,7 @@ import s3.q
  * and every branch closes its cursor in a finally block, whether mapping completes or throws.
  */
 class QueryCallable(
-    val mediaToIngestDao: MediaToIngestDao,
+    val mediaToIngestDao: ZenraNexDao,
     val query: z,
     val kind: Int,
 ) : Callable<Any?> {
@@ -93,9 +93,9 @@ class QueryCallable(
                     cursor.moveToPosition(-1)
                     // The related rows are loaded between the two passes, once every key has been
                     // gathered, so the second pass can look each one up from the filled maps.
-                    mediaToIngestDao.fillFeedbacks(feedbacksMap)
-                    mediaToIngestDao.fillFilesToUpload(filesToUploadMap)
-                    mediaToIngestDao.fillAlbums(albumsMap)
+                    mediaToIngestDao.fetchRelationshipZenraNexFeedback(feedbacksMap)
+                    mediaToIngestDao.fetchRelationshipFileToUpload(filesToUploadMap)
+                    mediaToIngestDao.fetchRelationshipAlbum(albumsMap)
                     // The list is sized to the cursor's row count, and each row adds exactly one
                     // item.
                     val result = ArrayList<MediaToIngestWithFeedbacksAndFileToUploadModel>(cursor.count)
@@ -128,7 +128,7 @@ class QueryCallable(
                             albumId = temp_3,
                             locale = temp_4,
                             shotName = temp_5,
-                            angle = temp_6,
+                            angles = checkNotNull(temp_6),
                             hdrMode = temp_7,
                             isCompressed = temp_8,
                             hdrClassifierResponse = temp_9,
@@ -148,8 +148,8 @@ class QueryCallable(
                         val tmpAlbumRelation = albumsMap.b(tmpKey_5)
                         val item = MediaToIngestWithFeedbacksAndFileToUploadModel(
                             mediaToIngest = hdrClassifierResponse_1,
-                            feedbacks = tmpFeedbacksRelation,
-                            filesToUpload = tmpFilesToUploadRelation,
+                            feedbacks = checkNotNull(tmpFeedbacksRelation),
+                            filesToUpload = checkNotNull(tmpFilesToUploadRelation),
                             album = tmpAlbumRelation,
                         )
                         result.add(item)
@@ -210,7 +210,7 @@ class QueryCallable(
                         albumId = temp_3,
                         locale = temp_4,
                         shotName = temp_5,
-                        angle = temp_6,
+                        angles = checkNotNull(temp_6),
                         hdrMode = temp_7,
                         isCompressed = temp_8,
                         hdrClassifierResponse = temp_9,
@@ -270,7 +270,7 @@ class QueryCallable(
                         albumId = temp_3,
                         locale = temp_4,
                         shotName = temp_5,
-                        angle = temp_6,
+                        angles = checkNotNull(temp_6),
                         hdrMode = temp_7,
                         isCompressed = temp_8,
                         hdrClassifierResponse = temp_9,
@@ -330,7 +330,7 @@ class QueryCallable(
                         albumId = temp_3,
                         locale = temp_4,
                         shotName = temp_5,
-                        angle = temp_6,
+                        angles = checkNotNull(temp_6),
                         hdrMode = temp_7,
                         isCompressed = temp_8,
                         hdrClassifierResponse = temp_9,
@@ -391,7 +391,7 @@ class QueryCallable(
                         albumId = temp_3,
                         locale = temp_4,
                         shotName = temp_5,
-                        angle = temp_6,
+                        angles = checkNotNull(temp_6),
                         hdrMode = temp_7,
                         isCompressed = temp_8,
                         hdrClassifierResponse = temp_9,
@@ -467,9 +467,9 @@ class QueryCallable(
                         localId = temp,
                         mediaToIngestId = temp_1,
                         albumLocalId = temp_2,
-                        hasPreuploadFailed = temp_3,
+                        hasPreUploadFailed = temp_3,
                         isImportedFromGallery = temp_4,
-                        isResultFile = temp_5,
+                        isFinalFile = temp_5,
                         filePath = temp_6,
                         exposition = temp_8,
                         url = temp_9,

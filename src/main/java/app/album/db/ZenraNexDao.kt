@@ -34,21 +34,21 @@ import s3.v
 class ZenraNexDao(val database: PersistentDataBase_Impl) {
     val valueHelper = ValueHelper(15)
 
-    val insertionAdapter = ZenraNexInsertAdapter(this, database, 1)
+    val insertionAdapter = IngestInsertAdapter(this, database, 1)
 
     init {
-        ZenraNexUpdateAdapter(this, database, 1)
+        IngestUpdateAdapter(this, database, 1)
     }
 
-    val updateAdapter = ZenraNexUpdateAdapter(this, database, 2)
+    val updateAdapter = IngestUpdateAdapter(this, database, 2)
 
-    val updateAlbumStatement = ZenraNexStatement(database, 2)
+    val updateAlbumStatement = MediaDeleteStatement(database, 2)
 
-    val deleteResultFilesStatement = ZenraNexStatement(database, 3)
+    val deleteResultFilesStatement = MediaDeleteStatement(database, 3)
 
-    val deleteFileToUploadStatement = ZenraNexStatement(database, 4)
+    val deleteFileToUploadStatement = MediaDeleteStatement(database, 4)
 
-    val cleanupStatement = ZenraNexStatement(database, 5)
+    val cleanupStatement = MediaDeleteStatement(database, 5)
 
     /**
      * Both upsert helpers are built once per DAO, like the statements above; they differ only in
@@ -56,20 +56,20 @@ class ZenraNexDao(val database: PersistentDataBase_Impl) {
      */
     val feedbackUpsertAdapter = l_2(
         18,
-        ZenraNexInsertAdapter(this, database, 2),
-        ZenraNexUpdateAdapter(this, database, 3)
+        IngestInsertAdapter(this, database, 2),
+        IngestUpdateAdapter(this, database, 3)
     )
 
     val fileToUploadUpsertAdapter = l_2(
         18,
-        ZenraNexInsertAdapter(this, database, 0),
-        ZenraNexUpdateAdapter(this, database, 0)
+        IngestInsertAdapter(this, database, 0),
+        IngestUpdateAdapter(this, database, 0)
     )
 
     /**
      * Stores one album per key in `map`. Keys with no matching row are left as they were.
      */
-    fun fetchRelationshipAlbum(map: s_2<AlbumEntityModel>) {
+    fun fetchRelationshipAlbum(map: s_2<AlbumEntityModel?>) {
         if (map.d()) {
             return
         }
@@ -77,7 +77,7 @@ class ZenraNexDao(val database: PersistentDataBase_Impl) {
         // cap on bound parameters, the work goes to `I0_2.n` instead of one query. Here the flag
         // is false; the two list-valued fetches pass true.
         if (map.h() > 999) {
-            I0_2.n(map, false, ZenraNexRelationFetcher(this, 1))
+            I0_2.n(map, false, DaoCallbackAdapter(this, 1))
             return
         }
         // The column order in this SELECT fixes the positions read below (0 = local_id … 12 =
@@ -107,17 +107,17 @@ class ZenraNexDao(val database: PersistentDataBase_Impl) {
                     val localId = cursor.getInt(0)
                     val remoteId = if (cursor.isNull(1)) null else cursor.getString(1)
                     val name = cursor.getString(2)
-                    val createdAt = ValueHelper.asDate(cursor.getString(3))
+                    val createdAt = ValueHelper.parseDate(cursor.getString(3))
                     val cover = if (cursor.isNull(4)) null else cursor.getString(4)
                     // Booleans are stored as integers. Any non-zero value reads as true.
                     val viewedByUser = cursor.getInt(5) != 0
                     val rate = if (cursor.isNull(6)) null else cursor.getInt(6)
                     val userId = cursor.getString(7)
                     val reference = cursor.getString(8)
-                    val state = ValueHelper.asAlbumState(cursor.getString(9))
+                    val state = ValueHelper.parseAlbumStatus(cursor.getString(9))
                     val totalMedias = cursor.getInt(10)
                     val coverCdnS3Key = if (cursor.isNull(11)) null else cursor.getString(11)
-                    val lastFailingReason = ValueHelper.asAlbumFailureReason(cursor.getString(12))
+                    val lastFailingReason = ValueHelper.parseReason(cursor.getString(12))
                     map.f(
                         key,
                         AlbumEntityModel(
@@ -152,7 +152,7 @@ class ZenraNexDao(val database: PersistentDataBase_Impl) {
             return
         }
         if (map.h() > 999) {
-            I0_2.n(map, true, ZenraNexRelationFetcher(this, 2))
+            I0_2.n(map, true, DaoCallbackAdapter(this, 2))
             return
         }
         val builder = e_2.l("SELECT `local_id`,`media_to_ingest_id`,`album_local_id`,`has_preupload_failed`,`is_imported_from_gallery`,`is_result_file`,`file_path`,`exposition`,`url` FROM `file_to_upload` WHERE `media_to_ingest_id` IN (")
@@ -218,7 +218,7 @@ class ZenraNexDao(val database: PersistentDataBase_Impl) {
             return
         }
         if (map.h() > 999) {
-            I0_2.n(map, true, ZenraNexRelationFetcher(this, 0))
+            I0_2.n(map, true, DaoCallbackAdapter(this, 0))
             return
         }
         val builder = e_2.l("SELECT `local_id`,`media_to_ingest_id`,`feedback_type` FROM `media_ingest_feedback` WHERE `media_to_ingest_id` IN (")
@@ -261,7 +261,7 @@ class ZenraNexDao(val database: PersistentDataBase_Impl) {
         val statement = z.b(1, "SELECT * FROM media_ingest_feedback WHERE media_to_ingest_id = ?")
         statement.v(1, mediaToIngestId.toLong())
         val tables = arrayOf("media_ingest_feedback")
-        val callable = ZenraNexQueryCallable(this, statement, 5)
+        val callable = QueryCallable(this, statement, 5)
         return V0_2.f(database, false, tables, callable)
     }
 
@@ -269,7 +269,7 @@ class ZenraNexDao(val database: PersistentDataBase_Impl) {
         val statement = z.b(1, "SELECT * FROM file_to_upload WHERE media_to_ingest_id = ?")
         statement.v(1, mediaToIngestId.toLong())
         val tables = arrayOf("file_to_upload")
-        val callable = ZenraNexQueryCallable(this, statement, 6)
+        val callable = QueryCallable(this, statement, 6)
         return V0_2.f(database, false, tables, callable)
     }
 }

@@ -3,7 +3,7 @@ package com.cyvinor.realtors.persistence
 import androidx.room.RoomDatabase
 import app.album.db.AlbumDao
 import app.album.db.AlbumInformationDao
-import dao.ConfigDao
+import app.album.db.ConfigDao
 import app.album.db.CreditsDao
 import app.album.db.MediaDao
 import app.album.db.MediaDaoHolder
