@@ -10,17 +10,17 @@ import java.util.Date
  */
 @Entity(tableName = "album")
 data class AlbumEntityModel(
-    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "local_id") val localId: Int,
-    @ColumnInfo(name = "remote_id") val remoteId: String?,
-    @ColumnInfo(name = "name") val name: String,
-    @ColumnInfo(name = "created_at") val createdAt: Date,
-    @ColumnInfo(name = "cover") val cover: String?,
-    @ColumnInfo(name = "viewed_by_user") val viewedByUser: Boolean,
-    @ColumnInfo(name = "rate") val rate: Int?,
-    @ColumnInfo(name = "user_id") val userId: String,
-    @ColumnInfo(name = "reference") val reference: String,
-    @ColumnInfo(name = "state") val status: AlbumState,
-    @ColumnInfo(name = "total_medias") val totalMedias: Int,
-    @ColumnInfo(name = "cover_cdn_s3_key") val coverCdnS3Key: String?,
-    @ColumnInfo(name = "last_failing_reason") val lastFailingReason: AlbumFailureReason
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "local_id") @JvmField val localId: Int,
+    @ColumnInfo(name = "remote_id") @JvmField val remoteId: String?,
+    @ColumnInfo(name = "name") @JvmField val name: String,
+    @ColumnInfo(name = "created_at") @JvmField val createdAt: Date,
+    @ColumnInfo(name = "cover") @JvmField val cover: String?,
+    @ColumnInfo(name = "viewed_by_user") @JvmField val viewedByUser: Boolean,
+    @ColumnInfo(name = "rate") @JvmField val rate: Int?,
+    @ColumnInfo(name = "user_id") @JvmField val userId: String,
+    @ColumnInfo(name = "reference") @JvmField val reference: String,
+    @ColumnInfo(name = "state") @JvmField val status: AlbumState,
+    @ColumnInfo(name = "total_medias") @JvmField val totalMedias: Int,
+    @ColumnInfo(name = "cover_cdn_s3_key") @JvmField val coverCdnS3Key: String?,
+    @ColumnInfo(name = "last_failing_reason") @JvmField val lastFailingReason: AlbumFailureReason
 )

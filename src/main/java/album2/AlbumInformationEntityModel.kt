@@ -18,17 +18,17 @@ import androidx.room.PrimaryKey
     )]
 )
 data class AlbumInformationEntityModel(
-    @PrimaryKey @ColumnInfo(name = "id") val id: Int,
-    @ColumnInfo(name = "album_remote_id") val albumRemoteId: String,
-    @ColumnInfo(name = "mandate_number") val mandateNumber: String,
-    @ColumnInfo(name = "address") val address: String,
-    @ColumnInfo(name = "property_type") val propertyType: String,
-    @ColumnInfo(name = "coordinates_lat") val coordinatesLat: Double,
-    @ColumnInfo(name = "coordinates_long") val coordinatesLong: Double,
-    @ColumnInfo(name = "square_meters") val squareMeters: Float,
-    @ColumnInfo(name = "room_count") val roomCount: Int,
-    @ColumnInfo(name = "bedroom_count") val bedroomCount: Int,
-    @ColumnInfo(name = "description") val description: String,
-    @ColumnInfo(name = "selected_tags") val selectedTags: List<String>,
-    @ColumnInfo(name = "extra_data") val extraData: Map<String, String>
+    @PrimaryKey @ColumnInfo(name = "id") @JvmField val id: Int,
+    @ColumnInfo(name = "album_remote_id") @JvmField val albumRemoteId: String,
+    @ColumnInfo(name = "mandate_number") @JvmField val mandateNumber: String,
+    @ColumnInfo(name = "address") @JvmField val address: String,
+    @ColumnInfo(name = "property_type") @JvmField val propertyType: String,
+    @ColumnInfo(name = "coordinates_lat") @JvmField val coordinatesLat: Double,
+    @ColumnInfo(name = "coordinates_long") @JvmField val coordinatesLong: Double,
+    @ColumnInfo(name = "square_meters") @JvmField val squareMeters: Float,
+    @ColumnInfo(name = "room_count") @JvmField val roomCount: Int,
+    @ColumnInfo(name = "bedroom_count") @JvmField val bedroomCount: Int,
+    @ColumnInfo(name = "description") @JvmField val description: String,
+    @ColumnInfo(name = "selected_tags") @JvmField val selectedTags: List<String>,
+    @ColumnInfo(name = "extra_data") @JvmField val extraData: Map<String, String>
 )

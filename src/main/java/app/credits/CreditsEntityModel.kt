@@ -7,9 +7,9 @@ import java.util.Date
 
 @Entity(tableName = "credits")
 class CreditsEntityModel(
-    @PrimaryKey @ColumnInfo(name = "id") val id: Int,
-    @ColumnInfo(name = "property_count") val propertyCount: Int?,
-    @ColumnInfo(name = "next_renew_date") val nextRenewDate: Date?
+    @PrimaryKey @ColumnInfo(name = "id") @JvmField val id: Int,
+    @ColumnInfo(name = "property_count") @JvmField val propertyCount: Int?,
+    @ColumnInfo(name = "next_renew_date") @JvmField val nextRenewDate: Date?
 ) {
     /**
      * equals and hashCode use the same three fields, so equal models always hash alike.

@@ -9,8 +9,8 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "referral_data")
 data class ReferralData(
-    @PrimaryKey @ColumnInfo(name = "id") val id: Int,
-    @ColumnInfo(name = "code") val code: String?,
-    @ColumnInfo(name = "free_months_left") val freeMonthsLeft: Int?,
-    @ColumnInfo(name = "referees") val referees: List<ReferralEntry>?,
+    @PrimaryKey @ColumnInfo(name = "id") @JvmField val id: Int,
+    @ColumnInfo(name = "code") @JvmField val code: String?,
+    @ColumnInfo(name = "free_months_left") @JvmField val freeMonthsLeft: Int?,
+    @ColumnInfo(name = "referees") @JvmField val referees: List<ReferralEntry>?,
 )

@@ -9,13 +9,13 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "user")
 data class User(
-    @PrimaryKey @ColumnInfo(name = "id") val id: String,
-    @ColumnInfo(name = "reference") val reference: String?,
-    @ColumnInfo(name = "email") val email: String,
-    @ColumnInfo(name = "firstname") val firstname: String,
-    @ColumnInfo(name = "lastname") val lastname: String,
-    @ColumnInfo(name = "phone") val phone: String?,
-    @ColumnInfo(name = "country_code") val countryCode: String,
-    @ColumnInfo(name = "locale") val locale: String,
-    @ColumnInfo(name = "roles") val roles: List<String>,
+    @PrimaryKey @ColumnInfo(name = "id") @JvmField val id: String,
+    @ColumnInfo(name = "reference") @JvmField val reference: String?,
+    @ColumnInfo(name = "email") @JvmField val email: String,
+    @ColumnInfo(name = "firstname") @JvmField val firstname: String,
+    @ColumnInfo(name = "lastname") @JvmField val lastname: String,
+    @ColumnInfo(name = "phone") @JvmField val phone: String?,
+    @ColumnInfo(name = "country_code") @JvmField val countryCode: String,
+    @ColumnInfo(name = "locale") @JvmField val locale: String,
+    @ColumnInfo(name = "roles") @JvmField val roles: List<String>,
 )

@@ -11,13 +11,14 @@ import app.serialization3.Snapshot
 import compat.util.Encoder
 import locale.country.CountryEntityModel
 import locale.country.LocaleEntityModel
-import media.entity.MediaEntityModel
+import media.entity.MediaRatingEntityModel
 import java.util.Locale
 
 /**
  * Insert adapters that take only the database; kind selects the table, the SQL and the entity
  * type bind casts to. Kinds 8 and 11 to 14 are the insert half of an upsert (plain INSERT, the
- * update half is MediaRemoteIdFactory); 7, 9 and 10 are @Insert adapters (OR ABORT).
+ * update half is MediaRemoteIdFactory; 11 is MediaDao's rating upsert); 7, 9 and 10 are @Insert
+ * adapters (OR ABORT).
  */
 class DeleteStatementFactory(
     database: RoomDatabase,
@@ -29,7 +30,7 @@ class DeleteStatementFactory(
         8 -> "INSERT INTO `common_tag` (`id`,`category`) VALUES (?,?)"
         9 -> "INSERT OR ABORT INTO `country` (`country_code`,`emoji_flag`,`country_name`) VALUES (?,?,?)"
         10 -> "INSERT OR ABORT INTO `locale` (`country_code`,`label`) VALUES (?,?)"
-        11 -> "INSERT INTO `media` (`local_id`,`remote_id`,`album_id`,`name`,`created_at`,`author`,`reference`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
+        11 -> "INSERT INTO `media_rating` (`id`,`version_remote_id`,`positive_rating`,`negative_rating`) VALUES (nullif(?, 0),?,?,?)"
         12 -> "INSERT INTO `option` (`key`,`local_id`,`media_to_ingest_local_id`,`name`) VALUES (?,nullif(?, 0),?,?)"
         13 -> "INSERT INTO `product` (`id`,`name`,`type`,`productId`,`monthlyPropertyCredit`,`initialPropertyCreditBonus`,`price`) VALUES (?,?,?,?,?,?,?)"
         else -> "INSERT INTO `workspace` (`id`,`name`,`isReferred`,`watermarkIsConfigured`,`watermarkIsActive`,`watermarkIsMandatory`,`networkName`,`networkColor`,`networkLogoUrl`,`featuresReferralProgram`) VALUES (?,?,?,?,?,?,?,?,?,?)"
@@ -77,7 +78,7 @@ class DeleteStatementFactory(
                 statement.bindString(1, entity.countryCode)
                 statement.bindString(2, entity.label)
             }
-            11 -> bindMedia(statement, entity as MediaEntityModel)
+            11 -> bindRating(statement, entity as MediaRatingEntityModel)
             12 -> {
                 entity as ItemDto
                 statement.bindString(1, entity.key)
@@ -93,18 +94,13 @@ class DeleteStatementFactory(
     companion object {
         const val DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'Z'"
 
-        /** The seven media columns at 1 to 7, in the order of the media table. */
+        /** The four rating columns at 1 to 4; the ratings are stored as 1 or 0. */
         @JvmStatic
-        fun bindMedia(statement: SupportSQLiteStatement, media: MediaEntityModel) {
-            statement.bindLong(1, media.localId.toLong())
-            val remoteId = media.remoteId
-            if (remoteId == null) statement.bindNull(2) else statement.bindString(2, remoteId)
-            statement.bindLong(3, media.albumId.toLong())
-            statement.bindString(4, media.name)
-            statement.bindString(5, Encoder.format(DATE_FORMAT, media.createdAt))
-            statement.bindString(6, media.author)
-            val reference = media.reference
-            if (reference == null) statement.bindNull(7) else statement.bindString(7, reference)
+        fun bindRating(statement: SupportSQLiteStatement, rating: MediaRatingEntityModel) {
+            statement.bindLong(1, rating.id.toLong())
+            statement.bindString(2, rating.versionRemoteId)
+            statement.bindLong(3, if (rating.positiveRating) 1L else 0L)
+            statement.bindLong(4, if (rating.negativeRating) 1L else 0L)
         }
 
         /** The seven product columns at 1 to 7. */

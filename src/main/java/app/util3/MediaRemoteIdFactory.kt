@@ -7,11 +7,11 @@ import app.billing2.Product
 import app.dto.ItemDto
 import app.serialization3.CreditEntity
 import app.serialization3.Snapshot
-import media.entity.MediaEntityModel
+import media.entity.MediaRatingEntityModel
 
 /**
  * The update half of the upserts whose insert half is DeleteStatementFactory; kind selects the
- * table: 1 common_tag, 2 media, 3 option, 4 product, 5 workspace. Every column is set and the key
+ * table: 1 common_tag, 2 media_rating, 3 option, 4 product, 5 workspace. Every column is set and the key
  * is bound again last for the WHERE clause.
  */
 class MediaRemoteIdFactory(
@@ -20,7 +20,7 @@ class MediaRemoteIdFactory(
 ) : EntityDeletionOrUpdateAdapter<Any>(database) {
     public override fun createQuery(): String = when (kind) {
         1 -> "UPDATE `common_tag` SET `id` = ?,`category` = ? WHERE `id` = ?"
-        2 -> "UPDATE `media` SET `local_id` = ?,`remote_id` = ?,`album_id` = ?,`name` = ?,`created_at` = ?,`author` = ?,`reference` = ? WHERE `local_id` = ?"
+        2 -> "UPDATE `media_rating` SET `id` = ?,`version_remote_id` = ?,`positive_rating` = ?,`negative_rating` = ? WHERE `id` = ?"
         3 -> "UPDATE `option` SET `key` = ?,`local_id` = ?,`media_to_ingest_local_id` = ?,`name` = ? WHERE `local_id` = ?"
         4 -> "UPDATE `product` SET `id` = ?,`name` = ?,`type` = ?,`productId` = ?,`monthlyPropertyCredit` = ?,`initialPropertyCreditBonus` = ?,`price` = ? WHERE `id` = ?"
         else -> "UPDATE `workspace` SET `id` = ?,`name` = ?,`isReferred` = ?,`watermarkIsConfigured` = ?,`watermarkIsActive` = ?,`watermarkIsMandatory` = ?,`networkName` = ?,`networkColor` = ?,`networkLogoUrl` = ?,`featuresReferralProgram` = ? WHERE `id` = ?"
@@ -35,9 +35,9 @@ class MediaRemoteIdFactory(
                 statement.bindString(3, entity.id)
             }
             2 -> {
-                entity as MediaEntityModel
-                DeleteStatementFactory.bindMedia(statement, entity)
-                statement.bindLong(8, entity.localId.toLong())
+                entity as MediaRatingEntityModel
+                DeleteStatementFactory.bindRating(statement, entity)
+                statement.bindLong(5, entity.id.toLong())
             }
             3 -> {
                 entity as ItemDto

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
 /**
- * The DAOs' shared statements; kind selects the SQL. Callers bind the placeholders and run
+ * The DAOs' shared statements (kinds 20 to 29); kind selects the SQL. Callers bind the placeholders and run
  * executeUpdateDelete inside their own transaction. The same merged class is also named
  * EntityInsertAdapter (kinds 24 to 29).
  */
@@ -13,9 +13,6 @@ open class SharedStatement(
     val kind: Int,
 ) : SharedSQLiteStatement(database) {
     public override fun createQuery(): String = when (kind) {
-        // MediaDao: every media row, then every version row.
-        0 -> "DELETE FROM media"
-        1 -> "DELETE FROM media_version"
         // AlbumDao: one album by its local id (UpdateByIdTask binds the id at 1).
         20 -> "DELETE FROM album WHERE local_id = ?"
         // AlbumInformationDao.clear, run at logout.

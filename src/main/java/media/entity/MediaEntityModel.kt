@@ -27,11 +27,11 @@ import java.util.Date
  * album local_id; deleting the album deletes its media.
  */
 data class MediaEntityModel(
-    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "local_id") val localId: Int,
-    @ColumnInfo(name = "remote_id") val remoteId: String?,
-    @ColumnInfo(name = "album_id") val albumId: Int,
-    @ColumnInfo(name = "name") val name: String,
-    @ColumnInfo(name = "created_at") val createdAt: Date,
-    @ColumnInfo(name = "author") val author: String,
-    @ColumnInfo(name = "reference") val reference: String?
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "local_id") @JvmField val localId: Int,
+    @ColumnInfo(name = "remote_id") @JvmField val remoteId: String?,
+    @ColumnInfo(name = "album_id") @JvmField val albumId: Int,
+    @ColumnInfo(name = "name") @JvmField val name: String,
+    @ColumnInfo(name = "created_at") @JvmField val createdAt: Date,
+    @ColumnInfo(name = "author") @JvmField val author: String,
+    @ColumnInfo(name = "reference") @JvmField val reference: String?
 )

@@ -11,10 +11,10 @@ import java.util.Date
  * foreign key or index on mediaId.
  */
 data class MediaVersionEntityModel(
-    @PrimaryKey @ColumnInfo(name = "remote_id") val remoteId: String,
-    @ColumnInfo(name = "media_id") val mediaId: Int,
-    @ColumnInfo(name = "cdn_s3_key") val cdnS3Key: String,
-    @ColumnInfo(name = "order") val order: Int,
-    @ColumnInfo(name = "date") val date: Date?,
-    @ColumnInfo(name = "tag") val tag: String?
+    @PrimaryKey @ColumnInfo(name = "remote_id") @JvmField val remoteId: String,
+    @ColumnInfo(name = "media_id") @JvmField val mediaId: Int,
+    @ColumnInfo(name = "cdn_s3_key") @JvmField val cdnS3Key: String,
+    @ColumnInfo(name = "order") @JvmField val order: Int,
+    @ColumnInfo(name = "date") @JvmField val date: Date?,
+    @ColumnInfo(name = "tag") @JvmField val tag: String?
 )

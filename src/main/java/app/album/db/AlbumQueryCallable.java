@@ -6,7 +6,7 @@ import album2.AlbumEntityModel;
 import album2.AlbumFailureReason;
 import album2.AlbumState;
 import app.model2.DBUtil;
-import app.model2.ParserUtilsKt;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 import fragment.tracking.ValueHelper;
 
@@ -50,19 +50,19 @@ public final class AlbumQueryCallable implements Callable {
                     // Columns are looked up by name once per call, so the SELECT column order does
                     // not matter. A column missing from the result makes this throw before any row
                     // is read.
-                    int localIdIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "local_id");
-                    int remoteIdIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "remote_id");
-                    int nameIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "name");
-                    int createdAtIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "created_at");
-                    int coverIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "cover");
-                    int viewedByUserIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "viewed_by_user");
-                    int rateIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "rate");
-                    int userIdIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "user_id");
-                    int referenceIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "reference");
-                    int stateIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "state");
-                    int totalMediasIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "total_medias");
-                    int coverCdnS3KeyIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "cover_cdn_s3_key");
-                    int lastFailingReasonIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "last_failing_reason");
+                    int localIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "local_id");
+                    int remoteIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remote_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int coverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+                    int viewedByUserIndex = CursorUtil.getColumnIndexOrThrow(cursor, "viewed_by_user");
+                    int rateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    int referenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reference");
+                    int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                    int totalMediasIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_medias");
+                    int coverCdnS3KeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover_cdn_s3_key");
+                    int lastFailingReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_failing_reason");
                     // The list is sized to the row count so it is not resized while filling.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (true) {
@@ -100,19 +100,19 @@ public final class AlbumQueryCallable implements Callable {
             default: {
                 Cursor cursor = DBUtil.query(dao.database, this.query, false);
                 try {
-                    int localIdIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "local_id");
-                    int remoteIdIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "remote_id");
-                    int nameIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "name");
-                    int createdAtIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "created_at");
-                    int coverIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "cover");
-                    int viewedByUserIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "viewed_by_user");
-                    int rateIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "rate");
-                    int userIdIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "user_id");
-                    int referenceIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "reference");
-                    int stateIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "state");
-                    int totalMediasIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "total_medias");
-                    int coverCdnS3KeyIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "cover_cdn_s3_key");
-                    int lastFailingReasonIndex = ParserUtilsKt.getColumnIndexOrThrow(cursor, "last_failing_reason");
+                    int localIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "local_id");
+                    int remoteIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remote_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int coverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+                    int viewedByUserIndex = CursorUtil.getColumnIndexOrThrow(cursor, "viewed_by_user");
+                    int rateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    int referenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reference");
+                    int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                    int totalMediasIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_medias");
+                    int coverCdnS3KeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover_cdn_s3_key");
+                    int lastFailingReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_failing_reason");
                     AlbumEntityModel albumEntityModel = null;
                     // Only the first row is mapped and any further rows are ignored. No rows gives
                     // null.

@@ -55,7 +55,7 @@ public final class EntityWriteTask implements Callable {
                 try {
                     // Any kind other than 0 deletes through deleteAdapter and returns Unit rather
                     // than a row id.
-                    mediaDao.deleteAdapter.h(this.entity);
+                    mediaDao.deleteAdapter.handle(this.entity);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

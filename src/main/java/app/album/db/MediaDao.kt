@@ -2,14 +2,13 @@ package app.album.db
 
 import android.database.Cursor
 import android.os.CancellationSignal
-import app.ui.support.ToStringHelper
 import app.util3.DeleteStatementFactory
 import app.util3.EntityInsertAdapter
 import app.util3.MediaRemoteIdFactory
-import app.util3.SharedStatement
-import app.util3.UpsertAdapter
+import N3.l_2
+import androidx.room.EntityUpsertionAdapter
 import com.cyvinor.realtors.persistence.PersistentDataBase_Impl
-import common.IndexedTask
+import app.core.QueryCallable as IndexedTask
 import fragment.tracking.ValueHelper
 import k0.e_2
 import media.entity.MediaEntityModel
@@ -26,39 +25,39 @@ import s3.e
 import s3.v
 
 public class MediaDao(
-  val __db: PersistentDataBase_Impl,
+  @JvmField val database: PersistentDataBase_Impl,
 ) {
-  val cache: ValueHelper = ValueHelper(15)
+  @JvmField val cache: ValueHelper = ValueHelper(15)
 
-  val __insertAdapterOfMediaEntityModel: MediaWriteAdapter
+  @JvmField val insertAdapter: MediaWriteAdapter
 
-  val __updateAdapterOfMediaEntityModel: MediaWriteAdapter
+  @JvmField val mediaVersionInsertAdapter: MediaWriteAdapter
 
-  val __deleteAdapterOfMediaEntityModel: MediaDeleteStatement
+  @JvmField val deleteAdapter: EntityUpdateAdapter
 
-  val __insertAdapterOfMediaVersionEntityModel: EntityInsertAdapter
+  @JvmField val mediaAdapter: EntityInsertAdapter
 
-  val __insertAdapterOfMediaRatingEntityModel: EntityInsertAdapter
+  @JvmField val ratingAdapter: EntityInsertAdapter
 
-  val __preparedStmtOfDeleteAllMedia: SharedStatement
+  @JvmField val clearAdapter: MediaDeleteStatement
 
-  val __preparedStmtOfDeleteAllMediaVersions: SharedStatement
+  @JvmField val removeAdapter: MediaDeleteStatement
 
-  val __upsertAdapterOfMediaEntityModel: UpsertAdapter
+  @JvmField val ratingUpsertAdapter: EntityUpsertionAdapter<Any>
   init {
-    this.__insertAdapterOfMediaEntityModel = MediaWriteAdapter(this, __db, 0)
-    this.__updateAdapterOfMediaEntityModel = MediaWriteAdapter(this, __db, 1)
-    this.__deleteAdapterOfMediaEntityModel = MediaDeleteStatement(this, __db, 2)
-    this.__insertAdapterOfMediaVersionEntityModel = EntityInsertAdapter(__db, 28)
-    this.__insertAdapterOfMediaRatingEntityModel = EntityInsertAdapter(__db, 29)
-    this.__preparedStmtOfDeleteAllMedia = SharedStatement(__db, 0)
-    this.__preparedStmtOfDeleteAllMediaVersions = SharedStatement(__db, 1)
-    this.__upsertAdapterOfMediaEntityModel = UpsertAdapter(18, DeleteStatementFactory(__db, 11), MediaRemoteIdFactory(__db, 2))
+    this.insertAdapter = MediaWriteAdapter(this, database, 0)
+    this.mediaVersionInsertAdapter = MediaWriteAdapter(this, database, 1)
+    this.deleteAdapter = EntityUpdateAdapter(this, database, 2)
+    this.mediaAdapter = EntityInsertAdapter(database, 28)
+    this.ratingAdapter = EntityInsertAdapter(database, 29)
+    this.clearAdapter = MediaDeleteStatement(database, 0)
+    this.removeAdapter = MediaDeleteStatement(database, 1)
+    this.ratingUpsertAdapter = l_2(18, DeleteStatementFactory(database, 11), MediaRemoteIdFactory(database, 2))
   }
 
   suspend fun upsertMediaList(list: ArrayList<MediaWithVersions>, isTransactionEnabled: Boolean): List<Int> = list.map { item ->
     val media: MediaEntityModel = item.media
-    val versions: List<MediaVersionEntityModel> = item.versions
+    val versions: List<MediaVersionEntityModel> = item.versions as List<MediaVersionEntityModel>
     val remoteId: String = media.remoteId ?: ""
     val reference: String = media.reference ?: ""
     val localId: Int = media.localId
@@ -67,21 +66,21 @@ public class MediaDao(
     existsQuery.e(1, remoteId)
     existsQuery.v(2, localId.toLong())
     existsQuery.e(3, reference)
-    val exists = V0_2.g(__db, CancellationSignal(), QueryCallable(this, existsQuery, 0)) as Boolean
+    val exists = V0_2.g(database, CancellationSignal(), MediaQueryTask(this, existsQuery, 0)) as Boolean
     val saved: MediaEntityModel
     if (exists) {
       // Resolve the stored row by remote id, then reference, then local id
       val byRemoteIdQuery = s3.z.b(1, "SELECT * FROM media WHERE remote_id = ?")
       byRemoteIdQuery.e(1, remoteId)
-      var found = V0_2.g(__db, CancellationSignal(), QueryCallable(this, byRemoteIdQuery, 2)) as MediaEntityModel?
+      var found = V0_2.g(database, CancellationSignal(), MediaQueryTask(this, byRemoteIdQuery, 2)) as MediaEntityModel?
       if (found == null) {
         val byReferenceQuery = s3.z.b(1, "SELECT * FROM media WHERE reference = ?")
         byReferenceQuery.e(1, reference)
-        found = V0_2.g(__db, CancellationSignal(), QueryCallable(this, byReferenceQuery, 3)) as MediaEntityModel?
+        found = V0_2.g(database, CancellationSignal(), MediaQueryTask(this, byReferenceQuery, 3)) as MediaEntityModel?
         if (found == null) {
           val byLocalIdQuery = s3.z.b(1, "SELECT * FROM media WHERE local_id = ?")
           byLocalIdQuery.v(1, localId.toLong())
-          found = V0_2.g(__db, CancellationSignal(), QueryCallable(this, byLocalIdQuery, 1)) as MediaEntityModel?
+          found = V0_2.g(database, CancellationSignal(), MediaQueryTask(this, byLocalIdQuery, 1)) as MediaEntityModel?
         }
       }
       // The EXISTS check matches any of the same three columns, so one of the lookups above is
@@ -89,23 +88,23 @@ public class MediaDao(
       // existing row, not the incoming id. Lookup order is remote id, then reference, then local
       // id.
       saved = media.copy(localId = found!!.localId)
-      V0_2.h(__db, MediaWriteCallable(this, saved, 1))
+      V0_2.h(database, EntityWriteTask(this, saved, 1))
     } else {
       // The insert result is read back as a number and narrowed to Int. The row is then reloaded
       // so saved holds what was stored.
-      val insertedId: Int = (V0_2.h(__db, MediaWriteCallable(this, media, 0)) as Number).toLong().toInt()
+      val insertedId: Int = (V0_2.h(database, EntityWriteTask(this, media, 0)) as Number).toLong().toInt()
       val byLocalIdQuery = s3.z.b(1, "SELECT * FROM media WHERE local_id = ?")
       byLocalIdQuery.v(1, insertedId.toLong())
-      saved = V0_2.g(__db, CancellationSignal(), QueryCallable(this, byLocalIdQuery, 1)) as MediaEntityModel
+      saved = V0_2.g(database, CancellationSignal(), MediaQueryTask(this, byLocalIdQuery, 1)) as MediaEntityModel
     }
     if (isTransactionEnabled) {
-      V0_2.h(__db, MediaIdCallable(this, saved.localId, 0))
+      V0_2.h(database, IdUpdateTask(this, saved.localId, 0))
     }
     for (version in versions) {
       // Versions are re-pointed to the stored row's localId, which can differ from the id the
       // caller passed in.
       val updatedVersion = version.copy(mediaId = saved.localId)
-      V0_2.h(__db, IndexedTask(19, this, updatedVersion))
+      V0_2.h(database, IndexedTask(19, this, updatedVersion))
     }
     // The result lists the stored localIds in input order.
     saved.localId
@@ -142,7 +141,7 @@ public class MediaDao(
       }
       return
     }
-    val _stringBuilder: StringBuilder = ToStringHelper.newBuilder("SELECT `id`,`version_remote_id`,`positive_rating`,`negative_rating` FROM `media_rating` WHERE `version_remote_id` IN (")
+    val _stringBuilder: StringBuilder = F3.e_2.l("SELECT `id`,`version_remote_id`,`positive_rating`,`negative_rating` FROM `media_rating` WHERE `version_remote_id` IN (")
     val _inputSize: Int = map.keys.size
     K0_2.a(_inputSize, _stringBuilder)
     _stringBuilder.append(")")
@@ -154,7 +153,7 @@ public class MediaDao(
       _stmt.e(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = G0_2.l(__db, _stmt, false)
+    val _cursor: Cursor = G0_2.l(database, _stmt, false)
     try {
       val _cursorIndexOfVersionRemoteId: Int = E0_2.g(_cursor, "version_remote_id")
       // If the column is absent, no lists are filled.

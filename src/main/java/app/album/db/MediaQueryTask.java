@@ -237,7 +237,7 @@ public final class MediaQueryTask implements Callable {
                         int dateIndex = E0_2.h(cursor, "date");
                         int tagIndex = E0_2.h(cursor, "tag");
                         // Collect the version ids first so their ratings can be loaded in one pass
-                        k0.e_2 ratingsByVersionId = new k0.e_2(0);
+                        androidx.collection.ArrayMap ratingsByVersionId = new androidx.collection.ArrayMap(0);
                         while (cursor.moveToNext()) {
                             String versionId = cursor.getString(remoteIdIndex);
                             // A version id seen twice keeps one entry, so rows with the same

@@ -31,10 +31,10 @@ import s3.v
  * Fills caller-supplied maps with related album, file-to-upload and feedback rows, and builds
  * queries on one media-to-ingest id.
  */
-class ZenraNexDao(val database: PersistentDataBase_Impl) {
+class ZenraNexDao(@JvmField val database: PersistentDataBase_Impl) {
     val valueHelper = ValueHelper(15)
 
-    val insertionAdapter = IngestInsertAdapter(this, database, 1)
+    @JvmField val insertionAdapter = IngestInsertAdapter(this, database, 1)
 
     init {
         IngestUpdateAdapter(this, database, 1)
@@ -42,13 +42,13 @@ class ZenraNexDao(val database: PersistentDataBase_Impl) {
 
     val updateAdapter = IngestUpdateAdapter(this, database, 2)
 
-    val updateAlbumStatement = MediaDeleteStatement(database, 2)
+    @JvmField val deleteAllStatement = MediaDeleteStatement(database, 2)
 
     val deleteResultFilesStatement = MediaDeleteStatement(database, 3)
 
-    val deleteFileToUploadStatement = MediaDeleteStatement(database, 4)
+    @JvmField val clearFilesStatement = MediaDeleteStatement(database, 4)
 
-    val cleanupStatement = MediaDeleteStatement(database, 5)
+    @JvmField val clearAlbumsStatement = MediaDeleteStatement(database, 5)
 
     /**
      * Both upsert helpers are built once per DAO, like the statements above; they differ only in
@@ -262,7 +262,7 @@ class ZenraNexDao(val database: PersistentDataBase_Impl) {
         statement.v(1, mediaToIngestId.toLong())
         val tables = arrayOf("media_ingest_feedback")
         val callable = QueryCallable(this, statement, 5)
-        return V0_2.f(database, false, tables, callable)
+        return V0_2.f(database, false, tables, callable) as k<List<MediaToIngestFeedbackEntityModel>>
     }
 
     fun observeFilesToUpload(mediaToIngestId: Int): k<List<FileToUploadEntityModel>> {
@@ -270,6 +270,6 @@ class ZenraNexDao(val database: PersistentDataBase_Impl) {
         statement.v(1, mediaToIngestId.toLong())
         val tables = arrayOf("file_to_upload")
         val callable = QueryCallable(this, statement, 6)
-        return V0_2.f(database, false, tables, callable)
+        return V0_2.f(database, false, tables, callable) as k<List<FileToUploadEntityModel>>
     }
 }
