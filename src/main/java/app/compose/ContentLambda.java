@@ -2,10 +2,11 @@ package app.compose;
 
 import G0.Q_2;
 
-import N0.l_2;
-import N0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import V0.f_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import V0.g_2;
 
 import compat.util.Encoder;
@@ -32,15 +33,15 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch ($switching_field) {
             case 0:
                 // Skip when nothing changed and the composer allows skipping
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    m_2 composerImpl = (m_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.A()) {
                         composerImpl.O();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 Encoder.BodyText((String) this.$subSheetContent, null, new v_2(this.$nextScrollTarget), 0, null, 0, 0, composer, 0, 122);
@@ -49,19 +50,19 @@ public final class ContentLambda implements Function2 {
                 // Same low-two-bits test as case 0. When it passes and A() is true, O() runs and
                 // the method returns before anything is drawn.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    m_2 composerImpl2 = (m_2) composer;
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
                     if (composerImpl2.A()) {
                         composerImpl2.O();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Variant 0 of MoreOptionsLambda, carrying the same long.
                 MoreOptionsLambda moreOptionsLambda = new MoreOptionsLambda(0, this.$nextScrollTarget);
-                f_2 content = g_2.b(708829059, moreOptionsLambda, composer);
+                ComposableLambda content = g_2.b(708829059, moreOptionsLambda, composer);
                 Q_2.a((Function0) this.$subSheetContent, null, false, content, composer, 24576);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ContentLambda(Object subSheetContent, long nextScrollTarget, int switchingField) {

@@ -1,13 +1,14 @@
 package app.compose;
 
 import N0.M0_2;
-import N0.l_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.support.ComposeUtils;
 
-import V0.f_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Z0.r_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -25,18 +26,18 @@ public final class ListItemsLambda implements Function2 {
      * fail.
      */
     public final Object $onClick1;
-    public final f_2 $style;
-    public final r_2 $textPrimary;
+    public final ComposableLambda $style;
+    public final Modifier $textPrimary;
 
     public final Object invoke(Object composerArg, Object changedArg) {
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Only $$changed has its low bit forced on.
         ComposeUtils.ThemedSurface(this.$textPrimary, this.$style, this.$onClick, (List) this.$onClick1, composer, M0_2.a(this.$$changed | 1), this.$$changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public ListItemsLambda(r_2 textPrimary, f_2 style, Function0 onClick, List items, int changed, int changed1) {
+    public ListItemsLambda(Modifier textPrimary, ComposableLambda style, Function0 onClick, List items, int changed, int changed1) {
         this.$textPrimary = textPrimary;
         this.$style = style;
         this.$onClick = onClick;

@@ -1,13 +1,14 @@
 package app.compose;
 
 import N0.M0_2;
-import N0.l_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.support.ComposeUtils;
 
-import V0.f_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Z0.r_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.Arrays;
 
@@ -23,22 +24,22 @@ public final class ListLambda implements Function2 {
     public final Function0 $onClick;
     public final long $paddingRight;
     public final long $paddingTop;
-    public final f_2 $style;
-    public final r_2 $textPrimary;
+    public final ComposableLambda $style;
+    public final Modifier $textPrimary;
 
     public final Object invoke(Object composerArg, Object changedArg) {
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // A fresh copy of the array is passed on each call, but the elements are shared. A null
         // array throws before AppToolbar runs.
         ComposeUtils.AppToolbar(this.$textPrimary, this.$paddingRight, this.$paddingTop, this.$style, this.$onClick, Arrays.copyOf(this.$drawChildren, this.$drawChildren.length), composer, M0_2.a(this.$$changed | 1), this.$$changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Parameters map one-to-one onto fields. drawChildren is stored without copying.
      */
-    public ListLambda(r_2 textPrimary, long paddingRight, long paddingTop, f_2 style, Function0 onClick, ListEntry[] drawChildren, int changed, int changed1) {
+    public ListLambda(Modifier textPrimary, long paddingRight, long paddingTop, ComposableLambda style, Function0 onClick, ListEntry[] drawChildren, int changed, int changed1) {
         this.$textPrimary = textPrimary;
         this.$paddingRight = paddingRight;
         this.$paddingTop = paddingTop;

@@ -7,6 +7,7 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import F6.c
 import m7.a
+import N0.*
 
 class PhotoShareCoroutine(
     val stateHolder: q0_2,

@@ -2,7 +2,7 @@ package app.mediaedit;
 
 import runtime.FloatProvider;
 import runtime.FloatSetter;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import offsets.Offsets;
 
@@ -13,7 +13,7 @@ import animation.Animatable;
 import nestedscroll.ScrollConnection;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ScrollEffect implements ScrollConnection {
    public final FloatProvider bounds;

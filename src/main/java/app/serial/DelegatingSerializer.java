@@ -4,30 +4,30 @@ package app.serial;
  * Only carries inner for getInners; decoding, encoding and descriptor calls always throw.
  */
 public final class DelegatingSerializer implements CompositeSerializer {
-    public final zi.a_2 inner;
+    public final kotlinx.serialization.KSerializer inner;
 
-    public DelegatingSerializer(zi.a_2 inner) {
+    public DelegatingSerializer(kotlinx.serialization.KSerializer inner) {
         this.inner = inner;
     }
 
     @Override
-    public final zi.a_2[] getInners() {
+    public final kotlinx.serialization.KSerializer[] getInners() {
         // Returns a fresh one-element array on every call.
-        return new zi.a_2[]{this.inner};
+        return new kotlinx.serialization.KSerializer[]{this.inner};
     }
 
     @Override
-    public final Object b(Ci.c_2 decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         throw new IllegalStateException("unsupported");
     }
 
     @Override
-    public final void c(F.o_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         throw new IllegalStateException("unsupported");
     }
 
     @Override
-    public final Bi.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         throw new IllegalStateException("unsupported");
     }
 }

@@ -30,6 +30,9 @@ import kotlinx.coroutines.launch
 import media.entity.MediaEntityModel
 import media.mapping.buildMediaResult
 import media3.MediaDomainModel
+import N0.*
+import g1.*
+import f1.*
 
 /**
  * Flow collector whose behaviour is selected by [caseIndex]; [target] and [captured]

@@ -1,9 +1,10 @@
 package app.theme;
 
 import N0.M0_2;
-import N0.l_2;
+import androidx.compose.runtime.Composer;
 
-import V0.f_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import album.details.ui.AlbumDetailsComposablesKt;
 
@@ -31,18 +32,18 @@ public final class WrapperFunction implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        l_2 composer = (l_2) p1;
+        Composer composer = (Composer) p1;
         switch (this.kind) {
             case 0:
                 int i1 = M0_2.a(49);
-                f_2 composableLambda = (f_2) this.content;
+                ComposableLambda composableLambda = (ComposableLambda) this.content;
                 boolean flag = this.flag;
                 Offsets.FlagContainer(flag, composableLambda, composer, i1);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int i2 = M0_2.a(1);
                 AlbumDetailsComposablesKt.AddPictureButton(this.flag, (Function0) this.content, composer, i2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
