@@ -7,19 +7,19 @@ import androidx.room.PrimaryKey
  * Data class, so equality and copy cover all fourteen fields, including the four string maps.
  */
 @Entity(tableName = "app_config")
-internal data class AppConfigEntityModel(
-    @PrimaryKey val id: Int,
-    val app: String,
-    val latestAndroidBuild: String,
-    val latestAndroidVersion: String,
-    val market: String,
-    val account: String,
-    val appUuid: String,
-    val settingsHelpCenter: Map<String, String>,
-    val settingsPrivacyPolicy: Map<String, String>,
-    val settingsTermsOfUse: Map<String, String>,
-    val settingsContactForm: Map<String, String>,
-    val settingsPremiumSubscriptionUrl: String,
-    val sdksettingsUrl: String,
-    val sdkcallbackUrl: String
+internal data class AppConfigEntity(
+    @PrimaryKey @JvmField val id: Int,
+    @JvmField val app: String,
+    @JvmField val latestAndroidBuild: String,
+    @JvmField val latestAndroidVersion: String,
+    @JvmField val market: String,
+    @JvmField val account: String,
+    @JvmField val appUuid: String,
+    @JvmField val settingsHelpCenter: Map<String, String>,
+    @JvmField val settingsPrivacyPolicy: Map<String, String>,
+    @JvmField val settingsTermsOfUse: Map<String, String>,
+    @JvmField val settingsContactForm: Map<String, String>,
+    @JvmField val settingsPremiumSubscriptionUrl: String,
+    @JvmField val sdksettingsUrl: String,
+    @JvmField val sdkcallbackUrl: String
 )
