@@ -30,5 +30,5 @@ data class AlbumInformationEntityModel(
     @ColumnInfo(name = "bedroom_count") @JvmField val bedroomCount: Int,
     @ColumnInfo(name = "description") @JvmField val description: String,
     @ColumnInfo(name = "selected_tags") @JvmField val selectedTags: List<String>,
-    @ColumnInfo(name = "extra_data") @JvmField val extraData: Map<String, String>
+    @ColumnInfo(name = "extra_data") @JvmField val extraData: Map<String, Map<String, List<String>>>
 )

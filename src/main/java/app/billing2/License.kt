@@ -7,14 +7,14 @@ import java.util.Date
 
 @Entity(tableName = "license")
 data class License(
-    @PrimaryKey @ColumnInfo(name = "id") val id: Int,
-    @ColumnInfo(name = "type") val type: String?,
-    @ColumnInfo(name = "expiration_date") val expirationDate: Date?,
-    @ColumnInfo(name = "free_trial_total_period") val freeTrialTotalPeriodInDays: Int?,
-    @ColumnInfo(name = "free_trial_total_property_credits") val freeTrialTotalPropertyCredits: Int?,
-    @ColumnInfo(name = "premium_benefits") val premiumBenefits: List<LicenseBenefits>?,
-    @ColumnInfo(name = "subscription_name") val subscriptionName: String?,
-    @ColumnInfo(name = "is_subscription_canceled_at_next_period") val isSubscriptionCanceledAtNextPeriod: Boolean?
+    @PrimaryKey @ColumnInfo(name = "id") @JvmField val id: Int,
+    @ColumnInfo(name = "type") @JvmField val type: String?,
+    @ColumnInfo(name = "expiration_date") @JvmField val expirationDate: Date?,
+    @ColumnInfo(name = "free_trial_total_period") @JvmField val freeTrialTotalPeriodInDays: Int?,
+    @ColumnInfo(name = "free_trial_total_property_credits") @JvmField val freeTrialTotalPropertyCredits: Int?,
+    @ColumnInfo(name = "premium_benefits") @JvmField val premiumBenefits: List<LicenseBenefits>?,
+    @ColumnInfo(name = "subscription_name") @JvmField val subscriptionName: String?,
+    @ColumnInfo(name = "is_subscription_canceled_at_next_period") @JvmField val isSubscriptionCanceledAtNextPeriod: Boolean?
 ) {
 
     /**
