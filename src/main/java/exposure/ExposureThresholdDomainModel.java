@@ -2,7 +2,6 @@ package exposure;
 
 import hashing.HashCombiner;
 
-import text.StringBuilders;
 
 public final class ExposureThresholdDomainModel {
     /**
@@ -58,6 +57,6 @@ public final class ExposureThresholdDomainModel {
     public final String toString() {
         StringBuilder builder = new StringBuilder("ExposureThresholdDomainModel(label=");
         StringBuilder sb = builder.append(this.label).append(", mask=").append(this.mask).append(", luminance=").append(this.luminance).append(", chroma=").append(this.chroma).append(", delta=");
-        return StringBuilders.appendAndBuild(sb, this.delta, ')');
+        return sb.append(this.delta).append(')').toString();
     }
 }

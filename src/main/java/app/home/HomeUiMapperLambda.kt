@@ -1,6 +1,7 @@
 package app.home
 
 import android.content.Context
+import androidx.compose.ui.graphics.Color
 import app.R
 import app.album2.ListEntry
 import app.album3.IngestionStatus
@@ -138,13 +139,13 @@ internal fun HomeViewModel.homeUiMapperLambda(
                 cover = image,
                 title = title,
                 titleColor = titleColor,
-                subTitleColor = subTitleColor,
+                subtitleColor = subTitleColor,
                 showBottomGradient = showBottomGradient,
                 localId = album.localId,
                 remoteId = album.remoteId,
-                dateStamp = album.createdAt,
-                status = status.trackingValue(),
-                albumBannerState =
+                createdAt = album.createdAt,
+                statusTrackingValue = status.trackingValue(),
+                status =
                     if (status == IngestionStatus.PROCESSED || status == IngestionStatus.EDITING) {
                         // Processed and editing albums show no status banner.
                         NoBanner
@@ -197,9 +198,9 @@ internal fun HomeViewModel.homeUiMapperLambda(
                             }
                         }
                         ShowBanner(
-                            uploadState = uploadState,
+                            text = uploadState,
                             icon = icon,
-                            background = background,
+                            backgroundColor = Color(background),
                         )
                     }
             )
@@ -238,7 +239,7 @@ internal fun HomeViewModel.homeUiMapperLambda(
                     } else {
                         activeState
                     }
-                ShowState(activeState = state)
+                ShowState(state = state)
             }
     } else {
         val state =
@@ -258,7 +259,7 @@ internal fun HomeViewModel.homeUiMapperLambda(
                     activeState
                 }
             }
-        licenceStatusViewState = ShowState(activeState = state)
+        licenceStatusViewState = ShowState(state = state)
     }
 
     val licenceStatus = licenceDomainModel.status()
@@ -275,21 +276,21 @@ internal fun HomeViewModel.homeUiMapperLambda(
                 else ColorPalette.paletteG
 
             ShowCounter(
-                credits = credits,
-                creditIconBackround = creditIconBackround,
+                count = credits,
+                iconBackgroundColor = Color(creditIconBackround),
             )
         }
 
     val homeUiData = HomeDataUiModel(
         albums = albumsUi,
-        remainingDaysFreeTrial = remainingDays,
+        freeTrialDaysLeft = remainingDays,
         showFreeTrialModal = showTrialAlmostOverModal,
         licenceStatusViewState = licenceStatusViewState,
         isRefreshing = isRefreshing,
         licenceStatus = licenceStatus,
         showAppRatingBottomSheet = showAppRatingBottomSheet,
-        brariTixSheetState = brariTixBottomSheetDisplayViewState,
-        creditsViewState = creditsViewState,
+        brariTixBottomSheetDisplayViewState = brariTixBottomSheetDisplayViewState,
+        creditCounterViewState = creditsViewState,
         notEnoughCreditsViewState = notEnoughCreditsViewState,
         showSubscriptionNetworkBottomSheet = showSubscriptionNetworkBottomSheet,
         showSubscriptionReferredBottomSheet = showSubscriptionReferredBottomSheet,

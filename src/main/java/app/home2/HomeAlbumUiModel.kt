@@ -1,6 +1,5 @@
 package app.home2
 
-import androidx.compose.ui.graphics.Color
 import java.util.Date
 
 /**
@@ -10,8 +9,8 @@ data class HomeAlbumUiModel(
     val totalMedias: Int,
     val cover: String?,
     val title: String,
-    val titleColor: Color,
-    val subtitleColor: Color,
+    val titleColor: Long,
+    val subtitleColor: Long,
     val showBottomGradient: Boolean,
     val localId: Int,
     val remoteId: String?,

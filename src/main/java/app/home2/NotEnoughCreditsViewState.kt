@@ -1,0 +1,6 @@
+package app.home2
+
+/**
+ * The not-enough-credits sheet; ShowDialog holds its texts.
+ */
+sealed interface NotEnoughCreditsViewState
