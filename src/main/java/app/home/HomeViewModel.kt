@@ -3,6 +3,7 @@ package app.home
 import androidx.lifecycle.ViewModel
 import app.coroutines.CoroutineDispatchers
 import app.home2.AlbumStore
+import braritix.BrariTixSheetState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -42,4 +43,9 @@ class HomeViewModel(
      * Null until a message is posted.
      */
     val messageState = MutableStateFlow<AlbumStore?>(null)
+
+    /**
+     * The BrariTix sheet; null until the ready state is posted.
+     */
+    val creditsState = MutableStateFlow<BrariTixSheetState?>(null)
 }
