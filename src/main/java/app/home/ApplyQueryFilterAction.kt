@@ -13,6 +13,6 @@ internal class ApplyQueryFilterAction(
         // The page reset and queue clear must come before refreshAlbums.
         viewModel.currentPage = 1
         viewModel.pendingPages.clear()
-        viewModel.refreshAlbums(isInit = true)
+        viewModel.refreshAlbums(isInitialRefresh = true)
     }
 }

@@ -12,7 +12,7 @@ internal class RefreshHomeAction(private val viewModel: HomeViewModel) {
         viewModel.pendingPages.clear()
         // The album refresh comes first; the two syncs below are launched concurrently on io and
         // not awaited.
-        viewModel.refreshAlbums(isInit = true)
+        viewModel.refreshAlbums(isInitialRefresh = true)
         viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
             // A failed licence sync is only logged as a warning and never blocks the refresh.
             when (val trialResult = viewModel.useCases.syncTask.task.run()) {

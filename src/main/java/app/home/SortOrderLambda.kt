@@ -13,7 +13,7 @@ internal class SortOrderLambda(
         viewModel.pendingPages.clear()
         // Any value other than ASC maps to DESC.
         viewModel.sortOrder = when (sortOption) {
-            SortOrder.ASC -> RequestOptions.ASC
+            SortOrder.OLD_TO_NEW -> RequestOptions.ASC
             else -> RequestOptions.DESC
         }
         viewModel.refreshAlbums(isInitialRefresh = true)

@@ -19,7 +19,7 @@ internal class TrialStartCheckLambda(
 
         if (isEmailStored) {
             val navigator = viewModel.navigator as AlbumNavigator
-            (navigator.eventLauncher as EventLauncher).send(NavigateToRoute(BillingFreeTrialStartScreenRoute, null))
+            (navigator.eventLauncher as EventLauncher).launchEvent(NavigateToRoute(BillingFreeTrialStartScreenRoute, null))
         }
 
         viewModel.refreshAlbums(isInitialRefresh = false)
