@@ -89,7 +89,7 @@ import home.ChangeSortingJob
 import home.ClearPermissionRequestJob
 import home.ClearRationaleJob
 import home.HandlePermissionResultJob
-import home.HomeViewModel
+import app.home.HomeViewModel
 import home.OpenAlbumJob
 import home.OpenAppSettingsJob
 import home.OpenSettingsJob
