@@ -31,7 +31,7 @@ import logging.AppLogger
 import app.media.scheduling.MainViewModel
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permissions.PermissionEvent
+import events.PermissionEvent
 import ui.TopAppBarSample
 
 class MainActivity : AppCompatActivity() {
