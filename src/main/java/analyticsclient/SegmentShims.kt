@@ -2,10 +2,21 @@
 // AnalyticsBuilder = Analytics.Builder, AnalyticsClient = the Analytics singleton holder.
 package analyticsclient
 
+import android.content.Context
 import com.segment.analytics.Analytics
 import com.segment.analytics.integrations.Integration
 
-typealias AnalyticsBuilder = Analytics.Builder
+/** Analytics.Builder with the two settings as members: factories added with `use`. */
+class AnalyticsBuilder(context: Context, writeKey: String) : Analytics.Builder(context, writeKey) {
+    val integrationFactories = IntegrationFactories(this)
+
+    /** `true` is `trackApplicationLifecycleEvents()`; the builder keeps the flag private. */
+    var lifecycleTracking = false
+        set(value) {
+            field = value
+            if (value) trackApplicationLifecycleEvents()
+        }
+}
 
 /** The builder's factory list: `add` is `Builder.use(factory)`. */
 class IntegrationFactories(private val builder: Analytics.Builder) {
@@ -14,16 +25,6 @@ class IntegrationFactories(private val builder: Analytics.Builder) {
         return true
     }
 }
-
-val Analytics.Builder.integrationFactories: IntegrationFactories
-    get() = IntegrationFactories(this)
-
-/** `true` is `Builder.trackApplicationLifecycleEvents()`; the builder keeps the flag private. */
-var Analytics.Builder.lifecycleTracking: Boolean
-    get() = throw UnsupportedOperationException("Analytics.Builder does not expose lifecycle tracking")
-    set(value) {
-        if (value) trackApplicationLifecycleEvents()
-    }
 
 /** `singleton = client` is `Analytics.setSingletonInstance(client)`. */
 object AnalyticsClient {

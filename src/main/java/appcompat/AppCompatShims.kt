@@ -1,13 +1,12 @@
 // appcompat.ThemeDelegate(Impl) = androidx.appcompat.app.AppCompatDelegate (appcompat 1.7.0).
-// The callers inline setDefaultNightMode: writing nightMode is that public call, which also
-// re-applies day/night to every live delegate, so the delegate set left to the callers is empty.
+// The callers inline setDefaultNightMode: writing nightMode is that public call, which itself
+// re-applies day/night to every live AppCompat delegate, so the delegate set it leaves to the
+// callers stays empty.
 package appcompat
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.collection.ArraySet
 import java.lang.ref.WeakReference
-
-typealias ThemeDelegateImpl = AppCompatDelegate
 
 abstract class ThemeDelegate {
     companion object {
@@ -17,10 +16,12 @@ abstract class ThemeDelegate {
 
         val delegatesLock = Any()
 
-        val activityDelegates = ArraySet<WeakReference<AppCompatDelegate>>()
+        val activityDelegates = ArraySet<WeakReference<ThemeDelegate>>()
     }
 }
 
-/** AppCompatDelegate.applyDayNight(); the two flags are the internal call's. */
-fun AppCompatDelegate.applyNightMode(allowRecreation: Boolean, isLocalNightMode: Boolean): Boolean =
-    applyDayNight()
+class ThemeDelegateImpl(private val delegate: AppCompatDelegate) : ThemeDelegate() {
+    /** AppCompatDelegate.applyDayNight(); the two flags are the internal call's. */
+    fun applyNightMode(allowRecreation: Boolean, isLocalNightMode: Boolean): Boolean =
+        delegate.applyDayNight()
+}
