@@ -46,7 +46,7 @@ class MainEventHandler(private val activity: MainActivity) : suspend (MainEvent)
                 } else {
                     // The event is queued before the request because the result arrives later, and
                     // the pending event must already be recorded by then.
-                    activity.pendingPermissionRequests.add(event)
+                    activity.permissionRequests.add(event)
                     ActivityCompat.requestPermissions(activity, arrayOf(event.permission), event.requestCode)
                 }
             }

@@ -54,7 +54,7 @@ class MainActivity : AppCompatActivity() {
         super.attachBaseContext(wrappedContext)
     }
 
-    fun startUpdateFlow(updateInfo: AppUpdateInfo?) {
+    fun startUpdateFlow(updateInfo: AppUpdateInfo) {
         appUpdateManager.startUpdateFlowForResult(
             updateInfo,
             appUpdateLauncher,
