@@ -168,6 +168,7 @@ fun parseDate(text: String?): Date? =
 class BackendServer(seed: JsonObject) {
     val state = BackendState(seed)
     private var server: HttpServer? = null
+    private val http = Executors.newFixedThreadPool(4) { r -> Thread(r, "backend-http").apply { isDaemon = true } }
     private val jobs = Executors.newSingleThreadExecutor { r -> Thread(r, "backend-ai").apply { isDaemon = true } }
 
     val port: Int get() = server?.address?.port ?: error("not started")
@@ -189,7 +190,7 @@ class BackendServer(seed: JsonObject) {
     fun start(): BackendServer {
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         s.createContext("/") { handle(it) }
-        s.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "backend-http").apply { isDaemon = true } }
+        s.executor = http
         s.start()
         server = s
         return this
@@ -198,6 +199,7 @@ class BackendServer(seed: JsonObject) {
     fun stop() {
         server?.stop(0)
         server = null
+        http.shutdownNow()
         jobs.shutdownNow()
     }
 
