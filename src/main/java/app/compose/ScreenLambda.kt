@@ -73,7 +73,7 @@ import store.AccountStore
 import t0.m0_2
 import t0.p0_2
 
-import text.AppText
+import app.text.AppText
 import theme.AppColors
 import app.theme.Dimens
 import titles.TitleContent

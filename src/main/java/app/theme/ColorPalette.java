@@ -42,6 +42,73 @@ public abstract class ColorPalette {
     public static final long paletteWhite = M_2.c(0);
     public static final long paletteTransparentGray = M_2.d(0xD6000000L);
 
+    /*
+     * Semantic names the screens read. The code does not tie them to a letter value, so each one
+     * is joined by meaning (chosen): dark text paletteC, grey text paletteD, blue accent paletteP,
+     * light grounds paletteF, white surfaces paletteZ, lines paletteE.
+     */
+    public static final long textPrimary = paletteC;
+    public static final long textDefault = paletteC;
+    public static final long headerTextColor = paletteC;
+    public static final long itemTextColor = paletteC;
+    public static final long messageText = paletteC;
+    public static final long selectedText = paletteC;
+    public static final long contentColor = paletteC;
+    public static final long onContainer = paletteC;
+    public static final long menuItemDefault = paletteC;
+    public static final long iconColor = paletteC;
+    public static final long iconTint = paletteC;
+    public static final long closeIcon = paletteC;
+    public static final long secondaryText = paletteD;
+    public static final long textSecondary = paletteD;
+    public static final long hintText = paletteD;
+    public static final long unselectedText = paletteD;
+    public static final long inactive = paletteD;
+    public static final long muted = paletteD;
+    public static final long iconSecondary = paletteD;
+    public static final long placeholderColor = paletteD;
+    public static final long placeholder = paletteD;
+    public static final long primary = paletteA;
+    public static final long accent = paletteP;
+    public static final long accentColor = paletteP;
+    public static final long highlight = paletteP;
+    public static final long buttonBackground = paletteP;
+    public static final long strokeColor = paletteP;
+    public static final long eraserStroke = paletteP;
+    public static final long secondary = paletteB;
+    public static final long secondaryLight = paletteQ;
+    public static final long cardBackgroundActive = paletteQ;
+    public static final long accentContainer = paletteQ;
+    public static final long background = paletteF;
+    public static final long screenBackground = paletteF;
+    public static final long fillColor = paletteF;
+    public static final long iconBackground = paletteF;
+    public static final long iconBoxBackground = paletteF;
+    public static final long imageBackground = paletteF;
+    public static final long imagePlaceholder = paletteF;
+    public static final long hintBackground = paletteF;
+    public static final long surface = paletteZ;
+    public static final long cardBackground = paletteZ;
+    public static final long dialogBackground = paletteZ;
+    public static final long containerColor = paletteZ;
+    public static final long textFieldBackground = paletteZ;
+    public static final long topBarBackground = paletteZ;
+    public static final long toolbarColor = paletteZ;
+    public static final long headerBackground = paletteZ;
+    public static final long systemBars = paletteZ;
+    public static final long statusBar = paletteZ;
+    public static final long onAccent = paletteZ;
+    public static final long onPrimary = paletteZ;
+    public static final long buttonContent = paletteZ;
+    public static final long outline = paletteE;
+    public static final long border = paletteE;
+    public static final long borderColor = paletteE;
+    public static final long cardBorder = paletteE;
+    public static final long divider = paletteE;
+    public static final long neutral = paletteE;
+    public static final long errorContainer = paletteU;
+    public static final long snackbarContainer = paletteV;
+
     /**
      * Returns paletteD, not paletteA.
      */

@@ -169,7 +169,7 @@ import app.tasks.TaskRunners
 import app.tasks.UpdateTask
 import upload.EventCategory
 import app.text.FontVariationSettings
-import app.theme.AppColors
+import theme.AppColors
 import app.theme.Dimens
 import app.ui.Alignments
 import app.ui.EmptyModifier

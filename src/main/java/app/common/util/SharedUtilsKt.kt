@@ -109,7 +109,7 @@ import t0.O_2
 import t0.m0_2
 import theme.AppColors
 import theme.AppDimens
-import typography.AppText
+import app.text.AppText
 import u.t_2
 import uicallbacks.FocusChangeLambda
 import uicallbacks.ViewModelScreenRestartLambda

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.FontVariantChoice
 import app.theme.ColorPalette
 import app.theme.Dimens
-import app.ui.text.AppText
+import app.text.AppText
 import kotlin.math.roundToInt
 
 /**
