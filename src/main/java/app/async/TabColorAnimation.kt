@@ -2,7 +2,7 @@ package app.async
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.animation.core.Animatable
-import app.theme.ColorPalette
+import app.theme.compose.ColorPalette
 import androidx.compose.ui.graphics.Color
 
 class TabColorAnimation(

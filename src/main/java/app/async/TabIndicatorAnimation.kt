@@ -3,7 +3,7 @@ package app.async
 import androidx.compose.runtime.MutableState
 import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.graphics.Color
-import app.theme.ColorPalette
+import app.theme.compose.ColorPalette
 
 class TabIndicatorAnimation(
     private val animatable: Animatable<Color, *>,

@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import app.camera3.CameraShotUiModel
-import app.theme.Dimens
-import app.theme.ColorPalette
+import app.theme.compose.Dimens
+import app.theme.compose.ColorPalette
 import compat.util.Encoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package app.compose
 
 import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.Color
-import app.theme.ColorPalette
+import app.theme.compose.ColorPalette
 
 /**
  * Menu entry with an icon, colour and click action; order and text come from ListEntry.

@@ -24,8 +24,8 @@ import app.options.ui.OptionsList
 import app.selection.SelectableOption
 import app.sheet.BottomSheetViewModel
 import app.sheet.ui.BottomSheetActions
-import app.theme.ColorPalette
-import app.theme.Dimens
+import app.theme.compose.ColorPalette
+import app.theme.compose.Dimens
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

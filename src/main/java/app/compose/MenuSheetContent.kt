@@ -26,8 +26,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import app.theme.ColorPalette
-import app.theme.Dimens
+import app.theme.compose.ColorPalette
+import app.theme.compose.Dimens
 import app.ui.helpers.BodyText
 import app.ui.helpers.LabelText
 import app.ui.helpers.TitleText

@@ -25,8 +25,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import app.theme.ColorPalette
-import app.theme.Dimens
+import app.theme.compose.ColorPalette
+import app.theme.compose.Dimens
 import app.ui.helpers.BodyText
 import app.ui.helpers.ButtonLabelText
 

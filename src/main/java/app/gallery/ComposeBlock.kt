@@ -28,8 +28,8 @@ import app.media.detail.MediaDetailUiModel
 import app.media.detail.MediaMessageBody
 import app.media.detail.MediaMessageTitle
 import app.model.TagType
-import app.theme.ColorPalette
-import app.theme.Dimens
+import app.theme.compose.ColorPalette
+import app.theme.compose.Dimens
 import app.ui.GuidelineItem
 import app.workspace2.Guideline
 import com.cyvinor.realtors.core.design.compose.components.zoomable.zoomable

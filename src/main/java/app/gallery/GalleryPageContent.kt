@@ -17,7 +17,7 @@ import app.actions.MediaActionLambda
 import app.components.OverlayButton
 import app.gallery2.GalleryMediasUiModel
 import app.input.UiHelpers
-import app.theme.Dimens
+import app.theme.compose.Dimens
 import logging.AppLogger
 import app.util6.AppUtils
 import com.cyvinor.realtors.core.design.compose.components.zoomable.zoomable

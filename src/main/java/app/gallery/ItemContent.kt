@@ -10,8 +10,8 @@ import app.compose.FillMode
 import app.components.SelectionButton
 import app.search.SearchAction
 import app.search.SearchField
-import app.theme.ColorPalette
-import app.theme.Dimens
+import app.theme.compose.ColorPalette
+import app.theme.compose.Dimens
 import N0.*
 
 /**

@@ -18,8 +18,8 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import app.gallery2.GalleryMediasUiModel
-import app.theme.ColorPalette
-import app.theme.Dimens
+import app.theme.compose.ColorPalette
+import app.theme.compose.Dimens
 import app.ui.support.ComposeUtils.ListItemImage
 import kotlinx.coroutines.CoroutineScope
 

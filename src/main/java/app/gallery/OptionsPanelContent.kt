@@ -5,8 +5,8 @@ import app.effects.SectionRevealEffect
 import app.effects.sectionModifier
 import app.sections.SectionContent
 import app.text.TitleText
-import app.theme.ColorPalette
-import app.theme.Dimens
+import app.theme.compose.ColorPalette
+import app.theme.compose.Dimens
 import app.transitions.TransitionSpecs
 import app.ui.support.rememberScrollingState
 import app.ui.support.scrollWith

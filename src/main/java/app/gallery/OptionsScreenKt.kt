@@ -10,8 +10,8 @@ import app.images.RemoteImage
 import app.lists.ScrollableGrid
 import app.lists.ScrollableList
 import app.text.MessageText
-import app.theme.ColorPalette
-import app.theme.Dimens
+import app.theme.compose.ColorPalette
+import app.theme.compose.Dimens
 import app.ui.support.stringOf
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

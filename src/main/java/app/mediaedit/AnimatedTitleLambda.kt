@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.compose.FontVariantChoice
-import app.theme.ColorPalette
+import app.theme.compose.ColorPalette
 import app.util4.PlatformHelpers
 import compat.util.Encoder
 import N0.*

@@ -35,8 +35,8 @@ import app.serial.classOf
 import app.serialization.SerializerUtils
 import app.text.BodyText
 import app.text.TitleText
-import app.theme.ColorPalette
-import app.theme.Dimens
+import app.theme.compose.ColorPalette
+import app.theme.compose.Dimens
 import app.util.ResolvedValue
 import app.util.UnresolvedValue
 import com.google.gson.JsonObject

@@ -32,8 +32,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
-import app.theme.ColorPalette
-import app.theme.Dimens
+import app.theme.compose.ColorPalette
+import app.theme.compose.Dimens
 import app.marker.Dispatcher
 import app.marker.Loading
 import app.marker.Receiver

@@ -3,7 +3,7 @@ package app.notice
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.theme.ColorPalette
+import app.theme.compose.ColorPalette
 import compat.util.Encoder
 
 /** Content of a notice button: variant 0 goes inside a TextButton, any other inside a Button. */

@@ -3,7 +3,7 @@ package app.notice
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
-import app.theme.ColorPalette
+import app.theme.compose.ColorPalette
 
 /** Snackbar shown for a notice; error messages get the error container colour. */
 object NoticeHostContent {

@@ -22,8 +22,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.LocalOwnersProvider
 import app.text.Text
-import app.theme.ColorPalette
-import app.theme.Dimens
+import app.theme.compose.ColorPalette
+import app.theme.compose.Dimens
 import domain.locale.LocaleDomainModel
 import ji.b_2
 

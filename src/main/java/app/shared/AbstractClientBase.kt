@@ -128,7 +128,7 @@ import text.segment.BoundaryProvider
 import texts.BodyText
 import texts.HeadlineText
 import theme.AppColors
-import app.theme.Dimens
+import app.theme.compose.Dimens
 import transition.ViewGroupApi29
 import vectors.AppVectors
 import widgets.AppUtils

@@ -1,7 +1,7 @@
 package app.startup
 
 import androidx.constraintlayout.compose.ConstrainScope
-import app.theme.Dimens
+import app.theme.compose.Dimens
 
 /**
  * Reusable blocks for `constrainAs`: kinds 0 and 1 pin to the parent's top and start,

@@ -25,6 +25,12 @@ import app.theme.ColorPalette
  */
 object AppText {
 
+    /** The text style by name, for the screens that call it as a composable (see [AppText]). */
+    @Composable
+    internal fun Plain(text: String, modifier: Modifier, color: Color?, textAlign: TextAlign?, fontWeight: FontVariantChoice?) =
+        StyledText(text, modifier, color, 16.sp, fontWeight?.let(::fontWeightOf) ?: FontWeight.Normal, textAlign,
+            Int.MAX_VALUE, TextOverflow.Clip)
+
     @JvmStatic fun headline(text: String?, modifier: Modifier?, color: Color?, textAlign: Int, weight: FontVariantChoice?,
                             maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
         show(22.sp, FontWeight.Bold, text, modifier, color, textAlign, weight, maxLines, overflow, composer, defaults)
@@ -123,3 +129,13 @@ object AppText {
         else -> TextOverflow.Clip
     }
 }
+
+/** The app's plain text (16 sp, ColorPalette.textPrimary unless a colour is given). */
+@Composable
+fun AppText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color? = null,
+    textAlign: TextAlign? = null,
+    fontWeight: FontVariantChoice? = null,
+) = AppText.Plain(text, modifier, color, textAlign, fontWeight)

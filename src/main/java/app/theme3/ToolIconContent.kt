@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
-import app.theme.Dimens
+import app.theme.compose.Dimens
 
 // Icon with its label for one of the home tools, picked by index
 class ToolIconContent(private val index: Int) {

@@ -19,7 +19,7 @@ import app.album.sync2.LaunchAction
 import app.button.ActionButton
 import app.compose.StatusStyle
 import app.text.AppText
-import app.theme.Dimens
+import app.theme.compose.Dimens
 import kotlinx.coroutines.CoroutineScope
 import K0.*
 

@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.material.Icon
 import app.R
-import app.theme.Dimens
-import app.theme.ColorPalette
+import app.theme.compose.Dimens
+import app.theme.compose.ColorPalette
 import app.compose.FontVariantChoice
 import app.compose.Text
 import app.res.Resources2

@@ -1,7 +1,7 @@
 package app.paywall
 
 import androidx.constraintlayout.compose.ConstrainScope
-import app.theme.Dimens
+import app.theme.compose.Dimens
 
 /**
  * Constraint blocks for `constrainAs`.

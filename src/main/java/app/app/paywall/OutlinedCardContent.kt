@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.Dimens
+import app.theme.compose.Dimens
 import app.ui.helpers.AppHelpers
 import com.valentinilk.shimmer.shimmer
 

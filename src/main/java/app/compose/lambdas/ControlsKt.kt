@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.compose.FontVariantChoice
-import app.theme.ColorPalette
-import app.theme.Dimens
+import app.theme.compose.ColorPalette
+import app.theme.compose.Dimens
 import app.text.AppText
 import kotlin.math.roundToInt
 

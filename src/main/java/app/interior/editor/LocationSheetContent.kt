@@ -15,7 +15,7 @@ import album.Theme
 import android.content.Context
 import buttons.Buttons
 import designsystem.Colors
-import app.theme.Dimens
+import app.theme.compose.Dimens
 import g1.U_2
 import g1.v_2
 import inputs.TextFields

@@ -115,8 +115,8 @@ import app.ui.menu.MenuItemDefaults
 import app.ui.menu.MenuPositionProvider
 import app.ui.menu.menuTransformOrigin
 import app.ui.text.TextWeight
-import app.theme.ColorPalette
-import app.theme.Dimens
+import app.theme.compose.ColorPalette
+import app.theme.compose.Dimens
 import app.ui.typography.LabelText
 import app.ui.typography.SubtitleText
 import app.ui.typography.TitleText
