@@ -3,7 +3,7 @@ package app.ui.onboarding
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import app.theme.Dimens
+import app.theme.compose.Dimens
 
 /**
  * Positions a view below anchor's bottom edge. branch chooses one of four variants, and any value

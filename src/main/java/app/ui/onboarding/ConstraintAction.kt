@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
-import app.theme.Dimens
+import app.theme.compose.Dimens
 
 /**
  * One class serves three lambda shapes. branch chooses the shape, and scope must be of the
