@@ -23,4 +23,9 @@ object e_2 {
     /** A StringBuilder starting with the given text (Room's query builder for IN lists). */
     @JvmStatic
     fun l(text: String): StringBuilder = StringBuilder().append(text)
+
+    /** remember { MutableInteractionSource() }'s first pass: a new source, stored in the composer's slot. */
+    @JvmStatic
+    fun p(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource =
+        androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) }
 }
