@@ -20,7 +20,8 @@ object AppColors {
     @JvmField val countZero: Long = ColorPalette.textSecondary
     @JvmField val countPositive: Long = ColorPalette.paletteR
 
-    @JvmField val primary: Long = ColorPalette.primary
+    /** Filled buttons put textPrimary on primary (AppButton, SimpleButton), so primary is a light colour. */
+    @JvmField val primary: Long = ColorPalette.paletteN
     @JvmField val accent: Long = ColorPalette.accent
     @JvmField val Accent: Long = ColorPalette.accent
     @JvmField val buttonBackground: Long = ColorPalette.buttonBackground

@@ -48,7 +48,7 @@ import app.theme.Dimens
 import app.toggles.ToggleComposables
 import app.transitions.TransitionLambda
 import app.typography.FieldTrailingLambda
-import app.typography.TextWeight
+import app.compose.FontVariantChoice as TextWeight
 import app.ui.onboarding.ContactActionContent
 import app.ui4.AppHelpers
 import g1.v_2

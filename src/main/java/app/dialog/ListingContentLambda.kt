@@ -12,7 +12,7 @@ import app.text.AppText
 import app.theme.ColorPalette
 import app.theme.Dimens
 import com.cyvinor.realtors.core.design.compose.components.zoomable.ZoomableModifier
-import compose.bridge.FontVariant
+import app.compose.FontVariantChoice as FontVariant
 import N0.*
 import Z0.*
 import g1.*

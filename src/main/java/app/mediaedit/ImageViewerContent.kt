@@ -2,7 +2,7 @@ package app.mediaedit
 
 import Be.BranchLambda
 import Bg.StateSetter
-import Ea.ColorPalette
+import app.theme.ColorPalette
 import Ed.UiActionLambda
 import Ga.SwitchStateLambda
 import Ja.GestureController

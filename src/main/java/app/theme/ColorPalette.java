@@ -59,6 +59,8 @@ public abstract class ColorPalette {
     public static final long iconColor = paletteC;
     public static final long iconTint = paletteC;
     public static final long closeIcon = paletteC;
+    /** getPrimaryColor() returns paletteD, so primary is paletteD. */
+    public static final long primary = paletteD;
     public static final long secondaryText = paletteD;
     public static final long textSecondary = paletteD;
     public static final long hintText = paletteD;
@@ -68,7 +70,6 @@ public abstract class ColorPalette {
     public static final long iconSecondary = paletteD;
     public static final long placeholderColor = paletteD;
     public static final long placeholder = paletteD;
-    public static final long primary = paletteA;
     public static final long accent = paletteP;
     public static final long accentColor = paletteP;
     public static final long highlight = paletteP;

@@ -175,7 +175,7 @@ import app.strings.StringPrefixes
 import app.strings.StringSearch
 import app.styling.ComposableBlock
 import app.styling.SortingMenuItems
-import app.styling.TextWeight
+import app.compose.FontVariantChoice as TextWeight
 import app.summary.SelectionViewState
 import app.summary.ToggleState
 import app.summary.ToggleVisible
@@ -219,6 +219,8 @@ import java.util.logging.Logger
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KFunction
+import theme.AppColors
+import theme.AppDimens
 import N0.*
 
 /**

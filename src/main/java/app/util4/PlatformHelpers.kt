@@ -176,7 +176,7 @@ import app.ui.EmptyModifier
 import app.ui.ModifierMaterializer
 import app.ui.UiModifier
 import app.unit.Direction
-import app.widgets.ButtonStyle
+import app.compose.StatusStyle as ButtonStyle
 import app.widgets.StarRatingRestart
 import app.widgets.TopBarContent
 import app.work.OsParsing

@@ -42,10 +42,10 @@ import badge.BadgeLabeledWithDetail
 import camera.FlashMode
 import classifier.HdrClassifierAnalyzer
 import com.google.firebase.messaging.FirebaseMessaging
-import components.ButtonSize
-import components.ButtonStyle
-import components.IconAlignment
-import components.TextWeight
+import app.compose.AvatarSize as ButtonSize
+import app.compose.StatusStyle as ButtonStyle
+import app.compose.TextAlignChoice as IconAlignment
+import app.compose.FontVariantChoice as TextWeight
 import dialog.DialogIcon
 import g1.H_2
 import g1.I_2
@@ -2297,6 +2297,66 @@ object AppUtils {
             )
         }
     }
+
+    /**
+     * AppButton as the screens call it, with Kotlin filling in its defaults; its compiled form
+     * (..., composer, changed, changed1, defaults) is what ButtonWrapper replays.
+     */
+    @androidx.compose.runtime.Composable
+    fun ActionButton(
+        modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+        text: String = "",
+        iconRes: Int? = null,
+        enabled: Boolean = true,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues? = null,
+        backgroundColor: v_2? = null,
+        disabledBackgroundColor: v_2? = null,
+        contentColor: v_2? = null,
+        maxLines: Int = Int.MAX_VALUE,
+        size: ButtonSize = ButtonSize.LARGE,
+        iconAlignment: IconAlignment = IconAlignment.LEFT,
+        style: ButtonStyle = ButtonStyle.FILL,
+        onClick: () -> Unit,
+    ) = AppButton(
+        modifier, text, iconRes, enabled, contentPadding, backgroundColor, disabledBackgroundColor, contentColor,
+        maxLines, size, iconAlignment, style, onClick, androidx.compose.runtime.currentComposer, 0, 0, 0
+    )
+
+    /**
+     * LoadingButton as the screens call it, with Kotlin filling in its defaults; its compiled form is
+     * what SearchFieldWrapper replays.
+     */
+    @androidx.compose.runtime.Composable
+    fun IconTextButton(
+        modifier: androidx.compose.ui.Modifier,
+        text: String,
+        iconRes: Int? = null,
+        enabled: Boolean,
+        isLoading: Boolean = false,
+        backgroundColor: v_2? = null,
+        disabledBackgroundColor: v_2? = null,
+        contentColor: v_2? = null,
+        size: ButtonSize = ButtonSize.LARGE,
+        iconAlignment: IconAlignment = IconAlignment.LEFT,
+        style: ButtonStyle = ButtonStyle.FILL,
+        onClick: () -> Unit,
+    ) = LoadingButton(
+        modifier, text, iconRes, enabled, isLoading, backgroundColor, disabledBackgroundColor, contentColor,
+        size, iconAlignment, style, onClick, androidx.compose.runtime.currentComposer, 0, 0, 0
+    )
+
+    /**
+     * SimpleButton as the screens call it, with Kotlin filling in its defaults; its compiled form is
+     * what ActionWrapper replays.
+     */
+    @androidx.compose.runtime.Composable
+    fun TextButton(
+        modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+        text: String,
+        enabled: Boolean,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues? = null,
+        onClick: () -> Unit,
+    ) = SimpleButton(modifier, text, enabled, contentPadding, onClick, androidx.compose.runtime.currentComposer, 0, 0)
 
     /**
      * Row with expandable text and a status badge. The expanded flag belongs to this row and

@@ -119,7 +119,7 @@ import modifiers.dashedBorder
 import org.koin.androidx.compose.koinViewModel
 import share.ShareMediaSheet
 import style.ColorMode
-import typography.TextWeight
+import app.compose.FontVariantChoice as TextWeight
 import typography.TitleWeight
 
 /**

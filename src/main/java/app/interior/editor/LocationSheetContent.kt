@@ -22,7 +22,7 @@ import inputs.TextFields
 import kotlinx.coroutines.CoroutineScope
 import sheet.CloseSheetAction
 import styles.IconPosition
-import styles.TextWeight
+import app.compose.FontVariantChoice as TextWeight
 import styles.WidthMode
 import t0.m0_2
 import t0.p0_2

@@ -114,7 +114,7 @@ import app.ui.menu.MenuItemContent
 import app.ui.menu.MenuItemDefaults
 import app.ui.menu.MenuPositionProvider
 import app.ui.menu.menuTransformOrigin
-import app.ui.text.TextWeight
+import app.compose.FontVariantChoice as TextWeight
 import app.theme.compose.ColorPalette
 import app.theme.compose.Dimens
 import app.ui.typography.LabelText

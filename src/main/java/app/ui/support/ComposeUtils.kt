@@ -35,7 +35,7 @@ import android.widget.TextView
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.work.impl.WorkDatabase
 
-import designsystem.TextWeight
+import app.compose.FontVariantChoice as TextWeight
 import designsystem.ToolbarAction
 
 import java.io.FileInputStream
