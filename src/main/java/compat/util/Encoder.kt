@@ -7,13 +7,17 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.Composer
 import app.compose.FontVariantChoice
+import app.text.AppText
 import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
  * Date text in the given pattern (the callers use "yyyy-MM-dd'T'HH:mm:ss'Z'"), both ways, and the
  * text composables the screens call through it. The text sizes are chosen: headline 22 sp, label 14 sp.
+ * The compiled-shape members take (text, modifier, color, textAlign, weight, maxLines, overflow,
+ * composer, changed, defaults) like AppText, whose styles they use.
  */
 object Encoder {
 
@@ -50,6 +54,48 @@ object Encoder {
     fun Label(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified) {
         Text(text = text, modifier = modifier, color = color, fontSize = 14.sp, fontWeight = FontWeight.Medium, maxLines = 1)
     }
+
+    @JvmStatic fun titleText(text: String?, modifier: Modifier?, color: Color?, textAlign: Int, weight: FontVariantChoice?,
+                             maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.title(text, modifier, color, textAlign, weight, maxLines, overflow, composer, changed, defaults)
+
+    /** Body text in (text, modifier, packed color, maxLines) form; defaults: 2 modifier, 4 color, 8 maxLines. */
+    @JvmStatic fun bodyText(text: String?, modifier: Modifier?, color: Long, maxLines: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.body(
+            text, modifier, if (defaults and 4 != 0) null else Color(color.toULong()), 0, null, maxLines, 0, composer, changed,
+            (defaults and 6) or (if (defaults and 8 != 0) 32 else 0) or 8 or 16 or 64
+        )
+
+    @JvmStatic fun BodyText(text: String?, modifier: Modifier?, color: Color?, textAlign: Int, weight: FontVariantChoice?,
+                            maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.body(text, modifier, color, textAlign, weight, maxLines, overflow, composer, changed, defaults)
+
+    @JvmStatic fun styledText(text: String?, modifier: Modifier?, color: Color?, textAlign: Int, weight: FontVariantChoice?,
+                              maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.text(text, modifier, color, textAlign, weight, maxLines, overflow, composer, changed, defaults)
+
+    @JvmStatic fun textStyled(text: String?, modifier: Modifier?, color: Color?, textAlign: Int, weight: FontVariantChoice?,
+                              maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.text(text, modifier, color, textAlign, weight, maxLines, overflow, composer, changed, defaults)
+
+    @JvmStatic fun textLabel(text: String?, modifier: Modifier?, color: Color?, textAlign: Int, weight: FontVariantChoice?,
+                             maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.label(text, modifier, color, textAlign, weight, maxLines, overflow, composer, changed, defaults)
+
+    /** List item title and subtitle text. */
+    @JvmStatic fun h(text: String?, modifier: Modifier?, color: Color?, textAlign: Int, weight: FontVariantChoice?,
+                     maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.text(text, modifier, color, textAlign, weight, maxLines, overflow, composer, changed, defaults)
+
+    /** Album card title. */
+    @JvmStatic fun e(text: String?, modifier: Modifier?, color: Color?, textAlign: Int, weight: FontVariantChoice?,
+                     maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.text(text, modifier, color, textAlign, weight, maxLines, overflow, composer, changed, defaults)
+
+    /** Album card subtitle. */
+    @JvmStatic fun i(text: String?, modifier: Modifier?, color: Color?, textAlign: Int, weight: FontVariantChoice?,
+                     maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.body(text, modifier, color, textAlign, weight, maxLines, overflow, composer, changed, defaults)
 
     private fun fontWeightOf(weight: FontVariantChoice?): FontWeight? = when (weight) {
         FontVariantChoice.BOLD -> FontWeight.Bold
