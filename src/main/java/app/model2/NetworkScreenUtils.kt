@@ -42,8 +42,8 @@ import app.network.ConnectivityState
 import app.network.NetworkType
 import app.paywall.BillingSubscriptionViewModel
 import app.startup.ScreenViewModel
-import app.typography.BodyText
-import app.typography.HeadlineText
+import app.text.BodyText
+import app.text.HeadlineText
 import app.util6.AppUtils
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.google.gson.JsonObject

@@ -62,11 +62,11 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.R
-import app.components.BodyText
+import app.text.BodyText
 import app.components.MyTextButton
 import app.components.OffsetObserver
-import app.components.SubtitleText
-import app.components.TitleText
+import app.text.SubtitleText
+import app.text.TitleText
 import app.extensions.addStyledAnnotation
 import app.extensions.getActivity
 import app.extensions.launchPlanPurchase

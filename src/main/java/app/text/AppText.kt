@@ -90,6 +90,13 @@ object AppText {
             )
         }
 
+    /** A text of the given size; [weight] overrides the style's [styleWeight]. */
+    @Composable
+    internal fun Styled(text: String, modifier: Modifier, color: Color?, fontSize: TextUnit, weight: FontVariantChoice?,
+                        styleWeight: FontWeight, textAlign: TextAlign?) =
+        StyledText(text, modifier, color, fontSize, weight?.let(::fontWeightOf) ?: styleWeight, textAlign, Int.MAX_VALUE,
+            TextOverflow.Clip)
+
     @Composable
     private fun StyledText(text: String, modifier: Modifier, color: Color?, fontSize: TextUnit, fontWeight: FontWeight,
                            textAlign: TextAlign?, maxLines: Int, overflow: TextOverflow) {

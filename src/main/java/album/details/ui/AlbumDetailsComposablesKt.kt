@@ -80,11 +80,11 @@ import com.bumptech.glide.signature.ObjectKey
 import com.google.accompanist.systemuicontroller.SystemUiController
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import components.AlbumDetailsTopBar
-import components.BodyText
-import components.CaptionText
-import components.HeadlineText
-import components.LabelText
-import components.TitleText
+import app.text.BodyText
+import app.text.CaptionText
+import app.text.HeadlineText
+import app.text.LabelText
+import app.text.TitleText
 import designsystem.BannerIconSize
 import designsystem.ColorAccent
 import designsystem.ColorContent
