@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.FontVariantChoice
 
 // The app's text styles as composables, for the screens written against them. The values are chosen,
-// as in AppText: headline 22, title 18, subtitle 16, body 14, label 12, caption 12 sp; the colour
+// as in AppText: headline 22, title 18, subtitle 16, body 14, label, highlight and caption 12 sp; the colour
 // defaults to ColorPalette.textPrimary.
 
 @Composable
@@ -27,6 +27,12 @@ fun TitleText(text: String, modifier: Modifier = Modifier, color: Color? = null,
 fun SubtitleText(text: String, modifier: Modifier = Modifier, color: Color? = null, textAlign: TextAlign? = null,
                  weight: FontVariantChoice? = null) =
     StyleText(text, modifier, color, textAlign, weight, 16.sp, FontWeight.Medium)
+
+/** Bold label text, as for the selected item of a row of choices. */
+@Composable
+fun HighlightText(text: String, modifier: Modifier = Modifier, color: Color? = null, textAlign: TextAlign? = null,
+                  weight: FontVariantChoice? = null) =
+    StyleText(text, modifier, color, textAlign, weight, 12.sp, FontWeight.Bold)
 
 @Composable
 fun BodyText(text: String, modifier: Modifier = Modifier, color: Color? = null, textAlign: TextAlign? = null,
