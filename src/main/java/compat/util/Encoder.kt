@@ -49,6 +49,19 @@ object Encoder {
         )
     }
 
+    /** A label of up to [maxLines] lines, as inside an outlined button. */
+    @Composable
+    fun labelText(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Color = Color.Unspecified,
+        weight: FontVariantChoice? = null,
+        maxLines: Int = Int.MAX_VALUE,
+    ) {
+        Text(text = text, modifier = modifier, color = color, fontSize = 14.sp, fontWeight = fontWeightOf(weight) ?: FontWeight.Medium,
+            overflow = TextOverflow.Ellipsis, maxLines = maxLines)
+    }
+
     /** A one-line label, as inside a text button. */
     @Composable
     fun Label(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified) {

@@ -64,6 +64,7 @@ import app.albumdescription.AlbumDescriptionInformationPropertyTypeUiModel
 import app.arrays.ArrayCopy
 import app.collections.KeyValueMap
 import app.compose.DropdownScreenContent
+import app.text.SubtitleText
 import app.constraints.DataConstraints
 import app.constraints.DefaultDataConstraints
 import app.core.SharedInstance
