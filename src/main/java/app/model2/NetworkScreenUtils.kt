@@ -32,8 +32,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
-import app.theme.ColorPalette
-import app.theme.Dimens
+import app.theme.compose.ColorPalette
+import app.theme.compose.Dimens
 import app.marker.Dispatcher
 import app.marker.Loading
 import app.marker.Receiver
@@ -42,8 +42,8 @@ import app.network.ConnectivityState
 import app.network.NetworkType
 import app.paywall.BillingSubscriptionViewModel
 import app.startup.ScreenViewModel
-import app.typography.BodyText
-import app.typography.HeadlineText
+import app.text.BodyText
+import app.text.HeadlineText
 import app.util6.AppUtils
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.google.gson.JsonObject

@@ -169,14 +169,14 @@ import app.tasks.TaskRunners
 import app.tasks.UpdateTask
 import upload.EventCategory
 import app.text.FontVariationSettings
-import app.theme.AppColors
+import theme.AppColors
 import app.theme.Dimens
 import app.ui.Alignments
 import app.ui.EmptyModifier
 import app.ui.ModifierMaterializer
 import app.ui.UiModifier
 import app.unit.Direction
-import app.widgets.ButtonStyle
+import app.compose.StatusStyle as ButtonStyle
 import app.widgets.StarRatingRestart
 import app.widgets.TopBarContent
 import app.work.OsParsing

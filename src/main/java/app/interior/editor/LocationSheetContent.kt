@@ -15,14 +15,14 @@ import album.Theme
 import android.content.Context
 import buttons.Buttons
 import designsystem.Colors
-import app.theme.Dimens
+import app.theme.compose.Dimens
 import g1.U_2
 import g1.v_2
 import inputs.TextFields
 import kotlinx.coroutines.CoroutineScope
 import sheet.CloseSheetAction
 import styles.IconPosition
-import styles.TextWeight
+import app.compose.FontVariantChoice as TextWeight
 import styles.WidthMode
 import t0.m0_2
 import t0.p0_2

@@ -64,6 +64,7 @@ import app.albumdescription.AlbumDescriptionInformationPropertyTypeUiModel
 import app.arrays.ArrayCopy
 import app.collections.KeyValueMap
 import app.compose.DropdownScreenContent
+import app.text.SubtitleText
 import app.constraints.DataConstraints
 import app.constraints.DefaultDataConstraints
 import app.core.SharedInstance
@@ -114,9 +115,9 @@ import app.ui.menu.MenuItemContent
 import app.ui.menu.MenuItemDefaults
 import app.ui.menu.MenuPositionProvider
 import app.ui.menu.menuTransformOrigin
-import app.ui.text.TextWeight
-import app.theme.ColorPalette
-import app.theme.Dimens
+import app.compose.FontVariantChoice as TextWeight
+import app.theme.compose.ColorPalette
+import app.theme.compose.Dimens
 import app.ui.typography.LabelText
 import app.ui.typography.SubtitleText
 import app.ui.typography.TitleText
