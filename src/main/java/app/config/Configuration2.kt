@@ -1,22 +1,23 @@
 package app.config
 
-import app.builders.ConfigBuilders
 import app.consent.NeverUserConsent
 import app.logs.LogsAdditional
 import app.monitor.MonitorConfig
 import app.net.NetDefaults
-import app.rum.ViewTrackingRule
-import app.site.Site
+import monitoring.MonitoringSite as Site
+import sdkconfig.RumConfig
 import app.tracing.DefaultTracer
 import app.tracing.TracesFlags
-import app.tracing.TracingSampler
+import gestures.ViewAttributesProvider
+import tracking.GestureTrackerFactory
+import viewtracking.TrackingLambda
 
-data class Configuration(
+data class Configuration2(
     val coreConfig: ConfigFlags,
-    val logsConfig: LogsConfig?,
-    val tracesConfig: TracesConfig?,
+    val logsConfig: ConfigBody?,
+    val tracesConfig: LogsConfig?,
     val crashReportConfig: CrashReportConfig?,
-    val rumConfig: ConfigBody?,
+    val rumConfig: RumConfig?,
     val additionalConfig: Map<String, Any>
 ) {
 
@@ -26,10 +27,10 @@ data class Configuration(
      */
     companion object {
         @JvmField
-        val factory = ConfigBuilders(1)
+        val DEFAULT_TOUCH_TARGETS: Any = this
 
         @JvmField
-        val defaultCoreConfig = ConfigFlags(
+        val DEFAULT_CONFIG_FLAGS = ConfigFlags(
             false,
             NeverUserConsent,
             2,
@@ -39,21 +40,21 @@ data class Configuration(
             Site.US1
         )
         @JvmField
-        val defaultLogsConfig = LogsConfig(Site.US1.endpoint, emptyList(), LogsAdditional())
+        val DEFAULT_CONFIG_BODY = ConfigBody(Site.US1.endpointUrl, emptyList(), LogsAdditional())
         @JvmField
-        val defaultTracesConfig = TracesConfig(Site.US1.endpoint, emptyList(), TracesFlags(12, false))
+        val DEFAULT_LOGS_CONFIG = LogsConfig(Site.US1.endpointUrl, emptyList(), TracesFlags(12, false))
         @JvmField
-        val defaultCrashReportConfig = CrashReportConfig(Site.US1.endpoint, emptyList())
+        val DEFAULT_CRASH_REPORT_CONFIG = CrashReportConfig(Site.US1.endpointUrl, emptyList())
         /**
          * The view tracking here starts from an empty rule array.
          */
         @JvmField
-        val defaultRumConfig = ConfigBody(
-            Site.US1.endpoint,
+        val DEFAULT_RUM_CONFIG = RumConfig(
+            Site.US1.endpointUrl,
             emptyList(),
             100.0f,
             20.0f,
-            ConfigBuilders.createViewTracking(factory, emptyArray<ViewTrackingRule>(), TracingSampler(16)),
+            GestureTrackerFactory.create(DEFAULT_TOUCH_TARGETS, emptyArray<ViewAttributesProvider>(), TrackingLambda(16)),
             DefaultTracer(),
             MonitorConfig(),
             LogsAdditional(),

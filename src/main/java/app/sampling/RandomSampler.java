@@ -1,6 +1,6 @@
 package app.sampling;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import sampler.Sampler;
 
