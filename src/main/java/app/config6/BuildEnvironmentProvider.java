@@ -1,6 +1,6 @@
 package app.config6;
 
-import app.sources.EnvironmentSource;
+import envprovider.EnvironmentProvider;
 
 import app.address.ActionRunner;
 import app.environment.BuildType;
@@ -12,7 +12,7 @@ import android.content.SharedPreferences;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class BuildEnvironmentProvider implements EnvironmentSource {
+public final class BuildEnvironmentProvider implements EnvironmentProvider {
     public final Lazy preferences;
     public final Lazy buildInfo;
     public final Lazy releaseChannel;
@@ -27,7 +27,7 @@ public final class BuildEnvironmentProvider implements EnvironmentSource {
     }
 
     @Override
-    public Environment currentEnvironment() {
+    public Environment environment() {
         // This forces buildInfo to initialise, but its value is discarded.
         this.buildInfo.getValue();
         // The build type is fixed to release in this build.
@@ -47,7 +47,7 @@ public final class BuildEnvironmentProvider implements EnvironmentSource {
     }
 
     // Returns the prod value for PROD and the other value for every other environment.
-    public static String pickByEnvironment(Environment env, String preprod, String prod) {
+    public static String selectUrl(Environment env, String prod, String preprod) {
         switch (env) {
             case PROD:
                 return prod;

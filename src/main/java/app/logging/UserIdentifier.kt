@@ -10,16 +10,16 @@ import upload.h_2
 import z4.b_2
 
 class UserIdentifier(
-    private val context: Context,
-    private val store: SessionProvider,
-    private val config: UserProvider,
-    private val session: DeviceInfoHolder
+    val context: Context,
+    val sessionProvider: SessionProvider,
+    val userProvider: UserProvider,
+    val environmentProvider: DeviceInfoHolder
 ) : AccountStoreHolder {
 
     /**
      * Sends userId to two reporting calls. Only the second call also gets the email.
      */
-    fun identify(userId: String, email: String) {
+    override fun identify(userId: String, email: String) {
         val crashCore = g_2.A().a
         crashCore.o.a_4.a(d_2(7, crashCore, userId))
         val sdk: h_2 = b_2.a

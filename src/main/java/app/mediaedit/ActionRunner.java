@@ -104,7 +104,7 @@ public final class ActionRunner implements Function0 {
                 break;
             case 3: {
                 ConfigHolder configHolder = (ConfigHolder) this.first;
-                Environment environment = ((BuildEnvironmentProvider) configHolder.provider.environmentSource).currentEnvironment();
+                Environment environment = ((BuildEnvironmentProvider) configHolder.provider.environmentSource).environment();
                 // The environment is read once, when this type runs. The combined flow does not
                 // see later changes to it.
                 SingleValueFlow environmentFlow = new SingleValueFlow(environment);

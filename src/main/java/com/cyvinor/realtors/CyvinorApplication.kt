@@ -27,7 +27,7 @@ import core.TelemetryHandler
 import corefeature.Configuration2Holder
 import components.CommuteDetailsDefaults
 import app.address.ActionLambda
-import app.environment.EnvironmentConfig
+import envprovider.EnvironmentConfig
 import envprovider.EnvironmentProvider
 import gestures.ViewAttributesProvider
 import text.hex.ByteToHex
@@ -37,8 +37,8 @@ import koincontext.ContainerRegistry
 import koinext.ScopeAccess
 import localization.ResourcesWrapper
 import app.logging.AccountStoreHolder
-import logging.AccountStoreHolderImpl
-import logging.RemoteLogTree
+import app.logging.UserIdentifier
+import app.logging.AppLogger
 import logtree.LogTree
 import timber.log.Timber
 import monitoring.MonitoringSite
@@ -113,14 +113,14 @@ open class CyvinorApplication : Application() {
         }
 
         val loggingDependencies =
-            ScopeAccess.scopeOf(this).get(AccountStoreHolder::class, null, null) as AccountStoreHolderImpl
+            ScopeAccess.scopeOf(this).get(AccountStoreHolder::class, null, null) as UserIdentifier
 
         // 2. Initialize Datadog with dependencies from Koin
         initializeDatadog(loggingDependencies)
 
         // 3. Initialize Timber
         val forest = Timber.Forest
-        val tree: LogTree = RemoteLogTree(
+        val tree: LogTree = AppLogger(
             loggingDependencies.sessionProvider,
             loggingDependencies.userProvider,
             loggingDependencies.environmentProvider
@@ -154,7 +154,7 @@ open class CyvinorApplication : Application() {
         }
     }
 
-    private fun initializeDatadog(loggingDependencies: AccountStoreHolderImpl) {
+    private fun initializeDatadog(loggingDependencies: UserIdentifier) {
         val appContext = loggingDependencies.context
 
         val dataDogBuilder = ComponentContainer()
@@ -332,7 +332,7 @@ open class CyvinorApplication : Application() {
     private fun initializeAnalytics(buildType: BuildType) {
         val environmentConfig =
             ScopeAccess.scopeOf(this).get(EnvironmentConfig::class, null, null) as EnvironmentConfig
-        environmentConfig.buildInfoSource.current()
+        environmentConfig.buildInfoSource.environment()
         val contextHolder = environmentConfig.contextSource.holder as ContextHolder
         val analyticsBuilder = AnalyticsBuilder(contextHolder.context, "SEGMENT_WRITE_KEY_PLACEHOLDER")
 
@@ -384,7 +384,7 @@ open class CyvinorApplication : Application() {
     }
 
     private fun initializeBatch() {
-        (ScopeAccess.scopeOf(this).get(EnvironmentProvider::class, null, null) as EnvironmentProvider).current()
+        (ScopeAccess.scopeOf(this).get(EnvironmentProvider::class, null, null) as EnvironmentProvider).environment()
         // This runs after initializeAnalytics, so the Batch config set here comes after any config
         // built from stored settings.
         Batch.setConfig(Config("BATCH_API_KEY_PLACEHOLDER"))
