@@ -17,7 +17,7 @@ public final class LocalizedContextWrapper extends ContextWrapper
 {
     public final TransformerRegistry resourceRegistry;
     public final DataLoader translationManager;
-    public final TranslationCore localeSettings;
+    public final QuarobexCore localeSettings;
     public final MediaHelper logger;
     public final Context baseContext;
     public final Context inflaterContext;
@@ -27,7 +27,7 @@ public final class LocalizedContextWrapper extends ContextWrapper
 
     public LocalizedContextWrapper(Context baseContext,
                                    Context inflaterContext,
-                                   TranslationCore localeSettings,
+                                   QuarobexCore localeSettings,
                                    DataLoader translationManager,
                                    TransformerRegistry resourceRegistry,
                                    MediaHelper logger)

@@ -17,7 +17,7 @@ public final class LocalizedResources extends android.content.res.Resources
     public final Resources baseResources;
     
     
-    public LocalizedResources(Resources baseResources, TranslationCore localeSettings, DataLoader translationManager)
+    public LocalizedResources(Resources baseResources, QuarobexCore localeSettings, DataLoader translationManager)
     {
         super(baseResources.getAssets(), baseResources.getDisplayMetrics(), baseResources.getConfiguration());
         // A forced locale replaces the configuration locale, so lookups done by the framework

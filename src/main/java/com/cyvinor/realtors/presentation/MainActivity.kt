@@ -83,7 +83,7 @@ class MainActivity : AppCompatActivity() {
         return if (LocalizationSdk.isInstanceOf(LocalizedMenuInflater::class.java, base)) base else
             LocalizedMenuInflater(this).apply {
                 this.activity = this@MainActivity
-                this.baseInflater = base
+                this.delegate = base
             }
     }
 
