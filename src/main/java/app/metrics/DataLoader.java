@@ -256,12 +256,12 @@ public final class DataLoader {
             ((SystemHelper) this.systemHelper).getClass();
             // Success is reported only after publishing. The failure path passes the same forced
             // flag.
-            SystemHelper.onDataLoaded(forced, true);
+            SystemHelper.invokeRegisteredMethods(forced, true);
         } catch (IOException e) {
             ((MediaHelper) this.logger).getClass();
             MediaHelper.logError("Cannot load data.", e);
             ((SystemHelper) this.systemHelper).getClass();
-            SystemHelper.onDataLoaded(forced, false);
+            SystemHelper.invokeRegisteredMethods(forced, false);
         }
     }
 
@@ -324,13 +324,13 @@ public final class DataLoader {
         AppComponents[] components = new AppComponents[1];
         AppComponents appComponents = new AppComponents();
         appComponents.context = (Context) this.context;
-        appComponents.scheduler = (Scheduler) this.scheduler;
+        appComponents.config = (Scheduler) this.scheduler;
         appComponents.logger = (MediaHelper) this.logger;
-        appComponents.loader = this;
-        appComponents.localeUtil = (LocaleUtil) this.localeUtil;
-        appComponents.userActions = userActionHandler;
-        appComponents.systemHelper = (SystemHelper) this.systemHelper;
-        appComponents.core = (QuarobexCore) this.core;
+        appComponents.network = this;
+        appComponents.analytics = (LocaleUtil) this.localeUtil;
+        appComponents.preferences = userActionHandler;
+        appComponents.updater = (SystemHelper) this.systemHelper;
+        appComponents.session = (QuarobexCore) this.core;
         components[0] = appComponents;
         task.execute(components);
     }

@@ -316,14 +316,14 @@ public abstract class Quarobex {
 			final DataLoader updateManager = new DataLoader();
 			updateManager.lock = new Object();
 			updateManager.context = Quarobex.instance.context;
-			updateManager.config = Quarobex.instance.config;
-			updateManager.transformers = instance.transformers;
-			updateManager.cache = instance.cache;
+			updateManager.scheduler = Quarobex.instance.config;
+			updateManager.localeUtil = instance.transformers;
+			updateManager.userActions = instance.cache;
 			updateManager.logger = instance.logger;
-			updateManager.store = Quarobex.instance.store;
-			updateManager.translator = instance.translator;
+			updateManager.systemHelper = Quarobex.instance.store;
+			updateManager.metadata = instance.translator;
 			updateManager.core = instance;
-			updateManager.resolver = new TranslationResolver(instance.transformers, Quarobex.instance.store, instance.translator, instance.logger);
+			updateManager.cachedConfig = new LocalizedStringResolver(instance.transformers, Quarobex.instance.store, instance.translator, instance.logger);
 			instance.updateManager = updateManager;
 			// The first fetch runs only when the update manager is created.
 			instance.updateManager.fetchData(false);

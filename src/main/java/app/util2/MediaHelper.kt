@@ -184,6 +184,7 @@ class MediaHelper(val kind: Int) :
                 )
         }
 
+        @JvmStatic
         fun logInfo(msg: String) {
             // Logs only while Quarobex.bound is set.
             if (Quarobex.bound) {
@@ -191,9 +192,17 @@ class MediaHelper(val kind: Int) :
             }
         }
 
-        fun logWarning(msg: String, throwable: Throwable) {
+        @JvmStatic
+        fun logWarning(msg: String, throwable: Throwable?) {
             if (Quarobex.bound) {
                 Log.w("Quarobex", msg, throwable)
+            }
+        }
+
+        @JvmStatic
+        fun logError(msg: String, throwable: Throwable?) {
+            if (Quarobex.bound) {
+                Log.e("Quarobex", msg, throwable)
             }
         }
     }

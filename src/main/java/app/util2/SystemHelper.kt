@@ -104,6 +104,7 @@ open class SystemHelper(val kind: Int) :
         @JvmField
         var instance: SystemHelper? = null
 
+        @JvmStatic
         fun invokeRegisteredMethods(toDailyUpload: Boolean, toResources: Boolean) {
             // The loop holds the map's monitor. Code that changes annotatedMethods must lock the
             // same object, or iteration may throw ConcurrentModificationException.
