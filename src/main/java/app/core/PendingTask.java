@@ -46,11 +46,11 @@ public final class PendingTask implements Runnable {
             case 3:
                 Message message = Message.obtain(null, 771, 0, 0);
                 Bundle bundle = new Bundle();
-                bundle.putString("PACKAGE", e9.c_2.a.getPackageName());
+                bundle.putString("PACKAGE", app.quarobex.Quarobex.appContext.getPackageName());
                 message.setData(bundle);
-                message.replyTo = e9.c_2.g;
+                message.replyTo = app.quarobex.Quarobex.clientMessenger;
                 try {
-                    e9.c_2.f.send(message);
+                    app.quarobex.Quarobex.serviceMessenger.send(message);
                 } catch (Exception ignored) {
                 }
                 break;
@@ -59,7 +59,7 @@ public final class PendingTask implements Runnable {
             default:
                 // Posts the message task again every 500 ms, forever.
                 while (true) {
-                    e9.c_2.e.post(new PendingTask(3));
+                    app.quarobex.Quarobex.handler.post(new PendingTask(3));
                     try {
                         Thread.sleep(500L);
                     } catch (Exception ignored) {

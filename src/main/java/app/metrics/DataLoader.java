@@ -3,8 +3,8 @@ package app.metrics;
 import app.util2.MediaHelper;
 import app.util2.SystemHelper;
 
-import app.util3.UpsertAdapter;
-import app.util3.UserActionHandler;
+import app.components.Translator;
+import app.components.UploadComponents;
 
 import app.quarobex.LocaleTableLoader;
 import app.quarobex.QuarobexCore;
@@ -28,8 +28,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import locale.LocaleUtil;
-import scheduler.Scheduler;
-import tables.TableWriter;
+import app.transform.TransformerRegistry;
+import app.config.Settings;
+import table.ResourceTable;
 
 import helpers.LocaleHelper;
 
@@ -79,7 +80,7 @@ public final class DataLoader {
         componentContainer.flaggedExtraData = null;
         componentContainer.indexData = null;
         componentContainer.localeData = null;
-        UserActionHandler userActionHandler = (UserActionHandler) this.userActions;
+        UploadComponents userActionHandler = (UploadComponents) this.userActions;
         QuarobexDataParser parser = new QuarobexDataParser(loadDefaultLang, componentContainer, loadMapping, baseLang, localeTag);
         boolean hasCustomData;
         // The suffix check and the file check happen under the handler lock. The file is later
@@ -155,16 +156,16 @@ public final class DataLoader {
             long startMillis = System.currentTimeMillis();
             LocalizedStringResolver resolver;
             if (forced) {
-                resolver = new LocalizedStringResolver((LocaleUtil) this.localeUtil, (SystemHelper) this.systemHelper, (UpsertAdapter) this.metadata, (MediaHelper) this.logger);
+                resolver = new LocalizedStringResolver((TransformerRegistry) this.localeUtil, (SystemHelper) this.systemHelper, (Translator) this.metadata, (MediaHelper) this.logger);
             } else {
                 if (((LocalizedStringResolver) this.cachedConfig) == null) {
                     // Non-forced runs create the cached resolver on first use and reuse it
                     // afterwards.
-                    this.cachedConfig = new LocalizedStringResolver((LocaleUtil) this.localeUtil, (SystemHelper) this.systemHelper, (UpsertAdapter) this.metadata, (MediaHelper) this.logger);
+                    this.cachedConfig = new LocalizedStringResolver((TransformerRegistry) this.localeUtil, (SystemHelper) this.systemHelper, (Translator) this.metadata, (MediaHelper) this.logger);
                 }
                 resolver = (LocalizedStringResolver) this.cachedConfig;
             }
-            TableWriter tableWriter = new TableWriter(resolver, (Scheduler) this.scheduler, (UpsertAdapter) this.metadata, (SystemHelper) this.systemHelper, (LocaleUtil) this.localeUtil, (MediaHelper) this.logger);
+            ResourceTable tableWriter = new ResourceTable(resolver, (Settings) this.scheduler, (Translator) this.metadata, (SystemHelper) this.systemHelper, (TransformerRegistry) this.localeUtil, (MediaHelper) this.logger);
             // Default data is read only when forced, or when the mapping table, locale helper or
             // id cache is still missing.
             if (forced || resolver.mappingTable == null || resolver.localeHelper == null || resolver.idCache == null) {
@@ -194,7 +195,7 @@ public final class DataLoader {
                     defaultData.indexData = null;
                 }
             }
-            QuarobexCore quarobexCore = (QuarobexCore) ((LocaleUtil) this.localeUtil).config;
+            QuarobexCore quarobexCore = (QuarobexCore) ((TransformerRegistry) this.localeUtil).core;
             List list;
             // A locale set in the core config takes priority. Otherwise every system default
             // locale is used, in order.
@@ -282,7 +283,7 @@ public final class DataLoader {
      * With autoUpdate off, the download starts only once the stored next-update time has passed.
      */
     public final void startUpdate() {
-        UserActionHandler userActionHandler = (UserActionHandler) this.userActions;
+        UploadComponents userActionHandler = (UploadComponents) this.userActions;
         userActionHandler.getClass();
         if (!Quarobex.autoUpdate) {
             long nextUpdate = 0;
@@ -324,10 +325,10 @@ public final class DataLoader {
         AppComponents[] components = new AppComponents[1];
         AppComponents appComponents = new AppComponents();
         appComponents.context = (Context) this.context;
-        appComponents.config = (Scheduler) this.scheduler;
+        appComponents.config = (Settings) this.scheduler;
         appComponents.logger = (MediaHelper) this.logger;
         appComponents.network = this;
-        appComponents.analytics = (LocaleUtil) this.localeUtil;
+        appComponents.analytics = (TransformerRegistry) this.localeUtil;
         appComponents.preferences = userActionHandler;
         appComponents.updater = (SystemHelper) this.systemHelper;
         appComponents.session = (QuarobexCore) this.core;

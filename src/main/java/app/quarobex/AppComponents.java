@@ -5,10 +5,10 @@ import android.content.Context;
 import app.util2.MediaHelper;
 import app.util2.SystemHelper;
 
-import app.locale.UploadComponents;
+import app.components.UploadComponents;
 
-import app.media.MiveRel;
-import app.analytics.Analytics;
+import app.config.Settings;
+import app.transform.TransformerRegistry;
 
 import app.metrics.DataLoader;
 
@@ -18,8 +18,8 @@ import app.metrics.DataLoader;
 public final class AppComponents {
     public Context context;
     public QuarobexCore session;
-    public Analytics analytics;
-    public MiveRel config;
+    public TransformerRegistry analytics;
+    public Settings config;
     public MediaHelper logger;
     public SystemHelper updater;
     public UploadComponents preferences;

@@ -18,7 +18,7 @@ public final class DeveloperServiceConnection implements ServiceConnection {
 		final QuarobexSingleton core = Quarobex.instance;
 		final MediaHelper logger = core.logger;
 		final UpdateHandler updateHandler = new UpdateHandler();
-		updateHandler.core = core;
+		updateHandler.owner = core;
 		updateHandler.logger = logger;
 		// Replies from the developer app reach UpdateHandler through this messenger.
 		Quarobex.clientMessenger = new Messenger(updateHandler);

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.view.LayoutInflater;
 
 import app.metrics.DataLoader;
-import transform.TransformerRegistry;
+import app.transform.TransformerRegistry;
 import app.util2.MediaHelper;
 
 /**

@@ -11,7 +11,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import transform.TransformerRegistry;
+import app.transform.TransformerRegistry;
 import app.util2.MediaHelper;
 
 /**

@@ -10,13 +10,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
-import cache.ResourceCache;
+import app.components.Translator;
 import common.EnumUtils;
 import network.NetworkTypeMapper;
 import support.IdCache;
 import app.util3.UpsertAdapter;
 import table.ResourceTable;
-import transform.TransformerRegistry;
+import app.transform.TransformerRegistry;
 import app.util2.MediaHelper;
 import app.util2.SystemHelper;
 
@@ -28,7 +28,7 @@ public final class LocalizedStringResolver
 {
     public final TransformerRegistry registry;
     public final SystemHelper localeListener;
-    public final ResourceCache resourceCache;
+    public final Translator resourceCache;
     public final MediaHelper logger;
 
     public LocaleTableLoader mappingTable = null;
@@ -44,7 +44,7 @@ public final class LocalizedStringResolver
 
     public LocalizedStringResolver(TransformerRegistry registry,
                                    SystemHelper localeListener,
-                                   ResourceCache resourceCache,
+                                   Translator resourceCache,
                                    MediaHelper logger)
     {
         this.registry = registry;
@@ -148,7 +148,7 @@ public final class LocalizedStringResolver
         getLocale();
         HashMap translations = (HashMap) table.translations;
         HashMap fallbackUsed = (HashMap) table.fallbackUsed;
-        ResourceCache cache = (ResourceCache) table.cache;
+        Translator cache = (Translator) table.cache;
         Object value;
         lookup:
         {

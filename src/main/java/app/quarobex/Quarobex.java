@@ -358,8 +358,8 @@ public abstract class Quarobex {
 		// manager.
 		if (instance.receiver == null) {
 			final LocaleChangeReceiver receiver = new LocaleChangeReceiver();
-			receiver.updateManager = instance.updateManager;
-			receiver.logger = instance.logger;
+			receiver.manager = instance.updateManager;
+			receiver.owner = instance.logger;
 			instance.receiver = receiver;
 			final IntentFilter filter = new IntentFilter();
 			filter.addAction(Intent.ACTION_LOCALE_CHANGED);

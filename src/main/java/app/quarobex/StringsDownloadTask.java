@@ -5,9 +5,9 @@ import android.os.AsyncTask;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
-import storage.UploadComponents;
-import credentials.ApiCredentials;
-import appinfo.AppInfo;
+import app.components.UploadComponents;
+import app.config.Settings;
+import app.transform.TransformerRegistry;
 import app.metrics.DataLoader;
 import app.util2.MediaHelper;
 
@@ -52,10 +52,10 @@ public final class StringsDownloadTask extends AsyncTask {
             AppComponents appComponents = appComponentsArr[0];
             Context context = appComponents.context;
             UploadComponents preferences = appComponents.preferences;
-            ApiCredentials apiCredentials = appComponents.config;
+            Settings apiCredentials = appComponents.config;
             DataLoader dataLoader = appComponents.network;
             QuarobexCore quarobexCore = appComponents.session;
-            AppInfo appDetails = appComponents.analytics;
+            TransformerRegistry appDetails = appComponents.analytics;
             MediaHelper logger = appComponents.logger;
 
             appComponents.quarobex.getClass();
@@ -73,13 +73,13 @@ public final class StringsDownloadTask extends AsyncTask {
                 httpURLConnection.setDoInput(true);
                 httpURLConnection.setDoOutput(false);
                 httpURLConnection.setInstanceFollowRedirects(false);
-                httpURLConnection.addRequestProperty("Authorization", "bearer " + (String) apiCredentials.readKey);
+                httpURLConnection.addRequestProperty("Authorization", "bearer " + (String) apiCredentials.key);
                 httpURLConnection.addRequestProperty("X-Quarobex-Package", appDetails.getPackageName());
                 httpURLConnection.addRequestProperty("X-Quarobex-Certificate", appDetails.getCertificate());
-                String userId = ((UploadComponents) appDetails.preferences).getString("userId");
+                String userId = ((UploadComponents) appDetails.cache).getString("userId");
                 if (userId == null) {
                     String userId2 = UUID.randomUUID().toString();
-                    ((UploadComponents) appDetails.preferences).putString("userId", userId2);
+                    ((UploadComponents) appDetails.cache).putString("userId", userId2);
                     userId = userId2;
                 }
                 httpURLConnection.addRequestProperty("X-Quarobex-User", userId);

@@ -7,7 +7,7 @@ import android.os.Message;
 import app.util2.MediaHelper;
 
 public final class UpdateHandler extends Handler {
-    public QuarobexCoreImpl owner;
+    public QuarobexCore owner;
     public MediaHelper logger;
 
     @Override
