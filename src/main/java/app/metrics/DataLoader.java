@@ -186,7 +186,7 @@ public final class DataLoader {
                 }
                 byte[] mappingBytes = (byte[]) defaultData.mappingData;
                 if (mappingBytes != null) {
-                    resolver.getMappingTable().load(mappingBytes);
+                    resolver.getMappingTable().loadMapping(mappingBytes);
                     defaultData.mappingData = null;
                 }
                 byte[] indexBytes = (byte[]) defaultData.indexData;

@@ -2,7 +2,7 @@ package app.quarobex;
 
 import android.util.SparseArray;
 
-import app.locale.LocaleSettings;
+import app.components.Translator;
 import app.util2.MediaHelper;
 
 import java.io.ByteArrayInputStream;
@@ -17,7 +17,7 @@ public final class LocaleTableLoader {
     public HashMap localeIndex;
     public SparseArray localeIds;
     public ArrayList entries;
-    public LocaleSettings settings;
+    public Translator settings;
     public boolean loaded;
 
     /**
