@@ -19,6 +19,9 @@ typealias i_2<T> = Flow<T>
 
 typealias j<T> = FlowCollector<T>
 
+// ri.k = Flow (Room observable queries)
+typealias k<T> = Flow<T>
+
 typealias l0_2<T> = MutableStateFlow<T>
 
 typealias W_2<T> = MutableSharedFlow<T>

@@ -12,6 +12,8 @@ import app.camera.CameraImage
 import app.camera.ImageConversionException
 import app.camera.ImageWrapper
 import capture.PostviewFrame
+import capture.image
+import capture.rotation
 import com.google.android.gms.internal.measurement.M3_2
 import com.google.android.gms.internal.measurement.O3_2
 import com.google.android.gms.internal.measurement.X2_2
@@ -25,7 +27,9 @@ import components.ComponentConsumer
 import diagnostics.VersionedTrimmer
 import flags.FeatureFlag
 import imaging.Offsets
-import serialization.json.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
+import serialization.json.decode
+import serialization.json.encode
 import lifecycle.Shutdownable
 import app.core.ContextListener
 import media.entity.AnglesEntityModel
@@ -36,7 +40,7 @@ import app.serial.ArrayListSerializer
 import app.serial.LinkedHashMapSerializer
 import app.serial.StringSerializer
 import app.serialization.SerializerUtils
-import app.util3.OriginPartFactory
+import androidx.camera.core.internal.utils.ImageUtil
 import java.nio.ByteBuffer
 import java.util.ArrayDeque
 import java.util.Date
@@ -110,7 +114,7 @@ class ValueHelper(val kind: Int) : TrackingStrategy, ContextListener, FeatureFla
                 ImageFormat.JPEG -> {
                     val jpegImage = postviewImage as CameraImage
 
-                    val bitmap: Bitmap = OriginPartFactory.toBitmap(jpegImage)
+                    val bitmap: Bitmap = ImageUtil.createBitmapFromImageProxy(jpegImage)
                     // The decoded bitmap no longer needs the camera image, so it is released
                     // before the rotated copy is made.
                     jpegImage.close()
@@ -127,8 +131,8 @@ class ValueHelper(val kind: Int) : TrackingStrategy, ContextListener, FeatureFla
                     val yuvImage = postviewImage as CameraImage
                     val imageRotated: Boolean = postviewRotation % 180 != 0
 
-                    val tmpW: Int = if (imageRotated) yuvImage.width() else yuvImage.height()
-                    val tmpH: Int = if (imageRotated) yuvImage.height() else yuvImage.width()
+                    val tmpW: Int = if (imageRotated) yuvImage.width else yuvImage.height
+                    val tmpH: Int = if (imageRotated) yuvImage.height else yuvImage.width
 
                     usedConvertWrapper =
                         ImageWrapper(Offsets.newImageReader(tmpW, tmpH, 1, 2))
@@ -136,7 +140,7 @@ class ValueHelper(val kind: Int) : TrackingStrategy, ContextListener, FeatureFla
                     // The RGBA output takes 4 bytes per pixel. For example, 640x480 needs 640 *
                     // 480 * 4 = 1,228,800 bytes.
                     val byteBuffer =
-                        ByteBuffer.allocateDirect(yuvImage.height() * yuvImage.width() * 4)
+                        ByteBuffer.allocateDirect(yuvImage.height * yuvImage.width * 4)
 
                     val rgbaImage = ImageProcessingUtil.convertYUVToRGB(
                         yuvImage,
@@ -155,7 +159,7 @@ class ValueHelper(val kind: Int) : TrackingStrategy, ContextListener, FeatureFla
                         throw ImageConversionException("Can't covert YUV to RGB", null)
                     }
 
-                    val bitmap: Bitmap = OriginPartFactory.toBitmap(rgbaImage)
+                    val bitmap: Bitmap = ImageUtil.createBitmapFromImageProxy(rgbaImage)
                     rgbaImage.close()
                     bitmap
                 }

@@ -77,7 +77,7 @@ class ConfigQueryCallable(
                     if (cursor.moveToFirst()) {
                         WorkspaceConfigEntityModel(
                             id = cursor.getInt(idIndex),
-                            jsonConfig = c_2.d.a(
+                            json = c_2.d.a(
                                 cursor.getString(jsonIndex),
                                 a_2.b(JsonConfigEntityModel.serializer())
                             ) as JsonConfigEntityModel?

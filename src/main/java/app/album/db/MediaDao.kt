@@ -8,7 +8,6 @@ import app.util3.MediaRemoteIdFactory
 import N3.l_2
 import androidx.room.EntityUpsertionAdapter
 import com.cyvinor.realtors.persistence.PersistentDataBase_Impl
-import app.core.QueryCallable as IndexedTask
 import fragment.tracking.ValueHelper
 import k0.e_2
 import media.entity.MediaEntityModel
@@ -104,7 +103,7 @@ public class MediaDao(
       // Versions are re-pointed to the stored row's localId, which can differ from the id the
       // caller passed in.
       val updatedVersion = version.copy(mediaId = saved.localId)
-      V0_2.h(database, IndexedTask(19, this, updatedVersion))
+      V0_2.h(database, java.util.concurrent.Callable { mediaVersionInsertAdapter.insert(updatedVersion) })
     }
     // The result lists the stored localIds in input order.
     saved.localId

@@ -6,6 +6,6 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "workspace_config")
 data class WorkspaceConfigEntityModel(
     @PrimaryKey val id: Int,
-    val json: MediaSync
+    val json: JsonConfigEntityModel
 ){
 }

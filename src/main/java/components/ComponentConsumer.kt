@@ -1,0 +1,9 @@
+package components
+
+import androidx.fragment.app.Fragment
+
+interface ComponentConsumer {
+    fun accept(component: Fragment)
+
+    fun consume(component: Fragment)
+}

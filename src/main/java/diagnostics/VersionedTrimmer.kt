@@ -1,0 +1,7 @@
+package diagnostics
+
+interface VersionedTrimmer {
+    fun trimStackTrace(elements: Array<StackTraceElement?>): Array<StackTraceElement?>
+
+    fun getVersion(): String
+}

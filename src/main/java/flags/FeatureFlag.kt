@@ -1,0 +1,7 @@
+package flags
+
+interface FeatureFlag {
+    fun isEnabled(): Boolean
+
+    fun readFlag(): Any
+}

@@ -1,0 +1,3 @@
+package fragment.tracking
+
+interface FocusViews

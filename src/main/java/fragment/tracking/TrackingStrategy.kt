@@ -1,0 +1,5 @@
+package fragment.tracking
+
+interface TrackingStrategy {
+    fun createQueue(): Any
+}

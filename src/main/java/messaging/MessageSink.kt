@@ -1,0 +1,5 @@
+package messaging
+
+interface MessageSink {
+    fun onMessage(s: String)
+}

@@ -1,0 +1,12 @@
+package serialization.json
+
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.json.Json
+
+// serialization.json.JsonCodec = kotlinx.serialization.json.Json (JsonCodec.Default = Json.Default)
+typealias JsonCodec = Json
+
+fun <T> Json.encode(serializer: SerializationStrategy<T>, value: T): String = encodeToString(serializer, value)
+
+fun <T> Json.decode(text: String, deserializer: DeserializationStrategy<T>): T = decodeFromString(deserializer, text)
