@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 @Serializable
 data class BlurEntityModel internal constructor(
     val enabled: Boolean,
-    val thresholdExposure: ThresholdBlurEntityModel,
+    @Serializable(with = ThresholdBlurEntityModelSerializer::class) val thresholdExposure: ThresholdBlurEntityModel,
 ){
 
     /**
@@ -18,7 +18,7 @@ data class BlurEntityModel internal constructor(
      * missing field, not a null error.
      */
     internal constructor(seen: Int, enabled: Boolean, thresholdExposure: ThresholdBlurEntityModel?): this(
-        run {
+        kotlin.run {
             // both fields must have been decoded
             if (3 != (seen and 3)) throwMissingFieldException(seen, 3, BlurEntityModelSerializer.descriptor)
             enabled

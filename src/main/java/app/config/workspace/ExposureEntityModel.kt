@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ExposureEntityModel(
     val enabled: Boolean,
-    val overThresholdExposure: ThresholdExposureEntityModel,
+    @Serializable(with = ThresholdExposureEntityModelSerializer::class) val overThresholdExposure: ThresholdExposureEntityModel,
     val overFeedback: Map<String, String>,
-    val underThresholdExposure: ThresholdExposureEntityModel,
+    @Serializable(with = ThresholdExposureEntityModelSerializer::class) val underThresholdExposure: ThresholdExposureEntityModel,
     val underFeedback: Map<String, String>
 )

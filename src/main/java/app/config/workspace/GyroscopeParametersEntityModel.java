@@ -1,6 +1,6 @@
 package app.config.workspace;
 
-import app.config.StringBuilders;
+import app.config.ToStringHelper;
 
 import util.HashCombiner;
 
@@ -25,7 +25,7 @@ public final class GyroscopeParametersEntityModel {
             this.axisY = axisY;
             this.tolerance = tolerance;
         } else {
-            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 7, GyroscopeParametersEntityModelSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 7, GyroscopeParametersEntityModelSerializer.INSTANCE.getDescriptor());
             // If the report call returns normally, throw null still stops construction with a
             // NullPointerException.
             throw null;
@@ -71,6 +71,6 @@ public final class GyroscopeParametersEntityModel {
         builder.append(", y=");
         builder.append(this.axisY);
         builder.append(", tolerance=");
-        return StringBuilders.finish(builder, this.tolerance, ")");
+        return ToStringHelper.appendIntAndSuffix(builder, this.tolerance, ")");
     }
 }

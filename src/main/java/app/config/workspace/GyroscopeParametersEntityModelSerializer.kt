@@ -68,9 +68,9 @@ object GyroscopeParametersEntityModelSerializer : GeneratedSerializer<GyroscopeP
             throwMissingFieldException(dByte, 0b111, this.descriptor)
         }
         return GyroscopeParametersEntityModel(
-            x = x,
-            y = y,
-            tolerance = tolerance
+            x,
+            y,
+            tolerance
         )
     }
 
@@ -79,8 +79,8 @@ object GyroscopeParametersEntityModelSerializer : GeneratedSerializer<GyroscopeP
      */
     override fun serialize(encoder: Encoder, value: GyroscopeParametersEntityModel) {
         val dynMap: CompositeEncoder = encoder.beginStructure(this.descriptor)
-        dynMap.encodeIntElement(this.descriptor, 0, value.x)
-        dynMap.encodeIntElement(this.descriptor, 1, value.y)
+        dynMap.encodeIntElement(this.descriptor, 0, value.axisX)
+        dynMap.encodeIntElement(this.descriptor, 1, value.axisY)
         dynMap.encodeIntElement(this.descriptor, 2, value.tolerance)
         dynMap.endStructure(this.descriptor)
     }

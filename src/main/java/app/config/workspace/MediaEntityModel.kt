@@ -15,7 +15,7 @@ data class MediaEntityModel internal constructor(val type: String, val url: Stri
      * absence reports a missing field.
      */
     internal constructor(type: String?, seen: Int, url: String?): this(
-        run {
+        kotlin.run {
             // type and url must both have been decoded
             if (3 != (seen and 3)) throwMissingFieldException(seen, 3, MediaEntityModelSerializer.descriptor)
             type!!

@@ -29,7 +29,7 @@ data class MiveRelWallPaintingConfigEntityModel internal constructor(
         url: String?,
         configurations: MiveRelWallPaintingConfigurationConfigEntityModel?
     ): this(
-        run {
+        kotlin.run {
             // id, title and configurations must all have been decoded
             if (11 != (seen and 11)) throwMissingFieldException(seen, 11, MiveRelWallPaintingConfigEntityModelSerializer.descriptor)
             // The check sits in run ahead of the first !!; 11 is 1+2+8 and leaves out url's bit 4.

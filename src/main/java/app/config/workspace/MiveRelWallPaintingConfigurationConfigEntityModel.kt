@@ -24,7 +24,7 @@ data class MiveRelWallPaintingConfigurationConfigEntityModel
         doorColorValue: String?,
         floorFrameColorValue: String?
     ): this(
-        run {
+        kotlin.run {
             // all four colour values must have been decoded
             if (15 != (seen and 15)) throwMissingFieldException(seen, 15, MiveRelWallPaintingConfigurationConfigEntityModelSerializer.descriptor)
             // The check sits in run ahead of the first !!, so a missing colour raises a

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ShotEntityDomainModel(
     val name: String,
-    val gyroscope: GyroscopeParametersEntityModel?,
+    @Serializable(with = GyroscopeParametersEntityModelSerializer::class) val gyroscope: GyroscopeParametersEntityModel?,
     val exposure: ExposureEntityModel?,
     val blur: BlurEntityModel?,
     val orientation: OrientationParametersEntityModel?,

@@ -24,7 +24,7 @@ public final class ThresholdBlurEntityModel {
             this.minimumEdges = minimumEdges;
             this.sharpnessBlur = sharpnessBlur;
         } else {
-            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 7, ThresholdBlurEntityModelSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 7, ThresholdBlurEntityModelSerializer.INSTANCE.getDescriptor());
             // If the report call returns normally, throw null still stops construction with a
             // NullPointerException.
             throw null;

@@ -63,9 +63,9 @@ object ThresholdBlurEntityModelSerializer : GeneratedSerializer<ThresholdBlurEnt
             throwMissingFieldException(seen0,  bitMask0, descriptor)
         }
         return ThresholdBlurEntityModel(
-            edge = edge,
-            minimumEdges = minimumEdges,
-            sharpnessBlur = sharpnessBlur,
+            edge,
+            minimumEdges,
+            sharpnessBlur,
         )
     }
     override fun serialize(encoder: Encoder, value: ThresholdBlurEntityModel) {

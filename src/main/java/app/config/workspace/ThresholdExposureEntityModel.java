@@ -28,7 +28,7 @@ public final class ThresholdExposureEntityModel {
             this.chroma = chroma;
             this.delta = delta;
         } else {
-            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 31, ThresholdExposureEntityModelSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 31, ThresholdExposureEntityModelSerializer.INSTANCE.getDescriptor());
             // If the report call returns normally, throw null still stops construction with a
             // NullPointerException.
             throw null;

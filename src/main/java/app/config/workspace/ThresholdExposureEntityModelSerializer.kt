@@ -78,11 +78,11 @@ object ThresholdExposureEntityModelSerializer : GeneratedSerializer<ThresholdExp
             throwMissingFieldException(seen0,  bitMask0, descriptor)
         }
         return ThresholdExposureEntityModel(
-            label = label,
-            mask = mask,
-            luminance = luminance,
-            chroma = chroma,
-            delta = delta,
+            label,
+            mask,
+            luminance,
+            chroma,
+            delta,
         )
     }
     override fun serialize(encoder: Encoder, value: ThresholdExposureEntityModel) {

@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "workspace_config")
 data class WorkspaceConfigEntityModel(
-    @PrimaryKey val id: Int,
-    val json: JsonConfigEntityModel
+    @PrimaryKey @JvmField val id: Int,
+    @JvmField val json: JsonConfigEntityModel
 ){
 }
