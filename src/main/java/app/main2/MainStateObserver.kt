@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 class MainStateObserver(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = activity.mainViewModelLazy.value.stateFlow
+        val flow = activity.mainViewModel.stateFlow
         // collectLatest cancels a handler call that is still running when a newer value arrives.
         flow.collectLatest(MainEventHandler(activity))
     }

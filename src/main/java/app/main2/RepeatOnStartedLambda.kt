@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
  * cancelled when the activity drops below STARTED. The call suspends until the lifecycle is
  * destroyed.
  */
-private suspend fun CoroutineScope.repeatOnStartedLambda(activity: MainActivity) {
+suspend fun CoroutineScope.repeatOnStarted(activity: MainActivity) {
     activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        MainStateObserver(activity)
+        MainStateObserver(activity)(this)
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore;
 import com.cyvinor.realtors.presentation.MainActivity;
 
 import app.extras.BaseExtras;
-import app.media.scheduling.MainViewModel;
+import app.media.scheduling.MediaViewModel;
 import app.ui.helpers.AppHelpers;
 import app.collections.DataSource;
 import app.scope.ViewModelOwner;
@@ -42,7 +42,7 @@ public final class ViewModelFactory implements Function0 {
                 ViewModelStore store = activity.getViewModelStore();
                 BaseExtras defaults = activity.getDefaultViewModelCreationExtras();
                 ViewModelOwner owner = Encoder.ownerOf(activity);
-                return AppHelpers.createViewModel(Reflection.getOrCreateKotlinClass(MainViewModel.class), store, defaults, owner);
+                return AppHelpers.createViewModel(Reflection.getOrCreateKotlinClass(MediaViewModel.class), store, defaults, owner);
         }
     }
 }

@@ -15,6 +15,7 @@ import com.cyvinor.realtors.core.worker_media_upload.worker.MediaUploadingWorker
 import data.AlbumRepository
 import data.Analytics
 import dispatchers.AppDispatchers
+import events.MainEvent
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
 import media.MediaRepository
 import media.UploadRepository
 import navigation.NavigationManager
@@ -66,6 +68,19 @@ class MediaViewModel(
      * Starts false; set to true before work is scheduled.
      */
     val loadingState = MutableStateFlow(false)
+
+    /**
+     * Requests to MainActivity (update check, locale switch, permission), collected by
+     * app.main2.MainStateObserver while the activity is started. No replay, as for batchFlow.
+     */
+    val stateFlow = MutableSharedFlow<MainEvent>()
+
+    /**
+     * Called once from MainActivity.onCreate: starts the work scheduling (LoadingStateLambda).
+     */
+    fun startObserving() {
+        viewModelScope.launch { LoadingStateLambda(this@MediaViewModel).invoke(this) }
+    }
 
     /**
      * Runs on the default dispatcher and stops when viewModelScope is cancelled, i.e. when this

@@ -2,7 +2,7 @@ package app.media.scheduling
 
 import events.ReleaseEvent
 
-internal class ReleaseIfNotBlankLambda(private val viewModel: MainViewModel) {
+internal class ReleaseIfNotBlankLambda(private val viewModel: MediaViewModel) {
     suspend fun invoke(value: String) {
         viewModel.configProvider.get()
         // Config is fetched either way. The event fires only for non-blank values.

@@ -28,7 +28,8 @@ import kotlinx.coroutines.launch
 import localization.LocalizationSdk
 import app.quarobex.LocalizedMenuInflater
 import logging.AppLogger
-import app.media.scheduling.MainViewModel
+import app.media.scheduling.MediaViewModel
+import app.main2.repeatOnStarted
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import events.PermissionEvent
@@ -87,7 +88,7 @@ class MainActivity : AppCompatActivity() {
             }
     }
 
-    private val mainViewModel: MainViewModel by viewModel()
+    val mainViewModel: MediaViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,7 +99,7 @@ class MainActivity : AppCompatActivity() {
             TopAppBarSample(analyticsTracker = tracker)
         }
         lifecycleScope.launch {
-            repeatOnStarted(mainViewModel)
+            repeatOnStarted(this@MainActivity)
         }
         mainViewModel.startObserving()
     }
