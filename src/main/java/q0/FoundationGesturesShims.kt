@@ -5,6 +5,7 @@ package q0
 // Obfuscated names of androidx.compose.foundation.gestures as the first commit calls them.
 
 import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.animateScrollBy
 
 typealias Z_2 = androidx.compose.foundation.gestures.Orientation
 typealias z0_2 = ScrollableState
@@ -12,3 +13,9 @@ typealias s_2 = ScrollableState
 
 /** DefaultScrollableState(onDelta), i.e. ScrollableState(consumeScrollDelta). */
 fun s_2(consumeScrollDelta: Function1<*, *>): ScrollableState = ScrollableState(consumeScrollDelta as (Float) -> Float)
+
+/** ScrollExtensionsKt. */
+object g0_2 {
+    /** animateScrollBy(value) with the default spring. */
+    @JvmStatic suspend fun b(state: ScrollableState, value: Float): Float = state.animateScrollBy(value)
+}

@@ -17,3 +17,9 @@ object O_2 {
     @JvmStatic fun b(initialPage: Int, pageCount: Int, composer: Composer, changed: Int, defaults: Int): PagerState =
         composer.runComposable { rememberPagerState(if (defaults and 1 != 0) 0 else initialPage) { pageCount } }
 }
+
+/** PagerState's suspend members as a static holder. */
+object I_2 {
+    /** animateScrollToPage(page). */
+    @JvmStatic suspend fun s(state: PagerState, page: Int) = state.animateScrollToPage(page)
+}

@@ -11,7 +11,6 @@ import V0.g_2;
 
 import compat.util.Encoder;
 
-import g1.v_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +43,7 @@ public final class ContentLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                Encoder.BodyText((String) this.$subSheetContent, null, new v_2(this.$nextScrollTarget), 0, null, 0, 0, composer, 0, 122);
+                Encoder.BodyText((String) this.$subSheetContent, null, this.$nextScrollTarget, 0, null, 0, 0, composer, 0, 122);
                 break;
             default:
                 // Same low-two-bits test as case 0. When it passes and A() is true, O() runs and

@@ -8,7 +8,6 @@ import app.ui.compose2.IconComposable;
 
 import compat.util.Encoder;
 
-import graphics.Color2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -59,7 +58,7 @@ public final class LabelContent implements Function2 {
                     }
                 }
                 long color = ColorPalette.paletteA;
-                Encoder.textLabel(label, null, new Color2(color), 0, FontVariantChoice.BOLD, 0, 0, composer2, 24576, 106);
+                Encoder.textLabel(label, null, color, 0, FontVariantChoice.BOLD, 0, 0, composer2, 24576, 106);
                 return Unit.INSTANCE;
         }
     }

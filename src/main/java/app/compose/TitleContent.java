@@ -8,7 +8,6 @@ import app.ui.compose2.IconComposable;
 
 import compat.util.Encoder;
 
-import graphics.Color2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -67,7 +66,7 @@ public final class TitleContent implements Function2 {
                 long color = ColorPalette.paletteZ;
                 // Kind 1 uses the fixed palette color and no modifier. The default branch uses
                 // item.iconWeight and adds padding.
-                Encoder.textStyled(((TextContent) item.iconPaint).text, null, new Color2(color), 0, FontVariantChoice.BOLD, 0, 0, composer2, 24960, 106);
+                Encoder.textStyled(((TextContent) item.iconPaint).text, null, color, 0, FontVariantChoice.BOLD, 0, 0, composer2, 24960, 106);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerObject;
@@ -93,7 +92,7 @@ public final class TitleContent implements Function2 {
                 // Only this branch passes a modifier; the other text branch passes null.
                 Modifier padding = androidx.compose.foundation.layout.a_2.m(ModifierCompanion.instance, Dimens.dimenD, 0.0f, 2);
                 long color2 = item.iconWeight;
-                Encoder.textStyled(((TextContent) item.iconPaint).text, padding, new Color2(color2), 0, FontVariantChoice.BOLD, 0, 0, composer4, 24624, 104);
+                Encoder.textStyled(((TextContent) item.iconPaint).text, padding, color2, 0, FontVariantChoice.BOLD, 0, 0, composer4, 24624, 104);
                 return Unit.INSTANCE;
         }
     }

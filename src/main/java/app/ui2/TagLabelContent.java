@@ -15,7 +15,6 @@ import app.theme.ColorPalette;
 
 import app.compose.FontVariantChoice;
 
-import graphics.ColorValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +49,7 @@ public final class TagLabelContent implements Function2 {
                 AlbumDescriptionInformationTagUiModel albumDescriptionInformationTagUiModel = this.$tag;
                 // The bold label uses the highlight color when the tag is selected and the muted
                 // color otherwise.
-                Encoder.textLabel(albumDescriptionInformationTagUiModel.label, null, new ColorValue(albumDescriptionInformationTagUiModel.isSelected ? ColorPalette.highlight : ColorPalette.muted), 0, FontVariantChoice.BOLD, 0, 0, composer, 24576, 106);
+                Encoder.textLabel(albumDescriptionInformationTagUiModel.label, null, albumDescriptionInformationTagUiModel.isSelected ? ColorPalette.highlight : ColorPalette.muted, 0, FontVariantChoice.BOLD, 0, 0, composer, 24576, 106);
                 return Unit.INSTANCE;
             default:
                 if ((intValue & 3) == 2) {

@@ -95,6 +95,19 @@ object Encoder {
                              maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
         AppText.label(text, modifier, color, textAlign, weight, maxLines, overflow, composer, changed, defaults)
 
+    /** The same three with the colour as its packed value, as the Java callers pass it. */
+    @JvmStatic fun BodyText(text: String?, modifier: Modifier?, color: Long, textAlign: Int, weight: FontVariantChoice?,
+                            maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
+        BodyText(text, modifier, Color(color.toULong()), textAlign, weight, maxLines, overflow, composer, changed, defaults)
+
+    @JvmStatic fun textStyled(text: String?, modifier: Modifier?, color: Long, textAlign: Int, weight: FontVariantChoice?,
+                              maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
+        textStyled(text, modifier, Color(color.toULong()), textAlign, weight, maxLines, overflow, composer, changed, defaults)
+
+    @JvmStatic fun textLabel(text: String?, modifier: Modifier?, color: Long, textAlign: Int, weight: FontVariantChoice?,
+                             maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
+        textLabel(text, modifier, Color(color.toULong()), textAlign, weight, maxLines, overflow, composer, changed, defaults)
+
     /** List item title and subtitle text. */
     @JvmStatic fun h(text: String?, modifier: Modifier?, color: Color?, textAlign: Int, weight: FontVariantChoice?,
                      maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
