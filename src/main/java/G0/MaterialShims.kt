@@ -6,7 +6,9 @@ package G0
 // Colours travel as the packed Long of Color.value; `defaults` is the default-argument mask.
 
 import N0.runComposable
+import N0.uncheckedCast
 import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.LocalContentColor
 import androidx.compose.runtime.Composer
@@ -30,6 +32,19 @@ object T_2 {
         composer.runComposable {
             Icon(imageVector, contentDescription, if (defaults and 4 != 0) Modifier else modifier!!,
                 if (defaults and 8 != 0) LocalContentColor.current.copy(alpha = LocalContentAlpha.current) else Color(tint.toULong()))
+        }
+}
+
+/** IconButtonKt. */
+object Q_2 {
+    /**
+     * IconButton(onClick, modifier, enabled) { content }. R8 dropped the interactionSource and the
+     * defaults mask; every caller passes (null, false), the zero values of a defaulted modifier and
+     * enabled, so a null modifier stands for both defaults (Modifier, enabled = true).
+     */
+    @JvmStatic fun a(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, content: Function2<*, *, *>, composer: Composer, changed: Int) =
+        composer.runComposable {
+            IconButton(onClick.uncheckedCast(), modifier ?: Modifier, enabled || modifier == null, content = content.uncheckedCast())
         }
 }
 

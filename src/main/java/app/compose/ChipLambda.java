@@ -7,7 +7,7 @@ import compat.util.Encoder;
 
 import androidx.compose.ui.Modifier;
 
-import g1.v_2;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class ChipLambda implements Function2 {
      */
     public final FontVariantChoice $onDismissRequest;
     public final int $onClick$1;
-    public final v_2 $state;
+    public final Color $state;
     public final Modifier $style;
 
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -63,7 +63,7 @@ public final class ChipLambda implements Function2 {
     /**
      * switchingField picks the variant. The other parameters map one-to-one onto fields.
      */
-    public ChipLambda(String it, Modifier style, v_2 state, int onClick, FontVariantChoice onDismissRequest, int changed, int changed1, int changed2, int changed3, int switchingField) {
+    public ChipLambda(String it, Modifier style, Color state, int onClick, FontVariantChoice onDismissRequest, int changed, int changed1, int changed2, int changed3, int switchingField) {
         this.$switching_field = switchingField;
         this.$it = it;
         this.$style = style;

@@ -39,16 +39,16 @@ public final class MoreOptionsLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // Draws unless the low two bits equal 2 and A() is true. In that case only O()
                 // runs.
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).A()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     T_2.a(u0_2.d0(R.drawable.ic_download_30dp, 0, composer), null, null, this.$surface, composer, 0, 4);
                     break;
                 } else {
-                    ((ComposerImpl) composer).O();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             default:
                 Composer composer2 = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer2).A()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // The "more" icon vector is built once and cached
                     e_2 cached = Encoder.moreVertIcon;
                     // The cache is a static field on Encoder, shared by every instance, and filled
@@ -88,7 +88,7 @@ public final class MoreOptionsLambda implements Function2 {
                     T_2.b(icon, "Open Options", this.$surface, composer2, 48, 4);
                     break;
                 } else {
-                    ((ComposerImpl) composer2).O();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                     break;
                 }
         }

@@ -7,7 +7,7 @@ import compat.util.Encoder;
 
 import androidx.compose.ui.Modifier;
 
-import g1.v_2;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class OptionLambda implements Function2 {
      */
     public final Enum $fontWeight;
     public final String $selectedFormat;
-    public final v_2 $surface;
+    public final Color $surface;
     public final Modifier $textPrimary;
 
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -52,7 +52,7 @@ public final class OptionLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public OptionLambda(String selectedFormat, Modifier textPrimary, v_2 surface, int changed, Enum fontWeight, int changed1, int changed2, int changed3, int switchingField) {
+    public OptionLambda(String selectedFormat, Modifier textPrimary, Color surface, int changed, Enum fontWeight, int changed1, int changed2, int changed3, int switchingField) {
         this.$switching_field = switchingField;
         this.$selectedFormat = selectedFormat;
         this.$textPrimary = textPrimary;

@@ -42,11 +42,11 @@ public final class PreviewLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composerArg);
                 // U(-478596612) and o(false) bracket this branch. An early return added between
                 // them would leave only the first call made.
-                composerImpl.U(-478596612);
+                composerImpl.startReplaceGroup(-478596612);
                 WeakHashMap holders = w0_2.v;
                 w0_2 insets = Q_2.e(composerImpl);
                 b0_2 result = new b0_2(insets.k, 48);
-                composerImpl.o(false);
+                composerImpl.endReplaceGroup();
                 return result;
             case 1:
                 Composer composer = (Composer) composerArg;
@@ -54,28 +54,28 @@ public final class PreviewLambda implements Function2 {
                 // and A() is true.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                    if (composerImpl2.A()) {
-                        composerImpl2.O();
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                     }
                 }
                 break;
             case 2:
                 Composer composer2 = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer2).A()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // The only variant that draws: the share drawable, with the constant flags 48
                     // and 12.
                     T_2.a(u0_2.d0(R.drawable.ic_share_30dp, 0, composer2), "", null, 0L, composer2, 48, 12);
                     break;
                 } else {
-                    ((ComposerImpl) composer2).O();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                     break;
                 }
             case 3:
                 Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                    if (composerImpl3.A()) {
-                        composerImpl3.O();
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                     }
                 }
                 break;
@@ -83,8 +83,8 @@ public final class PreviewLambda implements Function2 {
                 Composer composer4 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                    if (composerImpl4.A()) {
-                        composerImpl4.O();
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                     }
                 }
                 break;
@@ -92,8 +92,8 @@ public final class PreviewLambda implements Function2 {
                 Composer composer5 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                    if (composerImpl5.A()) {
-                        composerImpl5.O();
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
                     }
                 }
                 break;

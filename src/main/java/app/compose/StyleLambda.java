@@ -7,7 +7,7 @@ import compat.util.Encoder;
 
 import androidx.compose.ui.Modifier;
 
-import g1.v_2;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class StyleLambda implements Function2 {
     public final int $switching_field;
     public final FontWeightChoice $activeStyle;
     public final int $onClick$1;
-    public final v_2 $state;
+    public final Color $state;
     public final Modifier $style;
 
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -48,7 +48,7 @@ public final class StyleLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public StyleLambda(String it, Modifier style, v_2 state, int onClick, FontWeightChoice activeStyle, int changed, int changed1, int changed2, int switchingField) {
+    public StyleLambda(String it, Modifier style, Color state, int onClick, FontWeightChoice activeStyle, int changed, int changed1, int changed2, int switchingField) {
         this.$switching_field = switchingField;
         this.$it = it;
         this.$style = style;

@@ -41,7 +41,7 @@ public final class ColorDrawableContent implements Function2 {
             case 0:
                 // Low two flag bits equal to 2 mean no input changed; only then may a skipping
                 // composer jump past the body.
-                if ((intValue & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     FillElement size = androidx.compose.foundation.layout.c_2.c;
                     MediaDetailUiModel mediaVal = media;
                     MediaDetailUrisUiModel mediaUrls = mediaVal.mediaUrls;
@@ -78,7 +78,7 @@ public final class ColorDrawableContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                if ((intValue & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     FillElement size = androidx.compose.foundation.layout.c_2.c;
                     MediaDetailUiModel mediaVal = media;
                     MediaDetailUrisUiModel mediaUrls = mediaVal.mediaUrls;

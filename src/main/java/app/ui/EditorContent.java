@@ -70,7 +70,7 @@ public final class EditorContent implements Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl;
                     // Skip when the composer reports nothing to recompose.
                     if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).A()) {
-                        composerImpl.O();
+                        composerImpl.skipToGroupEnd();
                     } else {
                         e1.p_2 focus = (e1.p_2) extra;
                         AlbumDescriptionDataUiModel albumDescriptionDataUiModel = (AlbumDescriptionDataUiModel) model;
@@ -85,7 +85,7 @@ public final class EditorContent implements Function2 {
                     androidx.compose.runtime.ComposerImpl composerImpl;
                     // This is the same skip check as variant 0.
                     if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).A()) {
-                        composerImpl.O();
+                        composerImpl.skipToGroupEnd();
                     } else {
                         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.c_2.e(Z0.o_2.a,
                                 1.0F), ColorPalette.paletteZ, M_2.a_4);
@@ -94,61 +94,61 @@ public final class EditorContent implements Function2 {
                         androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                         // Every U(key) below is closed by o(false) before the next U. Keep them
                         // paired when adding items.
-                        composerImpl2.U(-222118646);
-                        Object infoAction = composerImpl2.J();
+                        composerImpl2.startReplaceGroup(-222118646);
+                        Object infoAction = composerImpl2.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.a_2.a;
                         // The info action is built only when the cached value is empty. No input
                         // is checked, so it keeps the extra state captured first.
                         if (infoAction == empty) {
                             MutableState infoState = (MutableState) extra;
                             infoAction = new StateAction(infoState, 13);
-                            composerImpl2.f0(infoAction);
+                            composerImpl2.updateRememberedValue(infoAction);
                         }
                         Function0 onInfoClick = (Function0) infoAction;
-                        composerImpl2.o(false);
+                        composerImpl2.endReplaceGroup();
                         DropDownMenuItem menuInformation = new DropDownMenuItem(onInfoClick, 1, 2131230975, "picture info icon", informationLabel);
                         String helpLabel = PlatformHelpers.getStringFromRes(2131886700, composerImpl2);
-                        composerImpl2.U(-222104179);
-                        boolean resultChanged = composerImpl2.f(onResult);
+                        composerImpl2.startReplaceGroup(-222104179);
+                        boolean resultChanged = composerImpl2.changed(onResult);
                         MediaDetailsDataUiModel mediaDetailsDataUiModel = (MediaDetailsDataUiModel) model;
                         // This uses | rather than || so that f runs for both inputs on every pass.
-                        boolean helpChanged = resultChanged | composerImpl2.f(mediaDetailsDataUiModel);
-                        Object helpAction = composerImpl2.J();
+                        boolean helpChanged = resultChanged | composerImpl2.changed(mediaDetailsDataUiModel);
+                        Object helpAction = composerImpl2.rememberedValue();
                         if (helpChanged || helpAction == empty) {
                             helpAction = new ClickAction(21, onResult, mediaDetailsDataUiModel);
-                            composerImpl2.f0(helpAction);
+                            composerImpl2.updateRememberedValue(helpAction);
                         }
                         Function0 onHelpClick = (Function0) helpAction;
-                        composerImpl2.o(false);
+                        composerImpl2.endReplaceGroup();
                         DropDownMenuItem menuHelp = new DropDownMenuItem(onHelpClick, 2, 2131230989, "help icon", helpLabel);
                         long deleteColor = ColorPalette.paletteG;
                         String deleteLabel = PlatformHelpers.getStringFromRes(2131886569, composerImpl2);
-                        composerImpl2.U(-222084301);
+                        composerImpl2.startReplaceGroup(-222084301);
                         // The delete action is rebuilt when onResult or mutableState changes. The
                         // | keeps both f calls running.
-                        boolean deleteChanged = composerImpl2.f(onResult) | composerImpl2.f(mutableState);
-                        Object deleteAction = composerImpl2.J();
+                        boolean deleteChanged = composerImpl2.changed(onResult) | composerImpl2.changed(mutableState);
+                        Object deleteAction = composerImpl2.rememberedValue();
                         if (deleteChanged || deleteAction == empty) {
                             deleteAction = new StateCallback(onResult, mutableState, 1);
-                            composerImpl2.f0(deleteAction);
+                            composerImpl2.updateRememberedValue(deleteAction);
                         }
                         Function0 onDeleteClick = (Function0) deleteAction;
-                        composerImpl2.o(false);
+                        composerImpl2.endReplaceGroup();
                         // The menu order here is information, help, delete, and the 1, 2, 3 passed
                         // to each item follow that order.
                         ListEntry[] rendered = {menuInformation, menuHelp, new DropDownMenuItem(onDeleteClick, 3, deleteColor, 2131230951, "delete icon", deleteLabel)};
                         androidx.compose.runtime.internal.ComposableLambda decorated = V0.g_2.b(-517542548, new ComposableSection(5, mediaDetailsDataUiModel, mutableState), composerImpl2);
-                        composerImpl2.U(-222188170);
+                        composerImpl2.startReplaceGroup(-222188170);
                         // The close action depends only on onResult, so it is rebuilt only when
                         // that changes.
-                        boolean closeChanged = composerImpl2.f(onResult);
-                        Object closeAction = composerImpl2.J();
+                        boolean closeChanged = composerImpl2.changed(onResult);
+                        Object closeAction = composerImpl2.rememberedValue();
                         if (closeChanged || closeAction == empty) {
                             closeAction = new EventDispatchAction(onResult, 26);
-                            composerImpl2.f0(closeAction);
+                            composerImpl2.updateRememberedValue(closeAction);
                         }
                         Function0 onCloseClick = (Function0) closeAction;
-                        composerImpl2.o(false);
+                        composerImpl2.endReplaceGroup();
                         ContentSurface.menu(modifier, highlight, 0L, decorated, onCloseClick, rendered, composerImpl2, 3072, 20);
                     }
                     return Unit.INSTANCE;

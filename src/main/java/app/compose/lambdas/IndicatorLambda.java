@@ -51,22 +51,22 @@ public final class IndicatorLambda implements Function3 {
         // When neither bit of mask 6 is set, the offset's bits are filled in here: 4 if e(o)
         // reports a change, 2 otherwise.
         if ((ch & 6) == 0) {
-            ch |= ((ComposerImpl) c).e(o) ? 4 : 2;
+            ch |= ((ComposerImpl) c).changed(o) ? 4 : 2;
         }
         // 19 & ch == 18 means bit 1 is set and bits 0 and 4 are clear. Only then, and if A() also
         // agrees, does O() replace the whole body.
-        if ((ch & 19) == 18 && ((ComposerImpl) c).A()) {
-            ((ComposerImpl) c).O();
+        if ((ch & 19) == 18 && ((ComposerImpl) c).getSkipping()) {
+            ((ComposerImpl) c).skipToGroupEnd();
         } else {
             float w = f1.f_2.d(o), h = f1.f_2.b(o);
-            U1.b_2 density = (U1.b_2) ((ComposerImpl) c).j(l0_2.f);
+            U1.b_2 density = (U1.b_2) ((ComposerImpl) c).consume(l0_2.f);
             float px = density.t0(w), py = density.t0(h);
-            ((ComposerImpl) c).U(-987272203);
+            ((ComposerImpl) c).startReplaceGroup(-987272203);
             float sz = size;
             // The non-short-circuit | runs every check on every pass, so the sequence of calls on
             // c stays the same even when an earlier check reports a change.
-            boolean b = ((ComposerImpl) c).c(sz) | ((ComposerImpl) c).c(h);
-            Object r = ((ComposerImpl) c).J();
+            boolean b = ((ComposerImpl) c).changed(sz) | ((ComposerImpl) c).changed(h);
+            Object r = ((ComposerImpl) c).rememberedValue();
             // A value is built only when a checked input changed or nothing is stored yet (the
             // l_2.a_2.a sentinel); otherwise the stored one is reused. Only sz and h are checked,
             // so a change in w alone keeps the old start offset. y is half the height, e.g. 48
@@ -74,117 +74,117 @@ public final class IndicatorLambda implements Function3 {
             if (b || r == Composer.a_2.a) {
                 r = v1.g(new f1.c_2(
                         Offsets.packOffset(SharedUtilsKt.lerp(100.0f, sz, w), h / 2.0f)));
-                ((ComposerImpl) c).f0(r);
+                ((ComposerImpl) c).updateRememberedValue(r);
             }
             MutableState trackOffsetState = (MutableState) r;
-            ((ComposerImpl) c).o(false);
-            ((ComposerImpl) c).U(-249809990);
+            ((ComposerImpl) c).endReplaceGroup();
+            ((ComposerImpl) c).startReplaceGroup(-249809990);
             Object key = Unit.INSTANCE;
-            ((ComposerImpl) c).U(1125401386);
+            ((ComposerImpl) c).startReplaceGroup(1125401386);
             // Keyed only on Unit, which is the same object on every pass.
-            b = ((ComposerImpl) c).f(key);
-            r = ((ComposerImpl) c).J();
+            b = ((ComposerImpl) c).changed(key);
+            r = ((ComposerImpl) c).rememberedValue();
             if (b || r == Composer.a_2.a) {
                 r = new RippleState();
-                ((ComposerImpl) c).f0(r);
+                ((ComposerImpl) c).updateRememberedValue(r);
             }
             RippleState ripple = (RippleState) r;
-            ((ComposerImpl) c).o(false);
-            ((ComposerImpl) c).o(false);
+            ((ComposerImpl) c).endReplaceGroup();
+            ((ComposerImpl) c).endReplaceGroup();
             // No key is checked here: the scope is created from an empty context when nothing is
             // stored, then reused.
-            r = ((ComposerImpl) c).J();
+            r = ((ComposerImpl) c).rememberedValue();
             if (r == Composer.a_2.a) {
                 r = S_2.i(EmptyCoroutineContext.INSTANCE, (ComposerImpl) c);
-                ((ComposerImpl) c).f0(r);
+                ((ComposerImpl) c).updateRememberedValue(r);
             }
             C_2 scope = (C_2) r;
             Z0.o_2 m = Z0.o_2.a;
-            ((ComposerImpl) c).U(-987257773);
-            b = ((ComposerImpl) c).f(ripple) | ((ComposerImpl) c).h(scope);
-            r = ((ComposerImpl) c).J();
+            ((ComposerImpl) c).startReplaceGroup(-987257773);
+            b = ((ComposerImpl) c).changed(ripple) | ((ComposerImpl) c).changedInstance(scope);
+            r = ((ComposerImpl) c).rememberedValue();
             Function2 inputs;
             if (b || r == Composer.a_2.a) {
                 r = new RippleGestureAction(ripple, scope, null);
-                ((ComposerImpl) c).f0(r);
+                ((ComposerImpl) c).updateRememberedValue(r);
             }
             inputs = (Function2) r;
-            ((ComposerImpl) c).o(false);
+            ((ComposerImpl) c).endReplaceGroup();
             androidx.compose.ui.Modifier gestureMod = s1.z.a(m, key, inputs);
-            ((ComposerImpl) c).U(-987237993);
+            ((ComposerImpl) c).startReplaceGroup(-987237993);
             // The pointer handler also reads the track offset, onChange and w, so all five inputs
             // are checked before reuse.
-            b = ((ComposerImpl) c).h(scope) | ((ComposerImpl) c).f(ripple)
-                    | ((ComposerImpl) c).f(trackOffsetState) | ((ComposerImpl) c).f(onChange)
-                    | ((ComposerImpl) c).c(w);
-            r = ((ComposerImpl) c).J();
+            b = ((ComposerImpl) c).changedInstance(scope) | ((ComposerImpl) c).changed(ripple)
+                    | ((ComposerImpl) c).changed(trackOffsetState) | ((ComposerImpl) c).changed(onChange)
+                    | ((ComposerImpl) c).changed(w);
+            r = ((ComposerImpl) c).rememberedValue();
             if (b || r == Composer.a_2.a) {
                 r = new PointerRippleAction(scope, ripple, onChange, trackOffsetState, w, null);
-                ((ComposerImpl) c).f0(r);
+                ((ComposerImpl) c).updateRememberedValue(r);
             }
             Function2 inputs2 = (Function2) r;
-            ((ComposerImpl) c).o(false);
+            ((ComposerImpl) c).endReplaceGroup();
             androidx.compose.ui.Modifier pointerMod = s1.z.a(m, key, inputs2);
-            ((ComposerImpl) c).U(-987220519);
-            b = ((ComposerImpl) c).f(ripple);
-            r = ((ComposerImpl) c).J();
+            ((ComposerImpl) c).startReplaceGroup(-987220519);
+            b = ((ComposerImpl) c).changed(ripple);
+            r = ((ComposerImpl) c).rememberedValue();
             if (b || r == Composer.a_2.a) {
                 r = new ActionLambda(ripple, 12);
-                ((ComposerImpl) c).f0(r);
+                ((ComposerImpl) c).updateRememberedValue(r);
             }
             Function1 scaleMod = (Function1) r;
-            ((ComposerImpl) c).o(false);
+            ((ComposerImpl) c).endReplaceGroup();
             androidx.compose.ui.Modifier graphicsMod = androidx.compose.ui.graphics.a_2.a(m, scaleMod);
             float rippleScale = ((Number) ripple.scaleAnim.e()).floatValue();
             long rippleOff = ((f1.c_2) ripple.offsetAnim.e()).a;
             float off0 = f1.c_2.e(((f1.c_2) trackOffsetState.getValue()).a);
-            ((ComposerImpl) c).U(-987213527);
+            ((ComposerImpl) c).startReplaceGroup(-987213527);
             // Both dot states depend on off0, the ripple scale and the ripple offset. They differ
             // only in the ShapeLambda kind: 0 for the active dot and 1 for the inactive one.
-            b = ((ComposerImpl) c).c(off0) | ((ComposerImpl) c).c(rippleScale) | ((ComposerImpl) c).e(rippleOff);
-            r = ((ComposerImpl) c).J();
+            b = ((ComposerImpl) c).changed(off0) | ((ComposerImpl) c).changed(rippleScale) | ((ComposerImpl) c).changed(rippleOff);
+            r = ((ComposerImpl) c).rememberedValue();
             if (b || r == Composer.a_2.a) {
                 r = v1.g(new A0.e_2(new ShapeLambda(off0, 0)));
-                ((ComposerImpl) c).f0(r);
+                ((ComposerImpl) c).updateRememberedValue(r);
             }
             MutableState activeDotOffset = (MutableState) r;
-            ((ComposerImpl) c).o(false);
-            ((ComposerImpl) c).U(-987198983);
-            b = ((ComposerImpl) c).c(off0);
-            boolean b2 = ((ComposerImpl) c).c(rippleScale) | b | ((ComposerImpl) c).e(rippleOff);
-            r = ((ComposerImpl) c).J();
+            ((ComposerImpl) c).endReplaceGroup();
+            ((ComposerImpl) c).startReplaceGroup(-987198983);
+            b = ((ComposerImpl) c).changed(off0);
+            boolean b2 = ((ComposerImpl) c).changed(rippleScale) | b | ((ComposerImpl) c).changed(rippleOff);
+            r = ((ComposerImpl) c).rememberedValue();
             if (b2 || r == Composer.a_2.a) {
                 r = v1.g(new A0.e_2(new ShapeLambda(off0, 1)));
-                ((ComposerImpl) c).f0(r);
+                ((ComposerImpl) c).updateRememberedValue(r);
             }
             MutableState inactiveDotOffset = (MutableState) r;
-            ((ComposerImpl) c).o(false);
+            ((ComposerImpl) c).endReplaceGroup();
             // The container is sized to px by py, then the gesture and pointer modifiers are
             // chained, gesture first.
             androidx.compose.ui.Modifier containerMod = F3.x_2.n(
                     androidx.compose.foundation.layout.c_2.n(m, px, py)).l(gestureMod.l(pointerMod));
             androidx.compose.ui.Modifier activeDotInner = androidx.compose.foundation.layout.c_2.e(m, 1.0f);
-            ((ComposerImpl) c).U(-987174968);
-            b = ((ComposerImpl) c).f(activeDotOffset);
-            r = ((ComposerImpl) c).J();
+            ((ComposerImpl) c).startReplaceGroup(-987174968);
+            b = ((ComposerImpl) c).changed(activeDotOffset);
+            r = ((ComposerImpl) c).rememberedValue();
             if (b || r == Composer.a_2.a) {
                 r = new StateSetter(activeDotOffset, 8);
-                ((ComposerImpl) c).f0(r);
+                ((ComposerImpl) c).updateRememberedValue(r);
             }
             Function1 drawActive = (Function1) r;
-            ((ComposerImpl) c).o(false);
+            ((ComposerImpl) c).endReplaceGroup();
             androidx.compose.ui.Modifier activeDotDrawn = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.ui.graphics.a_2.a(activeDotInner, drawActive), 0.0F, 0.0F, 0.0F, 64, 7);
             androidx.compose.ui.Modifier inactiveDotInner = androidx.compose.foundation.layout.c_2.e(m, 1.0f);
-            ((ComposerImpl) c).U(-987164601);
-            b = ((ComposerImpl) c).f(inactiveDotOffset);
-            r = ((ComposerImpl) c).J();
+            ((ComposerImpl) c).startReplaceGroup(-987164601);
+            b = ((ComposerImpl) c).changed(inactiveDotOffset);
+            r = ((ComposerImpl) c).rememberedValue();
             if (b || r == Composer.a_2.a) {
                 r = new StateSetter(inactiveDotOffset, 9);
-                ((ComposerImpl) c).f0(r);
+                ((ComposerImpl) c).updateRememberedValue(r);
             }
             Function1 drawInactive = (Function1) r;
-            ((ComposerImpl) c).o(false);
+            ((ComposerImpl) c).endReplaceGroup();
             androidx.compose.ui.Modifier inactiveDotDrawn = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.ui.graphics.a_2.a(inactiveDotInner, drawInactive), 0.0F, 0.0F, 0.0F, 64, 7);
             long pos = ((f1.c_2) trackOffsetState.getValue()).a;

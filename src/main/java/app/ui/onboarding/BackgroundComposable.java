@@ -33,29 +33,29 @@ import kotlin.jvm.functions.Function3;
             // When the two low input bits are clear, the composer compares the value against the
             // last one and records 4 for changed or 2 for unchanged.
             if ((changed & 6) == 0) {
-                changed |= ((ComposerImpl) composer).g(enhanced)
+                changed |= ((ComposerImpl) composer).changed(enhanced)
                         ? 4
                         : 2;
             }
             // Skip when the input is unchanged and the composer allows skipping.
-            if ((changed & 19) != 18 || !((ComposerImpl) composer).A()) {
+            if ((changed & 19) != 18 || !((ComposerImpl) composer).getSkipping()) {
                 O_2 contentScale = w1.j.a;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (enhanced) {
                     // Each branch opens its own group key, so switching images does not reuse the
                     // other branch's slots.
-                    composerImpl.U(-843486666);
+                    composerImpl.startReplaceGroup(-843486666);
                     FillElement fillElement = SizeKt.c;
                     u0_2.f(u0_2.d0(this.enhancedBackgroundId, 0, composerImpl), "enhanced background", fillElement, null, contentScale, 0.0f, null, composerImpl, 25008, 104);
-                    composerImpl.o(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.U(-843177689);
+                    composerImpl.startReplaceGroup(-843177689);
                     FillElement fillElement2 = SizeKt.c;
                     u0_2.f(u0_2.d0(this.backgroundId, 0, composerImpl), "background", fillElement2, null, contentScale, 0.0f, null, composerImpl, 25008, 104);
-                    composerImpl.o(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
-                ((ComposerImpl) composer).O();
+                ((ComposerImpl) composer).skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
