@@ -18,4 +18,5 @@ fun s_2(consumeScrollDelta: Function1<*, *>): ScrollableState = ScrollableState(
 object g0_2 {
     /** animateScrollBy(value) with the default spring. */
     @JvmStatic suspend fun b(state: ScrollableState, value: Float): Float = state.animateScrollBy(value)
+    @JvmStatic suspend fun b(state: ScrollableState, value: Int): Float = state.animateScrollBy(value.toFloat())
 }

@@ -11,6 +11,11 @@ import androidx.compose.runtime.Composer
 
 typealias y_2 = LazyListState
 typealias g_2 = androidx.compose.foundation.lazy.LazyListItemInfo
+/**
+ * LazyListMeasuredItem, the runtime class of every LazyListItemInfo; the first commit reads only
+ * its LazyListItemInfo members through it (`a` = index, `o` = offset).
+ */
+typealias o_2 = androidx.compose.foundation.lazy.LazyListItemInfo
 
 /** rememberLazyListState(). */
 object B_2 {
