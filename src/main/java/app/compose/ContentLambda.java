@@ -11,7 +11,6 @@ import V0.g_2;
 
 import compat.util.Encoder;
 
-import g1.v_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,20 +38,20 @@ public final class ContentLambda implements Function2 {
                 // Skip when nothing changed and the composer allows skipping
                 if ((((Number) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.O();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                Encoder.BodyText((String) this.$subSheetContent, null, new v_2(this.$nextScrollTarget), 0, null, 0, 0, composer, 0, 122);
+                Encoder.BodyText((String) this.$subSheetContent, null, this.$nextScrollTarget, 0, null, 0, 0, composer, 0, 122);
                 break;
             default:
                 // Same low-two-bits test as case 0. When it passes and A() is true, O() runs and
                 // the method returns before anything is drawn.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                    if (composerImpl2.A()) {
-                        composerImpl2.O();
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
