@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The property order must stay in step with the serializer's element indices.
  */
 @Serializable(with = BillingProductApiModelSerializer::class)
-internal data class BillingProductApiModel(
+data class BillingProductApiModel(
     val uuid: String?,
     val billingPortal: Boolean?,
     val trialDuration: Int?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so an empty object decodes to all nulls.
  */
 @Serializable
-internal data class CountryApiModel(
+data class CountryApiModel(
     val key: String? = null,
     val value: String? = null,
     val emojiFlag: String? = null,

@@ -1,5 +1,6 @@
 package app.network.models
 
+import app.state2.DateSerializer
 import java.util.Date
 import kotlinx.serialization.Serializable
 
@@ -9,5 +10,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CreditsApiModel(
     val propertyCredit: Int? = null,
+    @Serializable(with = DateSerializer::class)
     val nextCreditDate: Date? = null,
 )

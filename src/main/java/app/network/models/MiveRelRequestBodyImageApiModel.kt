@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so both keys are required when decoding.
  */
 @Serializable
-internal data class MiveRelRequestBodyImageApiModel(
+data class MiveRelRequestBodyImageApiModel(
     val contentType: String,
     val contentBytes: String
 )
