@@ -17,7 +17,7 @@ public data class MediaSharingRequestApiModel(
 ) {
     // Deserialization constructor: all three fields are required.
     internal constructor(seen: Int, locale: String?, mediaList: List<String>?, watermark: Boolean) : this(
-        run {
+        kotlin.run {
             // 7 covers bits 0 to 2, one per field. Any clear bit throws. For example, seen = 5
             // reports mediaList as missing.
             if (7 != (seen and 7)) {

@@ -72,7 +72,7 @@ object MediaSharingRequestApiModelSerializer : GeneratedSerializer<MediaSharingR
         }
 
         compositeDecoder.endStructure(descriptor)
-        return MediaSharingRequestApiModel(__seenFields, locale, mediaList, watermark)
+        return MediaSharingRequestApiModel(__seenFields, locale, mediaList as List<String>?, watermark)
     }
 
     /**

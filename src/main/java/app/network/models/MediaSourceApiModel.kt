@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * name defaults to null, so the model can be built with no arguments.
  */
-@Serializable(with = MediaSourceSerializer::class)
+@Serializable(with = MediaSourceApiModelSerializer::class)
 data class MediaSourceApiModel(val name: String? = null){
     override fun toString(): String = "MediaSourceApiModel(name=$name)"
 }

@@ -60,6 +60,6 @@ public object MediaSourceApiModelSerializer : GeneratedSerializer<MediaSourceApi
         }
         composite.endStructure(desc)
         // seen is 0 when "name" never appeared, and the constructor then keeps name null.
-        return MediaSourceApiModel(seen, name)
+        return MediaSourceApiModel(name)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * url defaults to null, and encoding goes through MiveRelProcessStatusDataImageSerializer.
  */
-@Serializable(with = MiveRelProcessStatusDataImageSerializer::class)
+@Serializable(with = MiveRelProcessStatusDataImageApiModelSerializer::class)
 data class MiveRelProcessStatusDataImageApiModel(val url: String? = null) {
     override fun toString(): String = "MiveRelProcessStatusDataImageApiModel(url=$url)"
 }

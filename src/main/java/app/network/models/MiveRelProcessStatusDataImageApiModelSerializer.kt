@@ -62,6 +62,6 @@ public object MiveRelProcessStatusDataImageApiModelSerializer :
         }
         composite.endStructure(desc)
         // seen stays 0 when "url" never appeared.
-        return MiveRelProcessStatusDataImageApiModel(seen, url)
+        return MiveRelProcessStatusDataImageApiModel(url)
     }
 }

@@ -10,7 +10,7 @@ data class MiveRelRequestSkyReplacementSettingsApiModel(val skyTemplate: String)
     // Used by the serializer; seen1 has one bit per decoded element.
     @OptIn(InternalSerializationApi::class)
     internal constructor(seen1: Int, skyTemplate: String?) : this(
-        skyTemplate = run {
+        skyTemplate = kotlin.run {
             // A missing skyTemplate raises a missing-field error built from the serializer's
             // descriptor instead of reaching the !! below.
             if (0x1 != (seen1 and 0x1)) {

@@ -13,7 +13,7 @@ data class ReferralInviteUsersRequestApiModel(val recipientsEmails: List<String>
     // Used by the serializer; seen1 has one bit per decoded element.
     @OptIn(InternalSerializationApi::class)
     internal constructor(seen1: Int, recipientsEmails: List<String>?) : this(
-        recipientsEmails = run {
+        recipientsEmails = kotlin.run {
             // A missing recipientsEmails raises a missing-field error built from the serializer's
             // descriptor. An empty list passes.
             if (0x1 != (seen1 and 0x1)) {

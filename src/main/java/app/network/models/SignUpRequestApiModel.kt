@@ -26,7 +26,7 @@ data class SignUpRequestApiModel(
         referralCode: String?,
         phoneNumber: String?
     ) : this(
-        run {
+        kotlin.run {
             // 0x7f masks the seven low bits, one per field. For example, a body without
             // phoneNumber gives seenFields 0x3F (63), which differs from 127 and throws.
             if (127 != (seenFields and 0x7f)) {
