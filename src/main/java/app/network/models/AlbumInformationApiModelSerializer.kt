@@ -57,7 +57,7 @@ public object AlbumInformationApiModelSerializer : GeneratedSerializer<AlbumInfo
             stringSerializer.nullable,
             stringSerializer.nullable,
             intSerializer.nullable,
-            AlbumInformationCoordinatesApiModelSerializer.nullable,
+            AlbumInformationCoordinatesSerializer.nullable,
             stringSerializer.nullable,
             stringSerializer.nullable,
             Float.serializer().nullable,
@@ -86,7 +86,7 @@ public object AlbumInformationApiModelSerializer : GeneratedSerializer<AlbumInfo
             composite.encodeNullableSerializableElement(desc, 2, Int.serializer(), value.roomCount)
         }
         if (composite.shouldEncodeElementDefault(desc, 3) || value.coordinates != null) {
-            composite.encodeNullableSerializableElement(desc, 3, AlbumInformationCoordinatesApiModelSerializer,
+            composite.encodeNullableSerializableElement(desc, 3, AlbumInformationCoordinatesSerializer,
                     value.coordinates)
         }
         if (composite.shouldEncodeElementDefault(desc, 4) || value.address != null) {
@@ -159,7 +159,7 @@ public object AlbumInformationApiModelSerializer : GeneratedSerializer<AlbumInfo
                 }
                 3 -> {
                     coordinates = composite.decodeNullableSerializableElement(desc, 3,
-                            AlbumInformationCoordinatesApiModelSerializer, coordinates)
+                            AlbumInformationCoordinatesSerializer, coordinates)
                     seen = seen or 8
                 }
                 4 -> {

@@ -31,7 +31,7 @@ internal object MiveRelResponseProcessApiModelSerializer: GeneratedSerializer<Mi
     override fun serialize(encoder: Encoder, obj: MiveRelResponseProcessApiModel) = encoder.encodeStructure(descriptor) {
         // A null uuid is left out unless defaults are encoded. Writing an instance with a null
         // uuid then gives {}, which decodes back to a null uuid.
-        if(shouldEncodeElementDefault(descriptor, 0) || obj.uuid != null) encodeNullableSerializableElement(descriptor = descriptor, index = 0, serializer = String.serializer(), value = obj.uuid)
+        if(shouldEncodeElementDefault(descriptor, 0) || obj.id != null) encodeNullableSerializableElement(descriptor = descriptor, index = 0, serializer = String.serializer(), value = obj.id)
     }
 
     override fun deserialize(decoder: Decoder): MiveRelResponseProcessApiModel = decoder.decodeStructure(descriptor) {
@@ -45,6 +45,6 @@ internal object MiveRelResponseProcessApiModelSerializer: GeneratedSerializer<Mi
             CompositeDecoder.DECODE_DONE -> break
             else -> throw UnknownFieldException(index)
         }
-        MiveRelResponseProcessApiModel(uuid = uuid)
+        MiveRelResponseProcessApiModel(id = uuid)
     }
 }

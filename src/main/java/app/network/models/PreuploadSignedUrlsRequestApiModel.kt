@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither property has a default, so both keys are required when decoding.
  */
 @Serializable
-internal data class PreuploadSignedUrlsRequestApiModel(
+data class PreuploadSignedUrlsRequestApiModel(
     val medias: List<PreuploadSignedUrlsRequestMediaApiModel>,
     val context: PreuploadSignedUrlsRequestContextApiModel
 )

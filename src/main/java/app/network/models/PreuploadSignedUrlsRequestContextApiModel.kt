@@ -3,7 +3,7 @@ package app.network.models
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class PreuploadSignedUrlsRequestContextApiModel(
+data class PreuploadSignedUrlsRequestContextApiModel(
     val userId: String,
     val albumReference: String,
     val albumId: String,

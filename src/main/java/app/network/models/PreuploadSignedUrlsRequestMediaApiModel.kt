@@ -5,7 +5,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class PreuploadSignedUrlsRequestMediaApiModel(
+data class PreuploadSignedUrlsRequestMediaApiModel(
     @SerialName("file_id") val mediaLocalId: String,
     val mimetype: String,
     @Required val mode: String = "standard",
