@@ -6,7 +6,7 @@ import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable(with = IngestionMediasRequestApiModelSerializer::class)
 data class IngestionMediasRequestApiModel(
-    val mediaIngestions: List<IngestionDataWithLocation>,
+    val mediaIngestions: List<IngestionDataWithLocationApiModel>,
     val batchUuid: String,
     val batchCreatedAt: String,
 ) {

@@ -28,7 +28,7 @@ object IngestionMediasRequestApiModelSerializer : GeneratedSerializer<IngestionM
 
     override fun deserialize(decoder: Decoder): IngestionMediasRequestApiModel {
         var seen = 0
-        var mediaIngestions: List<IngestionDataWithLocation>? = null
+        var mediaIngestions: List<IngestionDataWithLocationApiModel>? = null
         var batchUuid: String? = null
         var batchCreatedAt: String? = null
 
@@ -39,7 +39,7 @@ object IngestionMediasRequestApiModelSerializer : GeneratedSerializer<IngestionM
                     0 -> {
                         // The list serializer is read from the companion array, so the reading and
                         // writing paths use one instance; the cast is unchecked.
-                        mediaIngestions = decodeSerializableElement(descriptor, 0, IngestionMediasRequestApiModel.childSerializers[0] as KSerializer<List<IngestionDataWithLocation>>, mediaIngestions)
+                        mediaIngestions = decodeSerializableElement(descriptor, 0, IngestionMediasRequestApiModel.childSerializers[0] as KSerializer<List<IngestionDataWithLocationApiModel>>, mediaIngestions)
                         seen = seen or 1
                     }
                     1 -> {
@@ -69,7 +69,7 @@ object IngestionMediasRequestApiModelSerializer : GeneratedSerializer<IngestionM
         encoder.encodeStructure(descriptor) {
             // Every field is written on every call, since all three are non-null constructor
             // parameters.
-            encodeSerializableElement(descriptor, 0, IngestionMediasRequestApiModel.childSerializers[0] as KSerializer<List<IngestionDataWithLocation>>, value.mediaIngestions)
+            encodeSerializableElement(descriptor, 0, IngestionMediasRequestApiModel.childSerializers[0] as KSerializer<List<IngestionDataWithLocationApiModel>>, value.mediaIngestions)
             encodeStringElement(descriptor, 1, value.batchUuid)
             encodeStringElement(descriptor, 2, value.batchCreatedAt)
         }

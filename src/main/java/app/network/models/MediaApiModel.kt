@@ -17,7 +17,7 @@ data class MediaApiModel(
   @SerialName("shootingDate")
   val shootingDate: Date? = null,
   @SerialName("versions")
-  val versions: List<MediaVersion>? = null,
+  val versions: List<MediaVersionApiModel>? = null,
   @SerialName("source")
   val source: MediaSourceApiModel? = null,
   @SerialName("reference")

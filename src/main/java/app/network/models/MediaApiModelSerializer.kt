@@ -36,7 +36,7 @@ internal object MediaApiModelSerializer : GeneratedSerializer<MediaApiModel> {
     /**
      * One shared instance is used for encoding, decoding and childSerializers.
      */
-    private val versionsSerializer = ListSerializer(MediaVersion.serializer())
+    private val versionsSerializer = ListSerializer(MediaVersionApiModel.serializer())
 
     /**
      * The order must follow descriptor indices 0 to 5. The shootingDate field goes through
@@ -67,7 +67,7 @@ internal object MediaApiModelSerializer : GeneratedSerializer<MediaApiModel> {
         var uuid: String? = null
         var filename: String? = null
         var shootingDate: Date? = null
-        var versions: List<MediaVersion>? = null
+        var versions: List<MediaVersionApiModel>? = null
         var source: MediaSourceApiModel? = null
         var reference: String? = null
         // An absent element keeps its null start value. An index outside 0 to 5 throws
