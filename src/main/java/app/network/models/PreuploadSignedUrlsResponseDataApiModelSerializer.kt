@@ -74,7 +74,7 @@ object PreuploadSignedUrlsResponseDataApiModelSerializer : GeneratedSerializer<P
     compositeDecoder.endStructure(this.descriptor)
     // An explicit null sets a bit in "seen", while an absent key does not, even though both yield
     // null.
-    return PreuploadSignedUrlsResponseDataApiModel(seen, url, fields, key)
+    return PreuploadSignedUrlsResponseDataApiModel(url, fields, key)
   }
 
   public override fun serialize(encoder: Encoder, value: PreuploadSignedUrlsResponseDataApiModel) {

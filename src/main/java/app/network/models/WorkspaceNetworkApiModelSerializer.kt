@@ -71,7 +71,7 @@ object WorkspaceNetworkApiModelSerializer : GeneratedSerializer<WorkspaceNetwork
     }
     compositeDecoder.endStructure(this.descriptor)
     // The first argument tells the constructor which of the three keys were present in the input.
-    return WorkspaceNetworkApiModel(seen, name, color, logo)
+    return WorkspaceNetworkApiModel(name, color, logo)
   }
 
   public override fun serialize(encoder: Encoder, value: WorkspaceNetworkApiModel) {
