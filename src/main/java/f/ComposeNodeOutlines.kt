@@ -2,6 +2,7 @@
 
 package f
 
+import helpers.ModuleHelpers
 // R8 outline f.f_2.q: the SetCompositeKeyHash branch of an inlined Layout/ReusableComposeNode.
 
 import androidx.compose.runtime.Composer
@@ -18,10 +19,6 @@ object f_2 {
 
     /** R8 outline f.f_2.p: Koin's single body (SingleInstanceFactory indexed under its type). */
     @JvmStatic
-    fun <T> p(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> {
-        val factory = SingleInstanceFactory(definition)
-        module.indexPrimaryType(factory)
-        if (module._createdAtStart) module.prepareForCreationAtStart(factory)
-        return factory
-    }
+    fun <T> p(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> =
+        ModuleHelpers.declareSingle(definition, module)
 }

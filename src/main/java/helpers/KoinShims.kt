@@ -29,18 +29,11 @@ object ModuleHelpers {
 
 object HashCombiner {
     @JvmStatic
-    fun <T> registerSingle(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> {
-        val factory = SingleInstanceFactory(definition)
-        module.indexPrimaryType(factory)
-        if (module._createdAtStart) module.prepareForCreationAtStart(factory)
-        return factory
-    }
+    fun <T> registerSingle(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> =
+        ModuleHelpers.declareSingle(definition, module)
 
     @JvmStatic
-    fun <T> registerFactory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
-        val factory = FactoryInstanceFactory(definition)
-        module.indexPrimaryType(factory)
-        return factory
-    }
+    fun <T> registerFactory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> =
+        ModuleHelpers.declareFactory(definition, module)
 
 }

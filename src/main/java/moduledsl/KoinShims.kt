@@ -1,5 +1,7 @@
 package moduledsl
 
+import helpers.ModuleHelpers
+
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
@@ -10,18 +12,11 @@ import org.koin.core.module.Module
 // (instance factory indexed under its primary type).
 object HashCombiner {
     @JvmStatic
-    fun <T> declareSingle(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> {
-        val factory = SingleInstanceFactory(definition)
-        module.indexPrimaryType(factory)
-        if (module._createdAtStart) module.prepareForCreationAtStart(factory)
-        return factory
-    }
+    fun <T> declareSingle(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> =
+        ModuleHelpers.declareSingle(definition, module)
 
     @JvmStatic
-    fun <T> declareFactory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
-        val factory = FactoryInstanceFactory(definition)
-        module.indexPrimaryType(factory)
-        return factory
-    }
+    fun <T> declareFactory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> =
+        ModuleHelpers.declareFactory(definition, module)
 
 }

@@ -1,5 +1,7 @@
 package util
 
+import helpers.ModuleHelpers
+
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
@@ -27,43 +29,26 @@ object HashCombiner {
 
     /** Koin factory body: a FactoryInstanceFactory indexed under the primary type. */
     @JvmStatic
-    fun <T> addFactory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
-        val factory = FactoryInstanceFactory(definition)
-        module.indexPrimaryType(factory)
-        return factory
-    }
+    fun <T> addFactory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> =
+        ModuleHelpers.declareFactory(definition, module)
 
     /** Koin factory body: a FactoryInstanceFactory indexed under the primary type. */
     @JvmStatic
-    fun <T> addDefinition(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
-        val factory = FactoryInstanceFactory(definition)
-        module.indexPrimaryType(factory)
-        return factory
-    }
+    fun <T> addDefinition(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> =
+        ModuleHelpers.declareFactory(definition, module)
 
     /** Koin factory body: a FactoryInstanceFactory indexed under the primary type. */
     @JvmStatic
-    fun <T> register(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
-        val factory = FactoryInstanceFactory(definition)
-        module.indexPrimaryType(factory)
-        return factory
-    }
+    fun <T> register(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> =
+        ModuleHelpers.declareFactory(definition, module)
 
     /** Koin single body: a SingleInstanceFactory indexed under the primary type. */
     @JvmStatic
-    fun <T> addSingle(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> {
-        val factory = SingleInstanceFactory(definition)
-        module.indexPrimaryType(factory)
-        if (module._createdAtStart) module.prepareForCreationAtStart(factory)
-        return factory
-    }
+    fun <T> addSingle(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> =
+        ModuleHelpers.declareSingle(definition, module)
 
     /** Koin single body: a SingleInstanceFactory indexed under the primary type. */
     @JvmStatic
-    fun <T> declare(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> {
-        val factory = SingleInstanceFactory(definition)
-        module.indexPrimaryType(factory)
-        if (module._createdAtStart) module.prepareForCreationAtStart(factory)
-        return factory
-    }
+    fun <T> declare(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> =
+        ModuleHelpers.declareSingle(definition, module)
 }

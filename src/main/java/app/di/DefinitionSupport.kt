@@ -1,5 +1,7 @@
 package app.di
 
+import helpers.ModuleHelpers
+
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
@@ -12,12 +14,8 @@ import kotlin.reflect.KClass
 // parameters followed by the KClass of the requested type (the inlined get<T>()).
 object DefinitionSupport {
     @JvmStatic
-    fun <T> registerFactory(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> {
-        val factory = SingleInstanceFactory(definition)
-        module.indexPrimaryType(factory)
-        if (module._createdAtStart) module.prepareForCreationAtStart(factory)
-        return factory
-    }
+    fun <T> registerFactory(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> =
+        ModuleHelpers.declareSingle(definition, module)
 
     @JvmStatic
     fun kotlinClassOf(

@@ -1,5 +1,7 @@
 package app.shared
 
+import helpers.ModuleHelpers
+
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
@@ -14,9 +16,6 @@ object HashCombiner {
 
     /** Koin factory body: a FactoryInstanceFactory indexed under the primary type. */
     @JvmStatic
-    fun <T> register(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
-        val factory = FactoryInstanceFactory(definition)
-        module.indexPrimaryType(factory)
-        return factory
-    }
+    fun <T> register(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> =
+        ModuleHelpers.declareFactory(definition, module)
 }

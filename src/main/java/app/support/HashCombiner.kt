@@ -1,5 +1,7 @@
 package app.support
 
+import helpers.ModuleHelpers
+
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
@@ -16,9 +18,6 @@ object HashCombiner {
 
     /** Koin factory body: a FactoryInstanceFactory indexed under the primary type. */
     @JvmStatic
-    fun <T> addDefinition(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
-        val factory = FactoryInstanceFactory(definition)
-        module.indexPrimaryType(factory)
-        return factory
-    }
+    fun <T> addDefinition(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> =
+        ModuleHelpers.declareFactory(definition, module)
 }

@@ -1,5 +1,7 @@
 package app.util
 
+import helpers.ModuleHelpers
+
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
@@ -8,10 +10,7 @@ import org.koin.core.module.Module
 // type).
 object HashCombiner {
     @JvmStatic
-    fun <T> register(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
-        val factory = FactoryInstanceFactory(definition)
-        module.indexPrimaryType(factory)
-        return factory
-    }
+    fun <T> register(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> =
+        ModuleHelpers.declareFactory(definition, module)
 
 }
