@@ -1,0 +1,7 @@
+package ji
+
+// Obfuscated names of kotlinx.collections.immutable as the first commit uses them.
+
+import kotlinx.collections.immutable.ImmutableList
+
+typealias d_2<E> = ImmutableList<E>
