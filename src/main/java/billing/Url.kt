@@ -1,6 +1,6 @@
 package billing
 
 /**
- * Wraps a single URL string so it can be used as a PrefsHolder.
+ * Wraps a single URL string so it can be used as a SubscriptionStatus.
  */
-data class Url(val url: String) :PrefsHolder
+data class Url(val url: String) :SubscriptionStatus

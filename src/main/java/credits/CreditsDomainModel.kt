@@ -12,7 +12,7 @@ data class CreditsDomainModel(
         const val MAX_CREDITS = 999
 
         val DEFAULT = CreditsDomainModel(
-            creditsByCategory = CommuteDetailsDefaults.defaultMap
+            creditsByCategory = emptyMap()
         )
     }
 
