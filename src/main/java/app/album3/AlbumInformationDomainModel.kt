@@ -20,7 +20,7 @@ data class AlbumInformationDomainModel(
         /**
          * Holds CommuteDetailsDefaults.DEFAULTS, which need not be empty.
          */
-        val EMPTY_EXTRA: Map<String, String> = CommuteDetailsDefaults.DEFAULTS
+        val EMPTY_EXTRA: Map<String, String> = emptyMap()
         /**
          * Placeholder with blank strings and zero numbers, but propertyType is "house".
          */

@@ -1,0 +1,14 @@
+package app.album3
+
+/**
+ * An album's state: being edited on the device, waiting for or in ingestion, ingested,
+ * processed by the backend (fully delivered), or failed.
+ */
+enum class IngestionStatus {
+    EDITING,
+    TO_INGEST,
+    INGESTING,
+    INGESTED,
+    PROCESSED,
+    FAILED
+}
