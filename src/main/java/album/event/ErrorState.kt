@@ -1,5 +1,7 @@
 package album.event
 
+import errors.AlbumError
+
 data class ErrorState(
     val error: AlbumError,
     val albumLocalId: Int,

@@ -10,3 +10,10 @@ object h_2 {
     @JvmField
     val c: PersistentList<Nothing> = persistentListOf()
 }
+
+// The empty persistent list under the name DrawsCollections: used as the list itself and as
+// DrawsCollections.EMPTY.
+object DrawsCollections : kotlinx.collections.immutable.ImmutableList<Nothing> by persistentListOf() {
+    @JvmField
+    val EMPTY: PersistentList<Nothing> = persistentListOf()
+}

@@ -11,7 +11,7 @@ import app.settings.ui.VisibleChatUrl
 import app.settings.ui.VisibleEmail
 import app.settings.ui.VisiblePhoneNumber
 import app.state2.Tuple1
-import app.workspace2.ContactDetails
+import app.workspace2.ContactDetailsDomainModel as ContactDetails
 
 /** Maps contact data state to UI model */
 internal class ContactStateMapper {

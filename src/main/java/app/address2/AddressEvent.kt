@@ -1,0 +1,6 @@
+package app.address2
+
+/**
+ * The events of the address picker, handled by SearchViewModel.handleEvent.
+ */
+sealed interface AddressEvent

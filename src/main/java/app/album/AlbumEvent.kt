@@ -1,0 +1,6 @@
+package app.album
+
+/**
+ * The events of the album details screen.
+ */
+sealed interface AlbumEvent

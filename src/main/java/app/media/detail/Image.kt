@@ -1,0 +1,6 @@
+package app.media.detail
+
+/**
+ * A rated image.
+ */
+internal data object Image : MediaType

@@ -1,0 +1,6 @@
+package app.media.detail
+
+/**
+ * A rated video.
+ */
+internal data object Video : MediaType

@@ -1,0 +1,6 @@
+package app.settings.ui
+
+/**
+ * The events of the contact-us screen (mail, phone, copy).
+ */
+sealed interface ContactUsEvent

@@ -1,0 +1,6 @@
+package app.settings.ui
+
+/**
+ * The settings licence card: shown with its chip, text and button (LicenceStatusViewState).
+ */
+internal sealed interface LicenceStatusState

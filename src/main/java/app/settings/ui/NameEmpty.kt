@@ -1,0 +1,6 @@
+package app.settings.ui
+
+/**
+ * No support phone number in the workspace's contact details.
+ */
+internal data object NameEmpty : PhoneNumberState

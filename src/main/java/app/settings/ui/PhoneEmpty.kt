@@ -1,0 +1,6 @@
+package app.settings.ui
+
+/**
+ * No support chat link in the workspace's contact details.
+ */
+internal data object PhoneEmpty : ChatUrlState

@@ -1,0 +1,6 @@
+package app.settings.ui
+
+/**
+ * Nothing is shown while the settings state loads.
+ */
+internal data object SettingsLoadingState : SettingsUiState
