@@ -52,15 +52,13 @@ object AlbumDescriptionInformationRouteSerializer :
         }
         dec.endStructure(descriptor)
         return AlbumDescriptionInformationRoute(
-            seen1 = bitMask0,
             albumLocalId = albumLocalId,
-            serializationConstructorMarker = null
         )
     }
 
     override fun serialize(encoder: Encoder, value: AlbumDescriptionInformationRoute) {
         val output = encoder.beginStructure(descriptor)
-        AlbumDescriptionInformationRoute.`write$Self`(value, output, descriptor)
+        output.encodeIntElement(descriptor, 0, value.albumLocalId)
         output.endStructure(descriptor)
     }
 }

@@ -50,15 +50,13 @@ object AlbumDescriptionRouteSerializer : GeneratedSerializer<AlbumDescriptionRou
         // route is built.
         dec.endStructure(descriptor)
         return AlbumDescriptionRoute(
-            seen1 = bitMask0,
             albumLocalId = albumLocalId,
-            serializationConstructorMarker = null
         )
     }
 
     override fun serialize(encoder: Encoder, value: AlbumDescriptionRoute) {
         val output = encoder.beginStructure(descriptor)
-        AlbumDescriptionRoute.`write$Self`(value, output, descriptor)
+        output.encodeIntElement(descriptor, 0, value.albumLocalId)
         output.endStructure(descriptor)
     }
 }

@@ -49,9 +49,7 @@ object AlbumDetailsScreenRouteSerializer : GeneratedSerializer<AlbumDetailsScree
         }
         dec.endStructure(descriptor)
         return AlbumDetailsScreenRoute(
-            seen1 = bitMask0,
             albumLocalId = albumLocalId,
-            serializationConstructorMarker = null
         )
     }
 
@@ -61,7 +59,7 @@ object AlbumDetailsScreenRouteSerializer : GeneratedSerializer<AlbumDetailsScree
      */
     override fun serialize(encoder: Encoder, value: AlbumDetailsScreenRoute) {
         val output = encoder.beginStructure(descriptor)
-        AlbumDetailsScreenRoute.`write$Self`(value, output, descriptor)
+        output.encodeIntElement(descriptor, 0, value.albumLocalId)
         output.endStructure(descriptor)
     }
 }

@@ -58,10 +58,8 @@ object CameraGalleryRouteSerializer : GeneratedSerializer<CameraGalleryRoute> {
         }
         dec.endStructure(descriptor)
         return CameraGalleryRoute(
-            seen1 = bitMask0,
             albumLocalId = albumLocalId,
             canRenameAlbum = canRenameAlbum,
-            serializationConstructorMarker = null
         )
     }
 
@@ -70,7 +68,7 @@ object CameraGalleryRouteSerializer : GeneratedSerializer<CameraGalleryRoute> {
      */
     override fun serialize(encoder: Encoder, value: CameraGalleryRoute) {
         val output = encoder.beginStructure(descriptor)
-        CameraGalleryRoute.`write$Self`(value, output, descriptor)
+        output.encodeIntElement(descriptor, 0, value.albumLocalId); output.encodeBooleanElement(descriptor, 1, value.canRenameAlbum)
         output.endStructure(descriptor)
     }
 }

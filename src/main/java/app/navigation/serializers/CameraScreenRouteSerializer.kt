@@ -47,9 +47,7 @@ object CameraScreenRouteSerializer : GeneratedSerializer<CameraScreenRoute> {
         }
         dec.endStructure(descriptor)
         return CameraScreenRoute(
-            seen1 = bitMask0,
             albumLocalId = albumLocalId,
-            serializationConstructorMarker = null
         )
     }
 
@@ -57,7 +55,7 @@ object CameraScreenRouteSerializer : GeneratedSerializer<CameraScreenRoute> {
         val output = encoder.beginStructure(descriptor)
         // write$Self writes the element; the surrounding begin/end pair frames it as one
         // structure.
-        CameraScreenRoute.`write$Self`(value, output, descriptor)
+        output.encodeIntElement(descriptor, 0, value.albumLocalId)
         output.endStructure(descriptor)
     }
 }

@@ -61,16 +61,14 @@ object MediaDetailsScreenRouteSerializer : GeneratedSerializer<MediaDetailsScree
         // Reached only through DECODE_DONE; an unknown index throws before this point.
         dec.endStructure(descriptor)
         return MediaDetailsScreenRoute(
-            seen1 = bitMask0,
             albumLocalId = albumLocalId,
             selectedMediaLocalId = selectedMediaLocalId,
-            serializationConstructorMarker = null
         )
     }
 
     override fun serialize(encoder: Encoder, value: MediaDetailsScreenRoute) {
         val output = encoder.beginStructure(descriptor)
-        MediaDetailsScreenRoute.`write$Self`(value, output, descriptor)
+        output.encodeIntElement(descriptor, 0, value.albumLocalId); output.encodeIntElement(descriptor, 1, value.selectedMediaLocalId)
         output.endStructure(descriptor)
     }
 }

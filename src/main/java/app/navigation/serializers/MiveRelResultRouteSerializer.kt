@@ -48,16 +48,14 @@ object MiveRelResultRouteSerializer : GeneratedSerializer<MiveRelResultRoute> {
         }
         dec.endStructure(descriptor)
         return MiveRelResultRoute(
-            seen1 = bitMask0,
             mediaId = mediaId,
-            serializationConstructorMarker = null
         )
     }
 
     override fun serialize(encoder: Encoder, value: MiveRelResultRoute) {
         val output = encoder.beginStructure(descriptor)
         // write$Self must be called between beginStructure and endStructure.
-        MiveRelResultRoute.`write$Self`(value, output, descriptor)
+        output.encodeIntElement(descriptor, 0, value.mediaId)
         output.endStructure(descriptor)
     }
 }

@@ -49,9 +49,7 @@ object MiveRelRouteSerializer : GeneratedSerializer<MiveRelRoute> {
         }
         dec.endStructure(descriptor)
         return MiveRelRoute(
-            seen1 = bitMask0,
             mediaId = mediaId,
-            serializationConstructorMarker = null
         )
     }
 
@@ -61,7 +59,7 @@ object MiveRelRouteSerializer : GeneratedSerializer<MiveRelRoute> {
      */
     override fun serialize(encoder: Encoder, value: MiveRelRoute) {
         val output = encoder.beginStructure(descriptor)
-        MiveRelRoute.`write$Self`(value, output, descriptor)
+        output.encodeIntElement(descriptor, 0, value.mediaId)
         output.endStructure(descriptor)
     }
 }

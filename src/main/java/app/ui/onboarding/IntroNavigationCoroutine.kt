@@ -12,7 +12,7 @@ internal class IntroNavigationCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val workspaceSessionTracker = owner.analytics
         val route = Screen(
-            name = "Intro",
+            screenName = "Intro",
         )
         workspaceSessionTracker.trackEvent(
             analyticsEvent = route,

@@ -12,7 +12,7 @@ internal class WelcomeNavigationCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val workspaceSessionTracker = owner.analytics
         val route = Screen(
-            name = "Welcome",
+            screenName = "Welcome",
         )
         workspaceSessionTracker.trackEvent(
             analyticsEvent = route,
