@@ -1,39 +1,42 @@
 package app.events;
 
-import Oh.d_2;
+import androidx.navigation.NavController;
 
 import app.coroutines.CoroutineDispatchers;
 
-import app.share.DeferredTask;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import oi.C_2;
+import kotlinx.coroutines.CoroutineScope;
 import oi.G_2;
 
-import ri.X_2;
-import ri.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class EventLauncher implements IngestionErrorCode {
-    public final l0_2 state = X_2.c(null);
+public final class EventLauncher implements launcher.EventLauncherContract {
+    public final MutableStateFlow<NavController> state = StateFlowKt.MutableStateFlow(null);
     /**
      * Read through getValue on every launch rather than built in the constructor.
      */
-    public final d_2 scope;
+    public final Lazy<CoroutineScope> scope;
 
 
     public EventLauncher(CoroutineDispatchers dispatchers) {
-        this.scope = LazyKt.lazy(new DeferredTask(dispatchers, 2));
+        this.scope = LazyKt.lazy(() -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(dispatchers.main)));
     }
 
     /**
      * Each call builds a new ExecuteNavigationCommand for the given command.
      */
+    @Override
     public final void launchEvent(NavigationCommand command) {
         G_2.o(
-                (C_2) this.scope.getValue(),
+                (CoroutineScope) this.scope.getValue(),
                 null, null,
-                new ExecuteNavigationCommand(this, command, null),
+                (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (coroutineScope, continuation) -> ExecuteNavigationCommandKt.executeNavigationCommand(this, command, continuation),
                 3
         );
     }
