@@ -1,6 +1,6 @@
 package app.auth.errors;
 
-import app.error.AlbumError;
+import errors.AlbumError;
 
 public final class EmailNotVerifiedError implements AlbumError {
 
@@ -10,7 +10,7 @@ public final class EmailNotVerifiedError implements AlbumError {
     public final String message = "Email not verified";
 
     @Override
-    public final String message() {
+    public final String getMessage() {
         return message;
     }
 }
