@@ -1,0 +1,8 @@
+package app.store
+
+import android.content.SharedPreferences
+
+/** The app's preferences file (app.prefs.PreferenceWatcher opens it). */
+interface PreferenceStore {
+    fun getPrefs(): SharedPreferences
+}
