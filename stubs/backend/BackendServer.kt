@@ -217,7 +217,8 @@ class BackendServer(seed: JsonObject) {
                     else workspace.suite(call, authorise(call))
                 "upload" -> workspace.presigned(call, authorise(call))
                 "storage" -> workspace.storageUpload(call)
-                "cdn" -> workspace.file(call)
+                // The app reads its app-config JSON from the media CDN host (configUrl = mediaCdnUrl).
+                "cdn" -> if (rest.startsWith("app_settings/")) workspace.appConfig(call) else workspace.file(call)
                 "config" -> workspace.appConfig(call)
                 // The customer-portal URL and the help/privacy/terms/contact links of the app config.
                 "portal", "pages" -> if (exchange.requestMethod == "GET") Answer(200, "<html><body>$prefix/$rest (stand-in)</body></html>".toByteArray(), "text/html") else null

@@ -2,8 +2,9 @@ package app.config6;
 
 import envprovider.EnvironmentProvider;
 
-import app.address.ActionRunner;
 import app.environment.BuildType;
+import app.environment.ConfigProvider;
+import app.environment.EnvironmentNetworkBaseUrlsDomainModel;
 import app.environment.Environment;
 
 import android.content.Context;
@@ -12,7 +13,7 @@ import android.content.SharedPreferences;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class BuildEnvironmentProvider implements EnvironmentProvider {
+public final class BuildEnvironmentProvider implements EnvironmentProvider, ConfigProvider {
     public final Lazy preferences;
     public final Lazy buildInfo;
     public final Lazy releaseChannel;
@@ -21,7 +22,8 @@ public final class BuildEnvironmentProvider implements EnvironmentProvider {
     public BuildEnvironmentProvider(Context context) {
         // Each value is created on its first getValue call, so the preferences are not opened
         // during construction.
-        this.preferences = LazyKt.lazy(new ActionRunner(14, context, "a78b7258-2d2b-4730-a07d-32484489b308"));
+        // ActionRunner case 14 (merged bucket, not built): the private preferences of that name.
+        this.preferences = LazyKt.lazy(() -> context.getSharedPreferences("a78b7258-2d2b-4730-a07d-32484489b308", 0));
         this.buildInfo = LazyKt.lazy(new ConfigSupplier(this, 0));
         this.releaseChannel = LazyKt.lazy(new ConfigSupplier(this, 1));
     }
@@ -54,6 +56,12 @@ public final class BuildEnvironmentProvider implements EnvironmentProvider {
             default:
                 return preprod;
         }
+    }
+
+    // The base URLs of the environment, built on first use.
+    @Override
+    public EnvironmentNetworkBaseUrlsDomainModel baseUrls() {
+        return (EnvironmentNetworkBaseUrlsDomainModel) this.releaseChannel.getValue();
     }
 
 }

@@ -29,46 +29,46 @@ internal class ConfigSupplier(
                 EnvironmentConfig(Build.VERSION.RELEASE, Build.VERSION.SDK_INT)
             }
             else -> EnvironmentNetworkBaseUrlsDomainModel(
-                mediaCdnUrl = BuildEnvironmentProvider.selectUrl(
+                mediaCdnUrl = backendUrl("cdn/", BuildEnvironmentProvider.selectUrl(
                     owner.environment(),
                     "https://cdn.company.example/",
                     "https://cdn.preprod.company.example/",
-                ),
-                mediaCdnWatermarkUrl = BuildEnvironmentProvider.selectUrl(
+                )),
+                mediaCdnWatermarkUrl = backendUrl("cdn/", BuildEnvironmentProvider.selectUrl(
                     owner.environment(),
                     "https://cdn.company.example/e6ce06k1d9/",
                     "https://cdn.preprod.company.example/wtkd/",
-                ),
-                mobileUrl = BuildEnvironmentProvider.selectUrl(
+                )),
+                mobileUrl = backendUrl("pages/", BuildEnvironmentProvider.selectUrl(
                     owner.environment(),
                     "https://mobile.app.company.example/",
                     "https://mobile.preprod.app.company.example/",
-                ),
-                suiteUrl = BuildEnvironmentProvider.selectUrl(
+                )),
+                suiteUrl = backendUrl("suite/", BuildEnvironmentProvider.selectUrl(
                     owner.environment(),
                     "https://api.app.company.example/",
                     "https://api.preprod.app.company.example/",
-                ),
-                uamUrl = BuildEnvironmentProvider.selectUrl(
+                )),
+                uamUrl = backendUrl("uam/", BuildEnvironmentProvider.selectUrl(
                     owner.environment(),
                     "https://auth.uam.company.example/",
                     "https://auth.pp.uam.company.example/",
-                ),
-                uploadUrl = BuildEnvironmentProvider.selectUrl(
+                )),
+                uploadUrl = backendUrl("upload/", BuildEnvironmentProvider.selectUrl(
                     owner.environment(),
                     "https://upload.company.example/",
                     "https://upload.preprod.company.example/",
-                ),
-                miveRelV2Url = BuildEnvironmentProvider.selectUrl(
+                )),
+                miveRelV2Url = backendUrl("ai/v1/", BuildEnvironmentProvider.selectUrl(
                     owner.environment(),
                     "https://ai.product.example/v1/",
                     "https://ai.preprod.product.example/v1/",
-                ),
-                descriptionUrl = BuildEnvironmentProvider.selectUrl(
+                )),
+                descriptionUrl = backendUrl("description/", BuildEnvironmentProvider.selectUrl(
                     owner.environment(),
                     "https://lg.product.example",
                     "https://lg.preprod.product.example",
-                ),
+                )),
             )
         }
     }

@@ -36,8 +36,8 @@ suspend fun sendRequest(
 
 @Suppress("UNCHECKED_CAST")
 fun <T> RemoteCall<T>.executeRequest(
-    onResult: (T) -> Result2,
-    onError: ((Int, String?) -> ErrorResult?)? = null,
+    onResult: (T) -> Result2<Any?>,
+    onError: ((Int, String?) -> ErrorResult<Any?>?)? = null,
     withTimeMeasure: Boolean = false,
     logMessage: String,
     vararg args: Any,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so a missing type or url decodes instead of failing.
  */
 @Serializable
-internal data class MediaApiModel(
+data class MediaApiModel(
     val type: String? = null,
     val url: String? = null,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A missing section reads as null, not as an empty value.
  */
 @Serializable
-internal data class WorkspaceConfigApiModel(
+data class WorkspaceConfigApiModel(
     val main: MainApiModel? = null,
     val options: List<OptionApiModel>? = null,
     val optionsItems: List<OptionsItemsApiModel>? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * the property names.
  */
 @Serializable
-internal data class AlbumDescriptionRequestApiModel(
+data class AlbumDescriptionRequestApiModel(
     val albumId: String,
     val features: List<String>,
     val language: String,

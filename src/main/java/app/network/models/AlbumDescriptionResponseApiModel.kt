@@ -7,7 +7,7 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 
 @Serializable(with = AlbumDescriptionResponseApiModelSerializer::class)
-internal data class AlbumDescriptionResponseApiModel(
+data class AlbumDescriptionResponseApiModel(
     val albumId: String? = null,
     val description: String? = null,
     val transportInfo: Map<String, List<String>>? = null

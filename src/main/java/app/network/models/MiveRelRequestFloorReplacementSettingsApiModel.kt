@@ -4,6 +4,6 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class MiveRelRequestFloorReplacementSettingsApiModel(
+data class MiveRelRequestFloorReplacementSettingsApiModel(
     @SerialName("floor_template") val floorTemplate: String,
 )

@@ -17,7 +17,7 @@ data class MiveRelRequestWallPaintingBodyApiModel(
         data: MiveRelRequestBody?,
         settings: MiveRelRequestWallPaintingSettingsApiModel?,
     ) : this(
-        data = run {
+        data = kotlin.run {
             // One check covers both elements: 0x3 needs data and settings. For example, seen1 0x1
             // throws and reports settings as missing.
             if (0x3 != (seen1 and 0x3)) {

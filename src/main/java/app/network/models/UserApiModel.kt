@@ -8,7 +8,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = UserApiModelSerializer::class)
-internal data class UserApiModel(
+data class UserApiModel(
     val identifier: String,
     val reference: String?,
     val firstname: String?,

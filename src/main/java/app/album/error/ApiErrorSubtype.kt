@@ -1,0 +1,4 @@
+package app.album.error
+
+// The API error of a remote call, declared once as errors.ApiErrorSubtype.
+typealias ApiErrorSubtype = errors.ApiErrorSubtype

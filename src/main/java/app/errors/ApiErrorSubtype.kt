@@ -1,0 +1,4 @@
+package app.errors
+
+// The API error of a remote call, declared once as errors.ApiErrorSubtype.
+typealias ApiErrorSubtype = errors.ApiErrorSubtype
