@@ -70,8 +70,8 @@ object HdrApiModelSerializer : GeneratedSerializer<sdk.config.HdrApiModel> {
             encodeNullableSerializableElement(descriptor, 0, Boolean.serializer() as SerializationStrategy<Boolean?>, value.enabled)
         }
         }
-        tmp0.run { if (shouldEncodeElementDefault(descriptor, 1) || value.defaultValue != null) {
-            encodeNullableSerializableElement(descriptor, 1, Boolean.serializer() as SerializationStrategy<Boolean?>, value.defaultValue)
+        tmp0.run { if (shouldEncodeElementDefault(descriptor, 1) || value.default != null) {
+            encodeNullableSerializableElement(descriptor, 1, Boolean.serializer() as SerializationStrategy<Boolean?>, value.default)
         }
         }
         tmp0.endStructure(descriptor)

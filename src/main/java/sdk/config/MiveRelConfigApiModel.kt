@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.cyvinor.realtors.core.network.models.sdk_config.MiveRelConfigApiModel")
-internal data class MiveRelConfigApiModel(
+data class MiveRelConfigApiModel(
     val homeStaging: MiveRelHomeStagingConfigApiModel? = null,
     val skyReplacement: List<MiveRelSkyReplacementConfigApiModel>? = null,
     val wallPainting: List<MiveRelWallPaintingConfigApiModel>? = null,

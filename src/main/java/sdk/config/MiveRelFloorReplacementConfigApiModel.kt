@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.cyvinor.realtors.core.network.models.sdk_config.MiveRelFloorReplacementConfigApiModel")
-internal data class MiveRelFloorReplacementConfigApiModel(
+data class MiveRelFloorReplacementConfigApiModel(
     val categories: List<MiveRelFloorReplacementConfigCategoryApiModel>? = null,
     val templates: List<MiveRelFloorReplacementConfigTemplateApiModel>? = null,
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.cyvinor.realtors.core.network.models.sdk_config.MiveRelFloorReplacementConfigCategoryApiModel")
-internal data class MiveRelFloorReplacementConfigCategoryApiModel(
+data class MiveRelFloorReplacementConfigCategoryApiModel(
     val id: String? = null,
     val title: Map<String, String>? = null,
 )

@@ -1,0 +1,6 @@
+package sdk.config
+
+import kotlinx.serialization.KSerializer
+
+/** The generated serializer of FeedbackConfigApiModel under the name SetupApiModel uses. */
+val FeedbackConfigApiModelSerializer: KSerializer<FeedbackConfigApiModel> get() = FeedbackConfigApiModel.serializer()
