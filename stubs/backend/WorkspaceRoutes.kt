@@ -152,18 +152,18 @@ class WorkspaceRoutes(private val server: BackendServer) {
         return Answer.json(albumJson(album))
     }
 
-    /** Newest first; empty filters match everything, name/reference match case-insensitive substrings. */
+    /** Sorted by createdAt in the order asked; empty filters match everything, name/reference match case-insensitive substrings. */
     private fun listAlbums(call: Call, user: User): Answer {
         val perPage = call.qInt("itemsPerPage", 30).coerceAtLeast(1)
         val page = call.qInt("page", 1).coerceAtLeast(1)
-        val createdAt = call.q("createdAt")
+        // createdAt is the sort order the app sends ("desc" or "asc"), newest first by default.
+        val ascending = call.q("createdAt").equals("asc", ignoreCase = true)
         val found = state.albums.filter { a ->
             a.workspaceId == user.workspaceId &&
                 a.name.contains(call.q("name"), ignoreCase = true) &&
                 a.reference.contains(call.q("reference"), ignoreCase = true) &&
-                (call.q("userIdentifier").isEmpty() || call.q("userIdentifier") == a.userId) &&
-                (createdAt.isEmpty() || formatDate(a.createdAt).startsWith(createdAt))
-        }.sortedByDescending { it.createdAt }
+                (call.q("userIdentifier").isEmpty() || call.q("userIdentifier") == a.userId)
+        }.let { albums -> if (ascending) albums.sortedBy { it.createdAt } else albums.sortedByDescending { it.createdAt } }
         return Answer.json(JsonArray(found.drop((page - 1) * perPage).take(perPage).map { albumJson(it) }))
     }
 

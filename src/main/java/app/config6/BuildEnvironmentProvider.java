@@ -2,10 +2,12 @@ package app.config6;
 
 import envprovider.EnvironmentProvider;
 
+import app.device.DeviceInfoHolder;
 import app.environment.BuildType;
 import app.environment.ConfigProvider;
 import app.environment.EnvironmentNetworkBaseUrlsDomainModel;
 import app.environment.Environment;
+import app.environment.EnvironmentConfig;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,7 +15,7 @@ import android.content.SharedPreferences;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class BuildEnvironmentProvider implements EnvironmentProvider, ConfigProvider {
+public final class BuildEnvironmentProvider implements EnvironmentProvider, ConfigProvider, DeviceInfoHolder {
     public final Lazy preferences;
     public final Lazy buildInfo;
     public final Lazy releaseChannel;
@@ -62,6 +64,17 @@ public final class BuildEnvironmentProvider implements EnvironmentProvider, Conf
     @Override
     public EnvironmentNetworkBaseUrlsDomainModel baseUrls() {
         return (EnvironmentNetworkBaseUrlsDomainModel) this.releaseChannel.getValue();
+    }
+
+    // The build and OS details, read once.
+    @Override
+    public EnvironmentConfig getConfig() {
+        return (EnvironmentConfig) this.buildInfo.getValue();
+    }
+
+    @Override
+    public EnvironmentConfig observe() {
+        return getConfig();
     }
 
 }

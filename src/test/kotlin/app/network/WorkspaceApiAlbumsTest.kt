@@ -1,0 +1,104 @@
+package app.network
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthHeaderInterceptor
+import app.config6.BACKEND_URL_PROPERTY
+import app.config6.BuildEnvironmentProvider
+import app.environment.accountUrl
+import app.network.api.AuthApi
+import app.network.api.WorkspaceApi
+import app.network.models.AlbumApiModel
+import app.network.models.AlbumRequestApiModel
+import app.network.models.SignInRequestApiModel
+import app.network.models.SignInResponseApiModel
+import app.state2.SuccessResult
+import app.util2.AccessTokenProvider
+import app.util2.SessionProvider
+import app.util2.UserProvider
+import backend.BackendServer
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * An album created through WorkspaceApi on the authenticated client (AuthHeaderInterceptor with
+ * the stored access token and workspace id) appears in the album list the backend stand-in gives.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class WorkspaceApiAlbumsTest {
+    private lateinit var server: BackendServer
+    private val json = Json { ignoreUnknownKeys = true }
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start(
+            """{"workspaces":[{"uuid":"ws-1","name":"Agency","credits":3}],
+               "users":[{"email":"agent@example.com","password":"s3cret","workspace":"ws-1"}]}""",
+        )
+        System.setProperty(BACKEND_URL_PROPERTY, server.baseUrl)
+    }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty(BACKEND_URL_PROPERTY)
+        server.stop()
+    }
+
+    private fun retrofit(baseUrl: String, client: OkHttpClient = OkHttpClient()) = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(client)
+        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+        .build()
+
+    @Test
+    fun createdAlbumIsListed() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val environment = BuildEnvironmentProvider(context)
+        val urls = environment.baseUrls()
+
+        val signIn = NetworkCalls.requestWithOptionalCallback(
+            retrofit(urls.accountUrl).create(AuthApi::class.java).login(SignInRequestApiModel("agent@example.com", "s3cret")),
+            { response: SignInResponseApiModel -> response },
+            message = "Signing in",
+        )
+        val tokens = (signIn as SuccessResult).data as SignInResponseApiModel
+        val prefs = context.getSharedPreferences("session", Context.MODE_PRIVATE)
+        prefs.edit()
+            .putString("c1e1e45c-92b6-11ee-b9d1-0242ac120002", tokens.accessToken)
+            .putString("e4dfad8a-d7af-4093-a43d-89da99c6714b", "ws-1")
+            .apply()
+
+        val client = OkHttpClient.Builder()
+            .addInterceptor(AuthHeaderInterceptor(AccessTokenProvider(prefs), SessionProvider(prefs), UserProvider(prefs), environment))
+            .build()
+        val api = retrofit(urls.suiteUrl, client).create(WorkspaceApi::class.java)
+
+        val created = NetworkCalls.requestWithOptionalCallback(
+            api.createAlbum(AlbumRequestApiModel("12 Garden Lane", "REF-12")),
+            { album: AlbumApiModel -> album },
+            message = "Creating album",
+        )
+        val album = (created as SuccessResult).data as AlbumApiModel
+
+        val listed = NetworkCalls.requestWithOptionalCallback(
+            api.getAlbums(50, "", 1, "", "desc", ""),
+            { albums: ArrayList<AlbumApiModel> -> albums },
+            message = "Fetching albums",
+        )
+        @Suppress("UNCHECKED_CAST")
+        val albums = (listed as SuccessResult).data as List<AlbumApiModel>
+        assertEquals(listOf(album.uuid), albums.map { it.uuid })
+        assertEquals("12 Garden Lane", albums.single().name)
+    }
+}
