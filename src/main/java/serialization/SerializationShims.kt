@@ -5,3 +5,6 @@ package serialization
 typealias a_2<T> = kotlinx.serialization.KSerializer<T>
 
 typealias KSerializer<T> = kotlinx.serialization.KSerializer<T>
+
+// kotlinx.serialization.SerializationException (base of MissingFieldException)
+typealias BaseError = kotlinx.serialization.SerializationException

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.anchors
 
 import androidx.compose.runtime.MutableState
@@ -20,6 +22,6 @@ internal class StateValueReference(
      */
     override fun get(): Any? = when (kind) {
         0 -> (boundReceiver as MutableState<*>).value
-        else -> (boundReceiver as AndroidComposeView).layoutDirection
+        else -> (boundReceiver as AndroidComposeView as androidx.compose.ui.node.Owner).layoutDirection
     }
 }

@@ -14,3 +14,7 @@ typealias ImageWrapper = SafeCloseImageReaderProxy
 // androidx.camera.core.ImageCaptureException(ERROR_UNKNOWN, message, cause)
 fun ImageConversionException(message: String, cause: Throwable?): ImageCaptureException =
     ImageCaptureException(ImageCapture.ERROR_UNKNOWN, message, cause)
+
+// kotlinx.collections.immutable indexSegment(index, shift): the 5 bits of the trie level
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun Int.extractBits(shift: Int): Int = kotlinx.collections.immutable.implementations.immutableList.indexSegment(this, shift)

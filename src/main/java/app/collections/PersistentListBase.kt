@@ -15,6 +15,6 @@ internal abstract class PersistentListBase<E> : AbstractList<E>(), DataSource<E>
     /**
      * The sub-list wraps this list with the given bounds.
      */
-    final override fun subList(fromIndex: Int, toIndex: Int): List<E> =
+    final override fun subList(fromIndex: Int, toIndex: Int): DataSource<E> =
         PersistentSubList(this, fromIndex, toIndex)
 }

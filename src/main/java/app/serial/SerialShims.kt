@@ -15,3 +15,12 @@ class LinkedHashMapSerializer<K, V>(keySerializer: KSerializer<K>, valueSerializ
 
 // kotlinx.serialization.internal.StringSerializer
 val StringSerializer: KSerializer<String> = String.serializer()
+
+// kotlinx.serialization.descriptors.SerialDescriptor
+typealias SerialDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
+
+// kotlinx.serialization.builtins serializers of the unsigned types
+fun UInt.Companion.serializer(): KSerializer<UInt> = UInt.serializer() // the explicit builtins import wins over this package
+fun ULong.Companion.serializer(): KSerializer<ULong> = ULong.serializer() // the explicit builtins import wins over this package
+fun UByte.Companion.serializer(): KSerializer<UByte> = UByte.serializer() // the explicit builtins import wins over this package
+fun UShort.Companion.serializer(): KSerializer<UShort> = UShort.serializer() // the explicit builtins import wins over this package
