@@ -62,3 +62,33 @@ object z {
 object y_2 {
     @JvmField val a = androidx.compose.material.LocalColors
 }
+
+/** TextKt. */
+object Z0_2 {
+    /**
+     * Text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+     * maxLines, minLines, onTextLayout, style)$default; R8 dropped the parameters every caller left null
+     * (fontStyle, fontFamily, textDecoration). `defaults` bits follow Text's own parameter order.
+     */
+    @JvmStatic fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?,
+                     letterSpacing: Long, textAlign: androidx.compose.ui.text.style.TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+                     maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: androidx.compose.ui.text.TextStyle?,
+                     composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        composer.runComposable {
+            androidx.compose.material.Text(
+                text,
+                if (defaults and 2 != 0) Modifier else modifier!!,
+                if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong()),
+                if (defaults and 8 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else androidx.compose.ui.unit.TextUnit(fontSize),
+                fontWeight = if (defaults and 32 != 0) null else fontWeight,
+                letterSpacing = if (defaults and 128 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else androidx.compose.ui.unit.TextUnit(letterSpacing),
+                textAlign = if (defaults and 512 != 0) null else textAlign,
+                lineHeight = if (defaults and 1024 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else androidx.compose.ui.unit.TextUnit(lineHeight),
+                overflow = if (defaults and 2048 != 0) androidx.compose.ui.text.style.TextOverflow.Clip else androidx.compose.ui.text.style.TextOverflow(overflow),
+                softWrap = if (defaults and 4096 != 0) true else softWrap,
+                maxLines = if (defaults and 8192 != 0) Int.MAX_VALUE else maxLines,
+                minLines = if (defaults and 16384 != 0) 1 else minLines,
+                onTextLayout = if (defaults and 32768 != 0 || onTextLayout == null) ({}) else onTextLayout.uncheckedCast(),
+                style = if (defaults and 65536 != 0 || style == null) androidx.compose.material.LocalTextStyle.current else style)
+        }
+}

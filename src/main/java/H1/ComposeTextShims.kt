@@ -1,0 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "ClassName", "FunctionName", "unused")
+
+package H1
+
+// Obfuscated names of androidx.compose.ui.text as the first commit calls them.
+// Colours and text units travel as their packed Long; `defaults` is the default-argument mask over
+// TextStyle's own parameter order (0 color, 1 fontSize, 2 fontWeight, 5 fontFamily, 7 letterSpacing,
+// 15 textAlign, 17 lineHeight).
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+
+/** TextStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight)$default. */
+fun K_2(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textAlign: Int, lineHeight: Long, defaults: Int): TextStyle =
+    TextStyle(
+        color = if (defaults and 1 != 0) Color.Unspecified else Color(color.toULong()),
+        fontSize = if (defaults and 2 != 0) TextUnit.Unspecified else TextUnit(fontSize),
+        fontWeight = if (defaults and 4 != 0) null else fontWeight,
+        fontFamily = if (defaults and 32 != 0) null else fontFamily,
+        letterSpacing = if (defaults and 128 != 0) TextUnit.Unspecified else TextUnit(letterSpacing),
+        textAlign = if (defaults and 32768 != 0) TextAlign.Unspecified else TextAlign(textAlign),
+        lineHeight = if (defaults and 131072 != 0) TextUnit.Unspecified else TextUnit(lineHeight))
