@@ -36,3 +36,6 @@ object S_2 {
     @JvmField
     val a = Dispatchers.Default
 }
+
+// U_2 = DisposableHandle: b = dispose.
+typealias U_2 = kotlinx.coroutines.DisposableHandle

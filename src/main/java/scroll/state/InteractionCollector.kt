@@ -8,7 +8,7 @@ class InteractionCollector(
     val activeDrags: Ref.IntRef,
     val scrollableState: ObservableQueryCallable
 ) : ri.j<Any?> {
-    override suspend fun g(data: Any?) {
+    override suspend fun emit(data: Any?) {
         val interaction = data as s0.j
 
         // Each start increments and each matching end decrements, so a counter holds the open

@@ -1,8 +1,8 @@
 package serialization.json;
 
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
-@Serializable2(with = ElementSerializer.class)
+@Serializable(with = kotlinx.serialization.json.JsonPrimitiveSerializer.class)
 public abstract class JsonElement extends JsonValue {
     public static final JsonElementCompanion Companion = new JsonElementCompanion();
 

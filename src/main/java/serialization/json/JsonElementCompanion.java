@@ -1,10 +1,10 @@
 package serialization.json;
 
 /**
- * Always returns ElementSerializer.INSTANCE, the serializer named on JsonElement.
+ * Always returns kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE, the serializer named on JsonElement.
  */
 public final class JsonElementCompanion {
     public final kotlinx.serialization.KSerializer serializer() {
-        return ElementSerializer.INSTANCE;
+        return kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
-@Serializable2(with = NullSerializer.class)
+@Serializable(with = kotlinx.serialization.json.JsonNullSerializer.class)
 public final class JsonNull extends JsonElement {
     public static final JsonNull INSTANCE = new JsonNull();
 
@@ -15,7 +15,7 @@ public final class JsonNull extends JsonElement {
      * returned to all.
      */
     public static final Object serializerLazy =
-            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, LazySerializers.jsonNull);
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> kotlinx.serialization.json.JsonNullSerializer.INSTANCE);
 
     public final kotlinx.serialization.KSerializer serializer() {
         return (kotlinx.serialization.KSerializer) ((Lazy) serializerLazy).getValue();

@@ -1,10 +1,10 @@
 package serialization.json;
 
 /**
- * Always returns PrimitiveSerializer.INSTANCE; no new serializer is built.
+ * Always returns kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE; no new serializer is built.
  */
 public final class JsonPrimitiveCompanion {
     public final kotlinx.serialization.KSerializer serializer() {
-        return PrimitiveSerializer.INSTANCE;
+        return kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package serialization.json;
 
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
 /**
- * Base of JsonElement; Companion.serializer() returns ValueSerializer.INSTANCE.
+ * Base of JsonElement; Companion.serializer() returns kotlinx.serialization.json.JsonElementSerializer.INSTANCE.
  */
-@Serializable2(with = ValueSerializer.class)
+@Serializable(with = kotlinx.serialization.json.JsonElementSerializer.class)
 public abstract class JsonValue {
     public static final JsonValueCompanion Companion = new JsonValueCompanion();
 }

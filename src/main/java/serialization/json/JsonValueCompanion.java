@@ -1,10 +1,10 @@
 package serialization.json;
 
 /**
- * Always returns ValueSerializer.INSTANCE, the serializer named on JsonValue.
+ * Always returns kotlinx.serialization.json.JsonElementSerializer.INSTANCE, the serializer named on JsonValue.
  */
 public final class JsonValueCompanion {
     public final kotlinx.serialization.KSerializer serializer() {
-        return ValueSerializer.INSTANCE;
+        return kotlinx.serialization.json.JsonElementSerializer.INSTANCE;
     }
 }

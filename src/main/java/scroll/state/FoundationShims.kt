@@ -1,0 +1,22 @@
+package scroll.state
+
+// Obfuscated member names of foundation interaction, coroutines and flow types as this package calls them.
+
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/** MutableInteractionSource.emit(interaction). */
+suspend fun MutableInteractionSource.a(interaction: Interaction) = emit(interaction)
+
+/** InteractionSource.interactions. */
+fun InteractionSource.c(): Flow<Interaction> = interactions
+
+/** Flow.collect(collector). */
+suspend fun <T> Flow<T>.b(collector: FlowCollector<T>) = collect(collector)
+
+/** DisposableHandle.dispose(). */
+fun DisposableHandle.b() = dispose()
