@@ -1,8 +1,8 @@
 package theme
 
-// material3 content colour provider as the first commit calls it (TextFieldImpl's Decoration without a text style).
+// Material content colour provider as the first commit calls it (TextFieldImpl's colour-only decoration).
 
-import androidx.compose.material3.LocalContentColor
+import androidx.compose.material.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
