@@ -49,17 +49,22 @@ val TextFieldColors.containerColor: Color @Composable get() = backgroundColor(tr
 /** TextField's TextFieldLayout. */
 @Composable
 fun FilledFieldLayout(modifier: Modifier, textField: @Composable () -> Unit, label: @Composable (() -> Unit)?,
-                      placeholder: @Composable ((Modifier) -> Unit)?, leading: @Composable (() -> Unit)?, trailing: @Composable (() -> Unit)?,
+                      placeholder: (@Composable () -> Unit)?, leading: @Composable (() -> Unit)?, trailing: @Composable (() -> Unit)?,
                       singleLine: Boolean, animationProgress: Float, paddingValues: PaddingValues) =
-    androidx.compose.material.TextFieldLayout(modifier, textField, label, placeholder, leading, trailing, singleLine, animationProgress, paddingValues)
+    androidx.compose.material.TextFieldLayout(modifier, textField, label, placeholder.asModifierSlot(), leading, trailing, singleLine,
+        animationProgress, paddingValues)
+
+/** The layouts' placeholder slot takes the modifier it is laid out with. */
+private fun (@Composable () -> Unit)?.asModifierSlot(): (@Composable (Modifier) -> Unit)? =
+    this?.let { content -> @Composable { modifier: Modifier -> androidx.compose.foundation.layout.Box(modifier) { content() } } }
 
 /** OutlinedTextField's OutlinedTextFieldLayout. */
 @Composable
-fun OutlinedFieldLayout(modifier: Modifier, textField: @Composable () -> Unit, placeholder: @Composable ((Modifier) -> Unit)?,
+fun OutlinedFieldLayout(modifier: Modifier, textField: @Composable () -> Unit, placeholder: (@Composable () -> Unit)?,
                         label: @Composable (() -> Unit)?, leading: @Composable (() -> Unit)?, trailing: @Composable (() -> Unit)?,
                         singleLine: Boolean, animationProgress: Float, onLabelMeasured: (Size) -> Unit, border: @Composable () -> Unit,
                         paddingValues: PaddingValues) =
-    androidx.compose.material.OutlinedTextFieldLayout(modifier, textField, placeholder, label, leading, trailing, singleLine,
+    androidx.compose.material.OutlinedTextFieldLayout(modifier, textField, placeholder.asModifierSlot(), label, leading, trailing, singleLine,
         animationProgress, onLabelMeasured, border, paddingValues)
 
 /** The outlined field's onLabelMeasured lambda (kind 0): keeps the label size scaled by the label progress. */
@@ -103,3 +108,26 @@ fun DecoratedTextField(type: TextFieldVariant, value: String, innerTextField: @C
                        shape: androidx.compose.ui.graphics.Shape, colors: TextFieldColors, border: @Composable (() -> Unit)?) =
     androidx.compose.material.CommonDecorationBox(type, value, innerTextField, visualTransformation, label, placeholder, leadingIcon, null,
         singleLine, enabled, false, interactionSource, contentPadding, shape, colors, border)
+
+/** TextFieldColors under its readable name. */
+typealias TextFieldColors = androidx.compose.material.TextFieldColors
+
+/** TextFieldDefaults (the decoration boxes' holder). */
+typealias TextFieldDecorations = androidx.compose.material.TextFieldDefaults
+
+/**
+ * TextFieldDefaults.OutlinedTextFieldDecorationBox(value, innerTextField, enabled, singleLine, visualTransformation,
+ * interactionSource, isError = false, label, placeholder, leadingIcon, trailingIcon = null, shape, colors, contentPadding, border);
+ * R8 dropped isError and the trailing icon, which the app leaves false and null.
+ */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+fun androidx.compose.material.TextFieldDefaults.decorationBox(value: String, innerTextField: Function2<*, *, *>, enabled: Boolean,
+    singleLine: Boolean, visualTransformation: androidx.compose.ui.text.input.VisualTransformation,
+    interactionSource: androidx.compose.foundation.interaction.InteractionSource, label: Any?, placeholder: Any?, leadingIcon: Function2<*, *, *>?,
+    shape: androidx.compose.ui.graphics.Shape, colors: TextFieldColors, contentPadding: PaddingValues, border: Any?,
+    composer: androidx.compose.runtime.Composer, changed: Int) =
+    (@Composable {
+        OutlinedTextFieldDecorationBox(value, innerTextField as @Composable () -> Unit, enabled, singleLine, visualTransformation,
+            interactionSource, false, label as (@Composable () -> Unit)?, placeholder as (@Composable () -> Unit)?,
+            leadingIcon as (@Composable () -> Unit)?, null, shape, colors, contentPadding, border as @Composable () -> Unit)
+    } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)

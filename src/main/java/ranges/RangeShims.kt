@@ -1,0 +1,5 @@
+package ranges
+
+// kotlin.ranges names as the first commit calls them.
+
+typealias FloatSpan = ClosedFloatingPointRange<Float>
