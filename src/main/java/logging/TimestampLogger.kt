@@ -1,9 +1,7 @@
 package logging
 
 import android.util.Log
-import cache.CacheState
-import cache.CacheTask
-import common.CommonUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -34,10 +32,9 @@ internal object TimestampLogger {
         // Only DEBUG and ERROR messages are queued. Other priorities are formatted and then
         // dropped.
         if (priority == Log.DEBUG || priority == Log.ERROR) {
-            val state: CacheState = CommonUtils.getCrashlytics().state
-            // Milliseconds since the cache state's start time, sent along with the message.
-            val elapsed = System.currentTimeMillis() - state.startTime
-            state.executors.logExecutor.submit(CacheTask(state, elapsed, messageToLog, 0))
+            // Crashlytics stamps the line with the milliseconds since its start and writes it on
+            // its log executor.
+            FirebaseCrashlytics.getInstance().log(messageToLog)
         }
     }
 }

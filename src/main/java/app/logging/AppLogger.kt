@@ -4,10 +4,10 @@ import android.util.Log
 import app.util2.SessionProvider
 import app.util2.UserProvider
 import app.util3.LogDispatcher
-import app.async.ConstantProvider
-import device.DeviceInfoHolder
+import com.datadog.android.log.Logger
+import app.device.DeviceInfoHolder
 import logger.BaseLogger
-import logging.Logger2
+import logging.TimestampLogger as Logger2
 
 class AppLogger(
     extender: SessionProvider,
@@ -27,7 +27,7 @@ class AppLogger(
             this.user = user
             this.device = device
             constants = lazy {
-                ConstantProvider()
+                Logger.Builder().build()
             }
         }
     }
