@@ -37,14 +37,13 @@ import app.share2.MediaSharingMediaUiModel
 import app.share2.MediaSharingViewStateUiModel
 import app.theme.Dimens
 import app.ui.Bounds
-import app.util.AlbumList
+import albums.AlbumList
 import app.views.EmbeddedView
 import app.zoom.ZoomState
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.cyvinor.realtors.CyvinorApplication
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KTypeProjection
-import kotlin.text.`MatcherMatchResult$groups$1`
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
@@ -52,6 +51,7 @@ import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.KoinApplication
 import org.koin.core.module.Module
 import org.koin.dsl.bind
+import org.koin.dsl.module
 
 /**
  * Single callable that picks its behaviour by caseId. Captured must have the type each case casts
@@ -255,12 +255,12 @@ class ActionLambda(
             }
             20 -> {
                 val i = p1 as Int
-                val result = (captured as `MatcherMatchResult$groups$1`).`this$0`
+                val matcher = captured as java.util.regex.MatchResult
                 // The range is end-exclusive. A group with start 2 and end 5 gives 2..4.
-                val range = result.matcher.start(i)..<result.matcher.end(i)
+                val range = matcher.start(i)..<matcher.end(i)
                 // A group that took no part in the match reports start -1 and yields null.
                 if (range.first < 0) return null
-                val value = result.matcher.group(i)
+                val value = matcher.group(i)
                 return MatchGroup(value, range)
             }
             21 -> {
@@ -269,26 +269,7 @@ class ActionLambda(
                 // Context is registered before the modules load so their definitions can resolve
                 // it.
                 koinApplication.androidContext(app.applicationContext)
-                koinApplication.modules(
-                    listOf(
-                        appModule1, appModule2, appModule3, appModule4, appModule5, appModule6, appModule7, appModule8,
-                        appModule9, appModule10, appModule11, appModule12, appModule13, appModule14, appModule15,
-                        appModule16, appModule17, appModule18, appModule19, appModule20, appModule21, appModule22,
-                        appModule23, appModule24, appModule25, appModule26, appModule27, appModule28, appModule29,
-                        appModule30, appModule31, appModule32, appModule33, appModule34, appModule35, appModule36,
-                        appModule37, appModule38, appModule39, appModule40, appModule41, appModule42, appModule43,
-                        appModule44, appModule45, appModule46, appModule47, appModule48, appModule49, appModule50,
-                        appModule51, appModule52, appModule53, appModule54, appModule55, appModule56, appModule57,
-                        appModule58, appModule59, appModule60, appModule61, appModule62, appModule63, appModule64,
-                        appModule65, appModule66, appModule67, appModule68, appModule69, appModule70, appModule71,
-                        appModule72, appModule73, appModule74, appModule75, appModule76, appModule77, appModule78,
-                        appModule79, appModule80, appModule81, appModule82, appModule83, appModule84, appModule85,
-                        appModule86, appModule87, appModule88, appModule89, appModule90, appModule91, appModule92,
-                        appModule93, appModule94, appModule95, appModule96, appModule97, appModule98, appModule99,
-                        appModule100, appModule101, appModule102, appModule103, appModule104, appModule105,
-                        appModule106, appModule107
-                    )
-                )
+                koinApplication.modules(appModules)
                 // WorkManager creates its workers through Koin.
                 val workerFactory = DelegatingWorkerFactory()
                 // Workers that Koin cannot create fall back to the default factory.
@@ -353,3 +334,36 @@ class ActionLambda(
         }
     }
 }
+
+/**
+ * The module list case 21 loads. It sits outside the class, where `app` names the package and
+ * not case 21's application value.
+ */
+private val appModules: List<Module>
+    get() = listOf(
+        // The numbered app.di.appModule1..107 stood for the app's modules. The tree
+        // holds 29 module holders, the 5 module vals of app/di7/ServiceModules.kt and 42
+        // module-filling kinds of the merged module lambdas that no holder wraps (one
+        // module per lambda class here), so the list names those instead.
+        app.config9.SharedRegistry.REGISTRY, app.dataflow.DataflowModules.module,
+        app.defaults.DefaultsHolder.defaultSettings, app.di2.AppModules.modules,
+        app.di3.KoinModules.koinModule, app.di4.DiModules.modules, app.di6.DataModules.module,
+        app.di7.ModuleRegistry.module, app.di8.AppModule.module, app.factory.FactoryModules.module,
+        app.features.FeatureModuleDefinitions.module, app.koin.CoreModules.module,
+        app.module.ModuleHolder.module, app.modules.CoreModuleDefinitions.module,
+        app.modules.core.CoreModules.module, app.modules.data.DataModules.module,
+        app.providers.ProviderRegistry.registry, app.registry.ServiceRegistry.registry,
+        app.registry2.ReflectionModule.module, app.sensor.module.SensorModule.instance,
+        app.serialization2.ModuleRegistry.module, app.serializers.ApiSerializersModule.serializersModule,
+        app.singleton.SharedInstances.instance, app.viewmodel2.ViewModelModule.viewModelModule,
+        core.CoreModule.module, extra.ExtraModule.module, factories.FactoryModule.module,
+        registry.TypeRegistry.types, settings.StaticSettings.bundle,
+        app.di7.coreModule, app.di7.mediaUploadModule, app.di7.tasksModule, app.di7.screensModule,
+        app.di7.gatewayModule,
+        module { listOf(1, 2, 4, 6, 8, 13, 27).forEach { app.di5.DiModuleDefinitions(it)(this) } },
+        module { listOf(1, 4, 5, 7, 10, 11, 12, 14, 15, 18, 27).forEach { app.mapper.ModuleFunction(it)(this) } },
+        module { listOf(0, 4, 16).forEach { app.setup.AppConfigurator(it)(this) } },
+        module { listOf(6, 15, 21, 22, 28).forEach { app.defaults.ModuleLambda(it)(this) } },
+        module { listOf(4, 10, 13, 17, 18, 21, 22, 24).forEach { app.module2.KoinModuleLambda(it)(this) } },
+        module { listOf(5, 8, 10, 13, 22, 25, 26, 27).forEach { album3.KoinModuleLambda(it)(this) } }
+    )
