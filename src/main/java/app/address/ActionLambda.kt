@@ -344,7 +344,8 @@ private val appModules: List<Module>
         // The numbered app.di.appModule1..107 stood for the app's modules. The tree
         // holds 29 module holders, the 5 module vals of app/di7/ServiceModules.kt and 42
         // module-filling kinds of the merged module lambdas that no holder wraps (one
-        // module per lambda class here), so the list names those instead.
+        // module per lambda class here), so the list names those instead, with app.di.startModule
+        // for the start's definitions none of them holds.
         app.config9.SharedRegistry.REGISTRY, app.dataflow.DataflowModules.module,
         app.defaults.DefaultsHolder.defaultSettings, app.di2.AppModules.modules,
         app.di3.KoinModules.koinModule, app.di4.DiModules.modules, app.di6.DataModules.module,
@@ -359,7 +360,7 @@ private val appModules: List<Module>
         core.CoreModule.module, extra.ExtraModule.module, factories.FactoryModule.module,
         registry.TypeRegistry.types, settings.StaticSettings.bundle,
         app.di7.coreModule, app.di7.mediaUploadModule, app.di7.tasksModule, app.di7.screensModule,
-        app.di7.gatewayModule,
+        app.di7.gatewayModule, startModule,
         module { listOf(1, 2, 4, 6, 8, 13, 27).forEach { app.di5.DiModuleDefinitions(it)(this) } },
         module { listOf(1, 4, 5, 7, 10, 11, 12, 14, 15, 18, 27).forEach { app.mapper.ModuleFunction(it)(this) } },
         module { listOf(0, 4, 16).forEach { app.setup.AppConfigurator(it)(this) } },

@@ -1,7 +1,9 @@
 package app.device
 
 /**
- * The device and environment facts the logging and the request headers read (the
- * "environmentProvider" of the logging dependencies). Its members come with their callers.
+ * The environment provider of the logging dependencies and the request headers (the
+ * "environmentProvider" the Application reads). It is very likely app.config6.BuildEnvironmentProvider
+ * under another name (its buildInfo is the OS config AuthHeaderInterceptor reads as getConfig());
+ * it becomes an alias of that class once it compiles. Its members come with their callers.
  */
 class DeviceInfoHolder

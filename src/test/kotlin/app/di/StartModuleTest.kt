@@ -1,0 +1,51 @@
+package app.di
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.environment.Environment
+import app.logging.AccountStoreHolder
+import app.logging.UserIdentifier
+import app.util2.SessionProvider
+import app.util2.UserProvider
+import envprovider.EnvironmentConfig
+import envprovider.EnvironmentProvider
+import org.junit.After
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The start's Koin definitions resolve what CyvinorApplication.onCreate asks Koin for. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StartModuleTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun loggingDependenciesAndEnvironmentConfigResolve() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val prefs = app.getSharedPreferences("test", 0)
+        val environment = object : EnvironmentProvider {
+            override fun environment() = Environment.PROD
+        }
+        // The providers come from the data layer's modules, the environment from its provider.
+        val others = module {
+            single { SessionProvider(prefs) }
+            single { UserProvider(prefs) }
+            single<EnvironmentProvider> { environment }
+        }
+        val koin = startKoin {
+            androidContext(app)
+            modules(others, startModule)
+        }.koin
+        assertTrue(koin.get<AccountStoreHolder>() is UserIdentifier)
+        assertSame(environment, koin.get<EnvironmentConfig>().buildInfoSource)
+    }
+}
