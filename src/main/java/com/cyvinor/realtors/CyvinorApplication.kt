@@ -35,7 +35,7 @@ import koinapp.ContainerApplication
 import koinapp.container
 import koincontext.ContainerRegistry
 import koinext.ScopeAccess
-import localization.ResourcesWrapper
+import app.quarobex.Quarobex
 import app.logging.AccountStoreHolder
 import app.logging.UserIdentifier
 import app.logging.AppLogger
@@ -82,7 +82,7 @@ open class CyvinorApplication : Application() {
         super.getResources()
         // Re-wrap whenever the underlying resources instance changes
         if (wrappedResources == null || resourcesHash != resources.hashCode()) {
-            wrappedResources = ResourcesWrapper.wrap(resources)
+            wrappedResources = Quarobex.wrapResources(resources)
             resourcesHash = resources.hashCode()
         }
         return wrappedResources
