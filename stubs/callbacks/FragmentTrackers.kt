@@ -1,7 +1,7 @@
 // Stand-in for the fragment lifecycle trackers of the Datadog Android SDK 1.x
 // (com.datadoghq:dd-sdk-android, not served): AndroidXFragmentLifecycleCallbacks,
 // OreoFragmentLifecycleCallbacks and NoOpFragmentLifecycleCallbacks. RUM views are not reported
-// here, so registering an activity records it and nothing is sent.
+// here, so registering an activity's fragments does nothing.
 package callbacks
 
 import android.app.Activity
@@ -12,19 +12,16 @@ interface FragmentTracker<T> {
     fun unregister(activity: T)
 }
 
-open class RegisteringTracker<T> : FragmentTracker<T> {
-    val registered = mutableSetOf<T>()
-    override fun register(activity: T) { registered.add(activity) }
-    override fun unregister(activity: T) { registered.remove(activity) }
-}
-
 class FragmentActivityTracker(
     val argumentsProvider: (androidx.fragment.app.Fragment) -> Map<String, Any?>,
     val componentPredicate: Any,
     val sdkCore: Any,
     val rumMonitor: Any?,
     val advancedRumMonitor: Any
-) : RegisteringTracker<FragmentActivity>()
+) : FragmentTracker<FragmentActivity> {
+    override fun register(activity: FragmentActivity) {}
+    override fun unregister(activity: FragmentActivity) {}
+}
 
 @Suppress("DEPRECATION")
 class ActivityTracker(
@@ -33,7 +30,10 @@ class ActivityTracker(
     val sdkCore: Any,
     val rumMonitor: Any?,
     val advancedRumMonitor: Any
-) : RegisteringTracker<Activity>()
+) : FragmentTracker<Activity> {
+    override fun register(activity: Activity) {}
+    override fun unregister(activity: Activity) {}
+}
 
 class NoOpTracker<T> : FragmentTracker<T> {
     override fun register(activity: T) {}
