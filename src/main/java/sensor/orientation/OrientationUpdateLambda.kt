@@ -11,7 +11,7 @@ import N0.*
 class OrientationUpdateLambda(
     private val gravitySource: AccelerometerSensorState,
     private val magneticSource: MagneticSensorState,
-    private val rotationState: q0_2<Dimensions?>,
+    private val rotationState: androidx.compose.runtime.MutableState<Dimensions?>,
     private val callback: (OrientationUpdate) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

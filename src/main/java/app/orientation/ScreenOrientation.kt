@@ -1,0 +1,11 @@
+package app.orientation
+
+/**
+ * Which way the device is held, decided from the dominant gravity axis.
+ */
+enum class ScreenOrientation {
+    PORTRAIT,
+    REVERSE_PORTRAIT,
+    LANDSCAPE,
+    REVERSE_LANDSCAPE,
+}

@@ -1,0 +1,5 @@
+package sensor.orientation
+
+typealias Dimensions = app.orientation.ScreenOrientation
+
+typealias OrientationUpdate = app.orientation.OrientationInfo
