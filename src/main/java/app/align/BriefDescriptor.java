@@ -4,12 +4,12 @@ package app.align;
  * Immutable pair of longs, compared field by field.
  */
 public final class BriefDescriptor {
-    public final long firstHalf;
-    public final long secondHalf;
+    public final long lower;
+    public final long upper;
 
-    public BriefDescriptor(long firstHalf, long secondHalf) {
-        this.firstHalf = firstHalf;
-        this.secondHalf = secondHalf;
+    public BriefDescriptor(long lower, long upper) {
+        this.lower = lower;
+        this.upper = upper;
     }
 
     @Override
@@ -21,18 +21,18 @@ public final class BriefDescriptor {
             return false;
         }
         BriefDescriptor briefDescriptor = (BriefDescriptor) obj;
-        return this.firstHalf == briefDescriptor.firstHalf && this.secondHalf == briefDescriptor.secondHalf;
+        return this.lower == briefDescriptor.lower && this.upper == briefDescriptor.upper;
     }
 
     @Override
     public final int hashCode() {
-        // Computed as hash(firstHalf) * 31 + hash(secondHalf). For example, halves 1 and 2 give
+        // Computed as hash(lower) * 31 + hash(upper). For example, halves 1 and 2 give
         // 33, while 2 and 1 give 63.
-        return Long.hashCode(this.secondHalf) + (Long.hashCode(this.firstHalf) * 31);
+        return Long.hashCode(this.upper) + (Long.hashCode(this.lower) * 31);
     }
 
     @Override
     public final String toString() {
-        return "BriefDescriptor(firstHalf=" + this.firstHalf + ", secondHalf=" + this.secondHalf + ")";
+        return "BriefDescriptor(lower=" + this.lower + ", upper=" + this.upper + ")";
     }
 }

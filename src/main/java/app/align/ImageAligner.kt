@@ -489,12 +489,12 @@ internal class ImageAligner {
         targets[2 * i + 1] = keypoint.x.toDouble()
       }
 
-      val start = ArrayRealVector(matrix, 0)
-      val target = ArrayRealVector(targets, 0)
+      val start = ArrayRealVector(matrix, false)
+      val target = ArrayRealVector(targets, false)
       val problem = LeastSquaresProblemImpl(optimizer, target, start)
       val lm = LevenbergMarquardtOptimizer()
-      val nR = target.data.size
-      val nC = start.data.size
+      val nR = target.dimension
+      val nC = start.dimension
       val iterations = Incrementor(10, LimitCallbacks.MAX_ITERATIONS)
       val evaluations = Incrementor(1000, LimitCallbacks.MAX_EVALUATIONS)
       // With at least 4 pairs, nR ≥ 8 = nC, so all eight columns are solved.
@@ -510,8 +510,8 @@ internal class ImageAligner {
 
       evaluations.incrementCount()
       val startVector = problem.start
-      val startPoint = ArrayRealVector()
-      startPoint.data = startVector.data.clone()
+      val startPoint = ArrayRealVector(startVector.dimension)
+      startPoint.setSubVector(0, startVector.toArray())
       var current: LeastSquaresEvaluation = problem.evaluate(startPoint)
       var currentResiduals = ((current as DenseEvaluation).residuals as ArrayRealVector).toArray()
       var currentCost = (current as DenseEvaluation).getCost()
@@ -525,7 +525,7 @@ internal class ImageAligner {
         iterations.incrementCount()
 
         // QR decomposition of the jacobian with column pivoting.
-        val jacobian = ((current as DenseEvaluation).jacobian as RealMatrix).weightedCopy().getData()
+        val jacobian = ((current as DenseEvaluation).jacobian as RealMatrix).scalarMultiply(-1.0).getData()
         val nRows = jacobian.size
         val nCols = jacobian[0].size
         val permutation = IntArray(nCols)
@@ -565,7 +565,7 @@ internal class ImageAligner {
               ak2 = norm2
             }
           }
-          if (ak2 <= lm.qrRankingThreshold) {
+          if (ak2 <= lm.rankingThreshold) {
             rank = k
             break
           }
@@ -909,8 +909,8 @@ internal class ImageAligner {
           }
 
           evaluations.incrementCount()
-          val nextPoint = ArrayRealVector()
-          nextPoint.data = currentPoint.clone()
+          val nextPoint = ArrayRealVector(currentPoint.size)
+          nextPoint.setSubVector(0, currentPoint.clone())
           next = problem.evaluate(nextPoint)
           currentResiduals = ((next as DenseEvaluation).residuals as ArrayRealVector).toArray()
           val nextCost = (next as DenseEvaluation).getCost()
@@ -993,10 +993,10 @@ internal class ImageAligner {
           // tolerance, or the step bound is small against the point norm. Tolerances below machine
           // precision throw instead of looping.
           if (!(absActRed <= costTolerance) || !(preRed <= costTolerance) || !(ratio <= 2.0)) {
-            val parTolerance = lm.parRelativeTolerance
+            val parTolerance = lm.parameterRelativeTolerance
             if (!(delta <= parTolerance * xNorm)) {
               val absActRedCheck = FastMath.abs(actRed)
-              val twoEps = LevenbergMarquardtOptimizer.TWO_EPS
+              val twoEps = 2 * Precision.EPSILON
               if (absActRedCheck <= twoEps && preRed <= twoEps && ratio <= 2.0) {
                 throw ConvergenceException(
                   LocalizedFormats.TOO_SMALL_COST_RELATIVE_TOLERANCE, costTolerance

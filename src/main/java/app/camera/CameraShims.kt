@@ -14,3 +14,16 @@ typealias ImageWrapper = SafeCloseImageReaderProxy
 // androidx.camera.core.ImageCaptureException(ERROR_UNKNOWN, message, cause)
 fun ImageConversionException(message: String, cause: Throwable?): ImageCaptureException =
     ImageCaptureException(ImageCapture.ERROR_UNKNOWN, message, cause)
+
+// org.apache.commons.math3.linear.LUDecomposition as the alignment maths reads it: singular, the
+// row pivot and the packed LU matrix (L below the diagonal with unit diagonal, U on and above it).
+class CameraController(matrix: org.apache.commons.math3.linear.RealMatrix) {
+    private val decomposition = org.apache.commons.math3.linear.LUDecomposition(matrix)
+    val singular: Boolean = !decomposition.solver.isNonSingular
+    val pivot: IntArray = decomposition.pivot
+    val lu: Array<DoubleArray>? = if (singular) null else {
+        val l = decomposition.l.data
+        val u = decomposition.u.data
+        Array(l.size) { i -> DoubleArray(l.size) { j -> if (j < i) l[i][j] else u[i][j] } }
+    }
+}
