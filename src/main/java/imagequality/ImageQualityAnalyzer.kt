@@ -5,18 +5,18 @@ import android.graphics.Color
 import analysis.BlurInfo
 import analysis.ExposureInfo
 import analysis.ImageAnalysis
-import analyzer.AnalyzerConfig
+import imagequality.ImageQualityChecker as AnalyzerConfig
 import app.blur.Blur
 import app.sizing.ExposureClassifier
 import color.ColorConverter
 import app.helpers.AppUtils
-import exposure.Exposure
+import exposure.ExposureDomainModel as Exposure
 import gridutils.appendLastValues
 import gridutils.copyNestedLists
 import gridutils.prependFirstValues
 import app.ui4.AppHelpers
 import app.workspace2.Shot
-import stats.ImageStats
+import app.analysis.ImageStats
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.pow
@@ -277,8 +277,8 @@ class ImageQualityAnalyzer (private val config: AnalyzerConfig)  {
             val underExposedData =  IntArray(pixelStats.size)
 
             for (stats in pixelStats.indices) {
-                overExposedData[stats] = ExposureClassifier.evaluateExposure(pixelStats[stats], exposureConfig, useOverExposed = true)
-                underExposedData[stats] = ExposureClassifier.evaluateExposure(pixelStats[stats], exposureConfig, useOverExposed = false)
+                overExposedData[stats] = ExposureClassifier.evaluateExposure(pixelStats[stats], exposureConfig, isOver = true)
+                underExposedData[stats] = ExposureClassifier.evaluateExposure(pixelStats[stats], exposureConfig, isOver = false)
             }
 
 

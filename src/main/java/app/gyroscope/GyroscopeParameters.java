@@ -1,6 +1,6 @@
 package app.gyroscope;
 
-import text.StringOutlines;
+import text.StringBuilders;
 
 import util.HashCombiner;
 
@@ -40,6 +40,6 @@ public final class GyroscopeParameters {
         sb.append(this.y);
         sb.append(", tolerance=");
         // The class name written here differs from the Java class name.
-        return StringOutlines.appendAndClose(sb, this.tolerance, ')');
+        return StringBuilders.appendAndBuild(sb, this.tolerance, ')');
     }
 }
