@@ -18,3 +18,16 @@ fun ImageConversionException(message: String, cause: Throwable?): ImageCaptureEx
 // kotlinx.collections.immutable indexSegment(index, shift): the 5 bits of the trie level
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 fun Int.extractBits(shift: Int): Int = kotlinx.collections.immutable.implementations.immutableList.indexSegment(this, shift)
+
+// org.apache.commons.math3.linear.LUDecomposition as the alignment maths reads it: singular, the
+// row pivot and the packed LU matrix (L below the diagonal with unit diagonal, U on and above it).
+class CameraController(matrix: org.apache.commons.math3.linear.RealMatrix) {
+    private val decomposition = org.apache.commons.math3.linear.LUDecomposition(matrix)
+    val singular: Boolean = !decomposition.solver.isNonSingular
+    val pivot: IntArray = decomposition.pivot
+    val lu: Array<DoubleArray>? = if (singular) null else {
+        val l = decomposition.l.data
+        val u = decomposition.u.data
+        Array(l.size) { i -> DoubleArray(l.size) { j -> if (j < i) l[i][j] else u[i][j] } }
+    }
+}
