@@ -2,7 +2,7 @@ package app.logging
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import app.device.DeviceInfoHolder
+import app.config6.BuildEnvironmentProvider
 import app.util2.SessionProvider
 import app.util2.UserProvider
 import com.datadog.android.Datadog
@@ -28,11 +28,11 @@ class RemoteLogTreeTest {
 
     @Test
     fun errorLoggedThroughTheFacadeReachesTheCrashLogAndTheUserIsIdentified() {
-        Timber.plant(AppLogger(SessionProvider(prefs), UserProvider(prefs), DeviceInfoHolder()))
+        Timber.plant(AppLogger(SessionProvider(prefs), UserProvider(prefs), BuildEnvironmentProvider(context)))
         logging.AppLogger.error("HomeScreenAlbums - Error while loading cover", "albumId" to "42")
         assertTrue(FirebaseCrashlytics.getInstance().logs.last().endsWith("[E] HomeScreenAlbums - Error while loading cover"))
 
-        UserIdentifier(context, SessionProvider(prefs), UserProvider(prefs), DeviceInfoHolder()).identify("user-1", "a@b.example")
+        UserIdentifier(context, SessionProvider(prefs), UserProvider(prefs), BuildEnvironmentProvider(context)).identify("user-1", "a@b.example")
         assertEquals("user-1", FirebaseCrashlytics.getInstance().userId)
         assertEquals("a@b.example", Datadog.userInfo["email"])
     }
