@@ -1,6 +1,6 @@
 package app.camera3;
 
-import app.format.ToStringBuilder;
+import text.StringBuilders;
 
 public final class OnHdrStepUpdated implements CameraEvent {
 
@@ -30,6 +30,6 @@ public final class OnHdrStepUpdated implements CameraEvent {
     }
 
     public final String toString() {
-        return ToStringBuilder.appendIntAndChar(new StringBuilder("OnHdrStepUpdated(step="), this.step, ')');
+        return StringBuilders.appendAndBuild(new StringBuilder("OnHdrStepUpdated(step="), this.step, ')');
     }
 }

@@ -1,11 +1,4 @@
 package app.orientation
 
-/**
- * Which way the device is held, decided from the dominant gravity axis.
- */
-enum class ScreenOrientation {
-    PORTRAIT,
-    REVERSE_PORTRAIT,
-    LANDSCAPE,
-    REVERSE_LANDSCAPE,
-}
+// The device orientation is sensor.orientation.Dimensions (Java code names it there).
+typealias ScreenOrientation = sensor.orientation.Dimensions
