@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.ContentLoader(
     loadingPermission: MutableState<(suspend () -> Map<String, String>?)?>,
-    dynamicPictureOutput: (DynamicCameraX) -> Unit,
+    dynamicPictureOutput: (app.camera3.CameraEvent) -> Unit,
     dynamicCameraX: Context,
     loadingPermissionSwitched: MutableState<Boolean>
 ) {
