@@ -42,4 +42,13 @@ object X_2 {
     fun <T> r(flow: Flow<T>, scope: CoroutineScope) = flow.launchIn(scope)
 
     suspend fun <T> o(flow: Flow<T>): T? = flow.firstOrNull()
+
+    // b = MutableSharedFlow$default with the replay argument dropped (always 0): extraBufferCapacity,
+    // the default mask (bit 1 extraBufferCapacity, bit 2 onBufferOverflow), onBufferOverflow.
+    @JvmStatic
+    fun <T> b(extraBufferCapacity: Int, mask: Int, onBufferOverflow: kotlinx.coroutines.channels.BufferOverflow?): MutableSharedFlow<T> =
+        MutableSharedFlow(
+            extraBufferCapacity = if (mask and 2 != 0) 0 else extraBufferCapacity,
+            onBufferOverflow = if (mask and 4 != 0 || onBufferOverflow == null) kotlinx.coroutines.channels.BufferOverflow.SUSPEND else onBufferOverflow,
+        )
 }

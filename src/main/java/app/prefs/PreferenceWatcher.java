@@ -1,6 +1,5 @@
 package app.prefs;
 
-import app.address.ActionRunner;
 import app.store.PreferenceStore;
 
 import android.content.Context;
@@ -9,7 +8,7 @@ import android.content.SharedPreferences;
 import kotlin.LazyKt;
 import kotlin.collections.EmptySet;
 
-import ri.W_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import ri.X_2;
 
 /**
@@ -17,13 +16,14 @@ import ri.X_2;
  */
 public final class PreferenceWatcher implements PreferenceStore, SharedPreferences.OnSharedPreferenceChangeListener {
     public static final EmptySet EMPTY_SET = EmptySet.INSTANCE;
-    public final W_2 changedKeys = X_2.b(6, 5, null);
-    public final Oh.d_2 prefs;
+    public final MutableSharedFlow changedKeys = X_2.b(6, 5, null);
+    public final kotlin.Lazy prefs;
 
     public PreferenceWatcher(Context context) {
         // The preferences are opened lazily, but registering the listener on the next line forces
         // them open during construction.
-        this.prefs = LazyKt.lazy(new ActionRunner(14, context, "84815f78-948c-4916-a7b2-a4be0a97f772"));
+        // ActionRunner case 14 (merged bucket, not built): the private preferences of that name.
+        this.prefs = LazyKt.lazy(() -> context.getSharedPreferences("84815f78-948c-4916-a7b2-a4be0a97f772", 0));
         getPrefs().registerOnSharedPreferenceChangeListener(this);
     }
 
@@ -31,11 +31,21 @@ public final class PreferenceWatcher implements PreferenceStore, SharedPreferenc
         return (SharedPreferences) this.prefs.getValue();
     }
 
+    // The same preferences under the names the stores' callers use.
+    @Override // app.store.PreferenceStore
+    public final SharedPreferences sharedPreferences() {
+        return getPrefs();
+    }
+
+    public final SharedPreferences getPreferences() {
+        return getPrefs();
+    }
+
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // A null key is skipped, so only non-null keys are emitted.
         if (key != null) {
-            this.changedKeys.f(key);
+            this.changedKeys.tryEmit(key);
         }
     }
 }

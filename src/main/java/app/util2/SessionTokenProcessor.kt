@@ -6,7 +6,7 @@ import app.prefs.PreferenceWatcher
 import app.state2.ErrorResult
 import app.state2.Result2
 import app.state2.SuccessResult
-import app.util4.PlatformHelpers
+import app.common.getValueOrNull
 import media.ingest.errors.ZenraNexError
 import org.json.JSONArray
 import org.json.JSONObject
@@ -22,7 +22,7 @@ class SessionTokenProcessor(
      * Nothing is stored unless both tokens are present and non-empty.
      */
     fun processTokens() {
-        val accessToken = PlatformHelpers.getValueOrNull(tokenProvider.getAccessToken()) as String?
+        val accessToken = getValueOrNull(tokenProvider.getAccessToken()) as String?
 
         val idTokenResult = (preferencesProvider.source.value as PreferenceWatcher).getPrefs()
             .getString("c1005e82-2970-4c53-b02c-67f21df6b8c2", null)
@@ -33,7 +33,7 @@ class SessionTokenProcessor(
             ErrorResult(error)
         }
 
-        val idTokenValue: String? = PlatformHelpers.getValueOrNull(idToken) as String?
+        val idTokenValue: String? = getValueOrNull(idToken) as String?
 
         if (accessToken != null && accessToken.isNotEmpty() && idTokenValue != null && idTokenValue.isNotEmpty()) {
             try {

@@ -1,0 +1,37 @@
+package app.util2
+
+import app.store.PreferenceStore
+
+/**
+ * A store of one session value in the session preferences (the key is the caller's): sign-in,
+ * token refresh and the token processor reach the preferences through it, opened on first use.
+ * The callers name the way there `holder.provider`, `preferences.provider` or `source.value`.
+ */
+open class PreferenceStoreHolder(val source: Lazy<PreferenceStore>) {
+    val holder: PreferenceStoreHolder get() = this
+
+    val preferences: PreferenceStoreHolder get() = this
+
+    val provider: PreferenceStore get() = source.value
+}
+
+/** The access token. */
+class TokenStore(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
+
+/** The refresh token. */
+class RefreshTokenStore(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
+
+/** The id token. */
+class UserIdStore(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
+
+/** The stored refresh token, as the token refresher reads it. */
+class PrefsHolder(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
+
+/** The id token, as the token processor reads it. */
+class IngestionErrorCode(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
+
+/** The user id the token processor writes. */
+class IngestOwner(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
+
+/** The workspace id the token processor writes. */
+class WorkspaceOwner(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
