@@ -1,5 +1,6 @@
 package app.config5
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable as f_2
 
 /**
@@ -10,12 +11,16 @@ import kotlinx.serialization.Serializable as f_2
 @f_2
 data class AppConfigApiModel(
     val app: String? = null,
+    @SerialName("latest_android_build")
     val latestAndroidBuild: String? = null,
+    @SerialName("latest_android_version")
     val latestAndroidVersion: String? = null,
     val market: String? = null,
     val account: String? = null,
     val settings: AppConfigSettingsApiModel? = null,
+    @SerialName("sdk_settings")
     val sdkSettings: AppConfigSdkSettingsApiModel? = null,
+    @SerialName("app_uuid")
     val appUuid: String? = null,
 ) {
     // Fields whose bit is not set in seen stay null.

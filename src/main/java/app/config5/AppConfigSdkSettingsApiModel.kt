@@ -1,5 +1,6 @@
 package app.config5
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable as f_2
 
 /**
@@ -8,7 +9,9 @@ import kotlinx.serialization.Serializable as f_2
  */
 @f_2
 data class AppConfigSdkSettingsApiModel(
+    @SerialName("settings_url")
     val settingsUrl: String? = null,
+    @SerialName("callback_url")
     val callbackUrl: String? = null,
 ) {
     // Fields whose bit is not set in seen stay null.

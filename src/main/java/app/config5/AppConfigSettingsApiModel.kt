@@ -3,6 +3,7 @@ package app.config5
 import Di.G_2
 import Di.t0_2
 import serialization.a_2
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable as f_2
 
 /**
@@ -11,10 +12,15 @@ import kotlinx.serialization.Serializable as f_2
  */
 @f_2
 data class AppConfigSettingsApiModel(
+    @SerialName("help_center")
     val helpCenter: Map<String, String>? = null,
+    @SerialName("privacy_policy")
     val privacyPolicy: Map<String, String>? = null,
+    @SerialName("terms_of_use")
     val termsOfUse: Map<String, String>? = null,
+    @SerialName("contact_form")
     val contactForm: Map<String, String>? = null,
+    @SerialName("premium_subscription_url")
     val premiumSubscriptionUrl: String? = null,
 ) {
     // Fields whose bit is not set in seen stay null.

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * None of the four fields has a default, so each must be present when decoding.
  */
-@Serializable
+@Serializable(with = AlbumDescriptionRequestAmenitiesApiModelSerializer::class)
 data class AlbumDescriptionRequestAmenitiesApiModel(
     val homeType: String,
     val roomNumbers: Int,

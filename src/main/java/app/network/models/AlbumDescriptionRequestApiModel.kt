@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Uses the default serializer with no defaults, so all five keys are required and JSON names match
  * the property names.
  */
-@Serializable
+@Serializable(with = AlbumDescriptionRequestApiModelSerializer::class)
 data class AlbumDescriptionRequestApiModel(
     val albumId: String,
     val features: List<String>,

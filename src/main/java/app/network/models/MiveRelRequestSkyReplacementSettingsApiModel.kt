@@ -4,7 +4,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = MiveRelRequestSkyReplacementSettingsApiModelSerializer::class)
 data class MiveRelRequestSkyReplacementSettingsApiModel(val skyTemplate: String) {
 
     // Used by the serializer; seen1 has one bit per decoded element.

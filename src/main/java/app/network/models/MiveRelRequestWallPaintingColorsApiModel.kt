@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * None of the four colors has a default, so every key is required when decoding.
  */
-@Serializable
+@Serializable(with = MiveRelRequestWallPaintingColorsApiModelSerializer::class)
 data class MiveRelRequestWallPaintingColorsApiModel(
     val wall: String,
     val ceiling: String,

@@ -4,7 +4,7 @@ import kotlinx.serialization.Required
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = PreuploadSignedUrlsRequestMediaApiModelSerializer::class)
 data class PreuploadSignedUrlsRequestMediaApiModel(
     @SerialName("file_id") val mediaLocalId: String,
     val mimetype: String,

@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 /**
  * refreshToken has no default, so a body without that key fails to decode.
  */
-@Serializable
+@Serializable(with = RefreshTokenRequestApiModelSerializer::class)
 data class RefreshTokenRequestApiModel(
 
     val refreshToken: String

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * A single optional flag; a missing key leaves it null rather than false.
  */
-@Serializable
+@Serializable(with = WorkspaceFeaturesApiModelSerializer::class)
 data class WorkspaceFeaturesApiModel(
     val referralProgram: Boolean? = null,
 )
