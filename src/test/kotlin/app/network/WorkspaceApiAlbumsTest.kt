@@ -13,7 +13,16 @@ import app.network.models.AlbumRequestApiModel
 import app.network.models.SignInRequestApiModel
 import app.network.models.SignInResponseApiModel
 import app.state2.SuccessResult
+import app.common.getValueOrNull
+import app.prefs.PreferenceWatcher
+import app.store.PreferenceStore
 import app.util2.AccessTokenProvider
+import app.util2.IngestOwner
+import app.util2.IngestionErrorCode
+import app.util2.SessionTokenProcessor
+import app.util2.TokenStore
+import app.util2.UserIdStore
+import app.util2.WorkspaceOwner
 import app.util2.SessionProvider
 import app.util2.UserProvider
 import backend.BackendServer
@@ -31,8 +40,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
- * An album created through WorkspaceApi on the authenticated client (AuthHeaderInterceptor with
- * the stored access token and workspace id) appears in the album list the backend stand-in gives.
+ * Sign-in tokens stored in the session preferences and read by SessionTokenProcessor; an album
+ * created through WorkspaceApi on the authenticated client (AuthHeaderInterceptor with the stored
+ * access token and workspace id) appears in the album list the backend stand-in gives.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -73,11 +83,17 @@ class WorkspaceApiAlbumsTest {
             message = "Signing in",
         )
         val tokens = (signIn as SuccessResult).data as SignInResponseApiModel
-        val prefs = context.getSharedPreferences("session", Context.MODE_PRIVATE)
-        prefs.edit()
-            .putString("c1e1e45c-92b6-11ee-b9d1-0242ac120002", tokens.accessToken)
-            .putString("e4dfad8a-d7af-4093-a43d-89da99c6714b", "ws-1")
-            .apply()
+        // Stored as the sign-in does, then the user and workspace ids taken from the tokens.
+        val session = PreferenceWatcher(context)
+        val source = lazy<PreferenceStore> { session }
+        TokenStore(source).preferences.provider.sharedPreferences().edit()
+            .putString("c1e1e45c-92b6-11ee-b9d1-0242ac120002", tokens.accessToken).apply()
+        UserIdStore(source).preferences.provider.sharedPreferences().edit()
+            .putString("c1005e82-2970-4c53-b02c-67f21df6b8c2", tokens.idToken).apply()
+        val prefs = session.getPrefs()
+        SessionTokenProcessor(AccessTokenProvider(prefs), IngestionErrorCode(source), IngestOwner(source), WorkspaceOwner(source))
+            .processTokens()
+        assertEquals("ws-1", SessionProvider(prefs).getWorkspaceId().getValueOrNull())
 
         val client = OkHttpClient.Builder()
             .addInterceptor(AuthHeaderInterceptor(AccessTokenProvider(prefs), SessionProvider(prefs), UserProvider(prefs), environment))
