@@ -5,28 +5,29 @@ import app.store.PreferenceStore;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.EmptySet;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import ri.X_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Records the key of every changed preference into changedKeys.
  */
 public final class PreferenceWatcher implements PreferenceStore, SharedPreferences.OnSharedPreferenceChangeListener {
     public static final EmptySet EMPTY_SET = EmptySet.INSTANCE;
-    public final MutableSharedFlow changedKeys = X_2.b(6, 5, null);
-    public final kotlin.Lazy prefs;
+    public final MutableSharedFlow<String> changedKeys = SharedFlowKt.MutableSharedFlow(0, 6, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final Lazy<SharedPreferences> prefs;
 
     public PreferenceWatcher(Context context) {
         // The preferences are opened lazily, but registering the listener on the next line forces
         // them open during construction.
-        // ActionRunner case 14 (merged bucket, not built): the private preferences of that name.
         this.prefs = LazyKt.lazy(() -> context.getSharedPreferences("84815f78-948c-4916-a7b2-a4be0a97f772", 0));
         getPrefs().registerOnSharedPreferenceChangeListener(this);
     }
 
+    @Override
     public final SharedPreferences getPrefs() {
         return (SharedPreferences) this.prefs.getValue();
     }

@@ -2,9 +2,10 @@ package app.store
 
 import android.content.SharedPreferences
 
-/**
- * The session preferences file (app.prefs.PreferenceWatcher) that the token and id stores write.
- */
+/** The app's preferences file (app.prefs.PreferenceWatcher opens it). */
 interface PreferenceStore {
-    fun sharedPreferences(): SharedPreferences
+    fun getPrefs(): SharedPreferences
+
+    /** The same file under the name sign-in uses. */
+    fun sharedPreferences(): SharedPreferences = getPrefs()
 }

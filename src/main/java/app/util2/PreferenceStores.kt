@@ -5,7 +5,8 @@ import app.store.PreferenceStore
 /**
  * A store of one session value in the session preferences (the key is the caller's): sign-in,
  * token refresh and the token processor reach the preferences through it, opened on first use.
- * The callers name the way there `holder.provider`, `preferences.provider` or `source.value`.
+ * The callers name the way there `holder.provider` or `preferences.provider` (IngestOwner,
+ * IngestionErrorCode and WorkspaceOwner, which the token processor takes, hold the same `source`).
  */
 open class PreferenceStoreHolder(val source: Lazy<PreferenceStore>) {
     val holder: PreferenceStoreHolder get() = this
@@ -26,12 +27,3 @@ class UserIdStore(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
 
 /** The stored refresh token, as the token refresher reads it. */
 class PrefsHolder(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
-
-/** The id token, as the token processor reads it. */
-class IngestionErrorCode(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
-
-/** The user id the token processor writes. */
-class IngestOwner(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
-
-/** The workspace id the token processor writes. */
-class WorkspaceOwner(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
