@@ -32,6 +32,16 @@ public final class PreferenceWatcher implements PreferenceStore, SharedPreferenc
         return (SharedPreferences) this.prefs.getValue();
     }
 
+    // The same preferences under the names the stores' callers use.
+    @Override // app.store.PreferenceStore
+    public final SharedPreferences sharedPreferences() {
+        return getPrefs();
+    }
+
+    public final SharedPreferences getPreferences() {
+        return getPrefs();
+    }
+
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // A null key is skipped, so only non-null keys are emitted.
