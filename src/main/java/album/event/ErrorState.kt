@@ -1,7 +1,5 @@
 package album.event
 
-import errors.AlbumError
-
 data class ErrorState(
     val error: AlbumError,
     val albumLocalId: Int,

@@ -1,0 +1,6 @@
+package app.albumdescription
+
+/**
+ * No address chosen yet in the description information form.
+ */
+data object AddressUnselected : AddressSelectionState

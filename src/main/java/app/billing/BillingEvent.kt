@@ -1,0 +1,6 @@
+package app.billing
+
+/**
+ * The settings screen's billing interactions, dispatched to the settings view model.
+ */
+interface BillingEvent
