@@ -5,3 +5,5 @@ package ji
 import kotlinx.collections.immutable.ImmutableList
 
 typealias d_2<E> = ImmutableList<E>
+
+typealias b_2<E> = ImmutableList<E>
