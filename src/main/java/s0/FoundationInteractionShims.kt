@@ -15,3 +15,9 @@ typealias h_2 = androidx.compose.foundation.interaction.HoverInteraction.Enter
 typealias i_2 = androidx.compose.foundation.interaction.HoverInteraction.Exit
 typealias d_2 = androidx.compose.foundation.interaction.FocusInteraction.Focus
 typealias e_2 = androidx.compose.foundation.interaction.FocusInteraction.Unfocus
+
+/** MutableInteractionSource() (MutableInteractionSourceImpl). */
+typealias l_2 = androidx.compose.foundation.interaction.MutableInteractionSource
+
+fun l_2(): androidx.compose.foundation.interaction.MutableInteractionSource =
+    androidx.compose.foundation.interaction.MutableInteractionSource()

@@ -12,8 +12,8 @@ public final class RenderNodeClearer {
      * @param renderNode RenderNode instance to reset.
      * @param renderEffect unused.
      */
-    public final void clearRenderNode(RenderNode renderNode, g1.N_2 renderEffect) {
+    public final void clearRenderNode(RenderNode renderNode, androidx.compose.ui.graphics.RenderEffect renderEffect) {
         // Only the node is passed on; renderEffect never reaches b1.a_2.k.
-        b1.a_2.k(renderNode);
+        renderNode.setRenderEffect(null);
     }
 }

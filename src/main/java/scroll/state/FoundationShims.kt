@@ -20,3 +20,18 @@ suspend fun <T> Flow<T>.b(collector: FlowCollector<T>) = collect(collector)
 
 /** DisposableHandle.dispose(). */
 fun DisposableHandle.b() = dispose()
+
+/** foundation MutatePriority. */
+typealias ScrollPriority = androidx.compose.foundation.MutatePriority
+
+/** ScrollableState.scroll(priority, block). */
+suspend fun androidx.compose.foundation.gestures.ScrollableState.b(
+    priority: androidx.compose.foundation.MutatePriority,
+    block: suspend androidx.compose.foundation.gestures.ScrollScope.() -> Unit
+) = scroll(priority, block)
+
+/** ScrollableState.isScrollInProgress. */
+fun androidx.compose.foundation.gestures.ScrollableState.c(): Boolean = isScrollInProgress
+
+/** ScrollableState.dispatchRawDelta(delta). */
+fun androidx.compose.foundation.gestures.ScrollableState.e(delta: Float): Float = dispatchRawDelta(delta)

@@ -31,20 +31,20 @@ class ScrollableState(initialValue: Int) : q0.z0_2 {
 
     val canScrollBackwardState: K1_2 = v1.e(ScrollRangeLambda(this, 0))
 
-    override fun a(): Boolean = canScrollBackwardState.value as Boolean
+    override val canScrollBackward: Boolean get() = canScrollBackwardState.value as Boolean
 
-    override suspend fun b(
+    override suspend fun scroll(
         priority: ScrollPriority,
-        block: Function2<Any?, Any?, Any?>
+        block: suspend androidx.compose.foundation.gestures.ScrollScope.() -> Unit
     ) {
         delegateState.b(priority, block)
     }
 
-    override fun c(): Boolean = delegateState.c()
+    override val isScrollInProgress: Boolean get() = delegateState.c()
 
-    override fun d(): Boolean = canScrollForwardState.value as Boolean
+    override val canScrollForward: Boolean get() = canScrollForwardState.value as Boolean
 
-    override fun e(dPx: Float): Float {
+    override fun dispatchRawDelta(dPx: Float): Float {
         return delegateState.e(dPx)
     }
 
