@@ -4,10 +4,20 @@ package G
 
 // Obfuscated R8-merged holder G.f_2 as the first commit calls it; each member names the library it belongs to.
 
+import androidx.compose.foundation.border
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 
 object f_2 {
     /** ui-text: FontFamily(font). */
     @JvmStatic fun e(font: Font): FontFamily = FontFamily(font)
+
+    /** foundation: Modifier.border(width, color, shape). */
+    @JvmStatic fun n(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        modifier.border(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()), shape)
+
+    /** ui: Modifier.rotate(degrees). */
+    @JvmStatic fun Z(modifier: androidx.compose.ui.Modifier, degrees: Float): androidx.compose.ui.Modifier =
+        modifier.rotate(degrees)
 }

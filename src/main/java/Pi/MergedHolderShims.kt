@@ -9,4 +9,16 @@ import androidx.compose.ui.text.font.Font
 object d_2 {
     /** ui-text: Font(resId) with the default weight and style. */
     @JvmStatic fun i(resId: Int): Font = Font(resId)
+
+    /** koin-core-viewmodel: resolveViewModel(vmClass, viewModelStore, extras = extras, scope = scope). */
+    @JvmStatic fun <T : androidx.lifecycle.ViewModel> F(vmClass: kotlin.reflect.KClass<T>, viewModelStore: androidx.lifecycle.ViewModelStore,
+                                                       extras: androidx.lifecycle.viewmodel.CreationExtras, scope: org.koin.core.scope.Scope): T =
+        org.koin.viewmodel.resolveViewModel(vmClass, viewModelStore, extras = extras, scope = scope)
+
+    /** ui-unit: IntSize(width, height), packed. */
+    @JvmStatic fun e(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
+
+    /** navigation: NavGraph.findStartDestination(graph). */
+    @JvmStatic fun t(graph: androidx.navigation.NavGraph): androidx.navigation.NavDestination =
+        androidx.navigation.NavGraph.run { graph.findStartDestination() }
 }
