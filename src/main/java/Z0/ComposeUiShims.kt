@@ -58,3 +58,6 @@ object a_2 {
     /** Composer.materialize(modifier). */
     @JvmStatic fun d(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }
+
+/** Alignment.Vertical (the type of b_2.j/k/l). */
+typealias h_2 = Alignment.Vertical
