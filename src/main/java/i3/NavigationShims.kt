@@ -9,3 +9,24 @@ typealias K_2 = androidx.navigation.NavHostController
 typealias l_2 = androidx.navigation.NavBackStackEntry
 typealias G_2 = androidx.navigation.NavGraph
 typealias N_2 = androidx.navigation.NavOptions
+
+// NavGraphBuilder as NavRouteLambda(24) builds the graph: g = provider, d = destination(builder).
+typealias H_2 = androidx.navigation.NavGraphBuilder
+
+val androidx.navigation.NavGraphBuilder.g: androidx.navigation.NavigatorProvider get() = provider
+
+fun androidx.navigation.NavGraphBuilder.d(builder: androidx.navigation.NavDestinationBuilder<*>) = destination(builder)
+
+/** NavigatorProvider.getNavigator(name). */
+fun androidx.navigation.NavigatorProvider.b(name: String): androidx.navigation.Navigator<*> =
+    getNavigator<androidx.navigation.Navigator<androidx.navigation.NavDestination>>(name)
+
+/** NavBackStackEntry.destination. */
+val androidx.navigation.NavBackStackEntry.b: androidx.navigation.NavDestination get() = destination
+
+/** NavDestination.Companion: c = hasRoute(destination, route). */
+object A_2 {
+    @JvmStatic
+    fun c(destination: androidx.navigation.NavDestination, route: kotlin.reflect.KClass<*>): Boolean =
+        with(androidx.navigation.NavDestination) { destination.hasRoute(route as kotlin.reflect.KClass<Any>) }
+}

@@ -38,6 +38,13 @@ import m0.n_2
 import F1.s_2
 import Q7.u0_2
 import m0.*
+import i3.b
+import i3.d
+import i3.g
+import j3.i
+import j3.k
+import j3.l
+import Q7.V
 
 /**
  * One class serves as many lambdas, and routeIndex picks the body. Each index is therefore a fixed
