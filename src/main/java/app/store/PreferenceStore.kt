@@ -1,8 +1,4 @@
 package app.store
 
-import android.content.SharedPreferences
-
-/** The app's preferences file (app.prefs.PreferenceWatcher opens it). */
-interface PreferenceStore {
-    fun getPrefs(): SharedPreferences
-}
+/** The app's preferences file, as the preference holders hand it out (app.prefs.PreferenceWatcher opens it). */
+interface PreferenceStore
