@@ -10,11 +10,11 @@ import app.auth.errors.WrongCredentialsError
 import app.coroutines.CoroutineDispatchers
 import app.errors.ApiErrorSubtype
 import app.events.NavigateToRoute
-import app.feedback.showError
+import app.util6.showError
 import app.flow.ValueResolver
 import login.LoginViewState
 import app.navigator.EventNavigator
-import app.reporting.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.resources.DispatcherProvider
 import app.routing.RouteOptions
 import app.session.AccountLoader

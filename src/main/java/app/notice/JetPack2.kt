@@ -21,4 +21,7 @@ interface JetPack2 {
     )
 
     fun addToast(message: String)
+
+    /** Queues a snackbar (view models post their messages and errors this way). */
+    fun addSnackBar(snackBar: SnackBar)
 }

@@ -55,4 +55,9 @@ class NoticeQueue : JetPack2, NoticeSink {
         // Toasts are always appended at the end, behind any dialogs.
         state.update { it + Toast(message = message) }
     }
+
+    override fun addSnackBar(snackBar: SnackBar) {
+        // Snackbars queue behind everything already waiting, as toasts do.
+        state.update { it + snackBar }
+    }
 }

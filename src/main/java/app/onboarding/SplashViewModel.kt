@@ -2,7 +2,7 @@ package app.onboarding
 
 import com.cyvinor.realtors.R
 import androidx.lifecycle.ViewModel
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.auth.AuthRepository
 import app.config3.PostSignInTask
 import app.coroutines.CoroutineDispatchers

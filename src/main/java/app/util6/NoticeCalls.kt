@@ -1,0 +1,26 @@
+package app.util6
+
+import app.notice.JetPack2
+import app.notice.SnackBar
+
+/**
+ * Queues a snackbar with the message, for the named screen, on a view model's notice queue (its
+ * "snackbarHost"). onDismissed runs when the snackbar goes away (the splash retries its start
+ * there). defaults is the call's default-argument mask: every caller leaves the action and the
+ * error flag at their defaults (no action, not an error).
+ */
+fun JetPack2.addListItem(message: String, screenName: String, onDismissed: Function0<*>? = null, defaults: Int = 0) {
+    addSnackBar(
+        SnackBar(
+            message = message,
+            screenName = screenName,
+            onDismissed = onDismissed?.let { { it.invoke(); Unit } },
+            isError = false,
+        )
+    )
+}
+
+/** Queues an error snackbar for the named screen. */
+fun JetPack2.showError(message: String, screenName: String) {
+    addSnackBar(SnackBar(message = message, screenName = screenName, onDismissed = null, isError = true))
+}
