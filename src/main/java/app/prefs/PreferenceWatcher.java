@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 public final class PreferenceWatcher implements PreferenceStore, SharedPreferences.OnSharedPreferenceChangeListener {
     public static final EmptySet EMPTY_SET = EmptySet.INSTANCE;
     public final MutableSharedFlow<String> changedKeys = SharedFlowKt.MutableSharedFlow(0, 6, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-    private final Lazy<SharedPreferences> prefs;
+    public final Lazy<SharedPreferences> prefs;
 
     public PreferenceWatcher(Context context) {
         // The preferences are opened lazily, but registering the listener on the next line forces
@@ -27,6 +27,7 @@ public final class PreferenceWatcher implements PreferenceStore, SharedPreferenc
         getPrefs().registerOnSharedPreferenceChangeListener(this);
     }
 
+    @Override
     public final SharedPreferences getPrefs() {
         return (SharedPreferences) this.prefs.getValue();
     }

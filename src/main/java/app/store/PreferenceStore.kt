@@ -1,4 +1,8 @@
 package app.store
 
-/** The app's preferences file, as the preference holders hand it out (app.prefs.PreferenceWatcher opens it). */
-interface PreferenceStore
+import android.content.SharedPreferences
+
+/** The app's preferences file (app.prefs.PreferenceWatcher opens it). */
+interface PreferenceStore {
+    fun getPrefs(): SharedPreferences
+}
