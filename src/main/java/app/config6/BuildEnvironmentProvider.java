@@ -2,9 +2,12 @@ package app.config6;
 
 import envprovider.EnvironmentProvider;
 
-import app.address.ActionRunner;
+import app.device.DeviceInfoHolder;
 import app.environment.BuildType;
+import app.environment.ConfigProvider;
+import app.environment.EnvironmentNetworkBaseUrlsDomainModel;
 import app.environment.Environment;
+import app.environment.EnvironmentConfig;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,7 +15,7 @@ import android.content.SharedPreferences;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class BuildEnvironmentProvider implements EnvironmentProvider {
+public final class BuildEnvironmentProvider implements EnvironmentProvider, ConfigProvider, DeviceInfoHolder {
     public final Lazy preferences;
     public final Lazy buildInfo;
     public final Lazy releaseChannel;
@@ -21,7 +24,8 @@ public final class BuildEnvironmentProvider implements EnvironmentProvider {
     public BuildEnvironmentProvider(Context context) {
         // Each value is created on its first getValue call, so the preferences are not opened
         // during construction.
-        this.preferences = LazyKt.lazy(new ActionRunner(14, context, "a78b7258-2d2b-4730-a07d-32484489b308"));
+        // ActionRunner case 14 (merged bucket, not built): the private preferences of that name.
+        this.preferences = LazyKt.lazy(() -> context.getSharedPreferences("a78b7258-2d2b-4730-a07d-32484489b308", 0));
         this.buildInfo = LazyKt.lazy(new ConfigSupplier(this, 0));
         this.releaseChannel = LazyKt.lazy(new ConfigSupplier(this, 1));
     }
@@ -54,6 +58,23 @@ public final class BuildEnvironmentProvider implements EnvironmentProvider {
             default:
                 return preprod;
         }
+    }
+
+    // The base URLs of the environment, built on first use.
+    @Override
+    public EnvironmentNetworkBaseUrlsDomainModel baseUrls() {
+        return (EnvironmentNetworkBaseUrlsDomainModel) this.releaseChannel.getValue();
+    }
+
+    // The build and OS details, read once.
+    @Override
+    public EnvironmentConfig getConfig() {
+        return (EnvironmentConfig) this.buildInfo.getValue();
+    }
+
+    @Override
+    public EnvironmentConfig observe() {
+        return getConfig();
     }
 
 }

@@ -1,0 +1,19 @@
+package app.collections
+
+// Obfuscated holder of kotlinx.collections.immutable's empty persistent vector
+// (SmallPersistentVector.EMPTY), as the first commit reads it: h_2.c.
+
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.persistentListOf
+
+object h_2 {
+    @JvmField
+    val c: PersistentList<Nothing> = persistentListOf()
+}
+
+// The empty persistent list under the name DrawsCollections: used as the list itself and as
+// DrawsCollections.EMPTY.
+object DrawsCollections : kotlinx.collections.immutable.ImmutableList<Nothing> by persistentListOf() {
+    @JvmField
+    val EMPTY: PersistentList<Nothing> = persistentListOf()
+}

@@ -1,0 +1,9 @@
+package ji
+
+// Obfuscated names of kotlinx.collections.immutable as the first commit uses them.
+
+import kotlinx.collections.immutable.ImmutableList
+
+typealias d_2<E> = ImmutableList<E>
+
+typealias b_2<E> = ImmutableList<E>

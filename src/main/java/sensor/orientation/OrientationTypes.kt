@@ -1,0 +1,3 @@
+package sensor.orientation
+
+typealias OrientationUpdate = app.orientation.OrientationInfo
