@@ -9,6 +9,8 @@ import app.environment.accountUrl
 import app.network.api.AuthApi
 import app.network.api.WorkspaceApi
 import app.network.models.AlbumApiModel
+import app.network.models.CreditsApiModel
+import app.network.models.UploadResponse
 import app.network.models.AlbumRequestApiModel
 import app.network.models.SignInRequestApiModel
 import app.network.models.SignInResponseApiModel
@@ -31,6 +33,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import sdk.config.WorkspaceConfigApiModel
 
 /**
  * Sign-in tokens stored in the session preferences and read by SessionTokenProcessor; an album
@@ -116,5 +120,40 @@ class WorkspaceApiAlbumsTest {
         val albums = (listed as SuccessResult).data as List<AlbumApiModel>
         assertEquals(listOf(album.uuid), albums.map { it.uuid })
         assertEquals("12 Garden Lane", albums.single().name)
+    }
+
+    @Test
+    fun workspaceCreditsAndCustomizationAreRead() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val environment = BuildEnvironmentProvider(context)
+        val urls = environment.baseUrls()
+        val signIn = NetworkCalls.requestWithOptionalCallback(
+            retrofit(urls.accountUrl).create(AuthApi::class.java).login(SignInRequestApiModel("agent@example.com", "s3cret")),
+            { response: SignInResponseApiModel -> response },
+            message = "Signing in",
+        )
+        val prefs = context.getSharedPreferences("session", Context.MODE_PRIVATE)
+        prefs.edit().putString("c1e1e45c-92b6-11ee-b9d1-0242ac120002", ((signIn as SuccessResult).data as SignInResponseApiModel).accessToken).apply()
+        val client = OkHttpClient.Builder()
+            .addInterceptor(AuthHeaderInterceptor(AccessTokenProvider(prefs), SessionProvider(prefs), UserProvider(prefs), environment))
+            .build()
+        val api = retrofit(urls.suiteUrl, client).create(WorkspaceApi::class.java)
+
+        val workspace = NetworkCalls.requestWithOptionalCallback(api.getWorkspace("ws-1"), { it: UploadResponse -> it }, message = "Fetching workspace")
+        val model = (workspace as SuccessResult).data as UploadResponse
+        assertEquals("Agency", model.name)
+        assertEquals(true, model.features?.referralProgram)
+        assertEquals(false, model.isReferred)
+        assertEquals(false, model.watermark?.isWatermarkMandatory)
+
+        val credits = NetworkCalls.requestWithOptionalCallback(api.getWorkspaceCredits("ws-1"), { it: CreditsApiModel -> it }, message = "Fetching credits")
+        assertEquals(3, ((credits as SuccessResult).data as CreditsApiModel).propertyCredit)
+
+        val customization = NetworkCalls.requestWithOptionalCallback(
+            api.getWorkspaceAppCustomization("ws-1"),
+            { it: WorkspaceConfigApiModel -> it },
+            message = "Fetching work config",
+        )
+        assertTrue(customization is SuccessResult)
     }
 }
