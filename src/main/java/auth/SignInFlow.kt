@@ -19,6 +19,8 @@ import app.network.ApiHolder
 import app.util2.TokenStore
 import app.logging.AccountStoreHolder
 import app.common.getValueOrNull
+import app.setup.AppConfigurator
+import auth.model.SignInResponseDomainModel
 
 /**
  * Signs in and, on success, stores the returned tokens and then runs the post-sign-in steps in a
@@ -46,12 +48,12 @@ class SignInFlow(
     suspend fun signIn(userName: String, password: String): Result2<Any?> {
 
         val authClient = networkClient.authenticatedClient
-        val apiCall = authClient.api.signIn(SignInRequestApiModel(userName, password))
+        val apiCall = authClient.api.login(SignInRequestApiModel(userName, password))
 
         val loginOutcome = NetworkCalls.requestWithOptionalCallback(
             apiCall,
-            { response -> response.toDomainModel() },
-            { error -> authClient.onRequestFailed(error) },
+            AppConfigurator(2),
+            { error, _ -> authClient.onRequestFailed(error) },
             "Signing in"
         )
 
@@ -60,7 +62,7 @@ class SignInFlow(
             is ErrorResult -> return ErrorResult(loginOutcome.error)
             is SuccessResult -> {
 
-                val loginDetails = loginOutcome.data
+                val loginDetails = loginOutcome.data as SignInResponseDomainModel
 
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // the steps below in this process see the new tokens even before they are on disk.
@@ -76,7 +78,7 @@ class SignInFlow(
                 userIdEditor.putString("c1005e82-2970-4c53-b02c-67f21df6b8c2", loginDetails.idToken)
                 userIdEditor.apply()
 
-                sessionClearer.clear()
+                sessionClearer.processTokens()
 
                 // A missing user id is reported as an empty string
                 val userId = getValueOrNull(userIdSource.get()) ?: ""

@@ -3,7 +3,7 @@ package login
 /**
  * Input state of the sign-in form.
  */
-internal data class LoginSignInViewStateUiModel(
+data class LoginViewState(
     val email: String,
     val password: String,
     val isButtonEnabled: Boolean,
@@ -13,6 +13,6 @@ internal data class LoginSignInViewStateUiModel(
         /**
          * Starting state: blank fields, sign-in button disabled and no loading indicator.
          */
-        val EMPTY: LoginSignInViewStateUiModel = LoginSignInViewStateUiModel("", "", false, false)
+        val EMPTY: LoginViewState = LoginViewState("", "", false, false)
     }
 }

@@ -13,7 +13,7 @@ import app.auth.errors.UserAlreadyExistsError
 import app.auth.errors.WrongCredentialsError
 import app.auth.errors.WrongReferralCodeError
 import app.coroutines.CoroutineDispatchers
-import app.errors.ApiErrorSubtype
+import errors.ApiErrorSubtype
 import app.events.NavigateToRoute
 import app.flow.ValueResolver
 import app.settings.CachedEntryLoader

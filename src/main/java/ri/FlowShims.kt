@@ -52,3 +52,8 @@ object X_2 {
             onBufferOverflow = if (mask and 4 != 0 || onBufferOverflow == null) kotlinx.coroutines.channels.BufferOverflow.SUSPEND else onBufferOverflow,
         )
 }
+
+// FlowAwait.awaitFirst = the flow's first value (null when it ends without one): FlowKt.firstOrNull.
+object FlowAwait {
+    suspend fun <T> awaitFirst(flow: Flow<T>): T? = flow.firstOrNull()
+}

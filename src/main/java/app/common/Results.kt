@@ -11,3 +11,12 @@ fun <T> Result2<T>.getValueOrNull(): T? = (this as? SuccessResult<T>)?.data
 
 @JvmName("valueOrNullOf")
 fun <T> getValueOrNull(result: Result2<T>): T? = result.getValueOrNull()
+
+/**
+ * Runs success with the data of a success, or failure with the error of an error (the login view
+ * model branches on the sign-in result this way).
+ */
+inline fun <T, R> Result2<T>.fold(success: (T) -> R, failure: (Any) -> R): R = when (this) {
+    is SuccessResult -> success(data)
+    is app.state2.ErrorResult -> failure(error)
+}

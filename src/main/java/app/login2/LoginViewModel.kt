@@ -8,9 +8,10 @@ import app.analytics2.Track
 import app.auth.errors.EmailNotVerifiedError
 import app.auth.errors.WrongCredentialsError
 import app.coroutines.CoroutineDispatchers
-import app.errors.ApiErrorSubtype
+import errors.ApiErrorSubtype
 import app.events.NavigateToRoute
 import app.util6.showError
+import app.common.fold
 import app.flow.ValueResolver
 import login.LoginViewState
 import app.navigator.EventNavigator
@@ -81,7 +82,7 @@ class LoginViewModel(
         // this screen.
         loadingState.emit(true)
 
-        val result = loginUseCase(email, password)
+        val result = loginUseCase.signIn(email, password)
 
         result.fold(
             success = {
@@ -147,7 +148,7 @@ class LoginViewModel(
      */
     private fun trackEvent(trackingEvent: AnalyticsEvent) {
         viewModelScope.launch(dispatchers.io) {
-            analytics.trackEvent(trackingEvent)
+            analytics.handleEvent(trackingEvent)
         }
     }
 }

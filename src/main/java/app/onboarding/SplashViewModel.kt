@@ -7,7 +7,7 @@ import app.auth.AuthRepository
 import app.config3.PostSignInTask
 import app.coroutines.CoroutineDispatchers
 import app.device.DeviceInfoHolder
-import app.errors.ApiErrorSubtype
+import errors.ApiErrorSubtype
 import app.flow.SessionStore
 import app.flow.UserRepository
 import app.flow.ValueResolver
