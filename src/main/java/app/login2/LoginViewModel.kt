@@ -14,7 +14,7 @@ import app.util6.showError
 import app.common.fold
 import app.flow.ValueResolver
 import login.LoginViewState
-import app.navigator.EventNavigator
+import launcher.EventLauncherContract as EventNavigator
 import analytics.AnalyticsTracker
 import app.resources.DispatcherProvider
 import app.routing.RouteOptions

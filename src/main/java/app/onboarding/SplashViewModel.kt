@@ -25,7 +25,7 @@ import app.util2.RemoteConfig
 import app.util2.UserProvider
 import app.common.getValueOrNull
 import app.util6.addListItem
-import app.util6.isNewerVersion
+import app.util6.AppUtils.isNewerVersion
 import com.cyvinor.realtors.core.navigation.routes.HomeScreenRoute
 import com.cyvinor.realtors.core.navigation.routes.LoginScreenRoute
 import com.cyvinor.realtors.core.navigation.routes.WelcomeScreenRoute

@@ -32,13 +32,13 @@ class UserRepository(
         val remote = NetworkCalls.requestWithOptionalCallback(
             (api as UserApiImpl).service.getUser(userId),
             SwitchFunction(29),
-            loggingMessage = "Fetching user"
+            message = "Fetching user"
         )
 
         return when (remote) {
             is SuccessResult -> {
-                dao.save(remote.data)
-                SuccessResult(remote.data)
+                dao.save(remote.data as UserDomainModel)
+                SuccessResult(remote.data as UserDomainModel)
             }
 
             is ErrorResult -> ErrorResult(remote.error)
@@ -64,7 +64,7 @@ class UserRepository(
             lastname = user.lastname,
             countryCode = user.countryCode,
             email = user.email,
-            localeKey = user.localeKey,
+            locale = user.localeKey,
             phoneNumber = user.phoneNumber
         )
 
@@ -74,7 +74,7 @@ class UserRepository(
                 body = requestBody
             ),
             SwitchFunction(28),
-            loggingMessage = "Patching user"
+            message = "Patching user"
         )
 
         return when (remote) {
