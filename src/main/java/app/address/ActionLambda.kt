@@ -35,7 +35,7 @@ import logging.AppLogger
 import app.orientation.OrientationInfo
 import app.share2.MediaSharingMediaUiModel
 import app.share2.MediaSharingViewStateUiModel
-import app.theme.Dimens
+import app.theme.compose.Dimens
 import app.ui.Bounds
 import albums.AlbumList
 import app.views.EmbeddedView
@@ -81,7 +81,7 @@ class ActionLambda(
                 val loc = p1 as Int
                 val sharedMedia = captured as MediaSharingViewStateUiModel
                 // An out-of-range index yields 0 instead of throwing.
-                val media = sharedMedia.medias.getOrNull(loc)
+                val media = sharedMedia.medias.getOrNull(loc) as MediaSharingMediaUiModel?
                 return media?.id ?: 0
             }
             2 -> {
