@@ -10,16 +10,23 @@ import app.core.ContextListener
 import app.events.EventListener
 import app.flags.FlagSource
 import app.json.JsonObject
+import app.json.asJsonObject
+import app.json.putElement
+import app.json.putString
 import app.quarobex.Quarobex
 import app.monitoring.DatadogContext
 import app.monitoring.UserData
 import app.preferences.PreferenceSummaryProvider
-import app.scheduling2.UploadHelpers
+import com.google.gson.Gson
 import com.google.android.gms.internal.measurement.H3_2
 import com.google.android.gms.internal.measurement.J3_2
 import com.google.android.gms.internal.measurement.X2_2
 import com.google.android.gms.internal.measurement.Y3_2
 import com.google.android.gms.internal.measurement.Z2_2
+import com.google.android.gms.internal.measurement.K
+import com.google.android.gms.internal.measurement.P
+import com.google.android.gms.internal.measurement.Q
+import com.google.android.gms.internal.measurement.b
 import com.google.android.gms.internal.measurement.a4_2
 import com.google.android.gms.internal.measurement.e4_2
 import com.google.android.gms.internal.measurement.g4_2
@@ -41,7 +48,7 @@ class MediaHelper(val kind: Int) :
         val listPreference = preference as ListPreference
         // TextUtils.isEmpty(null) is true, so this always returns the string resource.
         return if (TextUtils.isEmpty(null)) {
-            listPreference.a.getString(2131886709)
+            listPreference.context.getString(2131886709)
         } else {
             null
         }
@@ -83,7 +90,7 @@ class MediaHelper(val kind: Int) :
             // Keys in UserData.reservedKeys are skipped, so additional properties never write a
             // reserved key.
             if (key in UserData.reservedKeys) continue
-            attributesBuilder.putElement(key, UploadHelpers.toJsonValue(value))
+            attributesBuilder.putElement(key, Gson().toJsonTree(value))
         }
         return attributesBuilder.asJsonObject().toString()
     }

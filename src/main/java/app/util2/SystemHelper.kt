@@ -20,6 +20,9 @@ import com.google.android.gms.internal.measurement.T2_2
 import com.google.android.gms.internal.measurement.X2_2
 import com.google.android.gms.internal.measurement.Y3_2
 import com.google.android.gms.internal.measurement.Z2_2
+import com.google.android.gms.internal.measurement.I
+import com.google.android.gms.internal.measurement.Z
+import com.google.android.gms.internal.measurement.x
 import com.google.android.gms.internal.measurement.a4_2
 import com.google.android.gms.internal.measurement.i3_2
 import com.google.android.gms.internal.measurement.k3_2

@@ -19,3 +19,24 @@ object g4_2 { @JvmField val h = MeasurementFlag(false); @JvmField val c = Measur
 object O3_2 { @JvmField val a = MeasurementFlag(false) }
 object Z2_2 { @JvmField val p = MeasurementFlag(0L); @JvmField val b0 = MeasurementFlag(0L); @JvmField val o = MeasurementFlag(0L) }
 object r3_2 { @JvmField val b = MeasurementFlag(false) }
+
+// Holders and flags read by app/util2/MediaHelper and SystemHelper.
+object H3_2 { @JvmField val b = FlagLoader() }
+object J3_2 { @JvmField val a = MeasurementFlag(false) }
+object Y3_2 { @JvmField val b = FlagLoader() }
+object a4_2 { @JvmField val e = MeasurementFlag(0L); @JvmField val f = MeasurementFlag("") }
+object l4_2 { @JvmField val b = FlagLoader() }
+object n4_2 { @JvmField val e = MeasurementFlag(false) }
+object S2_2 { @JvmField val b = FlagLoader() }
+object T2_2 { @JvmField val a = MeasurementFlag(false) }
+object i3_2 { @JvmField val b = FlagLoader() }
+object k3_2 { @JvmField val c = MeasurementFlag(false) }
+object v3_2 { @JvmField val b = FlagLoader() }
+object x3_2 { @JvmField val a = MeasurementFlag(false) }
+val Z2_2.Q get() = MeasurementFlag(0L)
+val Z2_2.P get() = MeasurementFlag(0L)
+val Z2_2.K get() = MeasurementFlag("")
+val Z2_2.x get() = MeasurementFlag(0L)
+val Z2_2.I get() = MeasurementFlag("")
+val Z2_2.Z get() = MeasurementFlag(0L)
+val g4_2.b get() = MeasurementFlag(false)
