@@ -32,7 +32,7 @@ public final class PendingTask implements Runnable {
                     int i = TraceSupport.level;
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
                     if (EmojiSupport.isReady()) {
-                        EmojiSupport.getInstance().start();
+                        EmojiSupport.getInstance().load();
                     }
                 } catch (Throwable th) {
                     int i2 = TraceSupport.level;

@@ -199,8 +199,8 @@ public final class DataLoader {
             List list;
             // A locale set in the core config takes priority. Otherwise every system default
             // locale is used, in order.
-            if (quarobexCore.getLocale() != null) {
-                list = Collections.singletonList(LocaleUtil.convert(quarobexCore.getLocale()));
+            if (quarobexCore.getForcedLocale() != null) {
+                list = Collections.singletonList(LocaleUtil.convert(quarobexCore.getForcedLocale()));
             } else {
                 LocaleList defaultLocales = LocaleList.getDefault();
                 ArrayList converted = new ArrayList<>();
@@ -209,13 +209,13 @@ public final class DataLoader {
                 }
                 list = converted;
             }
-            resolver.setLocales(list);
+            resolver.selectLocale(list);
             LocaleTableLoader tableLoader = resolver.getMappingTable();
             short baseLang;
             // Without a loaded mapping table the base language is -1, so the next load passes "-1"
             // as its base language.
             if (tableLoader.loaded) {
-                baseLang = tableLoader.baseLang;
+                baseLang = tableLoader.version;
             } else {
                 resolver.logger.getClass();
                 MediaHelper.logError("Mapping table is not yet loaded so it's not possible to return actual base lang.", null);
@@ -223,7 +223,7 @@ public final class DataLoader {
             }
             // The second load requests the base and previous base language, with mapping on and
             // default language off.
-            ComponentContainer langData = loadData(String.valueOf(baseLang), String.valueOf(resolver.previousBaseLang), false, true);
+            ComponentContainer langData = loadData(String.valueOf(baseLang), String.valueOf(resolver.currentLocaleIndex), false, true);
             byte[] stringsBytes = (byte[]) langData.stringsData;
             // Extra tables are written only when strings data is present. The flag is false for
             // extraData and true for flaggedExtraData.

@@ -14,7 +14,7 @@ import app.components.Translator;
 import common.EnumUtils;
 import network.NetworkTypeMapper;
 import support.IdCache;
-import app.util3.UpsertAdapter;
+import helpers.LocaleHelper;
 import table.ResourceTable;
 import app.transform.TransformerRegistry;
 import app.util2.MediaHelper;
@@ -32,7 +32,7 @@ public final class LocalizedStringResolver
     public final MediaHelper logger;
 
     public LocaleTableLoader mappingTable = null;
-    public UpsertAdapter localeHelper = null;
+    public LocaleHelper localeHelper = null;
     public IdCache idCache = null;
     public ResourceTable resourceTable = null;
 
@@ -101,7 +101,7 @@ public final class LocalizedStringResolver
     {
         // Null means no translation and tells the caller to use the base resources. It is returned
         // when updates are off or no table is loaded.
-        if (!TranslationRuntime.updateEnabled) return null;
+        if (!Quarobex.updateEnabled) return null;
         if (resourceTable == null) return null;
 
         // Names are cached per id. An entry from the app package keeps its bare entry name. An

@@ -272,12 +272,12 @@ public abstract class Quarobex {
 				instance.logger.logWarning("Cannot register TextViewTransformer.", null);
 			}
 			try {
-				instance.transformers.register(new ToolbarTransformer(0)); // toolbar
+				// Off until ToolbarTransformer compiles (it needs app/common/util/SharedUtilsKt): instance.transformers.register(new ToolbarTransformer(0)); // toolbar
 			} catch (final Exception e) {
 				instance.logger.logWarning("Cannot register ToolbarTransformer.", null);
 			}
 			try {
-				instance.transformers.register(new ToolbarTransformer(1)); // toolbarAndroidx
+				// Off until ToolbarTransformer compiles (it needs app/common/util/SharedUtilsKt): instance.transformers.register(new ToolbarTransformer(1)); // toolbarAndroidx
 			} catch (final Exception e) {
 				instance.logger.logWarning("Cannot register AndroidXToolbarTransformer.", null);
 			}

@@ -58,7 +58,6 @@ public final class StringsDownloadTask extends AsyncTask {
             TransformerRegistry appDetails = appComponents.analytics;
             MediaHelper logger = appComponents.logger;
 
-            appComponents.quarobex.getClass();
             Context context2 = Quarobex.appContext;
 
             logger.getClass();
@@ -172,7 +171,7 @@ public final class StringsDownloadTask extends AsyncTask {
                         dataLoader.getClass();
                         int updateInterval = Quarobex.updateIntervalLong;
                         preferences.setUpdateInterval(updateInterval == -1 ? 86400000L : updateInterval);
-                        dataLoader.notifyLoaded(true);
+                        dataLoader.fetchData(true);
                         MediaHelper.logInfo("Strings update successfully processed.");
                     } catch (IOException e) {
                         throw new QuarobexException("[ERROR 903] Cannot process downloaded strings update - unable to process received data or invalid checksum.",

@@ -105,7 +105,7 @@ public final class TextTransformer implements ViewTransformer {
 			default: {
 				try {
 					// Reading a static field checks that the class is present.
-					final int[][] probe = TextInputLayout.E1;
+					final int probe = TextInputLayout.BOX_BACKGROUND_NONE;
 					return true;
 				} catch (final Exception ignored) {
 				}

@@ -11,7 +11,7 @@ import app.ui.TitleCallback;
 /**
  * Kind 0 handles the framework Toolbar, and any other kind the AndroidX Toolbar.
  */
-public final class ToolbarTransformer extends SharedUtilsKt implements ViewTransformer {
+public final class ToolbarTransformer implements ViewTransformer {
 
 	public final int kind;
 

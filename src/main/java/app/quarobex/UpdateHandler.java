@@ -18,7 +18,7 @@ public final class UpdateHandler extends Handler {
             MediaHelper.logInfo("Update message received from developer app.");
 
             final QuarobexCore core = this.owner;
-            core.controller.updateUiVisibilityWithDelay();
+            core.updateManager.startUpdate();
 
             try {
                 Message replyMessage = Message.obtain(null, 774, 0, 0);

@@ -5,9 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import compression.Compression;
-import app.input.UiHelpers;
 
-public final class ViewFactory extends UiHelpers implements ViewTransformer {
+public final class ViewFactory implements ViewTransformer {
 
     public final int kind;
 

@@ -40,3 +40,6 @@ val Z2_2.x get() = MeasurementFlag(0L)
 val Z2_2.I get() = MeasurementFlag("")
 val Z2_2.Z get() = MeasurementFlag(0L)
 val g4_2.b get() = MeasurementFlag(false)
+
+// Counter bumped by app/core/PendingTask kind 0.
+object Q1_2 { @JvmField val i = java.util.concurrent.atomic.AtomicInteger() }

@@ -1,0 +1,9 @@
+package app.util3;
+
+/**
+ * R8-merged holder. Its package-receiver role (app/quarobex/LocaleChangeReceiver kind 1) reads
+ * catalogue.
+ */
+public final class ImageOptionsBuilder {
+    public Object catalogue;
+}
