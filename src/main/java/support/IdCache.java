@@ -40,7 +40,6 @@ public final class IdCache {
 		int form = 5;
 		if (r == 0 && quantity == 1) form = 1;
 		if (r == 1 && (quantity == 0 || quantity == 1)) form = 1;
-		if (quantity == 0 && form == 5 && forms.length > 0 && forms[0] != null) form = 0;
 		if (form < forms.length && forms[form] != null) return forms[form];
 		return forms.length > 5 ? forms[5] : null;
 	}
