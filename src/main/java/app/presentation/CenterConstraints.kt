@@ -2,8 +2,7 @@ package app.presentation
 
 import app.theme.Dimens
 import app.tasks3.ConstraintScope
-import app.util3.DataHolder
-import app.util3.ImageOptionsBuilder
+import androidx.compose.ui.unit.dp
 
 /**
  * Centers horizontally in the parent, with a Dimens.dimenG margin to its bottom.
@@ -13,8 +12,8 @@ internal object CenterConstraints : Function1<ConstraintScope, Unit> {
     cs: ConstraintScope,
   ) {
     val parent = cs.parent
-    ImageOptionsBuilder.linkTo(cs.bottom, parent.bottom, Dimens.dimenG*1)
-    DataHolder.linkTo(cs.start, parent.start, 0f)
-    DataHolder.linkTo(cs.end, parent.end, 0f)
+    cs.bottom.linkTo(parent.bottom, (Dimens.dimenG*1).dp)
+    cs.start.linkTo(parent.start, 0f.dp)
+    cs.end.linkTo(parent.end, 0f.dp)
   }
 }

@@ -2,7 +2,7 @@ package app.presentation
 
 import app.tasks3.ConstraintAnchor
 import app.tasks3.ConstraintScope
-import app.util3.ImageOptionsBuilder
+import androidx.compose.ui.unit.dp
 
 internal class ConstraintLambda(
     private val anchor: ConstraintAnchor,
@@ -13,8 +13,8 @@ internal class ConstraintLambda(
   ) {
     // Either branch links the top edge to anchor with zero margin.
     when (zero) {
-      0 -> ImageOptionsBuilder.linkTo(cs.top, anchor, 0*1f)
-      else -> ImageOptionsBuilder.linkTo(cs.top, anchor, 0*1f)
+      0 -> cs.top.linkTo(anchor, (0*1f).dp)
+      else -> cs.top.linkTo(anchor, (0*1f).dp)
     }
   }
 }

@@ -3,9 +3,9 @@ package app.ui.onboarding;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import Q7.u0_2;
-import w1.O_2;
+import androidx.compose.ui.layout.ContentScale;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 
 import kotlin.Unit;
@@ -39,18 +39,18 @@ import kotlin.jvm.functions.Function3;
             }
             // Skip when the input is unchanged and the composer allows skipping.
             if ((changed & 19) != 18 || !((ComposerImpl) composer).getSkipping()) {
-                O_2 contentScale = w1.j.a;
+                ContentScale contentScale = w1.j.a;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (enhanced) {
                     // Each branch opens its own group key, so switching images does not reuse the
                     // other branch's slots.
                     composerImpl.startReplaceGroup(-843486666);
-                    FillElement fillElement = SizeKt.c;
+                    Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     u0_2.f(u0_2.d0(this.enhancedBackgroundId, 0, composerImpl), "enhanced background", fillElement, null, contentScale, 0.0f, null, composerImpl, 25008, 104);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-843177689);
-                    FillElement fillElement2 = SizeKt.c;
+                    Modifier fillElement2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     u0_2.f(u0_2.d0(this.backgroundId, 0, composerImpl), "background", fillElement2, null, contentScale, 0.0f, null, composerImpl, 25008, 104);
                     composerImpl.endReplaceGroup();
                 }
