@@ -14,3 +14,6 @@ object k {
     @JvmStatic fun a(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
         modifier.semantics(mergeDescendants, properties as SemanticsPropertyReceiver.() -> Unit)
 }
+
+/** SemanticsPropertyKey, as app.tasks3.DesignInfoDelegate declares it (untyped). */
+typealias v_2 = androidx.compose.ui.semantics.SemanticsPropertyKey<Any?>

@@ -14,3 +14,20 @@ fun <T> l_2(
     insertionAdapter: EntityInsertionAdapter<T>,
     updateAdapter: EntityDeletionOrUpdateAdapter<T>
 ): EntityUpsertionAdapter<T> = EntityUpsertionAdapter(insertionAdapter, updateAdapter)
+
+// N3.c_2 / N3.e_2 are R8-merged holders; ConstrainToParent calls their ConstraintLayout members
+// (androidx.constraintlayout.compose, the anchors' linkTo$default with margin, mask 6 = default goneMargin).
+
+object c_2 {
+    /** HorizontalAnchorable.linkTo(anchor, margin). */
+    @JvmStatic fun p(anchorable: androidx.constraintlayout.compose.HorizontalAnchorable,
+                     anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, mask: Int) =
+        anchorable.linkTo(anchor, androidx.compose.ui.unit.Dp(margin))
+}
+
+object e_2 {
+    /** VerticalAnchorable.linkTo(anchor, margin). */
+    @JvmStatic fun r(anchorable: androidx.constraintlayout.compose.VerticalAnchorable,
+                     anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, mask: Int) =
+        anchorable.linkTo(anchor, androidx.compose.ui.unit.Dp(margin))
+}

@@ -25,3 +25,9 @@ object r_2 {
         receiver.designInfoProvider = provider
     }
 }
+
+/** ConstrainScope (the scope of constrainAs). */
+typealias a_2 = androidx.constraintlayout.compose.ConstrainScope
+
+/** SemanticsPropertyKey.setValue(receiver, property, value), as DesignInfoDelegate calls it. */
+fun F1.v_2.a(receiver: SemanticsPropertyReceiver, value: Any?) = receiver.set(this, value)
