@@ -4,6 +4,8 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.SafeCloseImageReaderProxy
+import N0.runComposable
+import androidx.compose.material.icons.filled.Add
 
 // androidx.camera.core.ImageProxy
 typealias CameraImage = ImageProxy
@@ -31,3 +33,11 @@ class CameraController(matrix: org.apache.commons.math3.linear.RealMatrix) {
         Array(l.size) { i -> DoubleArray(l.size) { j -> if (j < i) l[i][j] else u[i][j] } }
     }
 }
+
+// Compose names this package stands for: Icons.Filled.Add (material-icons-core) and
+// BackHandler (activity-compose) called with its composer and flags.
+fun getAddIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+    androidx.compose.material.icons.Icons.Filled.Add
+
+fun BackHandler(enabled: Boolean, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    composer.runComposable { androidx.activity.compose.BackHandler(if (defaults and 1 != 0) true else enabled, onBack) }
