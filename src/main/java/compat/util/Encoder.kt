@@ -9,6 +9,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composer
 import app.compose.FontVariantChoice
+import app.compose.FontWeightChoice
 import app.text.AppText
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -129,4 +130,51 @@ object Encoder {
         FontVariantChoice.REGULAR -> FontWeight.Normal
         null -> null
     }
+
+    /**
+     * The design-system text lambdas' members (app.compose ChipLambda, StyleLambda, OptionLambda), called from
+     * Java with the boxed Color: (text, modifier, color, textAlign, weight, maxLines[, overflow], composer, changed,
+     * defaults) on AppText's styles; a FontWeightChoice picks the FontVariantChoice of the same name.
+     */
+    @JvmStatic fun HeadlineText(text: String?, modifier: Modifier?, color: Any?, textAlign: Int, weight: FontVariantChoice?,
+                                maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.headline(text, modifier, color as Color?, textAlign, weight, maxLines, overflow, composer, changed, defaults)
+
+    @JvmStatic fun TitleText(text: String?, modifier: Modifier?, color: Any?, textAlign: Int, weight: FontVariantChoice?,
+                             maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.title(text, modifier, color as Color?, textAlign, weight, maxLines, overflow, composer, changed, defaults)
+
+    @JvmStatic fun BodyText(text: String?, modifier: Modifier?, color: Any?, textAlign: Int, weight: FontVariantChoice?,
+                            maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.body(text, modifier, color as Color?, textAlign, weight, maxLines, overflow, composer, changed, defaults)
+
+    @JvmStatic fun LabelText(text: String?, modifier: Modifier?, color: Any?, textAlign: Int, weight: FontVariantChoice?,
+                             maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.label(text, modifier, color as Color?, textAlign, weight, maxLines, overflow, composer, changed, defaults)
+
+    @JvmStatic fun HeaderText(text: String?, modifier: Modifier?, color: Any?, textAlign: Int, weight: FontWeightChoice?,
+                              maxLines: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.headline(text, modifier, color as Color?, textAlign, variantOf(weight), maxLines, 0, composer, changed, defaults or 64)
+
+    @JvmStatic fun SubheaderText(text: String?, modifier: Modifier?, color: Any?, textAlign: Int, weight: FontWeightChoice?,
+                                 maxLines: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.title(text, modifier, color as Color?, textAlign, variantOf(weight), maxLines, composer, changed, defaults)
+
+    @JvmStatic fun MenuText(text: String?, modifier: Modifier?, color: Any?, textAlign: Int, weight: FontWeightChoice?,
+                            maxLines: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.text(text, modifier, color as Color?, textAlign, variantOf(weight), maxLines, 0, composer, changed, defaults or 64)
+
+    @JvmStatic fun OptionText(text: String?, modifier: Modifier?, color: Any?, textAlign: Int, weight: FontWeightChoice?,
+                              maxLines: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.text(text, modifier, color as Color?, textAlign, variantOf(weight), maxLines, 0, composer, changed, defaults or 64)
+
+    @JvmStatic fun ButtonText(text: String?, modifier: Modifier?, color: Any?, textAlign: Int, weight: FontWeightChoice?,
+                              maxLines: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.label(text, modifier, color as Color?, textAlign, variantOf(weight), maxLines, composer, changed, defaults)
+
+    @JvmStatic fun CaptionText(text: String?, modifier: Modifier?, color: Any?, textAlign: Int, weight: FontVariantChoice?,
+                               maxLines: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.label(text, modifier, color as Color?, textAlign, weight, maxLines, composer, changed, defaults)
+
+    private fun variantOf(weight: app.compose.FontWeightChoice?): FontVariantChoice? = weight?.let { FontVariantChoice.valueOf(it.name) }
 }
