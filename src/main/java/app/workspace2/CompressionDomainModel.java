@@ -1,7 +1,6 @@
 package app.workspace2;
 
-import shared.SharedCalls;
-import textutil.TextCalls;
+import util.HashCombiner;
 
 /**
  * Immutable value holder. equals, hashCode and toString each list all three fields, so a new field
@@ -42,7 +41,7 @@ public final class CompressionDomainModel {
       // Field order shapes the hash: maxWeight is scaled by 31, ratio is mixed in through
       // hashStep, and maxCycle is added last without scaling.
       int result = Integer.hashCode(this.maxWeight) * 31;
-      int mixed = SharedCalls.hashStep(this.ratio, result, 31);
+      int mixed = HashCombiner.hashStep(this.ratio, result, 31);
       return Integer.hashCode(this.maxCycle) + mixed;
    }
 
@@ -54,6 +53,8 @@ public final class CompressionDomainModel {
       builder.append(", ratio=");
       builder.append(this.ratio);
       builder.append(", maxCycle=");
-      return TextCalls.appendAndClose(builder, this.maxCycle, ')');
+      builder.append(this.maxCycle);
+      builder.append(')');
+      return builder.toString();
    }
 }
