@@ -3,14 +3,7 @@ package app.config
 import app.workspace2.CompressionDomainModel
 
 /**
- * The workspace's media compression settings (app.workspace2.CompressionDomainModel), under the
- * names CompressMediaUseCase reads: the size limit in KB, the quality step per cycle and the
- * number of cycles.
+ * The workspace's media compression settings (app.workspace2.CompressionDomainModel) as
+ * CompressMediaUseCase names them; its member names are in app/media4/CompressionSettings.kt.
  */
 typealias CompressionConfig = CompressionDomainModel
-
-val CompressionDomainModel.maxSizeKb: Int get() = maxWeight
-
-val CompressionDomainModel.qualityStep: Int get() = ratio
-
-val CompressionDomainModel.maxCycles: Int get() = maxCycle

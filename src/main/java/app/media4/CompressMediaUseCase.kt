@@ -20,19 +20,19 @@ class CompressMediaUseCase(private val service: PrefsHolder, private val store: 
     @Throws(FileNotFoundException::class)
     suspend fun compressImages(mediaId: Int) {
         // Returns without doing anything when no media exists for this id.
-        val media = service.database.mediaDao.observeMedia(mediaId).first() ?: return
-        val files = media.files
+        val media = service.database.observeFilesToUpload(mediaId).first()
+        val files = media
         val config = store.configRepository.observeConfig().first()?.media?.compression ?: CompressionConfig.DEFAULT
 
         for (mediaFile in files) {
-            val file = File(mediaFile.path)
+            val file = File(mediaFile.filePath)
             if (file.exists()) {
                 val initialSize = file.length()
                 // Converts the limit from KB to bytes, for example maxSizeKb 500 gives 512000.
                 val maxSize = (config.maxSizeKb * 1024).toLong()
                 Logger.tree.debug(
-                    "CompressMediaUseCase - compression target size:" + ByteSize(maxSize).format() +
-                        " maxCycle:" + config.maxCycles + " initial file size:" + ByteSize(initialSize).format() +
+                    "CompressMediaUseCase - compression target size:" + ByteSize(maxSize).formatSize() +
+                        " maxCycle:" + config.maxCycles + " initial file size:" + ByteSize(initialSize).formatSize() +
                         " file path:" + file.absolutePath
                 )
                 if (file.length() > maxSize) {
@@ -44,7 +44,7 @@ class CompressMediaUseCase(private val service: PrefsHolder, private val store: 
                         // The original is deleted first so that the compressed file can take over
                         // its path.
                         file.delete()
-                        compressedFile.renameTo(File(mediaFile.path))
+                        compressedFile.renameTo(File(mediaFile.filePath))
                     }
                 } else {
                     Logger.tree.debug("CompressMediaUseCase - compression file under max size, no need to compress it")
@@ -77,7 +77,7 @@ class CompressMediaUseCase(private val service: PrefsHolder, private val store: 
             sizeKb = stream.toByteArray().size / 1024
             Logger.tree.debug(
                 "CompressMediaUseCase - compression cycle:$cycle quality:$quality file size:" +
-                    ByteSize(stream.toByteArray().size.toLong()).format()
+                    ByteSize(stream.toByteArray().size.toLong()).formatSize()
             )
             if (sizeKb > config.maxSizeKb) {
                 quality -= config.qualityStep

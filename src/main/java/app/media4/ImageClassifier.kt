@@ -21,11 +21,11 @@ class ImageClassifier(private val service: PrefsHolder, private val modelProvide
      */
     suspend fun classify(mediaId: Int): String {
         var category = ImageCategory.UNKNOWN
-        val media = service.database.mediaDao.observeMedia(mediaId).first()
+        val media = service.database.observeFilesToUpload(mediaId).first()
         if (media != null) {
-            val firstFile = media.files.firstOrNull()
+            val firstFile = media.firstOrNull()
             if (firstFile != null) {
-                val file = File(firstFile.path)
+                val file = File(firstFile.filePath)
                 if (file.exists()) {
                     val options = BitmapFactory.Options()
                     val bitmap = BitmapFactory.decodeFile(file.absolutePath, options)

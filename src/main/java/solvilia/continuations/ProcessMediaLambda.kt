@@ -4,8 +4,9 @@ import app.model3.IngestionStatus
 import com.cyvinor.realtors.core.worker_media_process.worker.MediaProcessingWorker
 import logging.AppLogger
 import E3.c
+import androidx.work.ListenableWorker
 
-suspend fun MediaProcessingWorker.processMedia(id: Int): Any {
+suspend fun MediaProcessingWorker.processMedia(id: Int): ListenableWorker.Result {
     AppLogger.i("MediaProcessingWorker - START processing mediaId:$id")
     return try {
         analyzeRoom(id)
@@ -13,7 +14,7 @@ suspend fun MediaProcessingWorker.processMedia(id: Int): Any {
         // change and lands in the catch.
         compressMedia(id)
         AppLogger.i("MediaProcessingWorker - END processing mediaId:$id")
-        setMediaToIngestStatusUseCase.run(
+        setMediaToIngestStatusUseCase.runWithItems(
             listOf(id),
             IngestionStatus.TO_BE_UPLOADED
         )
@@ -21,13 +22,13 @@ suspend fun MediaProcessingWorker.processMedia(id: Int): Any {
     } catch (ex: Exception) {
         AppLogger.e("MediaProcessingWorker - ERROR while processing mediaId:$id ${ex.stackTraceToString()}")
         // Retry until the third attempt, then give up and pass the media on as it is.
-        if (workerParameters.c < 3) {
+        if (workParam.c < 3) {
             E3.w_2()
         } else {
             // The fallback marks the media compressed and queues it for upload even though
             // processing failed.
-            setMediaToIngestAsCompressedUseCase.run(id)
-            setMediaToIngestStatusUseCase.run(
+            setMediaToIngestAsCompressedUseCase.runWithId(id)
+            setMediaToIngestStatusUseCase.runWithItems(
                 listOf(id),
                 IngestionStatus.TO_BE_UPLOADED
             )

@@ -37,7 +37,7 @@ suspend fun MediaUploadingWorker.uploadMedia(
                 val error = result.error as AlbumError
                 val describedError = "MediaUploadingWorker - ERROR uploading mediaId:$mediaId error:${error.describe()}"
                 c_2.a.c(describedError, *argumentsForLogging)
-                val run = workerParams.runAttemptCount
+                val run = workParam.runAttemptCount
                 // runAttemptCount starts at 0, so counts 0, 1 and 2 retry and count 3 fails for
                 // good.
                 if (run >= 3) {
@@ -53,7 +53,7 @@ suspend fun MediaUploadingWorker.uploadMedia(
         }
     } catch (e: Exception) {
         c_2.a.c(("MediaUploadingWorker - ERROR exception caught uploading mediaId:$mediaId error:${e.stackTraceToString()}"), *argumentsForLogging)
-        val run = workerParams.runAttemptCount
+        val run = workParam.runAttemptCount
         // Same threshold as the error branch, written the other way round.
         if (run < 3) {
             c_2.a.c("MediaUploadingWorker - ERROR exception retrying ($run) uploading mediaId:$mediaId", *argumentsForLogging)

@@ -13,7 +13,7 @@ import app.support.ItemListRunner
 import app.support.ItemRunner
 import app.support.SetMediaToIngestRoomTypeUseCase
 import app.ui.helpers.AppHelpers
-import solvilia.continuations.ProcessMediaLambda
+import solvilia.continuations.processMedia
 import logging.AppLogger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -79,9 +79,8 @@ class MediaProcessingWorker(
         setForeground(AppHelpers.createServiceNotification(applicationContext, NotificationText(2131886238)))
         // The result of ProcessMediaLambda is returned unchanged as the work result.
         return withContext(dispatcher) {
-            ProcessMediaLambda(
+            processMedia(
                 mediaToIngestId,
-                this@MediaProcessingWorker,
             )
         }
     }

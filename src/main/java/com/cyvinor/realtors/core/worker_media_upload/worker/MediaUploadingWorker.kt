@@ -12,7 +12,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import upload.worker.MediaUploadCoroutine
+import upload.worker.uploadMedia
 import notification.UploadWorkerHolder
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
@@ -60,7 +60,7 @@ class MediaUploadingWorker(
         setMediaToIngestStatusUseCase.runWithItems(listOf(mediaToIngestLocalId), IngestionStatus.UPLOADING)
         // The value from MediaUploadCoroutine becomes this worker's Result.
         return withContext(uploader) {
-            MediaUploadCoroutine(mediaToIngestLocalId, albumRemoteReference, albumRemoteId, folderId, this@MediaUploadingWorker, albumLocalId)
+            uploadMedia(mediaToIngestLocalId, albumRemoteReference, albumRemoteId, folderId, albumLocalId)
         }
     }
 
