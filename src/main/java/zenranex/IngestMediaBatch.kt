@@ -23,7 +23,7 @@ class IngestMediaBatch(private val batchId: String,
                        private val albumReference: String,
                        private val albumId: String,
                        private val worker: MediaIngestionWorker, private val createdAt: Date,
-                       private val mediaList: List<*>, private val retries: Int) {
+                       private val mediaList: List<Int>, private val retries: Int) {
      /**
       * Returns WorkSuccess for a successful ingest and WorkFailure for an error result. A thrown
       * exception returns WorkRetry until the attempt limit is reached, then WorkFailure.
@@ -37,14 +37,14 @@ class IngestMediaBatch(private val batchId: String,
              Pair("albumId", albumId), Pair("batchId", batchId))
 
          try {
-             when (val result = worker.ingestMediasUseCase.ingestBatch(batchId, createdAt)) {
-                 is SuccessResult -> {
+             when (val result = worker.ingestionIngestMediasUseCase.ingestBatch(batchId, createdAt)) {
+                 is SuccessResult<*> -> {
                      AppLogger.logger.info("MediaIngestionWorker - END ingesting batchId:$batchId",
                          Pair("albumReference", albumReference), Pair("albumId", albumId),
                          Pair("batchId", batchId))
                      return WorkSuccess()
                  }
-                 is ErrorResult -> {
+                 is ErrorResult<*> -> {
                      AppLogger.logger.error("MediaIngestionWorker - ERROR while ingesting batchId:$batchId ${result.error.message}",
                          Pair("albumReference", albumReference), Pair("albumId", albumId),
                          Pair("batchId", batchId))

@@ -25,13 +25,13 @@ suspend fun MediaUploadingWorker.uploadMedia(
     c_2.a.a("MediaUploadingWorker - START uploading mediaId:$mediaId", *argumentsForLogging)
     return try {
         when (val result = preUploadMediaUseCase.preUploadMediaById(mediaId)) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 c_2.a.a("MediaUploadingWorker - END uploading mediaId:$mediaId", *argumentsForLogging)
                 // Only a successful pre-upload moves the media to TO_BE_INGESTED.
                 setMediaToIngestStatusUseCase.runWithItems(listOf(mediaId), IngestionStatus.TO_BE_INGESTED)
                 Result.success()
             }
-            is ErrorResult -> {
+            is ErrorResult<*> -> {
                 // Any error that is not an AlbumError throws ClassCastException here, which the
                 // catch below handles like any other exception.
                 val error = result.error as AlbumError

@@ -71,7 +71,7 @@ class MediaIngestionWorker(
                 Date(batchCreationDate),
                 mediaToIngestIds.toList(),
                 albumLocalId
-            )
+            )(this)
         }
         // The outcome of IngestMediaBatch decides success, failure or retry for the whole batch.
         return result
