@@ -1,6 +1,6 @@
 package app.ingest;
 
-import albums.AlbumError;
+import errors.AlbumError;
 
 /**
  * Every instance reports the same fixed message.
@@ -8,8 +8,8 @@ import albums.AlbumError;
 public final class EmptyMediaListReason implements AlbumError {
     public final String message = "Trying to ingest medias but list is empty after filtering already failed one";
 
-    @Override // albums.AlbumError
-    public final String message() {
+    @Override // errors.AlbumError
+    public final String getMessage() {
         return this.message;
     }
 }

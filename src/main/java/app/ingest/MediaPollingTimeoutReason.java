@@ -1,6 +1,6 @@
 package app.ingest;
 
-import albums.AlbumError;
+import errors.AlbumError;
 
 /**
  * Every instance reports the same fixed message.
@@ -8,8 +8,8 @@ import albums.AlbumError;
 public final class MediaPollingTimeoutReason implements AlbumError {
     public final String message = "Medias not fully ingested after polling";
 
-    @Override // albums.AlbumError
-    public final String message() {
+    @Override // errors.AlbumError
+    public final String getMessage() {
         return this.message;
     }
 }
