@@ -25,19 +25,19 @@ suspend fun MediaUploadingWorker.uploadMedia(
     c_2.a.a("MediaUploadingWorker - START uploading mediaId:$mediaId", *argumentsForLogging)
     return try {
         when (val result = preUploadMediaUseCase.preUploadMediaById(mediaId)) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 c_2.a.a("MediaUploadingWorker - END uploading mediaId:$mediaId", *argumentsForLogging)
                 // Only a successful pre-upload moves the media to TO_BE_INGESTED.
                 setMediaToIngestStatusUseCase.runWithItems(listOf(mediaId), IngestionStatus.TO_BE_INGESTED)
                 Result.success()
             }
-            is ErrorResult -> {
+            is ErrorResult<*> -> {
                 // Any error that is not an AlbumError throws ClassCastException here, which the
                 // catch below handles like any other exception.
                 val error = result.error as AlbumError
                 val describedError = "MediaUploadingWorker - ERROR uploading mediaId:$mediaId error:${error.describe()}"
                 c_2.a.c(describedError, *argumentsForLogging)
-                val run = workerParams.runAttemptCount
+                val run = workParam.runAttemptCount
                 // runAttemptCount starts at 0, so counts 0, 1 and 2 retry and count 3 fails for
                 // good.
                 if (run >= 3) {
@@ -53,7 +53,7 @@ suspend fun MediaUploadingWorker.uploadMedia(
         }
     } catch (e: Exception) {
         c_2.a.c(("MediaUploadingWorker - ERROR exception caught uploading mediaId:$mediaId error:${e.stackTraceToString()}"), *argumentsForLogging)
-        val run = workerParams.runAttemptCount
+        val run = workParam.runAttemptCount
         // Same threshold as the error branch, written the other way round.
         if (run < 3) {
             c_2.a.c("MediaUploadingWorker - ERROR exception retrying ($run) uploading mediaId:$mediaId", *argumentsForLogging)
