@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The README's start command (not part of the test suite): builds CyvinorApplication and
  * MainActivity under Robolectric, runs the activity to RESUMED, prints the visible text of the
- * screen and saves a PNG of it to build/app/target/start.png.
+ * screen and saves a PNG of it to build/app/target/start.png. The backend is the stand-in server
+ * (stubs/backend) on this machine.
  */
 class AppStart {
     @Test
@@ -44,6 +45,9 @@ class AppStart {
 class AppStartRun {
     @Test
     fun run() {
+        // The app's backend is the stand-in in stubs/backend, seeded from BACKEND_SEED (a file or JSON).
+        val backend = backend.BackendServer.start(System.getenv("BACKEND_SEED") ?: "{}")
+        System.setProperty(app.config6.BACKEND_URL_PROPERTY, backend.baseUrl)
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName("com.cyvinor.realtors.presentation.MainActivity") as Class<Activity>
         val activity = Robolectric.buildActivity(activityClass).setup().get()
