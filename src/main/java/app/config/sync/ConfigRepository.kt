@@ -20,10 +20,10 @@ import app.config.workspace.FeedbackConfigItemEntityModel
 import app.config.workspace.FloorReplacementConfigTemplate
 import app.config.workspace.GuideLineEntityModel
 import app.config.workspace.GyroscopeParametersEntityModel
+import app.config.workspace.OrientationParametersEntityModel
 import app.config.workspace.HomeStagingConfig
 import app.config.workspace.HomeStagingRoomTypeConfig
 import app.config.workspace.HomeStagingStyleConfig
-import app.config.workspace.JsonConfigEntityModel
 import app.config.workspace.MainEntityModel
 import app.config.workspace.MiveRelConfigEntityModel
 import app.config.workspace.MiveRelFloorReplacementConfigCategoryEntityModel
@@ -41,7 +41,11 @@ import app.config.workspace.ThemeEntityModel
 import app.config.workspace.ThresholdBlurEntityModel
 import app.config.workspace.ThresholdExposureEntityModel
 import workspacedb.WorkspaceConfigEntity
-import app.config.workspace.WorkspaceConfigEntityModel
+import app.config.workspace.JsonConfigEntityModel as WorkspaceConfigEntityModel
+import app.album.db.observeWorkspaceConfig
+import app.album.db.updateAppConfig
+import app.album.db.upsertWorkspaceConfig
+import sdk.config.WorkspaceConfigApiModel
 
 class ConfigRepository(
     private val databaseProvider: DatabaseProvider,
@@ -57,7 +61,7 @@ class ConfigRepository(
         // ClassCastException for any other implementation.
         val remote = remoteSource as RemoteSourceImpl
         val result = safeApiCall(
-            remote.appSettings.fetchAppSettings("app_settings/acme_agents/app_settings_agents.json"),
+            remote.appSettings.getSiteConfig("app_settings/acme_agents/app_settings_agents.json"),
             { response -> response.mapToDomainModel() },
             message = "Fetching app config",
         )
@@ -65,31 +69,31 @@ class ConfigRepository(
         // On ErrorResult the function returns before touching the database, so the stored app
         // config stays as it was.
         val appConfig = when (result) {
-            is SuccessResult -> result.data
+            is SuccessResult -> result.data as app.config7.AppConfigDomainModel
             is ErrorResult -> return ErrorResult(result.error)
         }
 
         val settings = appConfig.settings
-        val release = appConfig.release
+        val sdkSettings = appConfig.sdkSettings
         val dao = (databaseProvider as DatabaseProviderImpl).dao
         // The first field is 0 on every sync. The rest are copied from the mapped model without
         // changes.
         dao.updateAppConfig(
             AppConfigEntity(
                 0,
-                appConfig.id,
-                appConfig.name,
-                appConfig.environment,
-                appConfig.baseUrl,
-                appConfig.storageUrl,
-                appConfig.supportUrl,
-                settings.texts,
-                settings.urls,
-                settings.features,
-                settings.limits,
-                settings.defaultLanguage,
-                release.minVersion,
-                release.latestVersion,
+                appConfig.app,
+                appConfig.latestAndroidBuild,
+                appConfig.latestAndroidVersion,
+                appConfig.market,
+                appConfig.account,
+                appConfig.appUuid,
+                settings.helpCenter,
+                settings.privacyPolicy,
+                settings.termsOfUse,
+                settings.contactForm,
+                settings.premiumSubscriptionUrl,
+                sdkSettings.settingsUrl,
+                sdkSettings.callbackUrl,
             )
         )
 
@@ -105,15 +109,15 @@ class ConfigRepository(
         // DatabaseProviderImpl below.
         val remote = remoteSource as RemoteSourceImpl
         val result = safeApiCall(
-            remote.workspace.fetchWorkspaceConfig(url),
-            { response -> response.mapToDomainModel() },
+            remote.workspace.getWorkspaceAppCustomization(url),
+            { response -> response },
             message = "Fetching work config",
         )
 
         // On ErrorResult nothing is mapped or written, and the previously stored workspace config
         // is kept.
         val workspaceConfig = when (result) {
-            is SuccessResult -> result.data
+            is SuccessResult -> result.data as WorkspaceConfigApiModel
             is ErrorResult -> return ErrorResult(result.error)
         }
 
@@ -121,143 +125,143 @@ class ConfigRepository(
         // throws, the stored config is left unchanged.
         val main = workspaceConfig.main
         val mainEntity = MainEntityModel(
-            main.guidelines.map { guideline ->
+            main?.guidelines.orEmpty().map { guideline ->
                 GuideLineEntityModel(
-                    guideline.title,
-                    guideline.description,
-                    MediaEntityModel(guideline.image.url, guideline.image.type),
-                    MediaEntityModel(guideline.thumbnail.url, guideline.thumbnail.type),
+                    guideline.title ?: emptyMap(),
+                    guideline.description ?: emptyMap(),
+                    MediaEntityModel(guideline.media?.type ?: "", guideline.media?.url ?: ""),
+                    MediaEntityModel(guideline.background?.type ?: "", guideline.background?.url ?: ""),
                 )
             },
-            main.roomHints.map { roomHint ->
-                RoomHintEntityModel(roomHint.title, roomHint.description, roomHint.icon)
+            main?.roomHints.orEmpty().map { roomHint ->
+                RoomHintEntityModel(roomHint.title ?: emptyMap(), roomHint.description ?: emptyMap(), roomHint.guidanceImage ?: "")
             },
-            main.shots.map { shot ->
+            main?.shots.orEmpty().map { shot ->
                 // Every optional part of a shot stays null when the remote config leaves it out.
-                val gyroscope = shot.gyroscopeParameters?.let {
+                val gyroscope = shot.gyroscope?.let {
                     // The arguments are positional, so pitch, roll and yaw must stay in the entity
                     // constructor's order.
-                    GyroscopeParametersEntityModel(it.pitch, it.roll, it.yaw)
+                    GyroscopeParametersEntityModel(it.x ?: 0, it.y ?: 0, it.tolerance ?: 0)
                 }
                 // The lower and upper bounds each become a separate threshold. Each threshold is
                 // followed by that bound's own messages, lower first.
                 val exposure = shot.exposure?.let {
-                    val lower = it.lowerBound.threshold
-                    val upper = it.upperBound.threshold
+                    val lower = it.over?.threshold
+                    val upper = it.under?.threshold
                     ExposureEntityModel(
-                        it.enabled,
+                        it.enabled ?: true,
                         ThresholdExposureEntityModel(
-                            lower.minValue,
-                            lower.maxValue,
-                            lower.sampleCount,
-                            lower.interval,
-                            lower.tolerance,
+                            lower?.minValue ?: 0.0,
+                            lower?.maxValue ?: 0.0,
+                            lower?.minCount ?: 0,
+                            lower?.maxCount ?: 0,
+                            lower?.limit ?: 0,
                         ),
-                        it.lowerBound.messages,
+                        it.over?.feedback ?: emptyMap(),
                         ThresholdExposureEntityModel(
-                            upper.minValue,
-                            upper.maxValue,
-                            upper.sampleCount,
-                            upper.interval,
-                            upper.tolerance,
+                            upper?.minValue ?: 0.0,
+                            upper?.maxValue ?: 0.0,
+                            upper?.minCount ?: 0,
+                            upper?.maxCount ?: 0,
+                            upper?.limit ?: 0,
                         ),
-                        it.upperBound.messages,
+                        it.under?.feedback ?: emptyMap(),
                     )
                 }
                 // Only kernelSize, sampleSize and limit are carried over from the blur threshold.
                 val blur = shot.blur?.let {
                     BlurEntityModel(
-                        it.enabled,
-                        ThresholdBlurEntityModel(it.threshold.kernelSize, it.threshold.sampleSize, it.threshold.limit),
+                        it.enabled ?: true,
+                        ThresholdBlurEntityModel(it.threshold?.edge ?: 35, it.threshold?.minimumEdges ?: 25, it.threshold?.sharpnessBlur ?: 0.5),
                     )
                 }
-                val theme = shot.theme?.let { ThemeEntityModel(it.name) }
-                ShotEntityModel(shot.id, gyroscope, exposure, blur, theme)
+                val theme = shot.orientation?.let { OrientationParametersEntityModel(it.valid ?: "") }
+                ShotEntityModel(shot.name ?: "", gyroscope, exposure, blur, theme)
             },
         )
 
-        val options = workspaceConfig.options.map { option ->
-            OptionConfigEntityModel(option.id, option.name, option.labels, option.values, option.required)
+        val options = workspaceConfig.options.orEmpty().map { option ->
+            OptionConfigEntityModel(option.id ?: 0, option.name ?: "", option.description ?: emptyMap(), option.itemIds ?: emptyList(), option.mandatory ?: false)
         }
 
         // Items keep the remote list order. The position value is copied as it is and nothing is
         // sorted here.
-        val optionItems = workspaceConfig.optionItems.map { item ->
+        val optionItems = workspaceConfig.optionsItems.orEmpty().map { item ->
             OptionsItemsEntityModel(
-                item.id,
-                item.name,
-                item.labels,
-                MediaEntityModel(item.media.url, item.media.type),
-                item.position,
+                item.id ?: 0,
+                item.name ?: "",
+                item.label ?: emptyMap(),
+                MediaEntityModel(item.media?.type ?: "", item.media?.url ?: ""),
+                item.subOptionId ?: 0,
             )
         }
 
         // Only the values of the JSON config are kept.
-        val jsonConfig = JsonConfigEntityModel(workspaceConfig.jsonConfig.values)
+        val jsonConfig = ThemeEntityModel(workspaceConfig.theme?.editingOptionsTitle ?: emptyMap())
 
         val setup = workspaceConfig.setup
-        val compression = setup.compression
-        val hdr = setup.hdr
+        val compression = setup?.compression
+        val hdr = setup?.hdr
         // An empty feedback list, or a feedback with no items, maps to an empty list rather than
         // null.
-        val feedbackConfigs = setup.feedbackConfigs.map { feedback ->
+        val feedbackConfigs = setup?.feedbacks.orEmpty().map { feedback ->
             FeedbackConfigEntityModel(
-                feedback.position,
-                feedback.id,
-                feedback.items.map { item -> FeedbackConfigItemEntityModel(item.id, item.labels) },
+                feedback.name ?: "",
+                feedback.triggerCount ?: -1,
+                feedback.items.orEmpty().map { item -> FeedbackConfigItemEntityModel(item.key ?: "", item.label ?: emptyMap()) },
             )
         }
-        val albumNaming = setup.albumNaming
+        val albumNaming = setup?.albumNaming
         // The compression and hdr fields are flattened into the setup entity in this order.
         // Reordering the arguments would silently swap same-typed values.
         val setupEntity = SetupEntityModel(
-            setup.gridEnabled,
-            setup.autoCapture,
-            setup.watermarkEnabled,
-            setup.levelEnabled,
-            setup.soundEnabled,
-            compression.quality,
-            compression.maxWidth,
-            compression.maxHeight,
-            hdr.enabled,
-            hdr.automatic,
+            setup?.mediaNameDisplay ?: false,
+            setup?.forceMediaName ?: false,
+            setup?.isFlashEnabled ?: false,
+            setup?.importFromGallery ?: true,
+            setup?.isRoomHintEnabled ?: false,
+            compression?.maxWeight ?: 4096,
+            compression?.ratio ?: 5,
+            compression?.maxCycle ?: 2,
+            hdr?.enabled ?: false,
+            hdr?.default ?: false,
             feedbackConfigs,
-            AlbumNaming(albumNaming.enabled, albumNaming.prefixes, albumNaming.suffixes, albumNaming.separators),
-            setup.allowImport,
-            setup.allowExport,
+            AlbumNaming(albumNaming?.mandatory ?: false, albumNaming?.title ?: emptyMap(), albumNaming?.inputPlaceholder ?: emptyMap(), albumNaming?.button ?: emptyMap()),
+            setup?.forceLandscapeCapture ?: false,
+            setup?.isAddressAutoCompletionEnabled ?: false,
         )
 
         val miveRel = workspaceConfig.miveRel
-        val homeStaging = miveRel.homeStaging
+        val homeStaging = miveRel?.homeStaging
         val homeStagingEntity = HomeStagingConfig(
-            homeStaging.roomTypes.map { roomType -> HomeStagingRoomTypeConfig(roomType.id, roomType.labels) },
-            homeStaging.styles.map { style -> HomeStagingStyleConfig(style.id, style.image, style.labels) },
+            homeStaging?.roomTypes.orEmpty().map { roomType -> HomeStagingRoomTypeConfig(roomType.id ?: "", roomType.title ?: emptyMap()) },
+            homeStaging?.styles.orEmpty().map { style -> HomeStagingStyleConfig(style.id ?: "", style.url ?: "", style.title ?: emptyMap()) },
         )
         // The constructor takes url before id, which differs from the remote field order.
-        val skyReplacements = miveRel.skyReplacements.map { sky ->
-            SkyReplacementConfigEntityModel(sky.url, sky.id, sky.name)
+        val skyReplacements = miveRel?.skyReplacement.orEmpty().map { sky ->
+            SkyReplacementConfigEntityModel(sky.id ?: -1, sky.url ?: "", sky.category ?: "")
         }
-        val wallPaintings = miveRel.wallPaintings.map { wallPainting ->
-            val configuration = wallPainting.configuration
+        val wallPaintings = miveRel?.wallPainting.orEmpty().map { wallPainting ->
+            val configuration = wallPainting.configurations
             MiveRelWallPaintingConfigEntityModel(
-                wallPainting.id,
-                wallPainting.labels,
-                wallPainting.color,
+                wallPainting.id ?: "",
+                wallPainting.title ?: emptyMap(),
+                wallPainting.url ?: "",
                 MiveRelWallPaintingConfigurationConfigEntityModel(
-                    configuration.model,
-                    configuration.prompt,
-                    configuration.mask,
-                    configuration.version,
+                    configuration?.wallColorValue ?: "",
+                    configuration?.ceilingColorValue ?: "",
+                    configuration?.doorColorValue ?: "",
+                    configuration?.floorFrameColorValue ?: "",
                 ),
             )
         }
-        val floorReplacement = miveRel.floorReplacement
+        val floorReplacement = miveRel?.floorReplacement
         val floorReplacementEntity = MiveRelFloorReplacementConfigEntityModel(
-            floorReplacement.categories.map { category ->
-                MiveRelFloorReplacementConfigCategoryEntityModel(category.id, category.labels)
+            floorReplacement?.categories.orEmpty().map { category ->
+                MiveRelFloorReplacementConfigCategoryEntityModel(category.id ?: "", category.title ?: emptyMap())
             },
-            floorReplacement.templates.map { template ->
-                FloorReplacementConfigTemplate(template.id, template.image, template.categoryId, template.labels)
+            floorReplacement?.templates.orEmpty().map { template ->
+                FloorReplacementConfigTemplate(template.id ?: "", template.url ?: "", template.title ?: emptyMap(), template.categoryId ?: "")
             },
         )
         // The enabled flag sits between the wall paintings and the floor replacement config in the
@@ -266,15 +270,15 @@ class ConfigRepository(
             homeStagingEntity,
             skyReplacements,
             wallPaintings,
-            miveRel.enabled,
+            miveRel?.magicEraser ?: false,
             floorReplacementEntity,
         )
 
         val contactDetails = workspaceConfig.contactDetails
         val contactDetailsEntity = ContactDetailsEntityModel(
-            contactDetails.name,
-            contactDetails.email,
-            contactDetails.phone,
+            contactDetails?.phoneNumber ?: "",
+            contactDetails?.email ?: "",
+            contactDetails?.chatUrl ?: "",
         )
 
         val configEntity = WorkspaceConfigEntityModel(
@@ -300,6 +304,6 @@ class ConfigRepository(
      */
     fun observeWorkspaceConfig(): Flow<WorkspaceConfigEntityModel?> {
         val dao = (databaseProvider as DatabaseProviderImpl).dao
-        return dao.observeWorkspaceConfig().map { entity -> entity?.config }
+        return dao.observeWorkspaceConfig().map { entity -> entity?.json }
     }
 }
