@@ -1,11 +1,10 @@
 package app.remoteconfig
 
-import E8.b_2
-import E8.h_2
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import app.holder2.ProviderHolder
-import app.ui4.AppHelpers
 import app.util2.MediaLocalIdCallable
-import app.util4.PlatformHelpers
 import media.upload.ImageCollector
 import media.upload.RemoteConfigUploadListener
 import ri.X_2
@@ -25,9 +24,9 @@ class ConfigFetcher(
             // Without a token, no settings are applied and no fetch is started.
             return
         }
-        val config = settings.inner as ImageCollector
-        val firebase = AppHelpers.getDefaultDatabase()
-        val settingsBuilder = h_2()
+        val config = settings.onEvent as ImageCollector
+        val firebase = FirebaseRemoteConfig.getInstance()
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
         // This is the minimum fetch interval in seconds, so one hour.
         val fetchInterval: Long = 3600
         if (fetchInterval < 0) {
@@ -35,18 +34,18 @@ class ConfigFetcher(
                 "Minimum interval between fetches has to be a non-negative number. ${fetchInterval} is an invalid argument"
             )
         }
-        settingsBuilder.c = 3600L
-        val settingsCopy = h_2(settingsBuilder)
-        val settingsCallable = b_2(0, firebase, settingsCopy)
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L)
+        val settingsCopy = settingsBuilder.build()
         // The settings are submitted before the fetch listener is attached below.
-        PlatformHelpers.submitCallable(firebase.b, settingsCallable)
+        firebase.setConfigSettingsAsync(settingsCopy)
         // resumed by the listener once the task completes
         suspendCoroutine<Unit> { continuation ->
-            val fetchImage = AppHelpers.getDefaultDatabase().a()
+            @Suppress("UNCHECKED_CAST")
+            val fetchImage = FirebaseRemoteConfig.getInstance().fetchAndActivate() as Task<Any?>
             val sharedContext = config.context
             val result = RemoteConfigUploadListener(token, config, sharedContext, continuation)
             // runFetch stays suspended until the listener resumes the continuation.
-            fetchImage.c(result)
+            fetchImage.addOnCompleteListener(result)
         }
     }
 }
