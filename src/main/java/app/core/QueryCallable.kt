@@ -30,22 +30,22 @@ import app.serialization3.ReferralData
 import app.serialization3.ReferralEntry
 import app.util3.UpsertAdapter
 import app.model2.CursorColumns
-import app.model2.QueryRunner
-import app.util4.ItemDto
+import app.model2.DBUtil as QueryRunner
+import app.dto.ItemDto
 import app.serial.CollectionSerializer
 import app.serial.KeyValueSerializer
 import app.serial.TextSerializer
 import app.checks.Checks
-import app.dates.DateParsing
-import app.room.InsertAdapter
+import fragment.tracking.ValueHelper
 import app.room.SqlQuery
-import app.room.UpdateAdapter
 import app.user.User
 import album2.AlbumEntityModel
 import album2.AlbumInformationEntityModel
 import appconfig.AppConfigEntity
 import app.config.workspace.WorkspaceConfigEntityModel
 import serialization.json.JsonCodec
+import serialization.json.decode
+import serialization.json.instance
 import java.util.concurrent.Callable
 import java.util.ArrayList
 import java.util.Date
@@ -109,29 +109,10 @@ class QueryCallable(
                     db.beginTransaction()
                     try {
                         var _result1: Long? = null
-                        val upsertAdapter = albumDao.albumUpsertAdapter
+                        val upsertAdapter = albumDao.albumUpsert
                         val entity = arg as AlbumEntityModel
                         // Inserts the row, or updates it when a unique constraint rejects the insert
-                        val _tmpResult1: Long = try {
-                            val insertAdapter = upsertAdapter.insertAdapter as InsertAdapter
-                            val statement = insertAdapter.acquire()
-                            try {
-                                insertAdapter.bind(statement, entity)
-                                statement.executeInsert()
-                            } finally {
-                                // The statement goes back to the adapter even when executeInsert
-                                // throws. Without this, a constraint failure would leak the
-                                // acquired statement.
-                                insertAdapter.release(statement)
-                            }
-                        } catch (e: SQLiteConstraintException) {
-                            // Only a unique-constraint failure should fall through to the update
-                            // below. Any other constraint failure is meant to leave this block as
-                            // an exception, which aborts the transaction.
-                            UpsertAdapter.checkUniqueConstraint(e)
-                            (upsertAdapter.updateAdapter as UpdateAdapter).handle(entity)
-                            -1L
-                        }
+                        val _tmpResult1: Long = upsertAdapter.upsertAndReturnId(entity)
                         _result1 = _tmpResult1
                         // This is reached only after the insert or the fallback update has
                         // finished. If either throws, endTransaction in the finally block rolls
@@ -150,7 +131,7 @@ class QueryCallable(
                     val db = albumDao.database
                     db.beginTransaction()
                     try {
-                        albumDao.albumUpsertAdapter.upsertAll(arg as ArrayList<AlbumEntityModel>)
+                        albumDao.albumUpsert.upsert(arg as ArrayList<AlbumEntityModel>)
                         db.setTransactionSuccessful()
                         // Write kinds return Unit, so call() yields a non-null value for them.
                         // Null comes only from reads that find no row and from denied analytics
@@ -165,7 +146,7 @@ class QueryCallable(
                     val db = albumInformationDao.database
                     db.beginTransaction()
                     try {
-                        albumInformationDao.informationUpsertAdapter.upsert(arg as AlbumInformationEntityModel)
+                        albumInformationDao.albumInformationUpsert.upsert(arg as AlbumInformationEntityModel)
                         db.setTransactionSuccessful()
                         Unit
                     } finally {
@@ -228,13 +209,13 @@ class QueryCallable(
                             } else {
                                 emptyList()
                             }
-                            val _tmpExtraData: Map<String, *>
+                            val _tmpExtraData: Map<String, Map<String, List<String>>>
                             val _tmp_1: String
                             _tmp_1 = _cursor.getString(_cursorIndexOfExtraData)
                             // extra_data must hold JSON that matches this serializer: a map from
                             // text to a map from text to a collection of text. The column is read
                             // without a null check, so a NULL value fails before decoding.
-                            _tmpExtraData = JsonCodec.instance.decode(_tmp_1, KeyValueSerializer(TextSerializer.instance, KeyValueSerializer(TextSerializer.instance, CollectionSerializer(TextSerializer.instance, 0), 1), 1)) as Map<String, *>
+                            _tmpExtraData = JsonCodec.instance.decode(_tmp_1, KeyValueSerializer(TextSerializer.instance, KeyValueSerializer(TextSerializer.instance, CollectionSerializer(TextSerializer.instance, 0), 1), 1))
                             _result2 = AlbumInformationEntityModel(_tmpId, _tmpAlbumRemoteId, _tmpMandateNumber, _tmpAddress, _tmpPropertyType,
                                     _tmpCoordinatesLat, _tmpCoordinatesLong, _tmpSquareMeters, _tmpRoomCount, _tmpBedroomCount,
                                     _tmpDescription, _tmpSelectedTags,
@@ -254,7 +235,7 @@ class QueryCallable(
                     val db = creditsDao.database
                     db.beginTransaction()
                     try {
-                        creditsDao.creditUpsertAdapter.upsertAll(arg as ArrayList<CreditEntity>)
+                        creditsDao.creditsUpsert.upsert(arg as ArrayList<CreditEntity>)
                         db.setTransactionSuccessful()
                         Unit
                     } finally {
@@ -292,7 +273,7 @@ class QueryCallable(
                     try {
                         // This is a plain insert with no update fallback, unlike the upsert kinds.
                         // How a conflicting row is handled is left to the adapter.
-                        configDao.appConfigInsertAdapter.insert(arg as AppConfigEntity)
+                        configDao.configAdapter.insert(arg as AppConfigEntity)
                         db.setTransactionSuccessful()
                         Unit
                     } finally {
@@ -304,7 +285,7 @@ class QueryCallable(
                     val db = configDao.database
                     db.beginTransaction()
                     try {
-                        configDao.workspaceConfigInsertAdapter.insert(arg as WorkspaceConfigEntityModel)
+                        configDao.workspaceConfigAdapter.insert(arg as WorkspaceConfigEntityModel)
                         db.setTransactionSuccessful()
                         Unit
                     } finally {
@@ -316,7 +297,7 @@ class QueryCallable(
                     val db = mediaStatements.database
                     db.beginTransaction()
                     try {
-                        mediaStatements.countryInsertAdapter.insertAll(arg as List<CountryEntityModel>)
+                        mediaStatements.deleteStatement.insert(arg as List<CountryEntityModel>)
                         db.setTransactionSuccessful()
                         Unit
                     } finally {
@@ -353,7 +334,7 @@ class QueryCallable(
                     val db = zenraNexDao2.database
                     db.beginTransaction()
                     try {
-                        zenraNexDao2.creditsInsertAdapter.insert(arg as CreditsEntityModel)
+                        zenraNexDao2.ingestDeleteStatement.insert(arg as CreditsEntityModel)
                         db.setTransactionSuccessful()
                         Unit
                     } finally {
@@ -380,7 +361,7 @@ class QueryCallable(
                             }
                             // The date text is parsed only when the column is not NULL. A NULL
                             // date stays null and never reaches DateParsing.
-                            _tmpNextRenewDate = _tmp_2?.let{DateParsing.parse(_tmp_2)}
+                            _tmpNextRenewDate = _tmp_2?.let{ValueHelper.parseDate(_tmp_2)}
                             val _tmpPropertyCount: Int?
                             if (_cursor_3.isNull(_cursorIndexOfPropertyCount)) {
                                 _tmpPropertyCount = null
@@ -404,7 +385,7 @@ class QueryCallable(
                     val db = zenraNexBatchDao.database
                     db.beginTransaction()
                     try {
-                        zenraNexBatchDao.licenseInsertAdapter.insert(arg as License)
+                        zenraNexBatchDao.ingestBatchStatement.insert(arg as License)
                         db.setTransactionSuccessful()
                         Unit
                     } finally {
@@ -442,7 +423,7 @@ class QueryCallable(
                             }
                             // The same rule holds here: a NULL expiration_date gives a null Date,
                             // and only non-null text is parsed.
-                            _tmpExpirationDate = _tmp_3?.let{DateParsing.parse(_tmp_3)}
+                            _tmpExpirationDate = _tmp_3?.let{ValueHelper.parseDate(_tmp_3)}
                             val _tmpFreeTrialTotalPeriod: Int?
                             if (_cursor_4.isNull(_cursorIndexOfFreeTrialTotalPeriod)) {
                                 _tmpFreeTrialTotalPeriod = null
@@ -503,7 +484,7 @@ class QueryCallable(
                     val db = mediaVersionStatements.database
                     db.beginTransaction()
                     try {
-                        mediaVersionStatements.localeInsertAdapter.insertAll(arg as List<LocaleEntityModel>)
+                        mediaVersionStatements.versionDeleteStatement.insert(arg as List<LocaleEntityModel>)
                         db.setTransactionSuccessful()
                         Unit
                     } finally {
@@ -561,7 +542,7 @@ class QueryCallable(
                     val db = zenraNexDao.database
                     db.beginTransaction()
                     try {
-                        zenraNexDao.fileToUploadAdapter.handle(arg as FileToUploadEntityModel)
+                        zenraNexDao.updateAdapter.handle(arg as FileToUploadEntityModel)
                         db.setTransactionSuccessful()
                         Unit
                     } finally {
@@ -574,11 +555,10 @@ class QueryCallable(
                     db.beginTransaction()
                     try {
                         var _result8: Long? = null
-                        val upsertAdapter = zenraNexDao.mediaToIngestUpsertAdapter
                         val entity = arg as MediaToIngestEntityModel
                         // Inserts the row, or updates it when a unique constraint rejects the insert
                         val _tmpResult8: Long = try {
-                            val insertAdapter = upsertAdapter.insertAdapter as InsertAdapter
+                            val insertAdapter = zenraNexDao.insertionAdapter
                             val statement = insertAdapter.acquire()
                             try {
                                 insertAdapter.bind(statement, entity)
@@ -590,7 +570,7 @@ class QueryCallable(
                             }
                         } catch (e: SQLiteConstraintException) {
                             UpsertAdapter.checkUniqueConstraint(e)
-                            (upsertAdapter.updateAdapter as UpdateAdapter).handle(entity)
+                            zenraNexDao.mediaToIngestUpdateAdapter.handle(entity)
                             -1L
                         }
                         _result8 = _tmpResult8
@@ -605,7 +585,7 @@ class QueryCallable(
                     val db = versionDaoHolder.database
                     db.beginTransaction()
                     try {
-                        versionDaoHolder.itemUpsertAdapter.upsert(arg as ItemDto)
+                        versionDaoHolder.queryHelper.upsert(arg as ItemDto)
                         db.setTransactionSuccessful()
                         Unit
                     } finally {
@@ -648,7 +628,7 @@ class QueryCallable(
                     val db = mediaDaoHolder.database
                     db.beginTransaction()
                     try {
-                        mediaDaoHolder.productUpsertAdapter.upsertAll(arg as ArrayList<Product>)
+                        mediaDaoHolder.queryHelper.upsert(arg as ArrayList<Product>)
                         db.setTransactionSuccessful()
                         Unit
                     } finally {
@@ -705,7 +685,7 @@ class QueryCallable(
                     val db = referralDaoHolder.database
                     db.beginTransaction()
                     try {
-                        referralDaoHolder.referralUpsertAdapter.upsert(arg as ReferralData)
+                        referralDaoHolder.queryHelper.upsert(arg as ReferralData)
                         db.setTransactionSuccessful()
                         Unit
                     } finally {

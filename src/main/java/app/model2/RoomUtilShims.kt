@@ -75,3 +75,9 @@ object V0_2 {
     suspend fun <R> h(db: RoomDatabase, callable: Callable<R>): R =
         CoroutinesRoom.execute(db, true, callable)
 }
+
+/** androidx.room.util.CursorUtil.getColumnIndexOrThrow under the name QueryCallable reads it with */
+object CursorColumns {
+    @JvmStatic
+    fun indexOrThrow(c: Cursor, name: String): Int = getColumnIndexOrThrow(c, name)
+}

@@ -24,3 +24,14 @@ fun UInt.Companion.serializer(): KSerializer<UInt> = UInt.serializer() // the ex
 fun ULong.Companion.serializer(): KSerializer<ULong> = ULong.serializer() // the explicit builtins import wins over this package
 fun UByte.Companion.serializer(): KSerializer<UByte> = UByte.serializer() // the explicit builtins import wins over this package
 fun UShort.Companion.serializer(): KSerializer<UShort> = UShort.serializer() // the explicit builtins import wins over this package
+
+// kotlinx.serialization.internal.ArrayListSerializer under the name QueryCallable builds it with
+typealias CollectionSerializer<E> = ArrayListSerializer<E>
+
+// kotlinx.serialization.internal.LinkedHashMapSerializer under the name QueryCallable builds it with
+typealias KeyValueSerializer<K, V> = LinkedHashMapSerializer<K, V>
+
+// kotlinx.serialization.internal.StringSerializer (its INSTANCE)
+object TextSerializer {
+    @JvmField val instance: KSerializer<String> = String.serializer()
+}

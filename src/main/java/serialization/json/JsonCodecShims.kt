@@ -10,3 +10,6 @@ typealias JsonCodec = Json
 fun <T> Json.encode(serializer: SerializationStrategy<T>, value: T): String = encodeToString(serializer, value)
 
 fun <T> Json.decode(text: String, deserializer: DeserializationStrategy<T>): T = decodeFromString(deserializer, text)
+
+// Json.Default under the name QueryCallable reads it with (JsonCodec.instance)
+val Json.Default.instance: Json get() = Json

@@ -36,9 +36,7 @@ class ZenraNexDao(@JvmField val database: PersistentDataBase_Impl) {
 
     @JvmField val insertionAdapter = IngestInsertAdapter(this, database, 1)
 
-    init {
-        IngestUpdateAdapter(this, database, 1)
-    }
+    val mediaToIngestUpdateAdapter = IngestUpdateAdapter(this, database, 1)
 
     val updateAdapter = IngestUpdateAdapter(this, database, 2)
 
