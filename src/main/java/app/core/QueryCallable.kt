@@ -681,7 +681,7 @@ class QueryCallable(
                     }
                 }
                 27 -> {
-                    val referralDaoHolder = dao as ReferralDaoHolder
+                    val referralDaoHolder = dao as NetworkDaoHolder
                     val db = referralDaoHolder.database
                     db.beginTransaction()
                     try {
@@ -693,7 +693,7 @@ class QueryCallable(
                     }
                 }
                 28 -> {
-                    val referralDaoHolder = dao as ReferralDaoHolder
+                    val referralDaoHolder = dao as NetworkDaoHolder
                     val _cursor_8 = QueryRunner.query(referralDaoHolder.database, arg as SqlQuery, false)
                     try {
                         val _cursorIndexOfId_5: Int = CursorColumns.indexOrThrow(_cursor_8, "id")
@@ -742,8 +742,8 @@ class QueryCallable(
                 }
                 else -> {
                     // Every kind outside 0 to 28 lands here. Such a kind reads the first user row,
-                    // so dao must be a NetworkDaoHolder and arg an SqlQuery.
-                    val networkDaoHolder = dao as NetworkDaoHolder
+                    // so dao must be a ReferralDaoHolder (the user table's DAO) and arg an SqlQuery.
+                    val networkDaoHolder = dao as ReferralDaoHolder
                     val _cursor_9 = QueryRunner.query(networkDaoHolder.database, arg as SqlQuery, false)
                     try {
                         val _cursorIndexOfId_6: Int = CursorColumns.indexOrThrow(_cursor_9, "id")

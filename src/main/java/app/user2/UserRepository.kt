@@ -2,7 +2,7 @@ package app.user2
 
 import app.config4.SwitchFunction
 import app.core.QueryCallable
-import app.model2.NetworkScreenUtils
+import androidx.room.CoroutinesRoom
 import app.network.NetworkCalls
 import app.network.models.UpdateUserApiModel
 import app.share.StateMapper
@@ -53,7 +53,7 @@ class UserRepository(
         query.e(1, id)
         val tables = arrayOf("user")
         val callable = QueryCallable(29, userDao, query)
-        val flow = X_2.i(NetworkScreenUtils.createFlow(userDao.db, false, tables, callable))
+        val flow = X_2.i(CoroutinesRoom.createFlow(userDao.database, false, tables, callable))
         return StateMapper(flow, 3)
     }
 
@@ -71,7 +71,7 @@ class UserRepository(
         val remote = NetworkCalls.requestWithOptionalCallback(
             (api as UserApiImpl).service.updateUser(
                 id = user.id,
-                body = requestBody
+                updateUserApiModel = requestBody
             ),
             SwitchFunction(28),
             message = "Patching user"

@@ -1,0 +1,32 @@
+package app.address
+
+import app.user.User
+import app.user.UserDomainModel
+import kotlinx.coroutines.flow.FlowCollector
+
+// Forwards each collected value to [next], mapped according to [kind].
+class FlowMapper(
+    val next: FlowCollector<Any?>,
+    val kind: Int,
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            // The stored user row as the domain user; no row gives null.
+            17 -> next.emit((value as User?)?.let { entity ->
+                UserDomainModel(
+                    id = entity.id,
+                    email = entity.email,
+                    firstname = entity.firstname,
+                    lastname = entity.lastname,
+                    phoneNumber = entity.phone,
+                    countryCode = entity.countryCode,
+                    localeKey = entity.locale,
+                    reference = entity.reference ?: "",
+                    roles = entity.roles
+                )
+            })
+            else -> TODO("FlowMapper kind $kind")
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.config4
+
+import app.network.models.UserApiModel
+import app.user.UserDomainModel
+
+/**
+ * Merged one-argument function: caseIndex picks the body. 28 and 29 are the user response mappers
+ * of UserRepository (patch and fetch).
+ */
+class SwitchFunction(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
+
+    override fun invoke(p0: Any?): Any? =
+        when (caseIndex) {
+            // The patch answer is not read: patchUser stores the caller's model itself.
+            28 -> (p0 as UserApiModel).let { Unit }
+            // Missing optional texts become empty, missing roles an empty list.
+            29 -> (p0 as UserApiModel).let {
+                UserDomainModel(
+                    id = it.identifier,
+                    email = it.email ?: "",
+                    firstname = it.firstname ?: "",
+                    lastname = it.lastname ?: "",
+                    phoneNumber = it.phoneNumber,
+                    countryCode = it.countryCode ?: "",
+                    localeKey = it.locale ?: "",
+                    reference = it.reference ?: "",
+                    roles = it.roles ?: UserDomainModel.EMPTY_ROLES
+                )
+            }
+            else -> TODO("SwitchFunction kind $caseIndex")
+        }
+}

@@ -1,0 +1,31 @@
+package userdata
+
+import androidx.room.CoroutinesRoom
+import app.album.db.ReferralDaoHolder
+import app.user.User
+import app.user.UserDomainModel
+import userdomain.UserDao
+import java.util.concurrent.Callable
+
+/**
+ * roomDao is the Room DAO of the user table; save upserts one row in a transaction.
+ */
+class UserDaoImpl(val roomDao: ReferralDaoHolder) : UserDao {
+
+    override suspend fun save(user: UserDomainModel) {
+        val entity = User(
+            user.id,
+            user.reference,
+            user.email,
+            user.firstname,
+            user.lastname,
+            user.phoneNumber,
+            user.countryCode,
+            user.localeKey,
+            user.roles.map { it.toString() }
+        )
+        CoroutinesRoom.execute(roomDao.database, true, Callable {
+            roomDao.queryHelper.upsert(entity)
+        })
+    }
+}

@@ -1,0 +1,4 @@
+package userdomain
+
+// Remote source of the user (customer/user/{id})
+interface UserApi

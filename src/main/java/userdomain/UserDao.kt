@@ -1,0 +1,8 @@
+package userdomain
+
+import app.user.UserDomainModel
+
+// Local store of the signed-in user
+interface UserDao {
+    suspend fun save(user: UserDomainModel)
+}
