@@ -2,7 +2,7 @@ package adapters;
 
 import app.album.db.NetworkDaoHolder;
 
-import gateways.AuthGateway;
+import app.referraldomain.AuthGateway;
 
 public final class AuthProviderAdapter implements AuthGateway {
     public final NetworkDaoHolder delegate;

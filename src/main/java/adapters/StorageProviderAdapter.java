@@ -2,7 +2,7 @@ package adapters;
 
 import app.network.api.WorkspaceApi;
 
-import gateways.ReferralSource;
+import app.referraldomain.ReferralSource;
 
 public final class StorageProviderAdapter implements ReferralSource {
     public final WorkspaceApi delegate;

@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import userdata.UserDaoImpl
 import java.util.Date
 
 /** Credits written and read back through QueryCallable kinds 13/14, and the user row read by its kind 29. */
@@ -45,7 +44,7 @@ class QueryCallableTest {
         assertEquals(Date(1_700_000_000_000), credits.nextRenewDate)
 
         runBlocking {
-            UserDaoImpl(db.referralDaoHolder()).save(
+            db.userDao().save(
                 UserDomainModel("u-1", "ann@example.com", "Ann", "Lee", null, "FR", "fr_FR", "ref-1", listOf("agent"))
             )
         }

@@ -54,4 +54,7 @@ abstract class PersistentDataBase : RoomDatabase() {
      */
     abstract fun zenraNexDao2() : ZenraNexDao2
 
+    /** The user store the Koin definitions ask for: the user table's DAO behind userdomain.UserDao. */
+    fun userDao() : userdomain.UserDao = userdata.UserDaoImpl(referralDaoHolder())
+
 }

@@ -1,0 +1,4 @@
+package app.referraldomain
+
+// Local store of the referral data
+interface AuthGateway

@@ -1,0 +1,4 @@
+package app.referraldomain
+
+// Remote source of the referral data
+interface ReferralSource
