@@ -10,7 +10,9 @@ import album2.AlbumInformationEntityModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import app.model2.asEntity
+import app.mapping.asEntity
+import app.mapping.toDomainModel
+import album2.AlbumEntityModel
 import app.album3.AlbumDomainModel
 import app.album3.AlbumInformationDomainModel
 import java.io.File
@@ -41,16 +43,16 @@ class MediaRepository(
         query.bindLong(1, albumId.toLong())
         // Re-runs the query on every change to the album table; distinctUntilChanged drops results
         // equal to the previous one.
-        return CoroutinesRoom.createFlow(albumDao.db, false, arrayOf("album"), AlbumQueryCallable(albumDao, query, 1))
+        return CoroutinesRoom.createFlow(albumDao.database, false, arrayOf("album"), AlbumQueryCallable(albumDao, query, 1))
             .distinctUntilChanged()
-            .map { it?.asExternalModel() }
+            .map { (it as AlbumEntityModel?)?.toDomainModel() }
     }
 
     override suspend fun countMedia(album: AlbumDomainModel, userId: String): Int {
         val entity = album.asEntity(userId)
         // Room runs the insert in a transaction. Its Long result is narrowed by toInt, so values
         // beyond Int range wrap.
-        return CoroutinesRoom.execute(albumDao.db, true, Callable { albumDao.insert(entity) }).toInt()
+        return CoroutinesRoom.execute(albumDao.database, true, Callable { albumDao.albumUpsert.upsertAndReturnId(entity) }).toInt()
     }
 
     override suspend fun saveAlbum(localId: Int, info: AlbumInformationDomainModel) {
@@ -60,18 +62,57 @@ class MediaRepository(
             localId,
             info.albumRemoteId,
             info.mandateNumber,
-            info.contactName,
             info.address,
+            info.propertyType,
             info.coordinates.lat,
             info.coordinates.lng,
             info.surfaceArea,
             info.roomCount,
-            info.propertyType,
+            info.bedroomCount,
             info.description,
-            info.tags,
-            info.extras
+            info.selectedTags,
+            emptyMap()
         )
         // Runs in a transaction; the insert result is discarded.
-        CoroutinesRoom.execute(albumInformationDao.db, true, Callable { albumInformationDao.insert(entity) })
+        CoroutinesRoom.execute(albumInformationDao.database, true, Callable { albumInformationDao.albumInformationUpsert.upsert(entity) })
+    }
+
+    override suspend fun deleteMediaById(mediaId: Int) {
+        // The album row goes by its local id; album_information follows through its foreign key.
+        CoroutinesRoom.execute(albumDao.database, true, app.album.db.UpdateByIdTask(albumDao, mediaId, 2))
+    }
+
+    override fun observeAlbumInformation(albumId: Int): Flow<AlbumInformationDomainModel?> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM album_information WHERE id = ?", 1)
+        query.bindLong(1, albumId.toLong())
+        return CoroutinesRoom.createFlow(albumInformationDao.database, false, arrayOf("album_information"), Callable {
+            val cursor = albumInformationDao.database.query(query)
+            try {
+                if (!cursor.moveToFirst()) {
+                    null
+                } else {
+                    // selected_tags is stored comma-joined (ValueHelper.joinList).
+                    val tags = cursor.getString(cursor.getColumnIndexOrThrow("selected_tags"))
+                    AlbumInformationDomainModel(
+                        albumRemoteId = cursor.getString(cursor.getColumnIndexOrThrow("album_remote_id")),
+                        mandateNumber = cursor.getString(cursor.getColumnIndexOrThrow("mandate_number")),
+                        address = cursor.getString(cursor.getColumnIndexOrThrow("address")),
+                        coordinates = app.album3.Coordinate(
+                            cursor.getDouble(cursor.getColumnIndexOrThrow("coordinates_lat")),
+                            cursor.getDouble(cursor.getColumnIndexOrThrow("coordinates_long")),
+                        ),
+                        surfaceArea = cursor.getFloat(cursor.getColumnIndexOrThrow("square_meters")),
+                        propertyType = cursor.getString(cursor.getColumnIndexOrThrow("property_type")),
+                        roomCount = cursor.getInt(cursor.getColumnIndexOrThrow("room_count")),
+                        bedroomCount = cursor.getInt(cursor.getColumnIndexOrThrow("bedroom_count")),
+                        description = cursor.getString(cursor.getColumnIndexOrThrow("description")),
+                        selectedTags = if (tags.isEmpty()) AlbumInformationDomainModel.EMPTY_TAGS else tags.split(","),
+                        extraData = AlbumInformationDomainModel.EMPTY_EXTRA,
+                    )
+                }
+            } finally {
+                cursor.close()
+            }
+        })
     }
 }

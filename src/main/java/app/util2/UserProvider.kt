@@ -20,4 +20,7 @@ class UserProvider(private val preferences: SharedPreferences) {
             ErrorResult(ZenraNexError(3, false, false))
         }
     }
+
+    /** The use cases read the user id as `userProvider()` as well. */
+    operator fun invoke(): Result2<String> = get()
 }

@@ -13,7 +13,11 @@ import logging.AppLogger
 import app.album.errors.AlbumNotFoundError
 import media.ingest.errors.ZenraNexError
 
-class AlbumRepository(private val localSource: AlbumLocalSource, private val remoteSource: AlbumRemoteSource) {
+class AlbumRepository(val localSource: AlbumLocalSource, private val remoteSource: AlbumRemoteSource) {
+
+    /** The use cases name the sources localDataSource and remoteDataSource as well. */
+    val localDataSource: AlbumLocalSource get() = localSource
+    val remoteDataSource: AlbumRemoteSource get() = remoteSource
 
     suspend fun postAlbum(albumId: Int, reference: String): Result2<Any?> {
         // first() reads one snapshot of the observed album instead of collecting; a null snapshot

@@ -1,0 +1,47 @@
+package app.mapping
+
+import album2.AlbumEntityModel
+import album2.AlbumFailureReason
+import album2.AlbumState
+import app.album3.AlbumDomainModel
+import app.album3.AlbumSource
+import app.album3.IngestionStatus
+
+/**
+ * The album row read back as the domain model; the stored state and failure reason carry the
+ * same names as the domain enums.
+ */
+fun AlbumEntityModel.toDomainModel(): AlbumDomainModel = AlbumDomainModel(
+    remoteId = remoteId,
+    localId = localId,
+    name = name,
+    createdAt = createdAt,
+    reference = reference,
+    coverUrl = cover,
+    viewedByUser = viewedByUser,
+    rate = rate,
+    totalMedias = totalMedias,
+    status = IngestionStatus.valueOf(status.name),
+    coverCdnS3Key = coverCdnS3Key,
+    lastFailingReason = AlbumSource.valueOf(lastFailingReason.name),
+)
+
+/**
+ * The album as a row of the album table owned by [userId]; local id 0 lets the database give
+ * the next id.
+ */
+fun AlbumDomainModel.asEntity(userId: String): AlbumEntityModel = AlbumEntityModel(
+    localId = localId,
+    remoteId = remoteId,
+    name = name,
+    createdAt = createdAt,
+    cover = coverUrl,
+    viewedByUser = viewedByUser,
+    rate = rate,
+    userId = userId,
+    reference = reference,
+    status = AlbumState.valueOf(status.name),
+    totalMedias = totalMedias,
+    coverCdnS3Key = coverCdnS3Key,
+    lastFailingReason = AlbumFailureReason.valueOf(lastFailingReason.name),
+)

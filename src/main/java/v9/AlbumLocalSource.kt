@@ -1,0 +1,4 @@
+package v9
+
+/** v9.AlbumLocalSource: the album local source, [datasource.AlbumLocalSource]. */
+typealias AlbumLocalSource = datasource.AlbumLocalSource
