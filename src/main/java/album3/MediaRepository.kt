@@ -20,7 +20,7 @@ import java.util.concurrent.Callable
 
 class MediaRepository(
     private val context: Context,
-    private val albumDao: AlbumDao,
+    val albumDao: AlbumDao,
     private val albumInformationDao: AlbumInformationDao,
 ) : v9.AlbumLocalSource {
 

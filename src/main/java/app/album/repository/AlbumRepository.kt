@@ -155,7 +155,7 @@ class AlbumRepository(val localSource: AlbumLocalSource, private val remoteSourc
         }
     }
 
-    suspend fun updateAlbum(albumDomainModel: AlbumDomainModel, albumId: String): Result2<Any?> {
+    suspend fun updateAlbum(albumDomainModel: AlbumDomainModel, albumId: String): Result2<Unit> {
         val result = remoteSource.updateAlbum(
             albumDomainModel,
         )

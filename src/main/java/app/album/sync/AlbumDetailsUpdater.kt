@@ -20,14 +20,14 @@ internal class AlbumDetailsUpdater(
         rooms: Int,
         bathrooms: Int,
         selectedFeatures: ArrayList<String>,
-    ) = (repository.observeAlbum(remoteId).first() ?: AlbumInformationDomainModel.EMPTY)
+    ) = (repository.observeAlbumInformation(remoteId).first() ?: AlbumInformationDomainModel.EMPTY)
         .copy(
             albumRemoteId = name,
             address = location,
-            surface = area,
+            surfaceArea = area,
             propertyType = propertyType,
             roomCount = rooms,
-            washroomCount = bathrooms,
+            bedroomCount = bathrooms,
             selectedTags = selectedFeatures,
         )
         .let { repository.updateAlbumInformation(remoteId, it) }

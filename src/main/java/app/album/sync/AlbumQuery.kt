@@ -34,7 +34,7 @@ class AlbumQuery @Inject constructor(
         // Reads the album rows straight from the cursor
         val query = z.b(1, "SELECT * FROM album WHERE user_id = ?")
         query.e(1, userId)
-        val db = albumDao.db
+        val db = albumDao.database
         db.b()
         val cursor = G0_2.l(db, query, false)
         val albums = try {

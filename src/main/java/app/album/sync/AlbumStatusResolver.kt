@@ -24,8 +24,8 @@ internal class AlbumStatusResolver(
 
         return album?.let { album ->
             when (val user = userProvider.get()) {
-                is ErrorResult -> user
-                is SuccessResult -> repository.updateAlbum(album.copy(title = newStatus), currentUserId = user.value)
+                is ErrorResult -> ErrorResult(user.error)
+                is SuccessResult -> repository.updateAlbum(album.copy(name = newStatus), albumId = user.value)
             }
         } ?: ErrorResult(ZenraNexError(5, false, false))
     }
