@@ -17,6 +17,7 @@ import app.network.models.AlbumInformationApiModel
 import app.network.models.AlbumInformationCoordinatesApiModel
 import app.network.models.AlbumRequestApiModel
 import app.network.models.PatchAlbumApiModel
+import app.mapping.toDomainModel
 import app.state2.ErrorResult
 import app.state2.Result2
 import datasource.AlbumRemoteSource
@@ -99,22 +100,6 @@ class AlbumRemoteDataSource(override val collectionsService: WorkspaceApi) : Alb
             message = "Updating album id:$remoteId",
         )
     }
-
-    /** A backend album is ingested, or processed once fully delivered; it has no local id yet. */
-    private fun AlbumApiModel.toDomainModel() = AlbumDomainModel(
-        remoteId = uuid,
-        localId = 0,
-        name = name.orEmpty(),
-        createdAt = createdAt ?: Date(),
-        reference = reference.orEmpty(),
-        coverUrl = cover,
-        viewedByUser = false,
-        rate = null,
-        totalMedias = totalMedias ?: 0,
-        status = if (isFullyDelivered == true) IngestionStatus.PROCESSED else IngestionStatus.INGESTED,
-        coverCdnS3Key = coverCdnS3Key,
-        lastFailingReason = AlbumSource.UNKNOWN,
-    )
 
     private fun AlbumInformationApiModel.toDomainModel(remoteAlbumId: String) = AlbumInformationDomainModel(
         albumRemoteId = albumId ?: remoteAlbumId,

@@ -154,7 +154,7 @@ internal fun HomeViewModel.homeUiMapperLambda(
                         val icon: Int
                         val uploadState: UploadState
                         when (status) {
-                            IngestionStatus.UPLOADING -> {
+                            IngestionStatus.INGESTING -> {
                                 background = ColorPalette.paletteG
 
                                 icon = R.drawable.upload_status_icon
@@ -162,21 +162,21 @@ internal fun HomeViewModel.homeUiMapperLambda(
                                 // uploaded == -1 or total == 0 means there is no progress to show.
                                 // Otherwise progress reads like "4/10".
                                 uploadState =
-                                    if (albumEntry.uploaded == -1 || albumEntry.total == 0) NoUpload
+                                    if (albumEntry.ingestingPhotoCount == -1 || albumEntry.selectedPhotoCount == 0) NoUpload
                                     else
                                         UploadingInProgress(
-                                            progress = "${albumEntry.uploaded}/${albumEntry.total}"
+                                            progress = "${albumEntry.ingestingPhotoCount}/${albumEntry.selectedPhotoCount}"
                                         )
                             }
 
-                            IngestionStatus.ERROR -> {
+                            IngestionStatus.FAILED -> {
                                 background = ColorPalette.paletteY
 
                                 icon = R.drawable.error_status_icon
                                 uploadState = UploadError
                             }
 
-                            IngestionStatus.QUEUED -> {
+                            IngestionStatus.TO_INGEST -> {
                                 background = ColorPalette.paletteY
 
                                 icon = R.drawable.queued_status_icon
@@ -190,10 +190,10 @@ internal fun HomeViewModel.homeUiMapperLambda(
 
                                 icon = R.drawable.upload_status_icon
                                 uploadState =
-                                    if (albumEntry.uploaded == -1 || albumEntry.total == 0) NoUpload
+                                    if (albumEntry.ingestingPhotoCount == -1 || albumEntry.selectedPhotoCount == 0) NoUpload
                                     else
                                         UploadingInProgress(
-                                            progress = "${albumEntry.uploaded}/${albumEntry.total}"
+                                            progress = "${albumEntry.ingestingPhotoCount}/${albumEntry.selectedPhotoCount}"
                                         )
                             }
                         }

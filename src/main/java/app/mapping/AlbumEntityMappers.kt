@@ -6,6 +6,8 @@ import album2.AlbumState
 import app.album3.AlbumDomainModel
 import app.album3.AlbumSource
 import app.album3.IngestionStatus
+import app.network.models.AlbumApiModel
+import java.util.Date
 
 /**
  * The album row read back as the domain model; the stored state and failure reason carry the
@@ -44,4 +46,20 @@ fun AlbumDomainModel.asEntity(userId: String): AlbumEntityModel = AlbumEntityMod
     totalMedias = totalMedias,
     coverCdnS3Key = coverCdnS3Key,
     lastFailingReason = AlbumFailureReason.valueOf(lastFailingReason.name),
+)
+
+/** A backend album is ingested, or processed once fully delivered; it has no local id yet. */
+fun AlbumApiModel.toDomainModel(): AlbumDomainModel = AlbumDomainModel(
+    remoteId = uuid,
+    localId = 0,
+    name = name.orEmpty(),
+    createdAt = createdAt ?: Date(),
+    reference = reference.orEmpty(),
+    coverUrl = cover,
+    viewedByUser = false,
+    rate = null,
+    totalMedias = totalMedias ?: 0,
+    status = if (isFullyDelivered == true) IngestionStatus.PROCESSED else IngestionStatus.INGESTED,
+    coverCdnS3Key = coverCdnS3Key,
+    lastFailingReason = AlbumSource.UNKNOWN,
 )

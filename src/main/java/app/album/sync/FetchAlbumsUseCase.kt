@@ -4,6 +4,8 @@ import app.album.repository.AlbumRepository
 import app.album3.AlbumDomainModel
 import app.album3.RequestOptions
 import app.network.NetworkCalls
+import app.network.models.AlbumApiModel
+import app.mapping.toDomainModel
 import app.state2.ErrorResult
 import app.state2.Result2
 import app.state2.SuccessResult
@@ -26,30 +28,30 @@ class FetchAlbumsUseCase(
         shareCode: String? = null
     ): Result2<List<AlbumDomainModel>> {
         return when(val userResult = userProvider()) {
-            is ErrorResult -> userResult
+            is ErrorResult -> ErrorResult(userResult.error)
             is SuccessResult -> {
                 val user = userResult.value
                 // The order is sent as the lowercased enum name, so DESC becomes "desc". No error
                 // callback is passed here.
                 NetworkCalls.requestWithOptionalCallback(
-                    collectionStore.remoteDataSource.collectionsService.fetchCollections(
-                        limit = 50,
-                        search = search,
-                        currentPage = page,
-                        shareCode = shareCode,
-                        order = order.name.lowercase(),
-                        user = user
+                    collectionStore.remoteDataSource.collectionsService.getAlbums(
+                        itemsPerPage = 50,
+                        name = search,
+                        page = page,
+                        reference = shareCode.orEmpty(),
+                        createdAt = order.name.lowercase(),
+                        userIdentifier = user
                     ),
-                    { it },
+                    { albums: ArrayList<AlbumApiModel> -> albums.map { it.toDomainModel() } },
                     null,
-                    requestCaller = "Fetching albums for page:$page"
+                    message = "Fetching albums for page:$page"
                 ).run {
                     when(this) {
                         is ErrorResult -> ErrorResult(error)
                         is SuccessResult -> {
                             // return synced albums
                             SuccessResult<List<AlbumDomainModel>>(
-                                collectionEntities.syncAlbums(value, user)
+                                collectionEntities.syncAlbums(value as List<AlbumDomainModel>, user)
                             )
                         }
                     }
