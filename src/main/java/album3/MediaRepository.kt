@@ -115,4 +115,8 @@ class MediaRepository(
             }
         })
     }
+
+    override suspend fun insertAlbums(albums: List<AlbumEntityModel>) {
+        CoroutinesRoom.execute(albumDao.database, true, Callable { albumDao.albumUpsert.upsert(albums) })
+    }
 }

@@ -1,5 +1,6 @@
 package datasource
 
+import album2.AlbumEntityModel
 import app.album3.AlbumDomainModel
 import app.album3.AlbumInformationDomainModel
 import kotlinx.coroutines.flow.Flow
@@ -16,6 +17,9 @@ interface AlbumLocalSource {
 
     /** Inserts or replaces the album for the user; returns its local id. */
     suspend fun countMedia(album: AlbumDomainModel, userId: String): Int
+
+    /** Inserts or updates each album row (local id 0: a new row). */
+    suspend fun insertAlbums(albums: List<AlbumEntityModel>)
 
     /** Stores the album's property information under its local id. */
     suspend fun saveAlbum(albumId: Int, domainModel: AlbumInformationDomainModel)

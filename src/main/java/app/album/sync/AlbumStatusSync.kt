@@ -3,10 +3,10 @@ package app.album.sync
 import app.album.repository.AlbumRepository
 import app.album3.AlbumDomainModel
 import app.album3.IngestionStatus
-import app.model2.toStorageEvent
+import app.mapping.asEntity
 import kotlinx.coroutines.flow.first
 
-internal class AlbumStatusSync(
+class AlbumStatusSync(
     private val dataSource: AlbumRepository,
     private val mediaLookup: UpsertMediaContinuation,
     private val failureChecker: MediaFailureChecker,
@@ -47,7 +47,7 @@ internal class AlbumStatusSync(
         }
 
         // All albums are stored in one batch after every lookup, each tagged with userId.
-        dataSource.localSource.database.insertAlbums(merged.map { it.toStorageEvent(userId) })
+        dataSource.localSource.insertAlbums(merged.map { it.asEntity(userId) })
         return merged
     }
 }

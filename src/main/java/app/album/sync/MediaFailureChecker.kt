@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
  * Tells whether none of the album's user-validated medias is outside the error states.
  * Returns true as well when the album has no medias.
  */
-internal class MediaFailureChecker(
+class MediaFailureChecker(
     private val api: MediaSource,
 ) {
     suspend fun allMediaSettled(albumId: Int): Boolean {
