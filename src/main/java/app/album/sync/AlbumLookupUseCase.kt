@@ -5,7 +5,7 @@ import app.state2.ErrorResult
 import app.state2.Result2
 import app.state2.SuccessResult
 import app.util2.UserProvider
-import app.util6.AppUtils
+import app.album3.AlbumDomainModel
 
 class AlbumLookupUseCase(
     private val collectionStore: AlbumRepository,
@@ -19,7 +19,7 @@ class AlbumLookupUseCase(
      */
     suspend operator fun invoke(collectionNameOrShareCode: String): Result2<Unit> {
         return when(val userResult = userProvider()) {
-            is ErrorResult -> userResult
+            is ErrorResult -> ErrorResult(userResult.error)
             is SuccessResult -> {
                 val user = userResult.value
 
@@ -27,7 +27,7 @@ class AlbumLookupUseCase(
                     when(this) {
                         is ErrorResult -> ErrorResult(error)
                         is SuccessResult -> {
-                            collectionEntities.syncAlbums(AppUtils.singletonListOf(value), user)
+                            collectionEntities.syncAlbums(listOf(value as AlbumDomainModel), user)
                             SuccessResult(Unit)
                         }
                     }

@@ -6,7 +6,6 @@ import app.state2.ErrorResult
 import app.state2.Result2
 import app.state2.SuccessResult
 import app.util2.UserProvider
-import app.util6.AppUtils
 
 class GetAlbumUseCase(
     private val collectionStore: AlbumRepository,
@@ -20,7 +19,7 @@ class GetAlbumUseCase(
      */
     suspend operator fun invoke(albumLocalId: Int): Result2<AlbumDomainModel?> {
         return when(val userResult = userProvider()) {
-            is ErrorResult -> userResult
+            is ErrorResult -> ErrorResult(userResult.error)
             is SuccessResult -> {
                 val user = userResult.value
 
@@ -28,7 +27,7 @@ class GetAlbumUseCase(
                     is ErrorResult -> ErrorResult(albumResult.error)
                     is SuccessResult -> {
                         SuccessResult(
-                            collectionEntities.syncAlbums(AppUtils.singletonListOf(albumResult.value), user).firstOrNull()
+                            collectionEntities.syncAlbums(listOf(albumResult.value as AlbumDomainModel), user).firstOrNull()
                         )
                     }
                 }

@@ -137,5 +137,12 @@ class FetchAlbumsUseCaseTest {
         assertEquals(listOf("12 Garden Lane"), search.map { it.name })
         // Fetching again matches the stored rows instead of adding new ones.
         assertEquals(2, AlbumQuery(repository, userProvider).loadAlbums().size)
+
+        // One album found by its reference, and one opened by its local id, both read from the backend.
+        assertEquals(SuccessResult(Unit), AlbumLookupUseCase(repository, userProvider, sync)("REF-2"))
+        val harbour = AlbumQuery(repository, userProvider).loadAlbums().single { it.reference == "REF-2" }
+        val opened = (GetAlbumUseCase(repository, userProvider, sync)(harbour.localId) as SuccessResult).data
+        assertEquals("3 Harbour Road", opened?.name)
+        assertEquals(harbour.localId, opened?.localId)
     }
 }
