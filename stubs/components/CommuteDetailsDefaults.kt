@@ -2,4 +2,4 @@
 // Configuration (com.datadoghq:dd-sdk-android, not served).
 package components
 
-object CommuteDetailsDefaults : Map<String, Any> by emptyMap()
+object CommuteDetailsDefaults : Map<String, Nothing> by emptyMap()

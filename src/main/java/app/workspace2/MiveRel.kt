@@ -2,8 +2,8 @@ package app.workspace2
 
 data class MiveRelConfigDomainModel(
     val homeStaging: MiveRelHomeStagingConfigDomainModel,
-    val skyReplacement: List<MiveRelSkyReplacementConfigDomainModel>,
-    val wallPainting: List<MiveRelWallPaintingConfigDomainModel>,
+    val skyReplacement: List<SkyReplacementConfig>,
+    val wallPainting: List<WallPaintingConfig>,
     val magicEraser: Boolean,
     val floorReplacement: MiveRelFloorReplacementConfigDomainModel,
 ) {

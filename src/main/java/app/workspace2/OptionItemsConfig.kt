@@ -6,7 +6,7 @@ data class OptionItemsConfig(
     val id: Int,
     val name: String,
     val label: Map<String, String?>,
-    val media: ConfigMedia,
+    val media: ConfigMediaDomainModel,
     val nextOptionId: Int
 ) {
     override fun toString(): String =
@@ -17,6 +17,6 @@ data class OptionItemsConfig(
          * Placeholder with id 0 and nextOptionId 0; label is CommuteDetailsDefaults and media is
          * ConfigMedia.EMPTY.
          */
-        val DEFAULT = OptionItemsConfig(0, "", CommuteDetailsDefaults, ConfigMedia.EMPTY, 0)
+        val DEFAULT = OptionItemsConfig(0, "", CommuteDetailsDefaults, ConfigMediaDomainModel.EMPTY, 0)
     }
 }

@@ -9,7 +9,7 @@ data class Setup(
     val compression: CompressionDomainModel,
     val hdr: HdrDomainModel,
     val feedbacks: List<String>,
-    val albumNaming: ConfigAlbumNaming,
+    val albumNaming: ConfigAlbumNamingDomainModel,
     val forceLandscapeCapture: Boolean,
     val isAddressAutoCompletionEnabled: Boolean
 )
@@ -43,7 +43,7 @@ data class Setup(
             compression = CompressionDomainModel.DEFAULT,
             hdr = HdrDomainModel.DEFAULT,
             feedbacks = EMPTY_LIST,
-            albumNaming = ConfigAlbumNaming.DEFAULT,
+            albumNaming = ConfigAlbumNamingDomainModel.DEFAULT,
             forceLandscapeCapture = false,
             isAddressAutoCompletionEnabled = false
         )

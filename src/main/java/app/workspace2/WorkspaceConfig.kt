@@ -1,13 +1,13 @@
 package app.workspace2
 
 data class WorkspaceConfig(
-    val main: MainDomain,
+    val main: MainDomainModel,
     val options: List<OptionConfig>,
     val optionsItems: List<OptionItemsConfig>,
     val theme: Theme,
     val setup: Setup,
-    val miveRel: MiveRelConfig,
-    val contactDetails: ContactDetails
+    val miveRel: MiveRelConfigDomainModel,
+    val contactDetails: ContactDetailsDomainModel
 ) {
     override fun toString(): String =
         "WorkspaceConfigDomainModel(main=$main, options=$options, optionsItems=$optionsItems, theme=$theme, " +
@@ -25,13 +25,13 @@ data class WorkspaceConfig(
          * Every part takes its own DEFAULT except contactDetails, which uses ContactDetails.EMPTY.
          */
         val DEFAULT = WorkspaceConfig(
-            main = MainDomain.DEFAULT,
+            main = MainDomainModel.DEFAULT,
             options = EMPTY_OPTIONS,
             optionsItems = EMPTY_OPTIONS,
             theme = Theme.DEFAULT,
             setup = Setup.DEFAULT,
-            miveRel = MiveRelConfig.DEFAULT,
-            contactDetails = ContactDetails.EMPTY
+            miveRel = MiveRelConfigDomainModel.DEFAULT,
+            contactDetails = ContactDetailsDomainModel.EMPTY
         )
     }
 }

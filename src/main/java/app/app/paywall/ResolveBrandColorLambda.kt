@@ -1,7 +1,7 @@
 package app.paywall
 
 import androidx.compose.ui.graphics.Color
-import app.theme.ColorPalette
+import app.theme.compose.ColorPalette
 import logging.AppLogger
 import app.workspace.WorkspaceNetworkDomainModel
 import uistate.NetworkBranding
