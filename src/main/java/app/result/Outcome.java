@@ -1,0 +1,9 @@
+package app.result;
+
+/**
+ * Base of ResultWrapper.
+ */
+public abstract class Outcome {
+    public Outcome() {
+    }
+}

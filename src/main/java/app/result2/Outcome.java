@@ -1,0 +1,9 @@
+package app.result2;
+
+/**
+ * Base of BaseResult.
+ */
+public abstract class Outcome {
+    public Outcome() {
+    }
+}
