@@ -10,3 +10,6 @@ object DefinitionConfigurator {
     fun <T> configure(definition: KoinDefinition<T>, options: ((BeanDefinition<T>) -> Any?)?): KoinDefinition<T> =
         if (options == null) definition else definition.onOptions { options(this) }
 }
+
+// common.DataSource = kotlinx.collections.immutable.ImmutableList (as app.data.DataSource)
+typealias DataSource = kotlinx.collections.immutable.ImmutableList<Any?>
