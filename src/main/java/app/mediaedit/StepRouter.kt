@@ -2,7 +2,7 @@ package app.mediaedit
 
 import app.config7.AppConfigDomainModel
 import app.environment.EnvironmentNetworkBaseUrlsDomainModel
-import app.model2.toDomain
+import app.mapping.toDomainModel
 import app.model3.IngestionStatus
 import app.model3.MediaToIngestDomainModel
 import app.serialization3.Snapshot
@@ -25,11 +25,9 @@ import billing.TaskKind
 import credits.BadgeKind
 import credits.CreditsDataDomainModel
 import credits.CreditsDomainModel
-import feature.event.TypedUrl
 import licence.LicenceDomainModel
 import media.entity.MediaVersionEntityModel
-import media3.MediaDomainModel
-import connectivity.ConnectionState
+import connection.ConnectionState
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Date
 
@@ -47,11 +45,11 @@ class StepRouter(
         when (idx) {
             // This emits a new Tuple5 holding the same five elements in the same order.
             0 -> next.emit(Tuple5(
-                (value as Tuple5<MediaDomainModel, String, TypedUrl, Boolean, LicenceDomainModel>).first,
-                (value as Tuple5<MediaDomainModel, String, TypedUrl, Boolean, LicenceDomainModel>).second,
-                (value as Tuple5<MediaDomainModel, String, TypedUrl, Boolean, LicenceDomainModel>).third,
-                (value as Tuple5<MediaDomainModel, String, TypedUrl, Boolean, LicenceDomainModel>).fourth,
-                (value as Tuple5<MediaDomainModel, String, TypedUrl, Boolean, LicenceDomainModel>).fifth
+                (value as Tuple5).first,
+                (value as Tuple5).second,
+                (value as Tuple5).third,
+                (value as Tuple5).fourth,
+                (value as Tuple5).fifth
             ))
             1 -> next.emit((value as EnvironmentNetworkBaseUrlsDomainModel).mediaCdnUrl)
             2 -> next.emit(ProfileDraft(
@@ -82,9 +80,9 @@ class StepRouter(
             // referralProgram is exactly true, and a null workspace gives false.
             5 -> next.emit((value as WorkspaceDomainModel?)?.takeIf { (value as WorkspaceDomainModel?)?.features?.referralProgram == true } != null)
             6 -> next.emit((value as WorkspaceConfig?)
-                ?.setup?.feedbacks?.find { it.type == "app_rating" })
+                ?.setup?.feedbacks?.find { it == "app_rating" })
             7 -> next.emit((value as WorkspaceConfig?)
-                ?.setup?.feedbacks?.find { it.type == "media_feedback" })
+                ?.setup?.feedbacks?.find { it == "media_feedback" })
             8 -> next.emit((value as List<MediaVersionEntityModel>).map { it.remoteId })
             // A null result emits nothing, so downstream only ever sees non-null values.
             9 -> (value as Result2<*>?)?.let { next.emit(it) }
@@ -95,10 +93,10 @@ class StepRouter(
                     id = it.id,
                     name = it.name,
                     type = if (it.type == "pack") TaskKind.PACK else TaskKind.PLAN,
-                    uuid = it.uuid,
+                    productId = it.productId,
                     price = it.price,
-                    initialCount = it.initialCount,
-                    description = it.description,
+                    monthlyPropertyCredit = it.monthlyPropertyCredit,
+                    initialPropertyCreditBonus = it.initialPropertyCreditBonus,
                 )
             })
             // A missing entity or missing fields fall back to count 0 and the current time. That
@@ -107,7 +105,7 @@ class StepRouter(
                 CreditsDomainModel(
                     mapOf(
                         BadgeKind.PROPERTY to CreditsDataDomainModel(
-                            count = entity.count ?: 0,
+                            count = entity.propertyCount ?: 0,
                             nextRenewDate = entity.nextRenewDate ?: Date()
                         )
                     )
@@ -123,28 +121,28 @@ class StepRouter(
             // Nulls are dropped here, and every other value passes through unchanged.
             12 -> value?.let { next.emit(it) }
             // The non-null cast throws on a null album. Use idx 14 when null must pass through.
-            13 -> next.emit((value as AlbumEntityModel).toDomain())
-            14 -> next.emit((value as AlbumEntityModel?)?.toDomain())
+            13 -> next.emit((value as AlbumEntityModel).toDomainModel())
+            14 -> next.emit((value as AlbumEntityModel?)?.toDomainModel())
             // lat and lon are copied from coordinatesLat and coordinatesLong.
             15 -> next.emit((value as AlbumInformationEntityModel?)?.let { entity ->
                 AlbumInformationDomainModel(
                     albumRemoteId = entity.albumRemoteId,
                     mandateNumber = entity.mandateNumber,
                     address = entity.address,
-                    coordinate = Coordinate(
+                    coordinates = Coordinate(
                         lat = entity.coordinatesLat,
-                        lon = entity.coordinatesLong,
+                        lng = entity.coordinatesLong,
                     ),
-                    squareMeters = entity.squareMeters,
+                    surfaceArea = entity.squareMeters,
                     propertyType = entity.propertyType,
                     roomCount = entity.roomCount,
                     bedroomCount = entity.bedroomCount,
                     description = entity.description,
-                    tags = entity.selectedTags,
-                    extraData = entity.extraData,
+                    selectedTags = entity.selectedTags,
+                    extraData = entity.extraData as Map<String, String>,
                 )
             })
-            16 -> next.emit((value as List<AlbumEntityModel>).map { it.toDomain() })
+            16 -> next.emit((value as List<AlbumEntityModel>).map { it.toDomainModel() })
             // Filtering and sorting happen before grouping. groupBy keeps encounter order, so each
             // batch's list stays oldest-first and batches are keyed in order of their oldest
             // media. Without a connection or with the ingestion screen not selected, this emits an
@@ -153,7 +151,7 @@ class StepRouter(
                 if (connectionState == ConnectionState.CONNECTED && isIngestionScreenSelected)
                     pendingPreparedMedia
                         .filter { it.isValidatedByUser }
-                        .sortedBy { it.creationTimestamp }
+                        .sortedBy { it.batchCreationDate }
                         .groupBy { it.batchId }
                 else emptyMap()
             })
@@ -180,12 +178,12 @@ class StepRouter(
                     id = snapshot.id,
                     name = snapshot.name,
                     watermark = WorkspaceWatermarkDomainModel(
-                        isConfigured = snapshot.isConfigured,
-                        isActive = snapshot.isActive,
-                        isMandatory = snapshot.isMandatory,
+                        snapshot.watermarkIsConfigured,
+                        snapshot.watermarkIsActive,
+                        snapshot.watermarkIsMandatory,
                     ),
                     features = WorkspaceFeaturesDomainModel(
-                        referralProgram = snapshot.referralProgram,
+                        snapshot.featuresReferralProgram,
                     ),
                     network = WorkspaceNetworkDomainModel(
                         name = snapshot.networkName,

@@ -15,7 +15,7 @@ class CachedEntryLoader(
         val id = idSource.get().getValueOrNull() as String?
         return if (id != null) {
             // Only the first emission is awaited, and later updates are not observed.
-            loader.observeUser(id).awaitFirst()
+            loader.observeUser(id).awaitFirst() as UserDomainModel?
         } else {
             null
         }
