@@ -8,7 +8,7 @@ import ri.FlowAwait
 class DecrementCreditsUseCase(private val repository: CreditsRepository) {
     suspend fun decrementCounter() {
         // A null first value falls back to CreditsDomainModel.DEFAULT.
-        val currentCredits = FlowAwait.awaitFirst(repository.stateMapper()) ?: CreditsDomainModel.DEFAULT
+        val currentCredits = FlowAwait.awaitFirst(repository.stateMapper()) as CreditsDomainModel? ?: CreditsDomainModel.DEFAULT
         val newValue = currentCredits.creditsByCategory.getOrDefault(BadgeKind.PROPERTY, CreditsDataDomainModel.DEFAULT).let {
             // Clamped at zero: 3 becomes 2, 0 stays 0.
             it.copy(count = (it.count - 1).coerceAtLeast(0))

@@ -5,6 +5,7 @@ import app.state2.ErrorResult
 import app.state2.Result2
 import app.state2.SuccessResult
 import app.util2.SessionProvider
+import credits.CreditsDomainModel
 
 class FetchCreditsUseCase(
     private val repository: CreditsRepository,
@@ -15,13 +16,13 @@ class FetchCreditsUseCase(
         return when (val sessionId = sessionProvider.getWorkspaceId()) {
             is SuccessResult -> {
                 val response = NetworkCalls.requestWithOptionalCallback(
-                    call = repository.api.fetchCredits(sessionId.data),
+                    call = repository.api.getWorkspaceCredits(sessionId.data),
                     mapper = { it.toDomain() },
                     message = "Fetching credits",
                 )
                 // A failed request is ignored, so stored credits stay as they were.
                 when(response) {
-                    is SuccessResult -> repository.saveCredits(response.data)
+                    is SuccessResult -> repository.saveCredits(response.data as CreditsDomainModel)
                     is ErrorResult -> Unit
                 }
                 // Success whenever a session exists, even if the request failed.
