@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlin.coroutines.CoroutineContext
 
 // ri = kotlinx.coroutines.flow: i_2 = Flow, j = FlowCollector, l0_2 = MutableStateFlow,
@@ -51,6 +52,10 @@ object X_2 {
             extraBufferCapacity = if (mask and 2 != 0) 0 else extraBufferCapacity,
             onBufferOverflow = if (mask and 4 != 0 || onBufferOverflow == null) kotlinx.coroutines.channels.BufferOverflow.SUSPEND else onBufferOverflow,
         )
+
+    // s = map, the transform first.
+    @JvmStatic
+    fun <T, R> s(transform: suspend (T) -> R, flow: Flow<T>): Flow<R> = flow.map(transform)
 }
 
 // FlowAwait.awaitFirst = the flow's first value (null when it ends without one): FlowKt.firstOrNull.

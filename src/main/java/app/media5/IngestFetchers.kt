@@ -48,13 +48,13 @@ internal class IngestFetchers(
                     // change re-emits the whole list in mediaList order.
                     combine(
                         mediaList.map { media ->
-                            val dao = repository.mediaToIngestDao
+                            val dao = repository.database
                             // Feedbacks come first and files second, matching Pair.first and
                             // Pair.second in the mapper. distinctUntilChanged skips rebuilds when
                             // a query repeats an equal result.
                             OriginPartFactory.combine(
-                                dao.fetchFeedbacksByMediaToIngestId(media.id).distinctUntilChanged(),
-                                dao.fetchFilesToUploadByMediaToIngestId(media.id).distinctUntilChanged()
+                                dao.observeFeedbacks(media.localId).distinctUntilChanged(),
+                                dao.observeFilesToUpload(media.localId).distinctUntilChanged()
                             ).map(AlbumPairMapper(media))
                         }
                     ) { it.toList() }
@@ -72,10 +72,10 @@ internal class IngestFetchers(
                 } else {
                     combine(
                         mediaList.map { media ->
-                            val dao = repository.mediaToIngestDao
+                            val dao = repository.database
                             val query = z.b(1, "SELECT * FROM media_ingest WHERE media_id = ?")
-                            query.v(1, media.id.toLong())
-                            V0_2.f(dao.db, false, arrayOf("media_ingest"), QueryCallable(dao, query, 4))
+                            query.v(1, media.localId.toLong())
+                            V0_2.f(dao.database, false, arrayOf("media_ingest"), QueryCallable(dao, query, 4))
                         }
                     ) { it.toList() }
                 }
@@ -89,11 +89,11 @@ internal class IngestFetchers(
                 } else {
                     combine(
                         ingestList.map { media ->
-                            val dao = repository.mediaToIngestDao
+                            val dao = repository.database
                             // Same shape as branch 0, but mapped with MediaPairMapper.
                             OriginPartFactory.combine(
-                                dao.fetchFeedbacksByMediaToIngestId(media.id).distinctUntilChanged(),
-                                dao.fetchFilesToUploadByMediaToIngestId(media.id).distinctUntilChanged(),
+                                dao.observeFeedbacks(media.localId).distinctUntilChanged(),
+                                dao.observeFilesToUpload(media.localId).distinctUntilChanged(),
                             ).map(MediaPairMapper(media))
                         }
                     ) { it.toList() }
@@ -109,10 +109,10 @@ internal class IngestFetchers(
                     // gets a value.
                     flowOf(null)
                 } else {
-                    val dao = repository.mediaToIngestDao
+                    val dao = repository.database
                     OriginPartFactory.combine(
-                        dao.fetchFeedbacksByMediaToIngestId(mediaToIngest.id).distinctUntilChanged(),
-                        repository.mediaToIngestDao.fetchFilesToUploadByMediaToIngestId(mediaToIngest.id).distinctUntilChanged()
+                        dao.observeFeedbacks(mediaToIngest.localId).distinctUntilChanged(),
+                        repository.database.observeFilesToUpload(mediaToIngest.localId).distinctUntilChanged()
                     ).map(IngestPairMapper(mediaToIngest))
                 }
             }

@@ -10,9 +10,9 @@ import media.entity.MediaToIngestFeedbackEntityModel
  * Collector for DAO query that maps Triple<MediaToIngestEntityModel?, List<MediaToIngestFeedbackEntityModel>,
  * List<FileToUploadEntityModel>> to MediaToIngestDomainModel using shared extension functions.
  */
-internal class TripleMediaMapper() {
+internal class TripleMediaMapper() : suspend (Triple<MediaToIngestEntityModel?, List<MediaToIngestFeedbackEntityModel>, List<FileToUploadEntityModel>>) -> MediaToIngestDomainModel? {
 
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         value: Triple<
             MediaToIngestEntityModel?,
             List<MediaToIngestFeedbackEntityModel>,

@@ -4,16 +4,16 @@ import app.album.db.MediaDao;
 import app.album.db.ZenraNexDao;
 import app.album.db.QueryCallable;
 
-import app.model2.NetworkScreenUtils;
+import app.model2.V0_2;
+import app.support.MediaSource;
 
 import app.util3.OriginPartFactory;
 
 import ri.X_2;
-import ri.i_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import xb.CacheManager;
-
-public final class ZenraNexRepository implements CacheManager {
+public final class ZenraNexRepository implements MediaSource {
     public final ZenraNexDao database;
     public final MediaDao scope;
 
@@ -26,12 +26,24 @@ public final class ZenraNexRepository implements CacheManager {
      * Combines three streams for one local id: the media_ingest row query, its feedbacks and its
      * files to upload. TripleMediaMapper builds the result from them.
      */
-    public final i_2 observeByLocalId(int i) {
+    public final Flow observeByLocalId(int i) {
         ZenraNexDao dao = this.database;
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM media_ingest WHERE local_id = ?", 1);
         // Binds the id to the single placeholder; the statement was created for exactly one
         // argument.
         acquire.bindLong(1, i);
-        return X_2.i(X_2.s(new TripleMediaMapper(2, null), OriginPartFactory.combine(X_2.i(NetworkScreenUtils.createFlow(dao.database, false, new String[]{"media_ingest"}, new QueryCallable(dao, acquire, 3))), X_2.i(dao.observeFeedbacks(i)), X_2.i(dao.observeFilesToUpload(i)))));
+        return X_2.i(X_2.s(new TripleMediaMapper(), (Flow) OriginPartFactory.combine(X_2.i(V0_2.f(dao.database, false, new String[]{"media_ingest"}, new QueryCallable(dao, acquire, 3))), X_2.i(dao.observeFeedbacks(i)), X_2.i(dao.observeFilesToUpload(i)))));
+    }
+
+    /**
+     * The album's medias to ingest (media_ingest rows of album_id), each combined with its
+     * feedbacks and files to upload; an album without rows gives an empty list.
+     */
+    @Override
+    public final Flow observeMedias(int albumId) {
+        ZenraNexDao dao = this.database;
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM media_ingest WHERE album_id = ?", 1);
+        acquire.bindLong(1, albumId);
+        return FlowKt.transformLatest(X_2.i(V0_2.f(dao.database, false, new String[]{"media_ingest"}, new QueryCallable(dao, acquire, 1))), new IngestFetchers(this, 0));
     }
 }

@@ -17,7 +17,7 @@ class PendingUploadSync @Inject constructor(
     private val uploadDao: ItemListRunner
 ) {
     suspend fun syncPending(albumId: Int) {
-        val media = X_2.o(mediaRepository.observeByLocalId(albumId))
+        val media = X_2.o(mediaRepository.observeMedias(albumId))
         // Only media in ERROR_UPLOADING or ERROR_INGESTING are reset. If no media is found, the
         // list is empty.
         val failedIds = media

@@ -1,0 +1,15 @@
+// app.util3.OriginPartFactory = kotlinx.coroutines.flow statics merged by R8 (FlowKt): combine of two
+// or three flows into a Pair / Triple of their latest values. Only the forms called.
+package app.util3
+
+import kotlinx.coroutines.flow.Flow
+
+object OriginPartFactory {
+    @JvmStatic
+    fun <A, B> combine(a: Flow<A>, b: Flow<B>): Flow<Pair<A, B>> =
+        kotlinx.coroutines.flow.combine(a, b) { x, y -> Pair(x, y) }
+
+    @JvmStatic
+    fun <A, B, C> combine(a: Flow<A>, b: Flow<B>, c: Flow<C>): Flow<Triple<A, B, C>> =
+        kotlinx.coroutines.flow.combine(a, b, c) { x, y, z -> Triple(x, y, z) }
+}
