@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlin.coroutines.CoroutineContext
 
 // ri = kotlinx.coroutines.flow: i_2 = Flow, j = FlowCollector, l0_2 = MutableStateFlow,
@@ -56,6 +57,11 @@ object X_2 {
     // s = map, the transform first.
     @JvmStatic
     fun <T, R> s(transform: suspend (T) -> R, flow: Flow<T>): Flow<R> = flow.map(transform)
+
+    // t = flatMapLatest: each value's own flow, the previous one cancelled.
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    @JvmStatic
+    fun <T, R> t(flow: Flow<T>, transform: suspend (T) -> Flow<R>): Flow<R> = flow.flatMapLatest(transform)
 }
 
 // FlowAwait.awaitFirst = the flow's first value (null when it ends without one): FlowKt.firstOrNull.

@@ -3,7 +3,7 @@ package app.cleanup
 import app.album.db.QueryCallable
 import app.album.db.UpdateByIdTask
 import app.media5.ZenraNexRepository
-import app.storage.CacheManager
+import app.support.MediaSource as CacheManager
 import java.io.File
 import javax.inject.Inject
 import app.model2.V0_2
@@ -30,7 +30,7 @@ class MediaCleaner @Inject constructor(
         }
         val zenraNexDao = (database as ZenraNexRepository).database
         // This runs even when no entry was found for albumId.
-        V0_2.h(zenraNexDao.db, UpdateByIdTask(zenraNexDao, albumId, 0))
+        V0_2.h(zenraNexDao.database, UpdateByIdTask(zenraNexDao, albumId, 0))
     }
 
     /**
@@ -44,7 +44,7 @@ class MediaCleaner @Inject constructor(
         query.v(1, mediaId.toLong())
         val tables = arrayOf("media_ingest")
         val mediaFlow = X_2.t(
-            X_2.i(V0_2.f(zenraNexDao.db, false, tables, QueryCallable(zenraNexDao, query, 4)))
+            X_2.i(V0_2.f(zenraNexDao.database, false, tables, QueryCallable(zenraNexDao, query, 4)))
         ) { entity ->
             repository.toDomainModel(entity)
         }
@@ -54,7 +54,7 @@ class MediaCleaner @Inject constructor(
                 if (file.exists()) file.delete()
             }
             // Unlike cleanupFiles, the update only runs when an entry exists.
-            V0_2.h(zenraNexDao.db, UpdateByIdTask(zenraNexDao, media.localId, 0))
+            V0_2.h(zenraNexDao.database, UpdateByIdTask(zenraNexDao, media.localId, 0))
         }
     }
 }

@@ -5,6 +5,7 @@ import app.album.db.ZenraNexDao;
 import app.album.db.QueryCallable;
 
 import app.model2.V0_2;
+import app.model3.MediaToIngestDomainModel;
 import app.support.MediaSource;
 
 import app.util3.OriginPartFactory;
@@ -26,7 +27,7 @@ public final class ZenraNexRepository implements MediaSource {
      * Combines three streams for one local id: the media_ingest row query, its feedbacks and its
      * files to upload. TripleMediaMapper builds the result from them.
      */
-    public final Flow observeByLocalId(int i) {
+    public final Flow<MediaToIngestDomainModel> observeByLocalId(int i) {
         ZenraNexDao dao = this.database;
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM media_ingest WHERE local_id = ?", 1);
         // Binds the id to the single placeholder; the statement was created for exactly one
@@ -45,5 +46,13 @@ public final class ZenraNexRepository implements MediaSource {
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM media_ingest WHERE album_id = ?", 1);
         acquire.bindLong(1, albumId);
         return FlowKt.transformLatest(X_2.i(V0_2.f(dao.database, false, new String[]{"media_ingest"}, new QueryCallable(dao, acquire, 1))), new IngestFetchers(this, 0));
+    }
+
+    /**
+     * One media_ingest row (null when there is none) with its feedbacks and files to upload, as
+     * IngestFetchers' single-media branch builds it.
+     */
+    public final Flow<MediaToIngestDomainModel> toDomainModel(Object entity) {
+        return (Flow) FlowKt.transformLatest(FlowKt.flowOf(entity), new IngestFetchers(this, 3));
     }
 }
