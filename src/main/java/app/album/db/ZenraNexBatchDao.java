@@ -17,4 +17,12 @@ public final class ZenraNexBatchDao {
         this.ingestBatchStatement = new EntityInsertAdapter(this, database, 3);
         this.ingestValidateStatement = new app.util3.EntityInsertAdapter(database, 26);
     }
+
+    // LicenceFetcher writes the licence row on this dispatcher.
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+
+    // Replaces the single licence row (QueryCallable kind 15: insert into `license` in a transaction).
+    public void insert(app.billing2.License licence) {
+        new app.core.QueryCallable(15, this, licence).call();
+    }
 }
