@@ -13,7 +13,7 @@ import app.util2.UserIdStore
 import app.analytics2.Identify
 import app.analytics3.WorkspaceSessionTracker
 import app.credits2.FetchCreditsUseCase
-import app.config.SyncTask
+import app.licence.tasks.SyncTask
 import app.util2.UserProvider
 import app.network.ApiHolder
 import app.util2.TokenStore
@@ -87,7 +87,7 @@ class SignInFlow(
                 postSignInTask.run()
                 initializer.resolve()
 
-                syncTask.delegate.sync()
+                syncTask.delegate.fetchLicence()
                 refresher.loadCredits()
 
                 eventBus.handleEvent(Identify(userName))
