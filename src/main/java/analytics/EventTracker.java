@@ -1,11 +1,11 @@
 package analytics;
 
-import tracking.AnalyticsClient;
-import tracking.EventParams;
+import com.segment.analytics.Analytics;
+import com.segment.analytics.Properties;
 
 import logging.AppLogger;
 
-import app.contextapi.ContextBase;
+import contexts.ContextSource;
 
 import app.context.ContextHolder;
 
@@ -18,9 +18,9 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 
 public final class EventTracker {
-    public final ContextBase client;
+    public final ContextSource client;
 
-    public EventTracker(ContextBase client) {
+    public EventTracker(ContextSource client) {
         this.client = client;
     }
 
@@ -30,16 +30,16 @@ public final class EventTracker {
     public final void trackEvent(String eventName, Map params) {
         // A new client is built on each call, and client must be a ContextHolder or this cast
         // throws.
-        AnalyticsClient ingestSource = AnalyticsClient.create(((ContextHolder) this.client).context);
-        EventParams eventParams = new EventParams();
+        Analytics ingestSource = Analytics.with(((ContextHolder) this.client).context);
+        Properties eventParams = new Properties();
         List pairs = MapsKt.toList(params);
         Iterator iterator = pairs.iterator();
         while (iterator.hasNext()) {
             Pair pair = (Pair) iterator.next();
-            eventParams.put(pair.getFirst(), pair.getSecond());
+            eventParams.put((String) pair.getFirst(), pair.getSecond());
         }
         Unit unit = Unit.INSTANCE;
-        ingestSource.send(eventName, eventParams);
+        ingestSource.track(eventName, eventParams);
         AppLogger.instance.log("EVENT tracking:" + eventName + " with args:" + params);
     }
 }
