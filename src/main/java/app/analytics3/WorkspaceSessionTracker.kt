@@ -6,11 +6,12 @@ import app.analytics2.Identify
 import app.analytics2.Screen
 import app.analytics2.Track
 import app.config3.ConfigFlowProvider
+import app.context.ContextHolder
 import app.flow.SessionFlowProvider
 import logging.AppLogger
-import app.prefs.SharedPreferencesProvider
+import app.prefs.PreferenceWatcher
 import app.settings.CachedEntryLoader
-import app.util.BlockingCalls
+import app.common.getValueOrNull
 import app.util2.PrefsHolder
 import app.util2.SessionProvider
 import com.segment.analytics.Analytics
@@ -37,10 +38,10 @@ class WorkspaceSessionTracker(
                 val config = sessionRepository.observeConfig().first()
                 // The cast requires a SharedPreferencesProvider; any other provider type throws
                 // ClassCastException.
-                val anonymous = (analyticsRepository.storage.preferencesProvider as SharedPreferencesProvider)
-                    .preferences()
+                val anonymous = (analyticsRepository.provider as PreferenceWatcher)
+                    .preferences
                     .getBoolean("c743a059-d876-4789-b416-1c2ec0341a48", false)
-                val workspaceUuid: String? = BlockingCalls.blockingGet(preferences.getWorkspaceId())
+                val workspaceUuid: String? = getValueOrNull(preferences.getWorkspaceId())
 
                 // Without a config the identify is dropped entirely, even though the reads above
                 // have already run.
@@ -69,7 +70,7 @@ class WorkspaceSessionTracker(
                 )
 
                 // Identify the user on Segment with the collected traits
-                val analytics = Analytics.with(tracker.contextHolder.context)
+                val analytics = Analytics.with((tracker.client as ContextHolder).context)
                 val traits = Traits()
                 for ((key, value) in userTraits.toList()) {
                     traits.put(key, value)
@@ -79,15 +80,15 @@ class WorkspaceSessionTracker(
 
                 // A tracked event carrying the workspace UUID follows every successful identify.
                 tracker.trackEvent(
-                    eventName = "fake_identify",
-                    properties = mapOf("workspace_uuid" to workspaceUuid)
+                    "fake_identify",
+                    mapOf("workspace_uuid" to workspaceUuid)
                 )
             }
 
             is Screen -> {
                 val screenName = event.screenName
                 val screenArgs = event.args
-                val analytics = Analytics.with(tracker.contextHolder.context)
+                val analytics = Analytics.with((tracker.client as ContextHolder).context)
                 val properties = Properties()
                 // Screen arguments are copied one by one into Segment Properties.
                 for ((key, value) in screenArgs.toList()) {
