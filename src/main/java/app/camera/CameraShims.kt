@@ -41,3 +41,9 @@ fun getAddIcon(): androidx.compose.ui.graphics.vector.ImageVector =
 
 fun BackHandler(enabled: Boolean, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
     composer.runComposable { androidx.activity.compose.BackHandler(if (defaults and 1 != 0) true else enabled, onBack) }
+
+// androidx.camera.camera2.internal.compat.CameraManagerCompat
+typealias CameraSource = androidx.camera.camera2.internal.compat.CameraManagerCompat
+
+// androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
+typealias CameraAccessError = androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat

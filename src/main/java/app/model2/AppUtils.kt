@@ -320,7 +320,7 @@ fun isBackwardCompatible(cameraId: String, cameraSource: CameraSource): Boolean 
     if ("robolectric" == Build.FINGERPRINT) return true
     try {
         val cameraCharacteristics =
-            cameraSource.characteristicsOf(cameraId)
+            cameraSource.getCameraCharacteristicsCompat(cameraId)
         val availableCapabilities =
             (cameraCharacteristics[CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES]
                 ?: return false)
