@@ -32,3 +32,11 @@ object Alignments {
 object ModifierMaterializer {
     @JvmStatic fun materialize(composer: Composer, modifier: androidx.compose.ui.Modifier) = Z0.a_2.d(composer, modifier)
 }
+
+/** androidx.compose.material3.Text with the text, modifier and alignment the first commit passes. */
+@androidx.compose.runtime.Composable
+fun Text(
+    text: String,
+    modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+    textAlign: androidx.compose.ui.text.style.TextAlign? = null,
+) = androidx.compose.material3.Text(text = text, modifier = modifier, textAlign = textAlign)
