@@ -1,0 +1,4 @@
+package account
+
+// Callers in this package import the licence observer under this name.
+typealias AuthTokenSource = app.auth.AuthTokenSource
