@@ -6,9 +6,6 @@ package formatutil
 object FormatCalls {
 
     @JvmStatic
-    fun appendAndClose(builder: StringBuilder, value: Boolean, end: Char): String {
-        builder.append(value)
-        builder.append(end)
-        return builder.toString()
-    }
+    fun appendAndClose(builder: StringBuilder, value: Boolean, end: Char): String =
+        text.StringBuilders.appendAndBuild(builder, value, end)
 }

@@ -13,8 +13,4 @@ object SharedCalls {
     @JvmStatic
     fun <T> registerFactory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> =
         ModuleHelpers.declareFactory(definition, module)
-
-    /** (hash of value + acc) * factor, one step of a data-class hashCode. */
-    @JvmStatic
-    fun hashStep(value: Int, acc: Int, factor: Int): Int = (Integer.hashCode(value) + acc) * factor
 }

@@ -6,9 +6,6 @@ package strings
 object HashCombiner {
 
     @JvmStatic
-    fun appendAndClose(builder: StringBuilder, value: Int, end: Char): String {
-        builder.append(value)
-        builder.append(end)
-        return builder.toString()
-    }
+    fun appendAndClose(builder: StringBuilder, value: Int, end: Char): String =
+        text.StringBuilders.appendAndBuild(builder, value, end)
 }
