@@ -7,6 +7,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import app.ui.zoomable.GestureController
+import net.engawapg.lib.zoomable.zoomable as libraryZoomable
 import zoomable.ZoomAnchor
 
 /**
@@ -41,7 +42,7 @@ suspend fun AwaitPointerEventScope.detectZoomGestures(
                 pastTouchSlop = true
             } else {
                 // Check if touch slop threshold has been triggered.
-                totalMotion += calculatePan(event)
+                totalMotion += event.calculatePan()
 
                 // The comparison is strictly greater: with slop 8, pans (3,4) then (3,4) give
                 // distance 10, past slop, while one pan gives 5.
@@ -79,9 +80,9 @@ suspend fun AwaitPointerEventScope.detectZoomGestures(
  */
 fun Modifier.zoomable(zoomState: GestureController, consumeSingleTouchWhileZoomedIn: Boolean = true) =
     then(
-        ZoomableElement(
+        Modifier.libraryZoomable(
             zoomState = zoomState,
-            consumeSingleTouchWhileZoomedIn = consumeSingleTouchWhileZoomedIn,
+            enableOneFingerZoom = true,
             scrollGesturePropagation = ZoomAnchor.ContentEdge,
             onTap = { },
             onDoubleTap = { },
