@@ -3,8 +3,6 @@
 
 package app.camera2
 
-import app.errors.FlowErrorHandler
-import app.retry.RetryPolicy
 import app.share.SwitchingFlowCollector
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +30,7 @@ internal class FlowAdapter<T>(
                 // catchImpl returns the upstream exception, or null on normal completion.
                 // Exceptions thrown by the collector itself propagate rather than being returned.
                 val failure = (source as Flow<T>).catchImpl(collector)
-                if (failure != null) (extra as FlowErrorHandler).handle(collector, failure)
+                if (failure != null) (extra as suspend FlowCollector<T>.(Throwable) -> Unit).invoke(collector, failure)
             }
             5 -> {
                 // attempt is 0 at the first retry decision and grows by one per accepted retry.
@@ -41,7 +39,7 @@ internal class FlowAdapter<T>(
                 while (true) {
                     val failure = (source as Flow<T>).catchImpl(current)
                     if (failure == null) break
-                    val keepGoing = (extra as RetryPolicy).onRetry(current, failure, attempt)
+                    val keepGoing = (extra as suspend FlowCollector<T>.(Throwable, Long) -> Boolean).invoke(current, failure, attempt)
                     // Declining rethrows the latest upstream failure unchanged.
                     if (!keepGoing) throw failure
                     attempt++
