@@ -3,7 +3,7 @@ package app.camera2
 import app.camera3.CameraAngleUiModel
 import app.camera3.CameraGuidanceUiModel
 import app.camera3.Success
-import app.gyroscope.Orientation
+import sensor.orientation.Dimensions as Orientation
 import kotlin.math.abs
 
 class BuildOverlayLambda(
@@ -24,9 +24,9 @@ class BuildOverlayLambda(
         val selectedShot = data.shots.firstOrNull { it.isSelected }
         val shot = selectedShot?.shot
 
-        val target = shot?.orientation?.name
+        val target = shot?.orientation?.valid
         // A shot without a required orientation accepts any device orientation
-        val isLandscapeShot = target == null || target == orientation.value
+        val isLandscapeShot = target == null || target == orientation.name
         // Without a shot or gyroscope setting the tolerance is 0, so both angles must match
         // exactly.
         val tolerance = shot?.gyroscope?.tolerance ?: 0
@@ -69,12 +69,12 @@ class BuildOverlayLambda(
             }
         }
         val angleModel = CameraAngleUiModel(
-            currentXAngle = x,
-            targetXAngle = angles.targetXAngle,
-            currentYAngle = y,
-            targetYAngle = angles.targetYAngle,
-            tolerance = angles.tolerance,
-            orientation = orientation
+            x,
+            angles.targetXAngle,
+            y,
+            angles.targetYAngle,
+            angles.tolerance,
+            orientation
         )
 
         v.angles.emit(angleModel)

@@ -10,7 +10,7 @@ suspend fun cameraPermissionRequest(owner: CameraViewModel, index: Int) {
         PermissionRequestDomainModel(
             Manifest.permission.CAMERA,
             IndexCallback(owner, index, 2),
-            ViewModelAction(owner, 1),
+            ViewModelAction(owner, 1) as () -> Unit,
         )
     )
 }

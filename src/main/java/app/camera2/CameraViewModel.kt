@@ -25,6 +25,13 @@ import app.util2.CameraSettings
 import app.util2.Permissions
 import app.util2.ShutterSettings
 import app.workspace2.Shot
+import app.camera3.CameraAngleUiModel
+import app.camera3.CameraGuidanceUiModel
+import app.camera3.CameraHdrStepsUiModel
+import app.notice.JetPack2
+import permission.request.PermissionRequestDomainModel
+import sensor.orientation.Dimensions
+import kotlinx.coroutines.flow.StateFlow
 import app.settings.HdrSettings
 import app.events.ActionEvent
 import app.events.EventLauncher
@@ -54,7 +61,7 @@ import zoom.OnZoomUpdated
 import zoom.RetakeHdrClicked
 import zoom.WithoutHdrClicked
 
-internal class CameraViewModel(
+class CameraViewModel(
     @JvmField val coroutinesDispatcherProvider: CoroutineDispatchers,
     @JvmField val userPreferences: CoroutineScopeProvider,
     @JvmField val galleryRepository: GalleryRepository,
@@ -91,12 +98,40 @@ internal class CameraViewModel(
      * With no replay or buffer, emit suspends until every subscriber takes the event, and events
      * emitted while nobody collects are dropped.
      */
-    @JvmField val eventChannel: MutableSharedFlow<CameraEvent> = MutableSharedFlow()
-    @JvmField val eventFlow: SharedFlow<CameraEvent> = eventChannel.asSharedFlow()
+    @JvmField val eventChannel: MutableSharedFlow<Any> = MutableSharedFlow()
+    @JvmField val eventFlow: SharedFlow<Any> = eventChannel.asSharedFlow()
     /**
      * Set once an item with a remote id is loaded; nothing in this class clears it.
      */
     @JvmField var hasPendingResult: Boolean = false
+
+    // Read under these names by the lambdas of this view model and by app.address.ActionLambda.
+    @JvmField val dispatchers: CoroutineDispatchers = coroutinesDispatcherProvider
+    val stringProvider: StringResolver get() = stringsProvider as StringResolver
+    val resources: AppResources get() = appResources
+    val snackbarHost: JetPack2 get() = analyticsTracker as JetPack2
+    val snackbarController: JetPack2 get() = snackbarHost
+    @Suppress("UNCHECKED_CAST")
+    val lazyScope: Lazy<StateFlow<Any?>> get() = lazy as Lazy<StateFlow<Any?>>
+    val rotationHandler: CameraViewModel get() = this
+    /** The HDR bracket step shown while the three exposures are taken; null hides it. */
+    @JvmField val hdrSteps = MutableStateFlow<CameraHdrStepsUiModel?>(null)
+    @JvmField val hdrFeatureFlag = MutableStateFlow(false)
+    @JvmField val hdrPreferencesSaved = MutableStateFlow(false)
+    /** Permission requests for the screen to run (the camera one on start). */
+    @JvmField val featureFlags = MutableSharedFlow<PermissionRequestDomainModel>()
+    @JvmField val angles = MutableStateFlow<CameraAngleUiModel?>(null)
+    @JvmField val guidance = MutableStateFlow<List<CameraGuidanceUiModel>>(emptyList())
+
+    /** A device orientation reading: the angle overlay and guidance follow it. */
+    suspend fun updateRotation(x: Int, y: Int, orientation: Dimensions) {
+        BuildOverlayLambda(this, x, y, orientation)()
+    }
+
+    fun motionCheck(disableSensors: Boolean, inHouseEnabled: Boolean, showGuide: Boolean) =
+        motionCheck(this, disableSensors, inHouseEnabled, showGuide)
+
+    suspend fun resetHdrState() = ResetHdrStateLambda(this)()
 
     fun getSensorRotation(shot: Shot?): Int {
         val motion = shot?.gyroscope
@@ -114,7 +149,7 @@ internal class CameraViewModel(
 
     suspend fun loadSelectedItem(itemId: Int) {
         // Scans the full album list on every call; the first item with a matching localId wins.
-        val item = albumQuery.getAll().find { it.localId == itemId }
+        val item = albumQuery.loadAlbums().find { it.localId == itemId }
         // For an unknown id the error is reported and the event launched, leaving galleryState
         // unchanged.
         if (item == null) {
@@ -137,8 +172,7 @@ internal class CameraViewModel(
         sendEvent(if (withoutHdr) WithoutHdrClicked else RetakeHdrClicked)
         viewModelScope.launch(
             coroutinesDispatcherProvider.io,
-            block = ClearHdrFilesLambda(withoutHdr, this@CameraViewModel, context),
-        )
+        ) { ClearHdrFilesLambda(withoutHdr, this@CameraViewModel, context)() }
     }
 
     fun saveImages(primaryItems: List<Any?>, secondaryItems: List<Any?>, context: Context): Job =

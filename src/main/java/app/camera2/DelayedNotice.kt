@@ -8,6 +8,6 @@ suspend fun delayedNotice(owner: CameraViewModel) {
     // A half-second pause comes before the event launch and the notice toast.
     delay(500L)
     owner.navigator.eventLauncher.launchEvent(ActionEvent)
-    val msg = owner.stringProvider.resolve(R.string.support_training_notice)
+    val msg = owner.stringProvider.getString(R.string.support_training_notice)
     owner.snackbarHost.addToast(msg)
 }

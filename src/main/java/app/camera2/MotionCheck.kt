@@ -19,7 +19,7 @@ fun motionCheck(
     val selected = data.shots.find { it.isSelected }?.shot
     val angles = data.angles
     val angle = AnglesDomainModel(angles.xAngle, angles.yAngle)
-    val issues = mutableListOf<ImageIssue>()
+    val issues = arrayListOf<ImageIssue>()
     // With sensors disabled, neither ORIENTATION nor GYROSCOPE is ever recorded.
     if (!disableSensors) {
         if (data.guidance.any { it.text == R.string.position_camera || it.text == R.string.stay_place }) {

@@ -16,11 +16,11 @@ fun selectionUpdate(owner: CameraViewModel, itemId: String) {
     // With no shot named itemId, selected is null, so target angles use null and tolerance falls
     // back to 10.
     owner.pendingSelection.value = CameraAngleUiModel(
-        xAngle = angles.xAngle,
-        targetXAngle = getSensorRotation(owner, selected),
-        yAngle = angles.yAngle,
-        targetYAngle = getPreviewRotation(owner, selected),
-        tolerance = selected?.gyroscope?.tolerance ?: 10,
-        position = angles.deviceOrientation,
+        angles.xAngle,
+        owner.getSensorRotation(selected),
+        angles.yAngle,
+        owner.getPreviewRotation(selected),
+        selected?.gyroscope?.tolerance ?: 10,
+        angles.deviceOrientation,
     )
 }

@@ -1,7 +1,7 @@
 package app.camera3
 
 import java.io.File
-import app.data.DataSource
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * All properties are read-only, so any change to the camera screen needs a new instance, e.g. via
@@ -11,11 +11,11 @@ data class CameraDataUiModel(val thumbnailPath: String?,
                              val thumbnailSize: Int,
                              val isGuidelinesEmpty: Boolean,
                              val shouldShowImportFromGallery: Boolean,
-                             val shots: DataSource,
+                             val shots: ImmutableList<CameraShotUiModel>,
                              val isHdrSelected: Boolean,
                              val isHdrEnabled: Boolean,
                              val displayTutorialHDR: Boolean,
-                             val guidance: DataSource,
+                             val guidance: ImmutableList<CameraGuidanceUiModel>,
                              val currentAlbumDirectory: File,
                              val angles: CameraAngleUiModel,
                              val hdrSteps: CameraHdrStepsUiModel?,
