@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.Dimens
 import app.theme.Shapes
-import app.ui.support.ComposeUtils
+import androidx.compose.ui.draw.clip
 
 /**
  * Draws one indicator dot; itemCount only decides where the trailing gap is dropped.
@@ -38,7 +38,7 @@ internal class TabItemRenderer(
     // Clipping comes before the background, so the color fills only the indicator shape.
     Box(
             modifier =
-                    ComposeUtils.clipToShape(Modifier.size(Dimens.dimenF*1),
+                    Modifier.size((Dimens.dimenF*1).dp).clip(
                             Shapes.indicatorShape).background(color))
     // No gap after the last indicator
     if (index != itemCount - 1) {
