@@ -1,6 +1,6 @@
 package sensors;
 
-import app.state.ValueHolder;
+import androidx.compose.runtime.MutableState;
 
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -10,10 +10,10 @@ import java.util.List;
 
 public final class SensorEventSink implements SensorEventListener {
 
-    public final ValueHolder valuesFlow;
-    public final ValueHolder accuracyFlow;
+    public final MutableState valuesFlow;
+    public final MutableState accuracyFlow;
 
-    public SensorEventSink(ValueHolder valuesFlow, ValueHolder accuracyFlow) {
+    public SensorEventSink(MutableState valuesFlow, MutableState accuracyFlow) {
         this.valuesFlow = valuesFlow;
         this.accuracyFlow = accuracyFlow;
     }
@@ -29,7 +29,7 @@ public final class SensorEventSink implements SensorEventListener {
         float[] values;
         // Null events or null values are ignored, so valuesFlow keeps its last reading.
         if (event != null && (values = event.values) != null) {
-             List list = kotlin.collections.c_2.F0(values);
+             List list = kotlin.collections.ArraysKt.toList(values);
             this.valuesFlow.setValue(list);
         }
     }
