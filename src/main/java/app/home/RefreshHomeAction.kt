@@ -15,7 +15,7 @@ internal class RefreshHomeAction(private val viewModel: HomeViewModel) {
         viewModel.refreshAlbums(isInitialRefresh = true)
         viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
             // A failed licence sync is only logged as a warning and never blocks the refresh.
-            when (val trialResult = viewModel.useCases.syncTask.task.run()) {
+            when (val trialResult = viewModel.useCases.syncTask.delegate.fetchLicence()) {
                 is SuccessResult -> Unit
                 is ErrorResult -> AppLogger.warning("HomeViewModel - Error while fetching licence ${trialResult.error.message()}")
             }

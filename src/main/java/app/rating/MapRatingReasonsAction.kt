@@ -1,6 +1,6 @@
 package app.rating
 
-import app.util4.CommonUtils
+import app.localization.localized
 import app.workspace2.FeedbackConfig
 import rating.AppRatingReasonUiModel
 import rating.NoRatingResult
@@ -20,7 +20,7 @@ class MapRatingReasonsAction {
                 val reasons = it.first?.items?.map {
                     AppRatingReasonUiModel(
                         key = it.key,
-                        title = CommonUtils.localizedValue("", it.label),
+                        label = "".localized(it.label),
                     )
                 }?.toDataSource() ?: EMPTY
                 // second is non-null here because it matched 1, 2 or 3.

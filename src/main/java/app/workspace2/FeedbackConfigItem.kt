@@ -1,6 +1,6 @@
 package app.workspace2
 
-data class FeedbackConfigItemDomainModel(
+data class FeedbackConfigItem(
     val key: String,
     val label: Map<String, String>,
 ) {
@@ -8,7 +8,7 @@ data class FeedbackConfigItemDomainModel(
         /**
          * Blank key and no labels; data class equality compares both fields.
          */
-        val DEFAULT = FeedbackConfigItemDomainModel(
+        val DEFAULT = FeedbackConfigItem(
             key = "",
             label = emptyMap(),
         )

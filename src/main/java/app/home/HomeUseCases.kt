@@ -1,0 +1,19 @@
+package app.home
+
+import app.album.sync.FetchAlbumsUseCase
+import app.credits2.FetchCreditsUseCase
+import app.licence.tasks.SyncTask
+
+/**
+ * The use cases the home view model and its actions call.
+ */
+class HomeUseCases(
+    val fetchAlbums: FetchAlbumsUseCase,
+    val syncTask: SyncTask,
+    val fetchCredits: FetchCreditsUseCase,
+)
+
+/**
+ * The text the home logs give for the error of an ErrorResult, which holds the error as given.
+ */
+internal fun Any.message(): String = toString()
