@@ -1,6 +1,5 @@
 package app.home
 
-import albums.AlbumNavigatorContract
 import androidx.lifecycle.ViewModel
 import app.album2.ListEntry
 import app.album3.RequestOptions
@@ -15,6 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import licence.LicenceDomainModel
 import logging.AppLogger
+import navigators.HomeNavigator
 
 /**
  * The home screen's view model. The action classes beside it (RefreshHomeAction,
@@ -24,7 +24,7 @@ import logging.AppLogger
 class HomeViewModel(
     val dispatchers: CoroutineDispatchers,
     val useCases: HomeUseCases,
-    val navigator: AlbumNavigatorContract,
+    val navigator: HomeNavigator,
 ) : ViewModel() {
 
     /**

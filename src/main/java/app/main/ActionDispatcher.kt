@@ -4,6 +4,7 @@ import N0.q0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import y0.c_2
+import y0.a
 import N0.*
 
 class ActionDispatcher(

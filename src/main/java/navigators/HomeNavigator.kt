@@ -1,14 +1,14 @@
-package albums
+package navigators
 
 import app.events.NavigateToRoute
 import com.cyvinor.realtors.core.navigation.routes.BillingPaywallScreenRoute
 import launcher.EventLauncherContract
 
 /**
- * The navigation the home view model uses: the paywall, and any other route through
- * [eventDispatcher].
+ * The navigation the home view model uses (HomeNavigatorImpl implements it): the paywall, and
+ * any other route through [eventDispatcher].
  */
-interface AlbumNavigatorContract {
+interface HomeNavigator {
     val eventDispatcher: EventLauncherContract
 
     fun openPaywall() {
