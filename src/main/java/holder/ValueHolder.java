@@ -1,14 +1,12 @@
 package holder;
 
-import payload.Payload;
-
 /**
- * Wraps one Payload. The reference cannot be reassigned after construction.
+ * Wraps one value (a Bitmap, a data source...). The reference cannot be reassigned after construction.
  */
 public final class ValueHolder {
-   public final Payload value;
+   public final Object value;
 
-   public ValueHolder(Payload value) {
+   public ValueHolder(Object value) {
       this.value = value;
    }
 }
