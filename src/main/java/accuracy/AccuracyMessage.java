@@ -13,7 +13,7 @@ public final class AccuracyMessage implements AlbumError {
     }
 
     @Override
-    public final String message() {
+    public final String getMessage() {
         return this.message;
     }
 }

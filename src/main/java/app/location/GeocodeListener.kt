@@ -54,12 +54,12 @@ class GeocodeListener(val source: Any, val locale: Serializable, val continuatio
                     } else {
                         AppLogger.instance.error("LocationLocalDataSourceImpl - Incomplete address... subThoroughfare:${address?.subThoroughfare}/thoroughfare:${address?.thoroughfare}/locality:${address?.locality}")
                         val error = media.ingest.errors.ZenraNexError(5, false, false)
-                        resultContinuation.resumeWith(Result.success(ErrorResult(error)))
+                        resultContinuation.resumeWith(Result.success(ErrorResult<Nothing>(error)))
                     }
                 }
                 else {
                     val error = accuracy.AccuracyMessage()
-                    resultContinuation.resumeWith(Result.success(ErrorResult(error)))
+                    resultContinuation.resumeWith(Result.success(ErrorResult<Nothing>(error)))
                 }
             }
             else -> {

@@ -1,0 +1,35 @@
+package app.location
+
+import accuracy.AccuracyMessage
+import android.app.Application
+import android.location.Location
+import androidx.test.core.app.ApplicationProvider
+import app.state2.ErrorResult
+import com.google.android.gms.tasks.Tasks
+import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A location fix less precise than 30 metres gives no address but the accuracy error. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GeocodeListenerTest {
+
+    @Test
+    fun impreciseFixIsRefused() {
+        var answer: Any? = null
+        val continuation = Continuation<Any?>(EmptyCoroutineContext) { answer = it.getOrNull() }
+        val fix = Location("fused").apply { latitude = 48.85; longitude = 2.35; accuracy = 45f }
+        val context = ApplicationProvider.getApplicationContext<Application>()
+
+        GeocodeListener(AlbumNaming(context), Locale.FRANCE, continuation, 0)
+            .onComplete(Tasks.forResult(fix as Any?))
+
+        assertTrue((answer as ErrorResult<*>).error is AccuracyMessage)
+    }
+}
