@@ -1,16 +1,17 @@
 package helper
 
+import helpers.ModuleHelpers
+
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 
-// helper: HashCombiner.registerDefinition is Koin's factory body: the factory instance built for
-// the definition and indexed under its primary type (Module.indexPrimaryType).
+
+// helper: HashCombiner.registerDefinition is Koin's factory body (FactoryInstanceFactory indexed
+// under its primary type).
 object HashCombiner {
     @JvmStatic
-    fun <T> registerDefinition(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
-        val factory = FactoryInstanceFactory(definition)
-        module.indexPrimaryType(factory)
-        return factory
-    }
+    fun <T> registerDefinition(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> =
+        ModuleHelpers.declareFactory(definition, module)
+
 }
