@@ -81,3 +81,32 @@ object CursorColumns {
     @JvmStatic
     fun indexOrThrow(c: Cursor, name: String): Int = getColumnIndexOrThrow(c, name)
 }
+
+/** androidx.room.Room: d = databaseBuilder. */
+object q0_2 {
+    @JvmStatic
+    fun <T : RoomDatabase> d(context: android.content.Context, klass: Class<T>, name: String?): RoomBuilder<T> =
+        RoomBuilder(androidx.room.Room.databaseBuilder(context, klass, name))
+}
+
+/**
+ * RoomDatabase.Builder with the fields the code sets: l = requireMigration, m =
+ * allowDestructiveMigrationOnDowngrade (both true is fallbackToDestructiveMigrationOnDowngrade());
+ * a = addMigrations, b = build.
+ */
+class RoomBuilder<T : RoomDatabase>(val builder: RoomDatabase.Builder<T>) {
+    var l: Boolean = true
+
+    var m: Boolean = false
+        set(value) {
+            field = value
+            if (value && l) builder.fallbackToDestructiveMigrationOnDowngrade()
+        }
+
+    fun a(vararg migrations: androidx.room.migration.Migration): RoomBuilder<T> {
+        builder.addMigrations(*migrations)
+        return this
+    }
+
+    fun b(): T = builder.build()
+}

@@ -15,7 +15,6 @@ import app.album.errors.ServerCreateAlbumError
 import app.database.migrations.SchemaMigration
 import media.ingest.errors.ZenraNexError
 import logging.AppLogger
-import app.quickedit.QuickEditIcons
 import app.state2.ErrorResult
 import app.ui4.AppHelpers
 import com.cyvinor.realtors.persistence.PersistentDataBase
@@ -83,13 +82,13 @@ class ModuleDefinitions(val id: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as l_2
                 // These composable restarts receive an Int second argument, which is only cast.
                 p2 as Int
-                AppHelpers.LoadingSpinner(M0_2.a(1), composer)
+                TODO("LoadingSpinner is declared nowhere")
                 return Unit
             }
             3 -> {
                 val composer = p1 as l_2
                 p2 as Int
-                Encoder.Content(M0_2.a(1), composer)
+                TODO("Encoder.Content is declared nowhere")
                 return Unit
             }
             4 -> {
@@ -101,12 +100,12 @@ class ModuleDefinitions(val id: Int) : Function2<Any?, Any?, Any?> {
             5 -> {
                 val code = p1 as Int
                 p2 as String?
-                return if (code == 404) ErrorResult(NotFoundError()) else ErrorResult(ZenraNexError(5, false, false))
+                return if (code == 404) ErrorResult<Nothing>(NotFoundError()) else ErrorResult<Nothing>(ZenraNexError(5, false, false))
             }
             6 -> {
                 val composer = p1 as l_2
                 p2 as Int
-                QuickEditIcons.QuickEditEmptyIcon(M0_2.a(1), composer)
+                TODO("QuickEditIcons.QuickEditEmptyIcon is declared nowhere")
                 return Unit
             }
             7 -> {
@@ -131,19 +130,19 @@ class ModuleDefinitions(val id: Int) : Function2<Any?, Any?, Any?> {
             }
             12 -> {
                 val scope = p1 as yj.a_2
-                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).referralDao()
+                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).mediaVersionStatements()
             }
             13 -> {
                 val scope = p1 as yj.a_2
-                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).uploadDao()
+                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).mediaDao()
             }
             14 -> {
                 val scope = p1 as yj.a_2
-                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).editionDao()
+                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).networkDao()
             }
             15 -> {
                 val scope = p1 as yj.a_2
-                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).ratingDao()
+                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).zenraNexBatchDao()
             }
             16 -> {
                 val scope = p1 as yj.a_2
@@ -151,7 +150,7 @@ class ModuleDefinitions(val id: Int) : Function2<Any?, Any?, Any?> {
             }
             17 -> {
                 val scope = p1 as yj.a_2
-                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).propertyDao()
+                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).referralDaoHolder()
             }
             18 -> {
                 val scope = p1 as yj.a_2
@@ -183,27 +182,27 @@ class ModuleDefinitions(val id: Int) : Function2<Any?, Any?, Any?> {
             }
             19 -> {
                 val scope = p1 as yj.a_2
-                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).workspaceDao()
+                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).albumInformationDao()
             }
             20 -> {
                 val scope = p1 as yj.a_2
-                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).mediaVersionDao()
+                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).versionDaoHolder()
             }
             21 -> {
                 val scope = p1 as yj.a_2
-                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).mediaInfoDao()
+                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).zenraNexDao()
             }
             22 -> {
                 val scope = p1 as yj.a_2
-                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).feedbackDao()
+                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).mediaDaoHolder()
             }
             23 -> {
                 val scope = p1 as yj.a_2
-                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).syncDao()
+                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).networkDaoHolder()
             }
             24 -> {
                 val scope = p1 as yj.a_2
-                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).notificationDao()
+                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).zenraNexDao2()
             }
             25 -> {
                 val scope = p1 as yj.a_2
@@ -211,7 +210,7 @@ class ModuleDefinitions(val id: Int) : Function2<Any?, Any?, Any?> {
             }
             26 -> {
                 val scope = p1 as yj.a_2
-                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).orderDao()
+                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).creditsDao()
             }
             27 -> {
                 val code = p1 as Int
@@ -222,13 +221,13 @@ class ModuleDefinitions(val id: Int) : Function2<Any?, Any?, Any?> {
                         code + " // errorBody:" + body
                 )
                 // Every code maps to the same generic error once it has been logged.
-                return ErrorResult(ZenraNexError(5, false, false))
+                return ErrorResult<Nothing>(ZenraNexError(5, false, false))
             }
             28 -> {
                 val code = p1 as Int
                 p2 as String?
                 val error = if (code == 404) AlbumMissingError() else ZenraNexError(5, false, false)
-                return ErrorResult(error)
+                return ErrorResult<Nothing>(error)
             }
             else -> {
                 // Any id not listed above, including 29, ends up here and expects an Int code.
@@ -241,7 +240,7 @@ class ModuleDefinitions(val id: Int) : Function2<Any?, Any?, Any?> {
                     410 -> AlbumNotFoundError()
                     else -> ZenraNexError(5, false, false)
                 }
-                return ErrorResult(error)
+                return ErrorResult<Nothing>(error)
             }
         }
     }
