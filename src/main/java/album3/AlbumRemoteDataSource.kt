@@ -1,11 +1,8 @@
 package album3
 
-import app.album.errors.AlbumExistsError
-import app.album.errors.AlbumMissingError
 import app.album.errors.AlbumNotFoundError
-import app.album.errors.InsufficientCreditsError
-import app.album.errors.ServerCreateAlbumError
 import app.album3.AlbumDomainModel
+import app.di.definitions.ModuleDefinitions
 import app.album3.AlbumInformationDomainModel
 import app.album3.AlbumSource
 import app.album3.Coordinate
@@ -21,12 +18,12 @@ import app.mapping.toDomainModel
 import app.state2.ErrorResult
 import app.state2.Result2
 import datasource.AlbumRemoteSource
-import media.ingest.errors.ZenraNexError
 import java.util.Date
 
 /**
- * The album endpoints of WorkspaceApi, answers mapped to domain models. Album creation maps
- * 400/423/409/410 to the album errors (423: no property credit left).
+ * The album endpoints of WorkspaceApi, answers mapped to domain models. Error codes map through
+ * ModuleDefinitions: its last kind for album creation (400/423/409/410, 423: no property credit
+ * left), kind 28 for a missing album (404).
  */
 class AlbumRemoteDataSource(override val collectionsService: WorkspaceApi) : AlbumRemoteSource {
 
@@ -34,17 +31,7 @@ class AlbumRemoteDataSource(override val collectionsService: WorkspaceApi) : Alb
         NetworkCalls.requestWithOptionalCallback(
             collectionsService.createAlbum(AlbumRequestApiModel(albumDomainModel.name, albumDomainModel.reference)),
             { album: AlbumApiModel -> album.toDomainModel() },
-            { code, _ ->
-                ErrorResult<Any?>(
-                    when (code) {
-                        400 -> ServerCreateAlbumError()
-                        423 -> InsufficientCreditsError()
-                        409 -> AlbumExistsError()
-                        410 -> AlbumNotFoundError()
-                        else -> ZenraNexError(5, false, false)
-                    },
-                )
-            },
+            ModuleDefinitions(29),
             message = "Posting album reference:${albumDomainModel.reference}",
         )
 
@@ -52,7 +39,7 @@ class AlbumRemoteDataSource(override val collectionsService: WorkspaceApi) : Alb
         NetworkCalls.requestWithOptionalCallback(
             collectionsService.getAlbum(remoteId),
             { album: AlbumApiModel -> album.toDomainModel() },
-            { code, _ -> ErrorResult<Any?>(if (code == 404) AlbumMissingError() else ZenraNexError(5, false, false)) },
+            ModuleDefinitions(28),
             message = "Fetching album id:$remoteId",
         )
 
@@ -96,7 +83,7 @@ class AlbumRemoteDataSource(override val collectionsService: WorkspaceApi) : Alb
         return NetworkCalls.requestWithOptionalCallback(
             collectionsService.updateAlbum(remoteId, PatchAlbumApiModel(albumDomainModel.name)),
             { album: AlbumApiModel -> album.toDomainModel() },
-            { code, _ -> ErrorResult<Any?>(if (code == 404) AlbumMissingError() else ZenraNexError(5, false, false)) },
+            ModuleDefinitions(28),
             message = "Updating album id:$remoteId",
         )
     }
