@@ -30,7 +30,7 @@ class LogoutInteractor(
      */
     suspend fun logout() {
         // Throws ClassCastException if the model value is not a ContextHolder.
-        val context = (sessionHolder.model.value as ContextHolder).context
+        val context = (sessionHolder.event.client as ContextHolder).context
 
         AppLogger.instance.log("Tracking logout")
         val analyticsClient = AnalyticsClient.getInstance(context)
@@ -84,13 +84,13 @@ class LogoutInteractor(
         store.sharedPreferences().edit().putBoolean("4e48063a-3a10-4a9b-96fc-3049bbe7404c", false).apply()
         store.sharedPreferences().edit().putBoolean("918d44b4-78cd-4bd9-adab-b11b8e8d4887", false).apply()
 
-        val keyCache = store.keyCache
+        val keyCache = store.changedKeys
         // Only the five string keys are evicted.
-        keyCache.evict("c1e1e45c-92b6-11ee-b9d1-0242ac120002")
-        keyCache.evict("3a7e6048-c2d5-4435-84a4-071481b85c2c")
-        keyCache.evict("c1005e82-2970-4c53-b02c-67f21df6b8c2")
-        keyCache.evict("27225313-7176-4be5-9a36-d3619d913b3b")
-        keyCache.evict("e4dfad8a-d7af-4093-a43d-89da99c6714b")
+        keyCache.tryEmit("c1e1e45c-92b6-11ee-b9d1-0242ac120002")
+        keyCache.tryEmit("3a7e6048-c2d5-4435-84a4-071481b85c2c")
+        keyCache.tryEmit("c1005e82-2970-4c53-b02c-67f21df6b8c2")
+        keyCache.tryEmit("27225313-7176-4be5-9a36-d3619d913b3b")
+        keyCache.tryEmit("e4dfad8a-d7af-4093-a43d-89da99c6714b")
 
         // committed synchronously once the stored values are cleared
         pendingEditor.commit()

@@ -27,3 +27,8 @@ class UserIdStore(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
 
 /** The stored refresh token, as the token refresher reads it. */
 class PrefsHolder(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
+
+/** The session preferences as the logout reaches them (storeProvider: the store, opened on first use). */
+class PreferencesProvider(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source) {
+    val storeProvider: Lazy<PreferenceStore> get() = source
+}

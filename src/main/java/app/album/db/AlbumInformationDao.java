@@ -23,4 +23,20 @@ public final class AlbumInformationDao {
         // The owner must be this DAO because bind casts it to AlbumInformationDao.
         this.albumInformationUpsert = new EntityUpsertionAdapter(new EntityInsertAdapter(this, database, 1), new EntityUpdateAdapter(this, database, 1));
     }
+
+    // Empties the album_information table (run at logout).
+    public void clear() {
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.insertStatement.acquire();
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.insertStatement.release(statement);
+        }
+    }
 }

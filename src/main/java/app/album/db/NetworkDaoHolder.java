@@ -22,4 +22,20 @@ public final class NetworkDaoHolder {
         // The database is assigned above, before this line hands out this.
         this.queryHelper = new EntityUpsertionAdapter(new EntityInsertAdapter(this, persistentDataBase_Impl, 4), new EntityUpdateAdapter(this, persistentDataBase_Impl, 3));
     }
+
+    // Empties the referral_data table (run at logout).
+    public void clear() {
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.insertAdapter.acquire();
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.insertAdapter.release(statement);
+        }
+    }
 }

@@ -25,4 +25,20 @@ public final class ZenraNexBatchDao {
     public void insert(app.billing2.License licence) {
         new app.core.QueryCallable(15, this, licence).call();
     }
+
+    // Empties the license table (run at logout).
+    public void clear() {
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.ingestValidateStatement.acquire();
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.ingestValidateStatement.release(statement);
+        }
+    }
 }

@@ -17,4 +17,20 @@ public final class ZenraNexDao2 {
         this.ingestDeleteStatement = new EntityInsertAdapter(this, database, 2);
         this.ingestUpdateStatement = new app.util3.EntityInsertAdapter(database, 25);
     }
+
+    // Empties the credits table (run at logout).
+    public void clear() {
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.ingestUpdateStatement.acquire();
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.ingestUpdateStatement.release(statement);
+        }
+    }
 }
