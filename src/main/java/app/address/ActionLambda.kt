@@ -95,7 +95,7 @@ class ActionLambda(
                 val viewModel = captured as CameraViewModel
                 // Runs on the view model's io dispatcher, so the orientation callback returns
                 // without waiting for the rotation update.
-                viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
+                viewModel.viewModelScope.launch(viewModel.coroutinesDispatcherProvider.io) {
                     viewModel.rotationHandler.updateRotation(orientationInfo.first, orientationInfo.second, orientationInfo.third)
                 }
                 return Unit

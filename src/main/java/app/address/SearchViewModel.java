@@ -1,7 +1,7 @@
 package app.address;
 
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.address2.AddressEvent;
 import app.address2.AddressPickerViewStateUiModel;
@@ -39,7 +39,7 @@ import ri.l0_2;
  * The screen state is built once in the constructor from seven combined inputs. Events never touch
  * state directly; each one is handed off to its own coroutine object.
  */
-public final class SearchViewModel extends h0_2 {
+public final class SearchViewModel extends ViewModel {
     public final CoroutineDispatchers environment;
 
     public final W_2 queryFlow;

@@ -7,7 +7,7 @@ import androidx.lifecycle.a0_2;
 
 import app.address.SearchCollector;
 
-import app.braritix.BrariTixEvent;
+import braritix.AlbumEvent;
 import braritix.BrariTixViewStateUiModel;
 import braritix.OnButtonClicked;
 import braritix.OnLocationRequestClicked;
@@ -124,7 +124,7 @@ public final class SettingsViewModel extends ViewModel {
      * OnLocationRequestClicked. Any other event is ignored. A null event passes every instanceof
      * check and then throws at event.equals.
      */
-    public final void handleEvent(BrariTixEvent event) {
+    public final void handleEvent(AlbumEvent event) {
         if (event instanceof OnButtonClicked) {
             // Each matching event creates a new coroutine object on dispatchers.launchDispatcher.
             G_2.o(

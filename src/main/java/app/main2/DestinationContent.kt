@@ -39,7 +39,7 @@ class DestinationContent(@JvmField val index: Int) :
         // destination.
         when (index) {
             0 -> {
-                AbstractClientBase.ViewModelScreen(null, composer, 0)
+                composer.runComposable { AbstractClientBase.ViewModelScreen() }
             }
             1 -> {
                 ScreenContainer.Content(null, Destinations.albumsDestination, composer, 48)

@@ -10,6 +10,7 @@ import events.MainEvent
 import events.PermissionEvent
 import events.UpdateEvent
 import localization.toLocale
+import e9.b
 
 class MainEventHandler(private val activity: MainActivity) : suspend (MainEvent) -> Unit {
 

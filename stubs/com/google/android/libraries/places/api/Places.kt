@@ -13,4 +13,8 @@ object Places {
     fun initializeWithNewPlacesApiEnabled(context: Context, apiKey: String) {
         this.apiKey = apiKey
     }
+
+    @JvmStatic
+    fun createClient(context: Context): com.google.android.libraries.places.api.net.PlacesClient =
+        com.google.android.libraries.places.api.net.UnreachablePlacesClient()
 }

@@ -1,0 +1,22 @@
+package ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import N0.runComposable
+
+/** The container DestinationContent draws a screen body in: a box filling the destination. */
+object ScreenContainer {
+    @JvmStatic
+    fun Content(modifier: Modifier?, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) =
+        composer.runComposable {
+            Box((modifier ?: Modifier).fillMaxSize()) { content(androidx.compose.runtime.currentComposer, 0) }
+        }
+}
+
+/** DestinationContent kind 19: the paywall (BillingPaywallScreenRoute), drawn without ScreenContainer. */
+object PrivacyScreen {
+    @JvmStatic
+    fun Content(modifier: Modifier?, composer: Composer, changed: Int): Unit =
+        TODO("Destinations: the paywall (PaywallScreensKt.PaywallScreen, BillingPaywallScreenRoute) is not in the build yet")
+}
