@@ -7,6 +7,7 @@ package K0
 // Colours travel as the packed Long of Color.value, Dp as Float; `defaults` is the default-argument mask.
 
 import N0.runComposable
+import N0.uncheckedCast
 import androidx.compose.foundation.Indication
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
@@ -88,4 +89,30 @@ object U1_2 {
 /** ColorSchemeKt: LocalColorScheme. */
 object W_2 {
     @JvmField val a: ProvidableCompositionLocal<ColorScheme> = androidx.compose.material3.LocalColorScheme
+}
+
+/**
+ * ScaffoldKt: Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton,
+ * floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content); a set
+ * bit of defaults (from bit 0 in that order) takes the parameter's default.
+ */
+object b2_2 {
+    @JvmStatic fun a(modifier: Modifier?, topBar: Function2<*, *, *>?, bottomBar: Function2<*, *, *>?, snackbarHost: Function2<*, *, *>?,
+                     floatingActionButton: Function2<*, *, *>?, floatingActionButtonPosition: Int, containerColor: Long, contentColor: Long,
+                     contentWindowInsets: androidx.compose.foundation.layout.WindowInsets?, content: Function3<*, *, *, *>,
+                     composer: Composer, changed: Int, defaults: Int) =
+        composer.runComposable {
+            val container = if (defaults and 64 != 0) androidx.compose.material3.MaterialTheme.colorScheme.background else Color(containerColor.toULong())
+            androidx.compose.material3.Scaffold(
+                modifier = if (defaults and 1 != 0) Modifier else modifier!!,
+                topBar = if (defaults and 2 != 0) ({}) else (topBar as @androidx.compose.runtime.Composable () -> Unit),
+                bottomBar = if (defaults and 4 != 0) ({}) else (bottomBar as @androidx.compose.runtime.Composable () -> Unit),
+                snackbarHost = if (defaults and 8 != 0) ({}) else (snackbarHost as @androidx.compose.runtime.Composable () -> Unit),
+                floatingActionButton = if (defaults and 16 != 0) ({}) else (floatingActionButton as @androidx.compose.runtime.Composable () -> Unit),
+                containerColor = container,
+                contentColor = if (defaults and 128 != 0) androidx.compose.material3.contentColorFor(container) else Color(contentColor.toULong()),
+                contentWindowInsets = if (defaults and 256 != 0) androidx.compose.material3.ScaffoldDefaults.contentWindowInsets else contentWindowInsets!!,
+                content = content.uncheckedCast<@androidx.compose.runtime.Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit>(),
+            )
+        }
 }

@@ -29,3 +29,8 @@ object d_2 {
                 init = init as () -> Any)
         }
 }
+
+/** SaverKt (its static part, read for its side effect only): a_4 = autoSaver(). */
+object t_2 {
+    @JvmField val a_4: Saver<Any?, Any> = autoSaver()
+}

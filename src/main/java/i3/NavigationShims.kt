@@ -30,3 +30,5 @@ object A_2 {
     fun c(destination: androidx.navigation.NavDestination, route: kotlin.reflect.KClass<*>): Boolean =
         with(androidx.navigation.NavDestination) { destination.hasRoute(route as kotlin.reflect.KClass<Any>) }
 }
+
+typealias Y_2 = androidx.navigation.Navigator<*>

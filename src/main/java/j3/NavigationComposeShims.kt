@@ -37,3 +37,9 @@ var ComposeNavigatorDestinationBuilder.k: Any?
 var ComposeNavigatorDestinationBuilder.l: Any?
     get() = popExitTransition
     set(value) { popExitTransition = value as Exit }
+
+/** The save half of rememberNavController's saver: a = { controller -> controller.saveState() }. */
+object o_2 {
+    @JvmField val a: Function2<androidx.compose.runtime.saveable.SaverScope, androidx.navigation.NavHostController, android.os.Bundle?> =
+        { _, controller -> controller.saveState() }
+}

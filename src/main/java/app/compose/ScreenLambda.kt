@@ -18,7 +18,7 @@ import alerts.Alerts
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 
 import cards.Cards
 import choices.ChoiceItem
@@ -119,7 +119,7 @@ class ScreenLambda(
                 if (((changed as Number).toInt() and 3) == 2 && (composer as N0.m_2).A()) {
                     (composer as N0.m_2).O()
                 } else {
-                    G0.T_2.b(firstArg as m1.e_2, secondArg as String, 0L, composer, 0, 12)
+                    G0.T_2.b(firstArg as m1.e_2, secondArg as String, null, 0L, composer, 0, 12)
                 }
                 return Unit
             }
@@ -369,7 +369,7 @@ class ScreenLambda(
                     if (headerAction is ShowAction) {
                         // A Saved status selects 2131230946; every other status selects
                         // 2131230912.
-                        val icon = DrawableIcon(if (headerAction.status is Saved) 2131230946 else 2131230912)
+                        val icon = DrawableIcon(if (headerAction.action is Saved) 2131230946 else 2131230912)
                         val tint = AppColors.background
                         impl.U(664094833)
                         // `or` on Booleans evaluates both sides, so f(state) and f(onEvent) are
@@ -588,7 +588,7 @@ class ScreenLambda(
                     val lifecycleCallback = observer as Function2<*, *, *>
                     impl.o(false)
                     LifecycleEffects.observe(lifecycleOwner, lifecycleCallback, impl, 0)
-                    val localContext = AndroidCompositionLocals_androidKt.b
+                    val localContext = LocalContext
                     // context and navContext come from the same local. context goes to the flow
                     // actions, navContext to the navigation setup.
                     val context = impl.j(localContext) as Context

@@ -3,7 +3,7 @@ package app.main2
 import app.setup.AppConfigurator
 import app.state2.SuccessResult
 import app.network.models.AlbumApiModel
-import app.model2.toViewEvent
+import app.mapping.toDomainModel
 import app.module2.KoinModuleLambda
 import com.cyvinor.realtors.core.navigation.routes.AlbumDescriptionInformationRoute
 import com.cyvinor.realtors.core.navigation.routes.AlbumDescriptionRoute
@@ -315,6 +315,6 @@ class NavRouteLambda(val routeIndex: Int) : (Any) -> Any {
                         // throws.
                         27 -> SuccessResult(Unit)
                         28 -> SuccessResult(Unit)
-                        else -> SuccessResult((p1 as AlbumApiModel).toViewEvent())
+                        else -> SuccessResult((p1 as AlbumApiModel).toDomainModel())
                     }
                 }

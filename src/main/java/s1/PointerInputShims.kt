@@ -1,0 +1,15 @@
+@file:Suppress("UNCHECKED_CAST", "ClassName", "unused")
+
+package s1
+
+// Obfuscated names of androidx.compose.ui.input.pointer as the first commit calls them.
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
+
+/** SuspendingPointerInputFilterKt: a(modifier, key, block) = Modifier.pointerInput(key, block). */
+object z {
+    @JvmStatic fun a(modifier: Modifier, key: Any?, block: Function2<*, *, *>): Modifier =
+        modifier.pointerInput(key, block as suspend PointerInputScope.() -> Unit)
+}
