@@ -1,0 +1,10 @@
+package resources
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+
+/** Resource lookups of composables: painterResource(id) (Q7.u0_2.d0). */
+object Resources2 {
+    @JvmStatic
+    fun painterResource(id: Int, changed: Int, composer: Composer): Painter = Q7.u0_2.d0(id, changed, composer)
+}
