@@ -3,7 +3,7 @@ package zenranex
 import app.album.errors.InsufficientCreditsError
 import app.album.errors.ServerCreateAlbumError
 import app.album3.AlbumSource
-import app.album.state.AlbumStatus
+import app.album3.IngestionStatus as AlbumStatus
 import app.ingest.EmptyMediaListReason
 import app.ingest.MediaPollingTimeoutReason
 import app.ingest.ServerIngestFailedReason
@@ -45,7 +45,7 @@ class IngestMediaBatch(private val batchId: String,
                      return WorkSuccess()
                  }
                  is ErrorResult<*> -> {
-                     AppLogger.logger.error("MediaIngestionWorker - ERROR while ingesting batchId:$batchId ${result.error.message}",
+                     AppLogger.logger.error("MediaIngestionWorker - ERROR while ingesting batchId:$batchId ${(result.error as errors.AlbumError).message}",
                          Pair("albumReference", albumReference), Pair("albumId", albumId),
                          Pair("batchId", batchId))
 
@@ -64,7 +64,7 @@ class IngestMediaBatch(private val batchId: String,
                          else -> AlbumSource.UNKNOWN
                      }
 
-                     worker.updateAlbumStateUseCase.updateState(retries, AlbumStatus.FAILED, source)
+                     worker.updateAlbumStateUseCase.updateStatus(retries, AlbumStatus.FAILED, source)
                      return WorkFailure()
                  }
              }
@@ -80,7 +80,7 @@ class IngestMediaBatch(private val batchId: String,
                  return WorkRetry()
              }
              worker.setMediaToIngestStatusUseCase.runWithItems(mediaList, IngestionStatus.ERROR_INGESTING)
-             worker.updateAlbumStateUseCase.updateState(retries, AlbumStatus.FAILED, AlbumSource.UNKNOWN)
+             worker.updateAlbumStateUseCase.updateStatus(retries, AlbumStatus.FAILED, AlbumSource.UNKNOWN)
          }
          // Reached only from the catch block once retries are exhausted. Both result branches
          // return earlier.

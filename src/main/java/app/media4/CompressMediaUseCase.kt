@@ -22,7 +22,7 @@ class CompressMediaUseCase(private val service: PrefsHolder, private val store: 
         // Returns without doing anything when no media exists for this id.
         val media = service.database.observeFilesToUpload(mediaId).first()
         val files = media
-        val config = store.configRepository.observeConfig().first()?.media?.compression ?: CompressionConfig.DEFAULT
+        val config = store.configRepository.observeWorkspaceConfig().first()?.setup?.compression ?: CompressionConfig.DEFAULT
 
         for (mediaFile in files) {
             val file = File(mediaFile.filePath)

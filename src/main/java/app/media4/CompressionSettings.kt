@@ -10,3 +10,7 @@ val CompressionDomainModel.maxSizeKb: Int get() = maxWeight
 val CompressionDomainModel.qualityStep: Int get() = ratio
 
 val CompressionDomainModel.maxCycles: Int get() = maxCycle
+
+// The stored workspace config keeps the compression settings flat in its setup.
+val app.config.workspace.SetupEntityModel.compression: CompressionDomainModel
+    get() = CompressionDomainModel(maxWeight, ratio, maxCycle)

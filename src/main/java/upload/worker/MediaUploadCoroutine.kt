@@ -1,10 +1,10 @@
 package upload.worker
 
 import Jj.c_2
-import album.AlbumStatus
+import app.album3.IngestionStatus as AlbumStatus
 import androidx.work.ListenableWorker.Result
 import com.cyvinor.realtors.core.worker_media_upload.worker.MediaUploadingWorker
-import failure.AlbumError
+import errors.AlbumError
 import ingestion.IngestionStatus
 import app.state2.ErrorResult
 import app.state2.SuccessResult
@@ -35,7 +35,7 @@ suspend fun MediaUploadingWorker.uploadMedia(
                 // Any error that is not an AlbumError throws ClassCastException here, which the
                 // catch below handles like any other exception.
                 val error = result.error as AlbumError
-                val describedError = "MediaUploadingWorker - ERROR uploading mediaId:$mediaId error:${error.describe()}"
+                val describedError = "MediaUploadingWorker - ERROR uploading mediaId:$mediaId error:${error.message}"
                 c_2.a.c(describedError, *argumentsForLogging)
                 val run = workParam.runAttemptCount
                 // runAttemptCount starts at 0, so counts 0, 1 and 2 retry and count 3 fails for
@@ -43,7 +43,7 @@ suspend fun MediaUploadingWorker.uploadMedia(
                 if (run >= 3) {
                     c_2.a.c("MediaUploadingWorker - ERROR setting media and album to error mediaId:$mediaId", *argumentsForLogging)
                     setMediaToIngestStatusUseCase.runWithItems(listOf(mediaId), IngestionStatus.ERROR_UPLOADING)
-                    updateAlbumStateUseCase.update(albumStateId, AlbumStatus.FAILED, null)
+                    updateAlbumStateUseCase.updateStatus(albumStateId, AlbumStatus.FAILED, null)
                     Result.failure()
                 } else {
                     c_2.a.c("MediaUploadingWorker - ERROR retrying ($run) uploading mediaId:$mediaId", *argumentsForLogging)
@@ -61,7 +61,7 @@ suspend fun MediaUploadingWorker.uploadMedia(
         } else {
             c_2.a.c("MediaUploadingWorker - ERROR exception setting media and album to error mediaId:$mediaId", *argumentsForLogging)
             setMediaToIngestStatusUseCase.runWithItems(listOf(mediaId), IngestionStatus.ERROR_UPLOADING)
-            updateAlbumStateUseCase.update(albumStateId, AlbumStatus.FAILED, null)
+            updateAlbumStateUseCase.updateStatus(albumStateId, AlbumStatus.FAILED, null)
             Result.failure()
         }
     }

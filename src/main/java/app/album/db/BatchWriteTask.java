@@ -48,7 +48,7 @@ public final class BatchWriteTask implements Callable {
                 RoomDatabase roomDatabase2 = zenraNexDao.database;
                 roomDatabase2.beginTransaction();
                 try {
-                    zenraNexDao.filesToUploadFlowHelper.insertAll(this.items);
+                    zenraNexDao.getFileToUploadUpsertAdapter().upsert(this.items);
                     roomDatabase2.setTransactionSuccessful();
                     Unit unit2 = Unit.INSTANCE;
                     roomDatabase2.endTransaction();

@@ -1,6 +1,6 @@
 package app.album.sync
 
-import app.album.ingest.View
+import app.album3.IngestionStatus as View
 import app.model3.IngestionStatus
 import app.support.ItemListRunner
 import app.support.MediaSource

@@ -1,6 +1,6 @@
 package com.cyvinor.realtors.core.worker_media_upload.worker
 
-import album.IngestDao
+import app.album.sync.IngestDao
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
