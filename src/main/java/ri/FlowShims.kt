@@ -68,3 +68,6 @@ object X_2 {
 object FlowAwait {
     suspend fun <T> awaitFirst(flow: Flow<T>): T? = flow.firstOrNull()
 }
+
+// o as an extension: the flow's first value, null when it ends without one (FlowKt.firstOrNull).
+suspend fun <T> Flow<T>.o(): T? = firstOrNull()

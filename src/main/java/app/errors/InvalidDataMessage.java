@@ -1,6 +1,6 @@
 package app.errors;
 
-import N9.AlbumError;
+import errors.AlbumError;
 
 public final class InvalidDataMessage implements AlbumError {
     public final String message;

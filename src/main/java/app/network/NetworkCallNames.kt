@@ -77,3 +77,17 @@ fun <T> safeApiCall(
     message: String,
     vararg args: Any,
 ): Result2<Any?> = NetworkCalls.requestWithOptionalCallback(call, mapper, onError, message, *args)
+
+/**
+ * NetworkCalls.executeRequest, as the uploader calls it: [executeRequest] with the success mapper
+ * and error callback of the other names. Every response is logged, so shouldLogSuccess changes
+ * nothing.
+ */
+fun <T> NetworkCalls.executeRequest(
+    ktorRequest: RemoteCall<T>,
+    onSuccess: (T) -> Any?,
+    onError: ((Int, String?) -> Any?)? = null,
+    shouldLogSuccess: Boolean = false,
+    progressMessage: String,
+    vararg args: Any,
+): Result2<Any?> = ktorRequest.executeRequest(resultOf(onSuccess), errorOf(onError), false, progressMessage, *args)

@@ -24,7 +24,7 @@ suspend fun MediaUploadingWorker.uploadMedia(
     )
     c_2.a.a("MediaUploadingWorker - START uploading mediaId:$mediaId", *argumentsForLogging)
     return try {
-        when (val result = preUploadMediaUseCase.preUploadMediaById(mediaId)) {
+        when (val result = preUploadMediaUseCase.preUpload(mediaId)) {
             is SuccessResult<*> -> {
                 c_2.a.a("MediaUploadingWorker - END uploading mediaId:$mediaId", *argumentsForLogging)
                 // Only a successful pre-upload moves the media to TO_BE_INGESTED.

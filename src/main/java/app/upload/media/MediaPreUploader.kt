@@ -9,21 +9,22 @@ import app.model3.ExposureLevel
 import app.model3.FileToUploadDomainModel
 import app.model3.MediaToIngestDomainModel
 import app.network.NetworkCalls
+import app.network.executeRequest
 import app.network.models.PreuploadSignedUrlsRequestApiModel
 import app.network.models.PreuploadSignedUrlsRequestContextApiModel
 import app.network.models.PreuploadSignedUrlsRequestMediaApiModel
 import app.state2.ErrorResult
 import app.state2.Result2
 import app.state2.SuccessResult
-import app.support.PrefsHolder
+import app.media5.ZenraNexRepository
 import app.support.SuspendRunner
-import app.ui.support.ComposeUtils
+import app.exif.readExifAttributes
 import app.upload.remote.UploadApi
 import app.upload3.UploadErrorMapper
 import app.upload3.UploadResultMapper
 import app.util2.SessionProvider
 import app.util2.UserProvider
-import app.util4.PlatformHelpers
+import app.common.getValueOrNull
 import app.result2.k0
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -43,7 +44,7 @@ import java.io.File
  * file after its exposure URLs are embedded as EXIF description.
  */
 class MediaPreUploader(
-    val prefsHolder: PrefsHolder,
+    val prefsHolder: ZenraNexRepository,
     val albumClient: AlbumClient,
     val suspendRunner: SuspendRunner,
     val uploadApi: UploadApi,
@@ -59,7 +60,7 @@ class MediaPreUploader(
         id: Int,
     ): Result2<Any?> {
         val media =
-            prefsHolder.dataSource.mediaToIngestDao.observeByLocalId(id).o()
+            prefsHolder.observeByLocalId(id).o()
                 ?: return ErrorResult(
                     ZenraNexError.MediaToIngestNotFoundError(id),
                 )
@@ -136,9 +137,9 @@ class MediaPreUploader(
                             PreuploadExposureMetadataResultDomainModel(
                                 PostProductionKeyDomainModel(
                                     ExposureUrlsDomainModel(
-                                        underExposeUrl = underExposeUrl,
-                                        normallyExposeUrl = normallyExposeUrl,
-                                        overExposeUrl = overExposeUrl,
+                                        underExposedUrl = underExposeUrl,
+                                        normalExposedUrl = normallyExposeUrl,
+                                        overExposedUrl = overExposeUrl,
                                     ),
                                 ),
                             ),
@@ -173,8 +174,7 @@ class MediaPreUploader(
             // Null values are dropped because ExifInterface.setAttribute with null removes the
             // tag.
             val metadata =
-                ComposeUtils
-                    .exifMetadataPairs(exif)
+                readExifAttributes(exif)
                     .filter { it.second != null }
             for ((key, value) in metadata) {
                 exif.setAttribute(key, value)
@@ -223,9 +223,9 @@ class MediaPreUploader(
         val albumReference = album?.reference ?: ""
         val albumId = album?.remoteId ?: ""
         val albumName = album?.name ?: ""
-        val userId = PlatformHelpers.getValueOrNull(userProvider.get()) ?: ""
+        val userId = getValueOrNull(userProvider.get()) ?: ""
 
-        val accountId = PlatformHelpers.getValueOrNull(sessionProvider.getWorkspaceId()) ?: ""
+        val accountId = getValueOrNull(sessionProvider.getWorkspaceId()) ?: ""
 
         AppLogger.logger.log(
             "PreUploadMediaUseCase - " +
@@ -244,14 +244,14 @@ class MediaPreUploader(
         val result =
             NetworkCalls.requestWithKtorCallback(
                 call =
-                    uploadApi.preuploadApi.signedUrlsService.getPreSignedUrls(
+                    uploadApi.preuploadApi.signedUrlsService.getPresignedUrls(
                         PreuploadSignedUrlsRequestApiModel(
                             mediaToIngest.map {
                                 // An unknown extension falls back to image/jpeg. Only one file is
                                 // ever in this list, so the progress message's "1 media" holds.
                                 PreuploadSignedUrlsRequestMediaApiModel(
-                                    clientId = it.localId.toString(),
-                                    contentType =
+                                    mediaLocalId = it.localId.toString(),
+                                    mimetype =
                                         MimeTypeMap
                                             .getSingleton()
                                             .getMimeTypeFromExtension(
@@ -263,19 +263,19 @@ class MediaPreUploader(
                                 userId = userId,
                                 albumId = albumId,
                                 albumReference = albumReference,
-                                accountId = accountId,
+                                workspaceId = accountId,
                             ),
                         ),
                     ),
-                onSuccess = {
+                mapper = {
                     PreuploadSignedUrlsResultMapper().map(it)
                 },
-                onError = {
+                onError = { code, errorBody ->
                     ErrorResultMapper()
                         .logContext("files_count", mediaToIngest.size.toString())
-                        .map(it)
+                        .map(code, errorBody)
                 },
-                progressMessage = "Getting pre-signed urls for 1 media in album $albumName",
+                message = "Getting pre-signed urls for 1 media in album $albumName",
                 "albumId" to albumId,
                 "albumReference" to albumReference,
                 "batchId" to batchId,
@@ -285,8 +285,8 @@ class MediaPreUploader(
             )
         val signedUrlsData =
             when (result) {
-                is SuccessResult -> result.data as PreuploadSignedUrlsMap
-                is ErrorResult -> return ErrorResult(result.error)
+                is SuccessResult<*> -> result.data as PreuploadSignedUrlsMap
+                is ErrorResult<*> -> return ErrorResult(result.error)
             }
 
         val signedUrls = signedUrlsData.urls
@@ -349,7 +349,7 @@ class MediaPreUploader(
             NetworkCalls
                 .executeRequest(
                     ktorRequest =
-                        uploadApi.preuploadApi.storageService.upload(
+                        uploadApi.preuploadApi.storageService.updatePassword(
                             gcpUrl,
                             MultipartBody
                                 .Builder()
@@ -380,10 +380,10 @@ class MediaPreUploader(
                             clientId = clientId,
                         ).map(it)
                     },
-                    onError = {
+                    onError = { code, errorBody ->
                         UploadErrorMapper(clientId = clientId)
                             .logContext("files_count", "all")
-                            .map(it)
+                            .map(code, errorBody)
                     },
                     shouldLogSuccess = true,
                     progressMessage = "Uploading 1 media in album $albumName",
@@ -394,7 +394,7 @@ class MediaPreUploader(
                 )
 
         return when (result) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 // On success the returned storage key replaces the file's url and the failure flag
                 // stays cleared.
                 suspendRunner.execute(
@@ -406,7 +406,7 @@ class MediaPreUploader(
                 )
                 SuccessResult(Unit)
             }
-            is ErrorResult -> {
+            is ErrorResult<*> -> {
                 // Only InvalidDataMessage marks the file as failed. Any other error leaves the
                 // flag false, as it was reset at the start of preUploadMedia.
                 if (result.error is InvalidDataMessage) {
