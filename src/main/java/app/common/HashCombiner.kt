@@ -32,4 +32,18 @@ object HashCombiner {
     @JvmStatic
     fun <T> registerFactory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> =
         ModuleHelpers.declareFactory(definition, module)
+
+    /** TensorFlow Lite DataType's name for its code (TensorImage's error text). */
+    @JvmStatic
+    fun dataTypeName(type: Int): String = when (type) {
+        1 -> "FLOAT32"
+        2 -> "INT32"
+        3 -> "UINT8"
+        4 -> "INT64"
+        5 -> "STRING"
+        6 -> "BOOL"
+        7 -> "INT16"
+        8 -> "INT8"
+        else -> "null"
+    }
 }

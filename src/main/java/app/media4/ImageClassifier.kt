@@ -2,6 +2,7 @@ package app.media4
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.content.Context
 import app.category.ImageCategory
 import support.image.ImageProcessor
 import app.image.BitmapContainer
@@ -13,7 +14,7 @@ import support.image.TensorImage
 import kotlinx.coroutines.flow.first
 import java.io.File
 
-class ImageClassifier(private val service: PrefsHolder, private val modelProvider: ImageProcessor) {
+class ImageClassifier(private val service: PrefsHolder, private val modelProvider: Context) {
 
     /**
      * Returns a category name. It is UNKNOWN when the media, its first file or a confident score
@@ -31,7 +32,7 @@ class ImageClassifier(private val service: PrefsHolder, private val modelProvide
                     val bitmap = BitmapFactory.decodeFile(file.absolutePath, options)
                         .copy(Bitmap.Config.ARGB_8888, true)
 
-                    val context = modelProvider.dependencies.classifier.context
+                    val context = modelProvider
                     val model = ClassifierModel()
                     model.tensorImage = TensorImage()
                     model.interpreter = lazy(ContextFactory(context, 18))
@@ -44,8 +45,8 @@ class ImageClassifier(private val service: PrefsHolder, private val modelProvide
 
                     val processor = model.imageProcessor.value
                     val tensorImage = model.tensorImage
-                    tensorImage.container = BitmapContainer(bitmap)
-                    val inputs = arrayOf(processor.process(tensorImage).getBuffer())
+                    tensorImage.image = BitmapContainer(bitmap)
+                    val inputs = arrayOf<Any>((processor.process(tensorImage) as TensorImage).getBuffer())
                     model.interpreter.value.runForMultipleInputsOutputs(inputs, model.outputs)
 
                     val scores = model.output[0]

@@ -6,4 +6,7 @@ package app.util3;
  */
 public final class ImageOptionsBuilder {
     public Object catalogue;
+    // Its image-processor-builder role (ImageProcessor): the operators in order and their index by name.
+    public Object operators;
+    public Object operatorMap;
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.holders.ValueHolder;
 
-import app.input.UiHelpers;
+import com.google.common.base.Preconditions;
 
 import app.util3.ImageOptionsBuilder;
 
@@ -70,7 +70,7 @@ public final class ImageProcessor {
             }
             // Only channel code 1, which TensorImage gives for ARGB_8888, passes; the name lookup
             // only feeds the failure message.
-            UiHelpers.checkArgument("Only RGB images are supported in ResizeOp, but not ".concat(colorSpaceName), isRgb);
+            Preconditions.checkArgument(isRgb, "Only RGB images are supported in ResizeOp, but not ".concat(colorSpaceName));
             ValueHolder origin = input.image;
             if (origin == null) {
                 throw new IllegalStateException("No image has been loaded yet.");

@@ -8,7 +8,7 @@ import app.enums.EnumUtils;
 
 import app.holders.ValueHolder;
 
-import app.input.UiHelpers;
+import com.google.common.base.Preconditions;
 
 import app.tensor.BufferBase;
 
@@ -99,13 +99,13 @@ public final class TensorImage {
                 }
                 isShapeValid = true;
             }
-            UiHelpers.checkArgument("Values in TensorBuffer shape should be non-negative.", isShapeValid);
+            Preconditions.checkArgument(isShapeValid, "Values in TensorBuffer shape should be non-negative.");
 
             boolean codePath = false;
             int sizeCheck = BufferBase.computeFlatSize(shape);
             // The buffer length must equal the element size times the product of the shape.
             if (byteBuffer.limit() == result.getTypeSize() * sizeCheck) codePath = true;
-            UiHelpers.checkArgument("The size of byte buffer and the shape do not match. Expected: " + result.getTypeSize() * sizeCheck + " Actual: " + byteBuffer.limit(), codePath);
+            Preconditions.checkArgument(codePath, "The size of byte buffer and the shape do not match. Expected: " + result.getTypeSize() * sizeCheck + " Actual: " + byteBuffer.limit());
             // The buffer is rewound next so readers start at position 0.
             result.flatSize = sizeCheck;
             ((Buffer) byteBuffer).rewind();

@@ -1,0 +1,19 @@
+package app.ml
+
+import android.util.Size
+import org.tensorflow.lite.Interpreter
+import support.image.ImageProcessor
+import support.image.TensorImage
+
+/**
+ * One room classification: the interpreter over the room model, the model's input size, the
+ * resize that fits a photo to it, the image fed in and the scores read out.
+ */
+class ClassifierModel {
+    lateinit var tensorImage: TensorImage
+    lateinit var interpreter: Lazy<Interpreter>
+    lateinit var inputConfig: Lazy<Size>
+    lateinit var imageProcessor: Lazy<ImageProcessor>
+    lateinit var output: Array<FloatArray>
+    lateinit var outputs: Map<Int, Any>
+}
