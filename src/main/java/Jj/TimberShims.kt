@@ -16,3 +16,7 @@ class c_2 private constructor() {
         val a = c_2()
     }
 }
+
+// Timber.a(message, args) as app/media/scheduling/MediaViewModel calls it on Timber's companion:
+// the same level as c_2.a (debug).
+fun Timber.Forest.a(message: String?, vararg args: Any?) = Timber.d(message, *args)

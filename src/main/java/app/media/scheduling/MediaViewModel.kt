@@ -8,13 +8,16 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
+import androidx.work.j0
+import androidx.work.k
+import androidx.work.r0
 import androidx.work.workDataOf
 import com.cyvinor.realtors.core.worker_media_ingest.worker.MediaIngestionWorker
 import com.cyvinor.realtors.core.worker_media_process.worker.MediaProcessingWorker
 import com.cyvinor.realtors.core.worker_media_upload.worker.MediaUploadingWorker
-import data.AlbumRepository
-import data.Analytics
-import dispatchers.AppDispatchers
+import app.album.repository.AlbumRepository
+import analytics.EventTracker as Analytics
+import app.coroutines.CoroutineDispatchers as AppDispatchers
 import events.MainEvent
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -34,8 +37,9 @@ import scheduler.WorkScheduler
 import session.SessionRepository
 import settings.SettingsRepository
 import timber.log.Timber
+import Jj.a
 import upload.MediaToUpload
-import user.UserRepository
+import app.album.sync.AlbumClient as UserRepository
 import work.isActive
 
 /**
@@ -88,7 +92,7 @@ class MediaViewModel(
      */
     init {
         mediaRepository.observeChanges()
-            .flowOn(dispatcher.default)
+            .flowOn(dispatcher.computation)
             .launchIn(viewModelScope)
     }
 
