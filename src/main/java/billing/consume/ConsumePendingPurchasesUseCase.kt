@@ -9,12 +9,13 @@ import kotlinx.coroutines.withContext
 import logging.AppLogger
 import app.state2.ErrorResult
 import app.state2.SuccessResult
+import errors.message
 
 class ConsumePendingPurchasesUseCase(
-    private val billingApi: BillingApi,
+    val billingApi: BillingApi,
     private val purchaseRepository: CoroutineDispatchers,
-    private val analytics: SyncTask,
-    private val productRepository: FetchCreditsUseCase,
+    val analytics: SyncTask,
+    val productRepository: FetchCreditsUseCase,
 ) {
     /**
      * Only PLAN purchases are queried. A failed query is logged and its error passed on unchanged;
@@ -26,7 +27,7 @@ class ConsumePendingPurchasesUseCase(
             ErrorResult(pendingPurchasesResult.error)
         }
         is SuccessResult -> withContext(purchaseRepository.io) {
-            SuccessResult(Unit)
+            consumePendingPurchasesUseCaseLambda_continuation(pendingPurchasesResult.data, this@ConsumePendingPurchasesUseCase, propertyId)
         }
     }
 }

@@ -1,9 +1,8 @@
 package billing.consume
 
 import app.network.models.BillingBuyProductBodyApiModel
-import app.upload3.UploadResultMapper
-import app.share.DispatchFunction2
 import errors.AlbumError
+import errors.message
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -18,12 +17,12 @@ import app.state2.SuccessResult
  * Processes every purchase in order. Only a failed buy whose token equals failedBuyResultCallback
  * makes the result an error; other failures are just logged. An empty list returns success.
  */
-private suspend fun CoroutineScope.consumePendingPurchasesUseCaseLambda_continuation(
+internal suspend fun CoroutineScope.consumePendingPurchasesUseCaseLambda_continuation(
     it: List<PurchaseDomainModel>,
     purchaseTokensToRetry: ConsumePendingPurchasesUseCase,
     failedBuyResultCallback: String?,
 ): Result2<Unit> {
-    var purchaseToRetryErrorResult: AlbumError? = null
+    var purchaseToRetryErrorResult: Any? = null
     it.forEach {
         AppLogger.logger.info("Billing - ConsumePendingPurchasesUseCase - Pending purchase:" + it);
         // Already-acknowledged purchases are skipped with no network call.
@@ -35,8 +34,8 @@ private suspend fun CoroutineScope.consumePendingPurchasesUseCaseLambda_continua
             Pair("purchaseToken", it.purchaseToken)
         )
         val buyResult = NetworkCalls.requestWithOptionalCallback(
-            requestCall =
-                purchaseTokensToRetry.billingApi.purchaseDataSource.api.consumePendingPurchase(
+            call =
+                purchaseTokensToRetry.billingApi.purchaseDataSource.api.submitGoogleBillingCallback(
                     BillingBuyProductBodyApiModel(
                         it.purchaseToken,
                         it.orderId,
@@ -45,18 +44,18 @@ private suspend fun CoroutineScope.consumePendingPurchasesUseCaseLambda_continua
                         it.originalJson
                     )
                 ),
-            mapper = UploadResultMapper(it.purchaseToken, 0),
-            callback = DispatchFunction2(
+            mapper = { _ -> SuccessResult(it.purchaseToken) },
+            onError = BuyErrorCallback(
                 productId = it.productId,
                 orderId = it.orderId,
                 purchaseToken = it.purchaseToken
             ),
-            logMessage = "Billing - Buying product:${it.productId} orderId:${it.orderId}",
-            pair = *arrayOf(Pair("purchaseToken", it.purchaseToken))
+            message = "Billing - Buying product:${it.productId} orderId:${it.orderId}",
+            args = *arrayOf(Pair("purchaseToken", it.purchaseToken))
         )
         if (buyResult is SuccessResult) {
             // The data from a successful buy is what gets acknowledged.
-            val accessToken = buyResult.data
+            val accessToken = buyResult.data as String?
             AppLogger.logger.info(
                 "Billing - ConsumePendingPurchasesUseCase - Acknowledging purchase",
                 Pair("purchaseToken", it.purchaseToken)
@@ -71,7 +70,7 @@ private suspend fun CoroutineScope.consumePendingPurchasesUseCaseLambda_continua
                     // Both refreshes run concurrently and are awaited before the flag is emitted
                     awaitAll(
                         async {
-                            purchaseTokensToRetry.refreshUseCase.repository.refresh()
+                            purchaseTokensToRetry.analytics.delegate.fetchLicence()
                         },
                         async {
                             purchaseTokensToRetry.productRepository.loadCredits()

@@ -19,13 +19,13 @@ class FetchProductsUseCase(
      * cannot tell them apart. An error from the price lookup is passed on unchanged.
      */
     suspend fun execute() = when (val result = withCallback(
-        call = billingApi.api.client.getProducts(),
+        call = billingApi.api.client.getBillingProducts(),
         mapper = { it.toDomain() },
         context = "Billing - Fetching products",
     )) {
         is ErrorResult -> ErrorResult(ProductFetchError(11))
         is SuccessResult -> {
-            val productList = result.data
+            val productList = result.data as List<billing.ProductDomainModel>
             if (productList.isEmpty()) {
                 ErrorResult(ProductFetchError(11))
             } else {
@@ -34,7 +34,7 @@ class FetchProductsUseCase(
                 val productQueries = productList.map {
                     ProductQueryDetailsDomainModel(it.productId, it.type)
                 }
-                when (val productsWithPrice = billingApi.remote.getProductsPrices(productQueries)) {
+                when (val productsWithPrice = billingApi.remote.getProductsPrices(ArrayList(productQueries))) {
                     is ErrorResult -> ErrorResult(productsWithPrice.error)
                     is SuccessResult -> {
                         AppLogger.log("Billing - FetchProductsUseCase - productsWithPrice:${productsWithPrice.data}")
@@ -52,7 +52,7 @@ class FetchProductsUseCase(
                                 type = productDomainModel.type.name, // enum can be string value
                                 productId = productDomainModel.productId,
                                 monthlyPropertyCredit = productDomainModel.monthlyPropertyCredit,
-                                welcomePropertyCredit = productDomainModel.initialPropertyCreditBonus,
+                                initialPropertyCreditBonus = productDomainModel.initialPropertyCreditBonus,
                                 price = productDomainModel.price,
                             )
                         }
