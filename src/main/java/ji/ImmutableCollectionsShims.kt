@@ -7,3 +7,5 @@ import kotlinx.collections.immutable.ImmutableList
 typealias d_2<E> = ImmutableList<E>
 
 typealias b_2<E> = ImmutableList<E>
+
+typealias e_2<K, V> = kotlinx.collections.immutable.ImmutableMap<K, V>

@@ -1,22 +1,23 @@
 package app.paywall;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.coroutines.CoroutineDispatchers;
 
-import ri.Q_2;
-import ri.W_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import ri.X_2;
 
-public final class FormViewModel extends h0_2 {
-    public final W_2 events;
-    public final Q_2 eventFlow;
+public final class FormViewModel extends ViewModel {
+    public final MutableSharedFlow events;
+    public final SharedFlow eventFlow;
     public final CoroutineDispatchers handle;
 
     public FormViewModel(CoroutineDispatchers coroutineDispatchers) {
         this.handle = coroutineDispatchers;
         // eventFlow wraps the events created on the line above, so events must be assigned first.
         this.events = X_2.b(0, 7, null);
-        this.eventFlow = new Q_2(this.events);
+        this.eventFlow = FlowKt.asSharedFlow(this.events);
     }
 }

@@ -1,20 +1,21 @@
 package app.paywall;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.coroutines.CoroutineDispatchers;
 
 import xe.BillingNavigatorHolder;
 
-import ri.Q_2;
-import ri.W_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import ri.X_2;
 
-public final class ListViewModel extends h0_2 {
+public final class ListViewModel extends ViewModel {
     public final CoroutineDispatchers handle;
     public final BillingNavigatorHolder navigator;
-    public final W_2 events;
-    public final Q_2 eventFlow;
+    public final MutableSharedFlow events;
+    public final SharedFlow eventFlow;
 
     /**
      * Holds only the dispatchers, the navigator and an event stream; no state flow is built here.
@@ -24,6 +25,6 @@ public final class ListViewModel extends h0_2 {
         this.navigator = billingNavigatorHolder;
         this.events = X_2.b(0, 7, null);
         // eventFlow wraps the events assigned just above, so that order must be kept.
-        this.eventFlow = new Q_2(this.events);
+        this.eventFlow = FlowKt.asSharedFlow(this.events);
     }
 }

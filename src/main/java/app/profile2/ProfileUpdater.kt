@@ -14,7 +14,7 @@ internal class ProfileUpdater(
 
     suspend operator fun invoke(input: ProfileDomainModel): Result2<Any?> {
         // If no account is cached, this returns NotFound before any remote call.
-        val account = localSource()
+        val account = localSource.loadEntry()
             ?: return ErrorResult(ZenraNexError.NotFound())
 
         // copy keeps cached fields the profile does not carry and overwrites only those listed.
@@ -26,11 +26,11 @@ internal class ProfileUpdater(
             phoneNumber = input.phone,
             countryCode = input.country.countryCode,
             localeKey = input.locale.key,
-            reference = input.reference
+            reference = input.reference ?: account.reference
         )
 
         // A null remote result is also reported as NotFound.
-        return remote.updateUser(updatedAccount)
+        return remote.patchUser(updatedAccount)
             ?: ErrorResult(ZenraNexError.NotFound())
     }
 
