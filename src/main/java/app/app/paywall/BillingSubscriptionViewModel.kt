@@ -11,6 +11,7 @@ import flowext.toStateFlow
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 import tuples.combineTuple
@@ -33,7 +34,7 @@ class BillingSubscriptionViewModel(
      * new licence arrives. The upstream work runs on the io dispatcher, and
      * FreeTrialUiState.Initial is the starting value.
      */
-    val dataFlow: StateFlow<FreeTrialUiState> = combineTuple(savedStateHandle.observe().distinctUntilChanged())
+    val dataFlow: StateFlow<FreeTrialUiState> = combineTuple(savedStateHandle.observeLicence().filterNotNull().distinctUntilChanged())
         .mapLatest(ReadCountLambda())
         .flowOn(dispatchers.io)
         .toStateFlow(

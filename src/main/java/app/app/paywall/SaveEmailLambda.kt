@@ -8,7 +8,7 @@ class SaveEmailLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Adds the current user's email to the stored set of emails
-        showSubscriptionsUseCase.repository.load()?.let { user ->
+        showSubscriptionsUseCase.repository.loadEntry()?.let { user ->
             val email = user.email
             // Throws ClassCastException if preferences is not a PreferenceWatcher.
             val preferences = showSubscriptionsUseCase.analytics.dataSource.preferences as PreferenceWatcher
