@@ -2,8 +2,6 @@ package app.paywall;
 
 import java.util.Comparator;
 
-import app.shared.AbstractClientBase;
-
 import billing.ProductDomainModel;
 
 public final class ScoreComparator implements Comparator {
@@ -11,6 +9,6 @@ public final class ScoreComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Orders products by monthlyPropertyCredit through compareNullable. Arguments that are not
         // ProductDomainModel throw ClassCastException.
-        return AbstractClientBase.compareNullable(((ProductDomainModel) obj).monthlyPropertyCredit, ((ProductDomainModel) obj2).monthlyPropertyCredit);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((ProductDomainModel) obj).getMonthlyPropertyCredit(), ((ProductDomainModel) obj2).getMonthlyPropertyCredit());
     }
 }

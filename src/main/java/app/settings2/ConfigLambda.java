@@ -38,7 +38,7 @@ public final class ConfigLambda implements Function0 {
                 Function1 function1 = this.callback;
                 SettingsDataUiModel settingsDataUiModel = this.state;
                 OnPrivacyClicked onPrivacyClicked = new OnPrivacyClicked(
-                        settingsDataUiModel.privacyPolicy);
+                        settingsDataUiModel.getPrivacyPolicyUrl());
                 function1.invoke(onPrivacyClicked);
                 return Unit.INSTANCE;
             }
@@ -46,7 +46,7 @@ public final class ConfigLambda implements Function0 {
                 Function1 function1 = this.callback;
                 SettingsDataUiModel settingsDataUiModel = this.state;
                 OnTermsClicked onTermsClicked = new OnTermsClicked(
-                        settingsDataUiModel.terms);
+                        settingsDataUiModel.getTermsOfServiceUrl());
                 function1.invoke(onTermsClicked);
                 return Unit.INSTANCE;
             }
@@ -54,7 +54,7 @@ public final class ConfigLambda implements Function0 {
                 Function1 function1 = this.callback;
                 SettingsDataUiModel settingsDataUiModel = this.state;
                 OnContactUsClicked onContactUsClicked = new OnContactUsClicked(
-                        settingsDataUiModel.contactUs);
+                        settingsDataUiModel.getContactUsAction());
                 function1.invoke(onContactUsClicked);
                 return Unit.INSTANCE;
             }
@@ -62,7 +62,7 @@ public final class ConfigLambda implements Function0 {
                 Function1 function1 = this.callback;
                 SettingsDataUiModel settingsDataUiModel = this.state;
                 OnHelpClicked onHelpClicked = new OnHelpClicked(
-                        settingsDataUiModel.help);
+                        settingsDataUiModel.getHelpCenterUrl());
                 function1.invoke(onHelpClicked);
                 return Unit.INSTANCE;
             }
