@@ -1,6 +1,6 @@
 package app.state;
 
-import app.image.ImageState;
+import image.ImageState;
 import app.util2.UserProvider;
 
 /**

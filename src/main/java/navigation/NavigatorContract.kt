@@ -1,0 +1,6 @@
+package navigation
+
+/**
+ * Secondary type of the services.Navigator singleton (app.setup.AppConfigurator(22)).
+ */
+interface NavigatorContract

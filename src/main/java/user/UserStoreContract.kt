@@ -1,0 +1,6 @@
+package user
+
+/**
+ * Secondary type of the services.UserStore singleton (app.setup.AppConfigurator(19)).
+ */
+interface UserStoreContract
