@@ -10,6 +10,7 @@ import N0.uncheckedCast
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -68,3 +69,7 @@ object a_2 {
             }
         }
 }
+
+/** animation: EnterTransition togetherWith ExitTransition (AppConfigurator 5). */
+fun a_2.S(enter: androidx.compose.animation.EnterTransition, exit: androidx.compose.animation.ExitTransition): ContentTransform =
+    enter togetherWith exit

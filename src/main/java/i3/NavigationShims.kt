@@ -30,3 +30,26 @@ object A_2 {
     fun c(destination: androidx.navigation.NavDestination, route: kotlin.reflect.KClass<*>): Boolean =
         with(androidx.navigation.NavDestination) { destination.hasRoute(route as kotlin.reflect.KClass<Any>) }
 }
+
+// NavOptionsBuilder as AppConfigurator 8-11 fills it (popUpTo(route) { inclusive = true } inlined):
+// d = popUpToId, e = inclusive, f = saveState, g = popUpToRouteObject, the builder's private fields.
+typealias O_2 = androidx.navigation.NavOptionsBuilder
+
+private fun androidx.navigation.NavOptionsBuilder.field(name: String): java.lang.reflect.Field =
+    androidx.navigation.NavOptionsBuilder::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+var androidx.navigation.NavOptionsBuilder.d: Int
+    get() = popUpToId
+    set(value) { field("popUpToId").setInt(this, value) }
+
+var androidx.navigation.NavOptionsBuilder.e: Boolean
+    get() = field("inclusive").getBoolean(this)
+    set(value) { field("inclusive").setBoolean(this, value) }
+
+var androidx.navigation.NavOptionsBuilder.f: Boolean
+    get() = field("saveState").getBoolean(this)
+    set(value) { field("saveState").setBoolean(this, value) }
+
+var androidx.navigation.NavOptionsBuilder.g: Any?
+    get() = popUpToRouteObject
+    set(value) { field("popUpToRouteObject").set(this, value) }

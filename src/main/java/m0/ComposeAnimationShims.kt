@@ -49,3 +49,9 @@ object C_2 {
 
     @JvmStatic fun j(targetOffsetY: Function1<*, *>): ExitTransition = slideOutVertically(targetOffsetY = targetOffsetY as (Int) -> Int)
 }
+
+// AppConfigurator 5 pairs fadeIn() + a() with fadeOut() + f(), both without arguments: read as
+// AnimatedVisibility's vertical defaults (~), expandVertically() and shrinkVertically().
+fun C_2.a(): EnterTransition = androidx.compose.animation.expandVertically()
+
+fun C_2.f(): ExitTransition = androidx.compose.animation.shrinkVertically()

@@ -56,6 +56,12 @@ import app.theme.ColorPalette
 import user.UserStoreContract
 import util.HashCombiner
 import m0.*
+import i3.d
+import i3.e
+import i3.f
+import i3.g
+import K.a
+import d7.S
 
 /**
  * Shared implementation of several one-argument lambdas (module declarations, response mappers,
@@ -191,7 +197,7 @@ class AppConfigurator(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             // Draws once with ColorPalette.strokeColor. The other arguments are passed as
             // literals.
             12 -> {
-                val drawScope = p0 as i1.d_2
+                val drawScope = p0 as androidx.compose.ui.graphics.drawscope.DrawScope
                 i1.d_2.v0(drawScope, ColorPalette.strokeColor, 0.0f, 0L, i1.h_2(4.0f, 0.0f, 0, 0, 30), 110)
                 Unit
             }
@@ -207,7 +213,7 @@ class AppConfigurator(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             // Type-checks the argument and returns Unit without drawing anything.
-            15 -> (p0 as i1.d_2).let {
+            15 -> (p0 as androidx.compose.ui.graphics.drawscope.DrawScope).let {
                 Unit
             }
 
