@@ -1,6 +1,6 @@
 package auth3
 
-import apiclient.ApiHolder
+import app.network.ApiHolder
 import app.di.definitions.ModuleDefinitions
 import app.module2.KoinModuleLambda
 import app.network.NetworkCalls
@@ -16,7 +16,6 @@ import app.util2.TokenStore
 import app.util2.UserIdStore
 import auth2.AuthTokens
 import media.ingest.errors.ZenraNexError
-import tokenapi.TokenApi
 
 class TokenRefresher(
     private val apiClient: ApiHolder,
@@ -42,7 +41,7 @@ class TokenRefresher(
                 }
             }
         val refreshTokenResult = NetworkCalls.request2(
-            (apiClient.api as TokenApi).service.refreshToken(
+            apiClient.api.refreshToken(
                 RefreshTokenRequestApiModel(
                     refreshToken!!
                 )
