@@ -29,3 +29,10 @@ class OutlineContent(private val kind: Int, private val labelSize: MutableState<
             border?.invoke()
         }
 }
+
+/** kotlin.collections statics as the first commit calls them: plus = Collection.plus(element). */
+object ListUtils {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> plus(collection: Collection<*>, element: Any?): List<T> = (collection + element) as List<T>
+}
