@@ -33,10 +33,10 @@ typealias DataHolder = TutorialViewState
 data class FlagResult(val flag: Boolean) : TutorialViewState
 
 /** The toolbar's action: shown (ShowAction) or hidden. */
-sealed interface ToolbarActionsViewState
+interface ToolbarActionsViewState
 
 /** The action ShowAction shows: ready to apply (ValueResult) or pending. */
-sealed interface ResultValue
+interface ResultValue
 
 data class ValueResult(val value: Boolean) : ResultValue
 
