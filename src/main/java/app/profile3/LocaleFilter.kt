@@ -3,7 +3,7 @@ package app.profile3
 import app.state2.ErrorResult
 import app.state2.SuccessResult
 import domain.locale.LocaleDomainModel
-import app.input.c_2
+import kotlinx.collections.immutable.toImmutableList
 import java.util.Locale
 
 class LocaleFilter(
@@ -15,8 +15,8 @@ class LocaleFilter(
         if (locales.isEmpty()) {
             // Nothing to filter yet: request the locales and keep showing the loading state.
             when (val liveQuery = repository.settings.source.settingsUpdate()) {
-                is SuccessResult -> liveQuery.data
-                is ErrorResult -> liveQuery.error
+                is SuccessResult<*> -> liveQuery.data
+                is ErrorResult<*> -> liveQuery.error
             }
         } else {
             // Substring match on the lowercased label or key. The query is compared as given, and
@@ -25,7 +25,7 @@ class LocaleFilter(
                 it.label.lowercase(Locale.ROOT).contains(query) ||
                         it.key.lowercase(Locale.ROOT).contains(query)
             }
-            return LocaleSuccess(c_2.Q(filtered))
+            return LocaleSuccess(filtered.toImmutableList())
         }
         // Reached only when locales is empty, whatever settingsUpdate returned.
         return Loading

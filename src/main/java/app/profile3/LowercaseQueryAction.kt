@@ -10,6 +10,6 @@ class LowercaseQueryAction(
     override suspend fun invoke(scope: CoroutineScope) {
         // Locale.ROOT keeps lowercasing independent of the device language, such as Turkish dotted
         // I.
-        repository.searchQuery.value = query.lowercase(Locale.ROOT)
+        repository.state.value = query.lowercase(Locale.ROOT)
     }
 }

@@ -4,16 +4,14 @@ import androidx.lifecycle.ViewModel;
 
 import app.coroutines.CoroutineDispatchers;
 
-import app.share.DeferredTask;
-
 import app.profile.ProfileRepository;
 import app.profile.SettingsStore;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import app.streams.FlowAwait;
-import app.streams.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ProfileViewModel extends ViewModel {
     public final ProfileRepository repository;
@@ -29,13 +27,13 @@ public final class ProfileViewModel extends ViewModel {
         this.settings = settings;
         this.analytics = analytics;
         // State starts as an empty string.
-        MutableStateFlow state = FlowAwait.createStateFlow("");
+        MutableStateFlow state = StateFlowKt.MutableStateFlow("");
         this.state = state;
 
         // displayName is not computed here: LazyKt.lazy runs the task on first read, caches the
         // result, and by default synchronizes concurrent first reads.
         Lazy displayName = LazyKt.lazy(
-                new DeferredTask(this, 14));
+                new LocaleListState(this));
 
         this.displayName = displayName;
     }
