@@ -30,7 +30,7 @@ sealed interface TutorialViewState
 
 typealias DataHolder = TutorialViewState
 
-data class FlagResult(val flag: Boolean) : TutorialViewState
+data class FlagResult(@JvmField val flag: Boolean) : TutorialViewState
 
 /** The toolbar's action: shown (ShowAction) or hidden. */
 sealed interface ToolbarActionsViewState
@@ -38,7 +38,7 @@ sealed interface ToolbarActionsViewState
 /** The action ShowAction shows: ready to apply (ValueResult) or pending. */
 sealed interface ResultValue
 
-data class ValueResult(val value: Boolean) : ResultValue
+data class ValueResult(@JvmField val value: Boolean) : ResultValue
 
 data object PendingResult : ResultValue
 
