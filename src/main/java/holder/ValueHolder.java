@@ -1,7 +1,8 @@
 package holder;
 
 /**
- * Wraps one value (a Bitmap, a data source...). The reference cannot be reassigned after construction.
+ * Wraps one value (app.collect.StateCollector reads its permission-request data source from it).
+ * The reference cannot be reassigned after construction.
  */
 public final class ValueHolder {
    public final Object value;
