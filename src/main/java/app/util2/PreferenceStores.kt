@@ -27,3 +27,6 @@ class UserIdStore(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
 
 /** The stored refresh token, as the token refresher reads it. */
 class PrefsHolder(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
+
+/** The session preferences ConfigFlowProvider watches for the current workspace id. */
+class SettingsStore(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
