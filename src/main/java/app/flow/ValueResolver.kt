@@ -5,7 +5,7 @@ import app.state2.ErrorResult
 import app.state2.SuccessResult
 import app.util2.SessionProvider
 
-internal class ValueResolver(private val repository: ConfigRepository,
+class ValueResolver(private val repository: ConfigRepository,
                              private val source: SessionProvider) {
 
     /**

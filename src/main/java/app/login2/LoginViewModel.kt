@@ -39,8 +39,8 @@ import kotlinx.coroutines.launch
 class LoginViewModel(
     private val dispatchers: CoroutineDispatchers,
     private val loginUseCase: SignInFlow,
-    private val analytics: WorkspaceSessionTracker,
-    private val sessionStore: AccountLoader,
+    val analytics: WorkspaceSessionTracker,
+    val sessionStore: AccountLoader,
     signupFormSubmitter: SignupFormSubmitter,
     private val sessionUpdater: ValueResolver,
     private val navigator: EventNavigator,
@@ -48,8 +48,8 @@ class LoginViewModel(
     private val resourceProvider: DispatcherProvider,
 ) : ViewModel() {
 
-    private val emailState = MutableStateFlow("")
-    private val passwordState = MutableStateFlow("")
+    val emailState = MutableStateFlow("")
+    val passwordState = MutableStateFlow("")
     private val loadingState = MutableStateFlow(false)
 
     /**
