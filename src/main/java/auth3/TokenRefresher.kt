@@ -2,7 +2,6 @@ package auth3
 
 import apiclient.ApiHolder
 import app.di.definitions.ModuleDefinitions
-import app.module2.KoinModuleLambda
 import app.network.NetworkCalls
 import app.network.models.RefreshTokenRequestApiModel
 import app.prefs.PreferenceWatcher
@@ -47,7 +46,7 @@ class TokenRefresher(
                     refreshToken!!
                 )
             ),
-            KoinModuleLambda(25),
+            ::refreshedTokens,
             ModuleDefinitions(27),
             "Refreshing access token"
         )
