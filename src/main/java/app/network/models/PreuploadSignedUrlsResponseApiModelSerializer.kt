@@ -22,7 +22,7 @@ internal object PreuploadSignedUrlsResponseApiModelSerializer : GeneratedSeriali
         }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        // typeSerializers[0] is the Map<String, String?> serializer kept on the model; it is made
+        // typeSerializers[0] is the map serializer kept on the model; it is made
         // nullable here, while decode and encode pass it bare because the nullable element calls
         // handle null themselves.
         return arrayOf(
@@ -35,11 +35,11 @@ internal object PreuploadSignedUrlsResponseApiModelSerializer : GeneratedSeriali
         // Read into a local so this decode uses the same serializer list that childSerializers
         // draws from.
         val typeSerializers = PreuploadSignedUrlsResponseApiModel.typeSerializers
-        var signedUrls = null as Map<String, String?>?
+        var signedUrls = null as Map<String, PreuploadSignedUrlsResponseDataApiModel>?
         loop@ while (true) {
             when (val index = composite.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> break@loop
-                // Map values may themselves be null, as the String? value type allows.
+                // An absent or null element leaves the map null.
                 0 -> signedUrls = composite.decodeNullableSerializableElement(descriptor, 0, typeSerializers[0], signedUrls)
                 else -> throw UnknownFieldException(index)
             }
