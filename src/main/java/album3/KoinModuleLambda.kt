@@ -6,7 +6,7 @@ import albumsource.AlbumLocalSource
 import albumsource.AlbumRemoteSource
 import animation.AnimatedContentScope
 import animation.AnimationSpecs
-import api.ApiHolder
+import app.network.ApiHolder
 import auth.AuthStore
 import cache.CacheStore
 import channel.ChannelStore
@@ -84,7 +84,7 @@ import usecase.RetryUploadUseCase
 import usecase.ShareAlbumUseCase
 import usecase.SyncAlbumUseCase
 import usecase.UploadMediaUseCase
-import vc.ApiHolder as ApiHolderUnused
+import app.network.ApiHolder as ApiHolderUnused
 
 /**
  * Several lambda bodies sharing one class, picked by [id]: Koin module declarations,

@@ -47,7 +47,7 @@ class SignInFlow(
      */
     suspend fun signIn(userName: String, password: String): Result2<Any?> {
 
-        val authClient = networkClient.authenticatedClient
+        val authClient = networkClient
         val apiCall = authClient.api.login(SignInRequestApiModel(userName, password))
 
         val loginOutcome = NetworkCalls.requestWithOptionalCallback(

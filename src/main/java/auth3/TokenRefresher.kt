@@ -1,6 +1,6 @@
 package auth3
 
-import apiclient.ApiHolder
+import app.network.ApiHolder
 import app.di.definitions.ModuleDefinitions
 import app.network.NetworkCalls
 import app.network.models.RefreshTokenRequestApiModel
@@ -15,7 +15,6 @@ import app.util2.TokenStore
 import app.util2.UserIdStore
 import auth2.AuthTokens
 import media.ingest.errors.ZenraNexError
-import tokenapi.TokenApi
 
 class TokenRefresher(
     private val apiClient: ApiHolder,
@@ -41,7 +40,7 @@ class TokenRefresher(
                 }
             }
         val refreshTokenResult = NetworkCalls.request2(
-            (apiClient.api as TokenApi).service.refreshToken(
+            apiClient.api.refreshToken(
                 RefreshTokenRequestApiModel(
                     refreshToken!!
                 )

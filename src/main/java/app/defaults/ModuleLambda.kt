@@ -15,7 +15,7 @@ import client.HttpClientFactory
 import com.cyvinor.realtors.core.network.services.DescriptionService
 import com.cyvinor.realtors.core.network.services.MiveRelService
 import connectivity.ConnectivityMonitor
-import core.ApiHolder
+import app.network.ApiHolder
 import definition.BeanDefinition
 import definition.DeclaredDefinition
 import definition.Kind
