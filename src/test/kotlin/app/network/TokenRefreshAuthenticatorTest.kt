@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import analytics.EventTracker
-import apiclient.ApiHolder
 import app.analytics3.ModelWrapper
 import app.auth.AuthHeaderInterceptor
 import app.common.getValueOrNull
@@ -50,7 +49,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
-import tokenapi.TokenApi
 
 /** A 401 on the authenticated client is answered by the token refresh and the call goes through. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,7 +100,7 @@ class TokenRefreshAuthenticatorTest {
             .commit()
         val processor = SessionTokenProcessor(AccessTokenProvider(prefs), IngestionErrorCode(source), IngestOwner(source), WorkspaceOwner(source))
         val refresher = TokenRefresher(
-            ApiHolder(TokenApi(authApi)), PrefsHolder(source), TokenStore(source), RefreshTokenStore(source), UserIdStore(source), processor,
+            ApiHolder(authApi), PrefsHolder(source), TokenStore(source), RefreshTokenStore(source), UserIdStore(source), processor,
         )
         val db = Room.inMemoryDatabaseBuilder(context, PersistentDataBase::class.java).build()
         val logout = LogoutInteractor(
