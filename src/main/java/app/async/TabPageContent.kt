@@ -33,10 +33,10 @@ class TabPageContent(
         page: Int
     ) {
         // Throws if page is outside items, so the pager page count must match items.size.
-        val name = items[page].shot.title.uppercase()
+        val name = items[page].shot.name.uppercase()
         val bgColor = if (currentPage.intValue == page) ColorPalette.accent else ColorPalette.inactive
 
-        Encoder.Text(
+        Encoder.Label(
             text = name,
             modifier = Modifier
                 .padding(Dimens.tabPadding)
