@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.StateFlow
 import app.settings.HdrSettings
 import app.events.ActionEvent
 import app.events.EventLauncher
-import app.util6.AppUtils
+import app.util6.addListItem
 import app.ui.support.ActionHolder
 import app.strings.DispatcherProvider
 import app.strings.StringResolver
@@ -109,7 +109,7 @@ class CameraViewModel(
     @JvmField val dispatchers: CoroutineDispatchers = coroutinesDispatcherProvider
     val stringProvider: StringResolver get() = stringsProvider as StringResolver
     val resources: AppResources get() = appResources
-    val snackbarHost: JetPack2 get() = analyticsTracker as JetPack2
+    val snackbarHost: JetPack2 get() = analyticsTracker
     val snackbarController: JetPack2 get() = snackbarHost
     @Suppress("UNCHECKED_CAST")
     val lazyScope: Lazy<StateFlow<Any?>> get() = lazy as Lazy<StateFlow<Any?>>
@@ -153,8 +153,7 @@ class CameraViewModel(
         // For an unknown id the error is reported and the event launched, leaving galleryState
         // unchanged.
         if (item == null) {
-            AppUtils.addListItem(
-                analyticsTracker,
+            analyticsTracker.addListItem(
                 (stringsProvider as StringResolver).getString(R.string.some_went_wrong),
                 "Camera",
             )
@@ -212,7 +211,7 @@ class CameraViewModel(
                 RetakeHdrClicked -> Track("Retake HDR Clicked", MapUtils.mapOfPair("screen", "Camera"))
                 WithoutHdrClicked -> Track("Without HDR Clicked", MapUtils.mapOfPair("screen", "Camera"))
             }
-            resultHolder.analytics.track(analyticsEvent)
+            resultHolder.result.handleEvent(analyticsEvent)
         }
     }
 }

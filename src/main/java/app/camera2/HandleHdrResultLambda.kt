@@ -51,7 +51,7 @@ class HandleHdrResultLambda(
 
             viewModel.saveImages(savedImages, exposedImages, context)
         } catch (e: Exception) {
-            app.logger.AppLogger.logger.error("${"CameraViewModel"} - Error while processing HDR ${e.toString()} ${e.printStackTrace()}")
+            logging.AppLogger.instance.error("${"CameraViewModel"} - Error while processing HDR ${e.toString()} ${e.printStackTrace()}")
             // On merge failure only the normal exposure survives, kept as the temp file until the
             // user chooses.
             if (overExposedImage.exists())
