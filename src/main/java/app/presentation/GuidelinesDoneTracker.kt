@@ -4,10 +4,10 @@ import app.analytics2.Track
 import kotlinx.coroutines.CoroutineScope
 
 internal class GuidelinesDoneTracker(private val screenViewModel: ScreenViewModel) :
-        suspend CoroutineScope.() -> Unit {
+        suspend (CoroutineScope) -> Unit {
   override suspend operator fun invoke(scope: CoroutineScope) {
     // The event name and screen property are fixed values in the reported analytics event.
-    screenViewModel.tracker.track(Track("Guidelines Done Clicked",
+    screenViewModel.workspaceTracker.handleEvent(Track("Guidelines Done Clicked",
             mapOf("screen" to "Camera")))
   }
 }
