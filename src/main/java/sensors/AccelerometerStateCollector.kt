@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 internal class AccelerometerStateCollector(
-    private val owner: SensorDataProvider,
+    private val owner: SensorSnapshot,
     private val state: MutableState<AccelerometerSensorState?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 internal class GravityStateCollector(
-    private val owner: SensorDataProvider,
+    private val owner: SensorSnapshot,
     private val state: MutableState<GravitySensorState?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
