@@ -41,12 +41,12 @@ public final class ViewModelAction implements Function0 {
                 StateMapper mapper = new StateMapper(galleryState, 8);
                 FlowBuilderLambda builder = new FlowBuilderLambda(2, vm2, null);
                 o_2 stateFlow = X_2.t(mapper, builder);
-                ZenraNexInsertionAdapter awaitedFlow = new ZenraNexInsertionAdapter(0, stateFlow, vm2);
+                FlowAdapter awaitedFlow = new FlowAdapter(0, stateFlow, vm2);
                 // Runs on flowContext, and InitialUiState is the starting value.
-                return OriginPartFactory.stateIn(X_2.p(awaitedFlow, vm2.dispatchers.flowContext), a0_2.i(vm2), InitialUiState.instance);
+                return OriginPartFactory.stateIn(X_2.p(awaitedFlow, vm2.dispatchers.io), a0_2.i(vm2), InitialUiState.instance);
             default:
                 CameraViewModel vm = owner;
-                G_2.o(a0_2.i(vm), vm.dispatchers.launchContext, null, new MediaLocalIdCallable(vm, null), 2);
+                G_2.o(a0_2.i(vm), vm.dispatchers.io, null, new MediaLocalIdCallable(vm, null), 2);
                 return Unit.INSTANCE;
         }
     }
