@@ -1,13 +1,10 @@
 package services
 
 import actions.ActionHolderContract
-import albums.AlbumNavigatorContract
-import billing.BillingNavigatorContract
 import events.EventChannelContract
 import floor.FloorReplacementContract
 import focus.FocusViewsContract
 import host.NavigationHostContract
-import media.MediaEditionContract
 import navigation.NavigatorContract
 import session.SessionStoreContract
 import user.UserStoreContract
@@ -20,15 +17,9 @@ class SessionStore : SessionStoreContract
 
 class UserStore : UserStoreContract
 
-class MediaEdition : MediaEditionContract
-
-class AlbumNavigator : AlbumNavigatorContract
-
 class Navigator : NavigatorContract
 
 class EventChannel : EventChannelContract
-
-class BillingNavigator : BillingNavigatorContract
 
 class NavigationHost : NavigationHostContract
 

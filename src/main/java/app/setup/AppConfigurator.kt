@@ -5,10 +5,10 @@ import tj.a
 import account.AccountContract
 import actions.ActionHolderContract
 import album.AlbumNamingProvider
-import albums.AlbumNavigatorContract
+import navigators.HomeNavigator as AlbumNavigatorContract
 import app.network.models.SignInResponseApiModel
 import app.network.models.SignUpResponseApiModel
-import billing.BillingNavigatorContract
+import xe.BillingNavigatorHolder as BillingNavigatorContract
 import app.defaults.ModuleLambda
 import app.camera3.CameraHdrMode
 import com.cyvinor.realtors.core.navigation.routes.LoginScreenRoute
@@ -33,15 +33,15 @@ import app.holder2.ProviderHolder
 import app.state2.SuccessResult
 import services.ActionHolder
 import services.AlbumNaming
-import services.AlbumNavigator
-import services.BillingNavigator
+import navigators.HomeNavigatorImpl as AlbumNavigator
+import navigators.BillingNavigatorImpl as BillingNavigator
 import services.Compression
 import services.EventChannel
 import services.EventChannelHolder
 import services.EventChannelStore
 import services.FloorReplacementViewState
 import services.FocusViews
-import services.MediaEdition
+import navigators.MediaEditionNavigatorImpl as MediaEdition
 import services.NavigationHost
 import services.Navigator
 import services.PrefsHolder

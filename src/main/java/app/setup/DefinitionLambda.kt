@@ -11,15 +11,15 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import services.ActionHolder
 import services.AlbumNaming
-import services.AlbumNavigator
-import services.BillingNavigator
+import navigators.BillingNavigatorImpl
+import navigators.HomeNavigatorImpl
+import navigators.MediaEditionNavigatorImpl
 import services.Compression
 import services.EventChannel
 import services.EventChannelHolder
 import services.EventChannelStore
 import services.FloorReplacementViewState
 import services.FocusViews
-import services.MediaEdition
 import services.NavigationHost
 import services.Navigator
 import services.PrefsHolder
@@ -59,11 +59,11 @@ class DefinitionLambda(val kind: Int) : Function2<Scope, ParametersHolder, Any?>
             19 -> EventLauncher(scope.get<CoroutineDispatchers>())
             20 -> SessionStore()
             21 -> UserStore()
-            22 -> MediaEdition()
-            23 -> AlbumNavigator()
+            22 -> MediaEditionNavigatorImpl(scope.get())
+            23 -> HomeNavigatorImpl(scope.get())
             24 -> Navigator()
             25 -> EventChannel()
-            26 -> BillingNavigator()
+            26 -> BillingNavigatorImpl(scope.get())
             27 -> NavigationHost()
             // 7 (PostSignInTask) and 8 (ConfigFlowProvider): their classes are not in the build yet.
             else -> TODO("DefinitionLambda kind $kind")

@@ -1,0 +1,20 @@
+package navigators
+
+import app.events.ActionEvent
+import launcher.EventLauncherContract
+import xe.BillingNavigatorHolder
+
+/**
+ * The billing screens' navigator, a singleton (app.setup.AppConfigurator 17 with DefinitionLambda 26,
+ * bound to [BillingNavigatorHolder]): leaving the paywall and closing the billing screen both
+ * navigate up through [appNavigator]; other routes go to [appNavigator] directly.
+ */
+class BillingNavigatorImpl(@JvmField val appNavigator: EventLauncherContract) : BillingNavigatorHolder {
+    override fun exitPaywall() {
+        appNavigator.launchEvent(ActionEvent)
+    }
+
+    override fun close() {
+        appNavigator.launchEvent(ActionEvent)
+    }
+}
