@@ -23,14 +23,14 @@ import album.description.remote.AlbumDescriptionRemoteDataSource
 import album.description.remote.DescriptionCache
 import app.config4.SwitchFunction
 import dsl.DefinitionDsl
-import environment.Environment
+import Ei.c_2 as Environment
 import errors.ErrorSink
 import events.Event
-import factories.FactoryLambda
+import app.defaults.FactoryLambda
 import helpers.ModuleHelpers
-import http.JsonConverter
-import http.RetrofitClient
-import httpclient.OkHttpClientFactory
+import retrofit2.Converter.Factory as JsonConverter
+import retrofit2.Retrofit as RetrofitClient
+import okhttp3.OkHttpClient as OkHttpClientFactory
 import imagecache.ImageCache
 import instance.FactoryWrapper
 import instance.SingletonWrapper
@@ -88,7 +88,7 @@ import app.util2.UserIdStore
 import app.util2.UserProvider
 import theme.ThemeBuilder
 import theme.ThemeStore
-import time.Clock
+import app.store.PreferenceStore as Clock
 import transform.ContentTransforms
 import components.ListUtils
 import kotlin.reflect.KClass
