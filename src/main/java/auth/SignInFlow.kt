@@ -84,7 +84,7 @@ class SignInFlow(
                 val userId = getValueOrNull(userIdSource.get()) ?: ""
 
                 accountStore.identify(userId, userName)
-                postSignInTask.run()
+                postSignInTask.execute()
                 initializer.resolve()
 
                 syncTask.delegate.fetchLicence()

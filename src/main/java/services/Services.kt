@@ -5,7 +5,6 @@ import events.EventChannelContract
 import floor.FloorReplacementContract
 import focus.FocusViewsContract
 import host.NavigationHostContract
-import navigation.NavigatorContract
 import session.SessionStoreContract
 import user.UserStoreContract
 
@@ -16,8 +15,6 @@ import user.UserStoreContract
 class SessionStore : SessionStoreContract
 
 class UserStore : UserStoreContract
-
-class Navigator : NavigatorContract
 
 class EventChannel : EventChannelContract
 

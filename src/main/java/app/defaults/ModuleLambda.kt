@@ -62,7 +62,7 @@ import storage.FeedbackViewModel
 import storage.FocusHost
 import app.util2.ImageHelper
 import storage.IngestDao
-import storage.IngestOwner
+import app.util2.IngestOwner
 import storage.Media
 import storage.MediaCounter
 import storage.MediaEdition
@@ -70,7 +70,7 @@ import app.util2.MediaHelper
 import storage.MediaIngestDeletionAdapter
 import storage.MediaIngestInsertionAdapter
 import storage.MediaInsertAdapter
-import storage.MediaLocalIdCallable
+import app.util2.MediaLocalIdCallable
 import storage.MediaRowWriter
 import storage.MediaStore2
 import storage.MediaSync

@@ -28,7 +28,7 @@ import kotlin.reflect.KClass
 import app.events.EventLauncher
 import launcher.EventLauncherContract
 import media.MediaEditionContract
-import navigation.NavigatorContract
+import app.ui.support.ActionHolder as NavigatorContract
 import app.holder2.ProviderHolder
 import app.state2.SuccessResult
 import services.ActionHolder
@@ -43,7 +43,7 @@ import services.FloorReplacementViewState
 import services.FocusViews
 import navigators.MediaEditionNavigatorImpl as MediaEdition
 import services.NavigationHost
-import services.Navigator
+import app.navigation.Navigator
 import services.PrefsHolder
 import services.SessionStore
 import services.SignupViewModel

@@ -4,6 +4,7 @@ import album.AlbumNamingProvider
 import app.coroutines.CoroutineDispatchers
 import app.events.EventLauncher
 import app.holder2.ProviderHolder
+import app.navigation.Navigator
 import app.remoteconfig.ConfigFetcher
 import app.state.StateHolder
 import image.ImageState
@@ -21,7 +22,6 @@ import services.EventChannelStore
 import services.FloorReplacementViewState
 import services.FocusViews
 import services.NavigationHost
-import services.Navigator
 import services.PrefsHolder
 import services.SessionStore
 import services.SignupViewModel
@@ -61,7 +61,7 @@ class DefinitionLambda(val kind: Int) : Function2<Scope, ParametersHolder, Any?>
             21 -> UserStore()
             22 -> MediaEditionNavigatorImpl(scope.get())
             23 -> HomeNavigatorImpl(scope.get())
-            24 -> Navigator()
+            24 -> Navigator(scope.get())
             25 -> EventChannel()
             26 -> BillingNavigatorImpl(scope.get())
             27 -> NavigationHost()

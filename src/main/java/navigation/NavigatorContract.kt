@@ -1,6 +1,0 @@
-package navigation
-
-/**
- * Secondary type of the services.Navigator singleton (app.setup.AppConfigurator(22)).
- */
-interface NavigatorContract
