@@ -1,7 +1,7 @@
 package app.referral
 
 import app.core.QueryCallable
-import app.model2.NetworkScreenUtils
+import androidx.room.CoroutinesRoom
 import app.di.ModuleDefinition
 import app.config4.SwitchFunction
 import app.network.NetworkCalls
@@ -26,7 +26,7 @@ class ReferralFetcher(
      */
     suspend fun fetchReferral(): Result2<Any?> {
         val network: Result2<Any?> = NetworkCalls.wrapWithErrorHandler(
-            (referralSource as StorageProviderAdapter).service.getReferralData(),
+            (referralSource as StorageProviderAdapter).delegate.getReferralWorkspaceData(),
             SwitchFunction(17),
             ModuleDefinition(28),
             "Fetching referral data",
@@ -42,11 +42,11 @@ class ReferralFetcher(
                 val adapter = referralSink as AuthProviderAdapter
                 // Each referee is copied field by field. No referees gives an empty entry list.
                 val entries = model.referees.map { referee ->
-                    ReferralEntry(referee.id, referee.label, referee.value)
+                    ReferralEntry(referee.email, referee.workspaceName, referee.totalFreeMonth)
                 }
-                val referral = ReferralData(0, model.code, model.total, entries)
-                val dao = adapter.dao
-                NetworkScreenUtils.runQuery(dao.database, QueryCallable(27, dao, referral))
+                val referral = ReferralData(0, model.code, model.freeMonthsLeft, entries)
+                val dao = adapter.delegate
+                CoroutinesRoom.execute(dao.database, true, QueryCallable(27, dao, referral))
                 // Only completion is reported, not the stored referral data.
                 SuccessResult(Unit)
             }
