@@ -307,12 +307,12 @@ internal class ModuleLambda(
             module.register(SingletonWrapper(BeanDefinition(rootScope, RetrofitClient::class, descriptionQualifier, ModuleDefinition(13), singleton, noSecondaryTypes)))
             // The API and service singletons are registered without a qualifier, so each type has
             // a single binding.
-            module.register(SingletonWrapper(BeanDefinition(rootScope, SiteConfigApi::class, null, ModuleDefinition(15), singleton, noSecondaryTypes)))
-            module.register(SingletonWrapper(BeanDefinition(rootScope, WorkspaceApi::class, null, ModuleDefinition(16), singleton, noSecondaryTypes)))
-            module.register(SingletonWrapper(BeanDefinition(rootScope, LocaleApi::class, null, ModuleDefinition(17), singleton, noSecondaryTypes)))
-            module.register(SingletonWrapper(BeanDefinition(rootScope, PresignedUrlApi::class, null, ModuleDefinition(18), singleton, noSecondaryTypes)))
-            module.register(SingletonWrapper(BeanDefinition(rootScope, PasswordApi::class, null, ModuleDefinition(19), singleton, noSecondaryTypes)))
-            module.register(SingletonWrapper(BeanDefinition(rootScope, AuthApi::class, null, ModuleDefinition(20), singleton, noSecondaryTypes)))
+            module.register(SingletonWrapper(BeanDefinition(rootScope, WorkspaceApi::class, null, ModuleDefinition(15), singleton, noSecondaryTypes)))
+            module.register(SingletonWrapper(BeanDefinition(rootScope, PresignedUrlApi::class, null, ModuleDefinition(16), singleton, noSecondaryTypes)))
+            module.register(SingletonWrapper(BeanDefinition(rootScope, PasswordApi::class, null, ModuleDefinition(17), singleton, noSecondaryTypes)))
+            module.register(SingletonWrapper(BeanDefinition(rootScope, LocaleApi::class, null, ModuleDefinition(18), singleton, noSecondaryTypes)))
+            module.register(SingletonWrapper(BeanDefinition(rootScope, AuthApi::class, null, ModuleDefinition(19), singleton, noSecondaryTypes)))
+            module.register(SingletonWrapper(BeanDefinition(rootScope, SiteConfigApi::class, null, ModuleDefinition(20), singleton, noSecondaryTypes)))
             module.register(SingletonWrapper(BeanDefinition(rootScope, MiveRelService::class, null, ModuleDefinition(21), singleton, noSecondaryTypes)))
             module.register(SingletonWrapper(BeanDefinition(rootScope, DescriptionService::class, null, ModuleDefinition(22), singleton, noSecondaryTypes)))
             Unit
