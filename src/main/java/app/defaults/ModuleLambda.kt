@@ -1,7 +1,7 @@
 package app.defaults
 
 import module.register
-import albumdescription.AlbumDescriptionDataSource
+import datasource.AlbumDescriptionDataSource
 import animation.AnimatedContentScope
 import animation.Transitions
 import app.network.api.AuthApi
