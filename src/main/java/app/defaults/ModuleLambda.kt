@@ -1,7 +1,7 @@
 package app.defaults
 
 import module.register
-import albumdescription.AlbumDescriptionDataSource
+import datasource.AlbumDescriptionDataSource
 import animation.AnimatedContentScope
 import animation.Transitions
 import app.network.api.AuthApi
@@ -23,14 +23,14 @@ import album.description.remote.AlbumDescriptionRemoteDataSource
 import album.description.remote.DescriptionCache
 import app.config4.SwitchFunction
 import dsl.DefinitionDsl
-import environment.Environment
+import Ei.c_2 as Environment
 import errors.ErrorSink
 import events.Event
-import factories.FactoryLambda
+import app.defaults.FactoryLambda
 import helpers.ModuleHelpers
-import http.JsonConverter
-import http.RetrofitClient
-import httpclient.OkHttpClientFactory
+import retrofit2.Converter.Factory as JsonConverter
+import retrofit2.Retrofit as RetrofitClient
+import okhttp3.OkHttpClient as OkHttpClientFactory
 import imagecache.ImageCache
 import instance.FactoryWrapper
 import instance.SingletonWrapper
@@ -62,7 +62,7 @@ import storage.FeedbackViewModel
 import storage.FocusHost
 import app.util2.ImageHelper
 import storage.IngestDao
-import storage.IngestOwner
+import app.util2.IngestOwner
 import storage.Media
 import storage.MediaCounter
 import storage.MediaEdition
@@ -70,7 +70,7 @@ import app.util2.MediaHelper
 import storage.MediaIngestDeletionAdapter
 import storage.MediaIngestInsertionAdapter
 import storage.MediaInsertAdapter
-import storage.MediaLocalIdCallable
+import app.util2.MediaLocalIdCallable
 import storage.MediaRowWriter
 import storage.MediaStore2
 import storage.MediaSync
@@ -88,7 +88,7 @@ import app.util2.UserIdStore
 import app.util2.UserProvider
 import theme.ThemeBuilder
 import theme.ThemeStore
-import time.Clock
+import app.store.PreferenceStore as Clock
 import transform.ContentTransforms
 import components.ListUtils
 import kotlin.reflect.KClass
@@ -307,12 +307,12 @@ internal class ModuleLambda(
             module.register(SingletonWrapper(BeanDefinition(rootScope, RetrofitClient::class, descriptionQualifier, ModuleDefinition(13), singleton, noSecondaryTypes)))
             // The API and service singletons are registered without a qualifier, so each type has
             // a single binding.
-            module.register(SingletonWrapper(BeanDefinition(rootScope, SiteConfigApi::class, null, ModuleDefinition(15), singleton, noSecondaryTypes)))
-            module.register(SingletonWrapper(BeanDefinition(rootScope, WorkspaceApi::class, null, ModuleDefinition(16), singleton, noSecondaryTypes)))
-            module.register(SingletonWrapper(BeanDefinition(rootScope, LocaleApi::class, null, ModuleDefinition(17), singleton, noSecondaryTypes)))
-            module.register(SingletonWrapper(BeanDefinition(rootScope, PresignedUrlApi::class, null, ModuleDefinition(18), singleton, noSecondaryTypes)))
-            module.register(SingletonWrapper(BeanDefinition(rootScope, PasswordApi::class, null, ModuleDefinition(19), singleton, noSecondaryTypes)))
-            module.register(SingletonWrapper(BeanDefinition(rootScope, AuthApi::class, null, ModuleDefinition(20), singleton, noSecondaryTypes)))
+            module.register(SingletonWrapper(BeanDefinition(rootScope, WorkspaceApi::class, null, ModuleDefinition(15), singleton, noSecondaryTypes)))
+            module.register(SingletonWrapper(BeanDefinition(rootScope, PresignedUrlApi::class, null, ModuleDefinition(16), singleton, noSecondaryTypes)))
+            module.register(SingletonWrapper(BeanDefinition(rootScope, PasswordApi::class, null, ModuleDefinition(17), singleton, noSecondaryTypes)))
+            module.register(SingletonWrapper(BeanDefinition(rootScope, LocaleApi::class, null, ModuleDefinition(18), singleton, noSecondaryTypes)))
+            module.register(SingletonWrapper(BeanDefinition(rootScope, AuthApi::class, null, ModuleDefinition(19), singleton, noSecondaryTypes)))
+            module.register(SingletonWrapper(BeanDefinition(rootScope, SiteConfigApi::class, null, ModuleDefinition(20), singleton, noSecondaryTypes)))
             module.register(SingletonWrapper(BeanDefinition(rootScope, MiveRelService::class, null, ModuleDefinition(21), singleton, noSecondaryTypes)))
             module.register(SingletonWrapper(BeanDefinition(rootScope, DescriptionService::class, null, ModuleDefinition(22), singleton, noSecondaryTypes)))
             Unit
