@@ -24,11 +24,11 @@ internal class AlbumEventLambda(
         // every AlbumEvent. A new event type needs a branch here or this will not compile. The
         // event name strings often differ from the class names, and reports are keyed on these
         // strings, so renaming one changes what is recorded.
-        viewModel.interactionsHandler.analytics.track(
+        viewModel.analytics.handleEvent(
             when (event) {
                 is ScreenDisplayed -> Screen(
-                    name = "Album Details",
-                    extraProperties = mapOf(
+                    screenName = "Album Details",
+                    args = mapOf(
                         "album_status" to event.albumStatus,
                         "album_uuid" to event.albumRemoteId,
                         "media_number" to event.mediaCount.toString()
@@ -41,52 +41,52 @@ internal class AlbumEventLambda(
                     mapOf("screen" to "Album Details")
                 )
                 is AlbumRenamingPictoClicked -> Track(
-                    name = "Album Renaming Picto Clicked",
-                    extraProperties = mapOf(
+                    eventName = "Album Renaming Picto Clicked",
+                    args = mapOf(
                         "screen" to "Album Details",
                         "album_uuid" to event.albumRemoteId
                     )
                 )
                 is AlbumRenamingSaveCtaClicked -> Track(
-                    name = "Name Album CTA",
-                    extraProperties = mapOf(
+                    eventName = "Name Album CTA",
+                    args = mapOf(
                         "screen" to "Album Details",
                         "album_name" to event.name,
                         "location_input" to event.isLocationUsed.toBinaryString()
                     )
                 )
                 is DeleteAlbumDialogPositiveClicked -> Track(
-                    name = "Delete Album Clicked",
-                    extraProperties = mapOf(
+                    eventName = "Delete Album Clicked",
+                    args = mapOf(
                         "screen" to "Album Details",
                         "album_uuid" to event.albumRemoteId
                     )
                 )
                 is RetryIngestionClicked -> Track(
-                    name = "Retry Send Album",
-                    extraProperties = mapOf(
+                    eventName = "Retry Send Album",
+                    args = mapOf(
                         "screen" to "Album Details",
                         "album_uuid" to event.albumRemoteId,
                         "album_local_uuid" to event.albumLocalId.toString()
                     )
                 )
                 is AddPictureClicked -> Track(
-                    name = "Add Media To Existing Album Clicked",
-                    extraProperties = mapOf(
+                    eventName = "Add Media To Existing Album Clicked",
+                    args = mapOf(
                         "screen" to "Album Details",
                         "album_uuid" to event.albumRemoteId
                     )
                 )
                 is AddDescriptionClicked -> Track(
-                    name = "Open Generate Description Clicked",
-                    extraProperties = mapOf(
+                    eventName = "Open Generate Description Clicked",
+                    args = mapOf(
                         "screen" to "Album Details",
                         "album_uuid" to event.albumRemoteId
                     )
                 )
                 is SeeDescriptionClicked -> Track(
-                    name = "View Description Clicked",
-                    extraProperties = mapOf(
+                    eventName = "View Description Clicked",
+                    args = mapOf(
                         "screen" to "Album Details",
                         "album_uuid" to event.albumRemoteId
                     )

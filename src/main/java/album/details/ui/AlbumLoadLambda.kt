@@ -10,6 +10,6 @@ internal class AlbumLoadLambda(
         viewModel.albumState.updateValue(null, albumId)
         viewModel.ingestAlbum(albumId)
         viewModel.loadAlbumDetails(albumId)
-        viewModel.creditsUseCase.execute(albumId)
+        viewModel.creditsUseCase.markFailedAlbums(albumId)
     }
 }

@@ -6,7 +6,7 @@ import app.album.errors.AlbumMissingError
 import app.events.ActionEvent
 import app.state2.ErrorResult
 import app.state2.SuccessResult
-import app.util6.AppUtils
+import app.util6.addListItem
 
 // Deletes the album, then navigates back or shows an error message
 internal class DeleteAlbumLambda(
@@ -15,21 +15,19 @@ internal class DeleteAlbumLambda(
 ) {
     suspend operator fun invoke() {
         // The second argument is always false here; success leaves the screen.
-        when (val result = viewModel.deleteAlbumUseCase.deleteAlbum(albumId, false)) {
-            is SuccessResult -> viewModel.routeHandler.launcher.launchEvent(ActionEvent)
+        when (val result = viewModel.deleteAlbumUseCase(albumId, false)) {
+            is SuccessResult -> viewModel.routeHandler.eventLauncher.launchEvent(ActionEvent)
             is ErrorResult -> {
                 // A non-AlbumError throws ClassCastException. AlbumMissingError goes back exactly
                 // as success does; ApiErrorSubtype and other errors show different messages.
                 when ((result.error as AlbumError)) {
-                    is ApiErrorSubtype -> AppUtils.addListItem(
-                        viewModel.snackbarHost,
-                        viewModel.stringProvider.resolve(2131886393),
+                    is ApiErrorSubtype -> viewModel.snackbarHost.addListItem(
+                        viewModel.stringProvider.getString(2131886393),
                         "Album Details",
                     )
-                    is AlbumMissingError -> viewModel.routeHandler.launcher.launchEvent(ActionEvent)
-                    else -> AppUtils.addListItem(
-                        viewModel.snackbarHost,
-                        viewModel.stringProvider.resolve(2131886376),
+                    is AlbumMissingError -> viewModel.routeHandler.eventLauncher.launchEvent(ActionEvent)
+                    else -> viewModel.snackbarHost.addListItem(
+                        viewModel.stringProvider.getString(2131886376),
                         "Album Details",
                     )
                 }

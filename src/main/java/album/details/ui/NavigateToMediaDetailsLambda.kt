@@ -17,6 +17,6 @@ internal class NavigateToMediaDetailsLambda(
         val route = MediaDetailsScreenRoute(mediaArgs.mediaId, mediaArgs.albumId)
         // The route takes mediaId first, then albumId; the second NavigateToRoute argument is
         // always null.
-        viewModel.routeHandler.launcher.launchEvent(NavigateToRoute(route, null))
+        viewModel.routeHandler.eventLauncher.launchEvent(NavigateToRoute(route, null))
     }
 }

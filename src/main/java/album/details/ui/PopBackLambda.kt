@@ -10,6 +10,6 @@ internal class PopBackLambda(
      * Sends ActionEvent.Back and suspends for as long as launchEvent does.
      */
     suspend operator fun invoke() {
-        viewModel.routeHandler.launcher.launchEvent(ActionEvent)
+        viewModel.routeHandler.eventLauncher.launchEvent(ActionEvent)
     }
 }

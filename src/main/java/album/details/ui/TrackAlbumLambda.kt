@@ -2,7 +2,7 @@ package album.details.ui
 
 import album.event.AlbumDetailsArgs
 import album.event.AlbumIdArgs
-import app.util6.AppUtils
+import app.util6.addListItem
 
 // Shows a snackbar with the string resource carried by AlbumIdArgs
 internal class TrackAlbumLambda(
@@ -13,10 +13,9 @@ internal class TrackAlbumLambda(
         // args must be AlbumIdArgs or the cast throws; messageResId is resolved to text below.
         val albumId = (args as AlbumIdArgs).messageResId
         // Uses the same "Album Details" type as DeleteAlbumLambda.
-        AppUtils.addListItem(
-            snackbarHostState = viewModel.snackbarHost,
-            message = viewModel.stringProvider.resolve(albumId),
-            type = "Album Details",
+        viewModel.snackbarHost.addListItem(
+            message = viewModel.stringProvider.getString(albumId),
+            screenName = "Album Details",
         )
     }
 }

@@ -8,7 +8,7 @@ import app.state2.SuccessResult
 import app.util2.UserProvider
 import kotlinx.coroutines.flow.first
 
-internal class AlbumStatusResolver(
+class AlbumStatusResolver(
     private val repository: AlbumRepository,
     private val userProvider: UserProvider,
 ) {

@@ -20,7 +20,7 @@ class DeleteAlbumUseCase(
     private val albumPhotos: AlbumPhotoDeleter
 ) {
 
-    suspend operator fun invoke(albumLocalId: Int, localOnly: Boolean): Result2<Unit> {
+    suspend operator fun invoke(albumLocalId: Int, localOnly: Boolean): Result2<Any?> {
 
         AppLogger.log("DeleteAlbumUseCase - Deleting albumLocalId=$albumLocalId")
 
@@ -29,18 +29,17 @@ class DeleteAlbumUseCase(
 
         // Photo ids are read before the album. If no local album exists, nothing is deleted and a
         // ZenraNexError is returned.
-        return collectionStore.localDataSource.getAlbum(albumLocalId).firstOrNull()?.let { album ->
+        return collectionStore.localDataSource.observeAlbum(albumLocalId).firstOrNull()?.let { album ->
             val remoteId = album.remoteId
 
             // albums that were never uploaded, or local-only deletions, skip the remote call
-            val result: Result2<Unit> = if (remoteId == null || localOnly) {
+            val result: Result2<Any?> = if (remoteId == null || localOnly) {
                 SuccessResult(Unit)
             } else {
                 NetworkCalls.requestWithOptionalCallback(
-                    collectionStore.remoteDataSource.collectionsService.deleteRequest(remoteId),
+                    collectionStore.remoteDataSource.collectionsService.deleteAlbum(remoteId),
                     { Unit },
-                    { it },
-                    requestCaller = "Deleting album for id:$remoteId"
+                    message = "Deleting album for id:$remoteId"
                 )
             }
 
@@ -80,7 +79,7 @@ class DeleteAlbumUseCase(
             }
         }
         photoIds?.forEach {
-            albumPhotos.deletePhoto(it)
+            albumPhotos.cleanupFiles(it)
         }
     }
 

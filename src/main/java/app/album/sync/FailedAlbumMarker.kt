@@ -6,7 +6,7 @@ import app.model3.IngestionStatus
 import app.support.MediaSource
 import kotlinx.coroutines.flow.first
 
-internal class FailedAlbumMarker(
+class FailedAlbumMarker(
     private val mediaRepository: AlbumClient,
     private val albumRepository: IngestDao,
     private val api: MediaSource,
