@@ -152,7 +152,7 @@ class AlbumDetailsViewModel(
                 emitEffect(AlbumRenamingSaveCtaClicked(args.albumName, args.isLocationUsed))
             }
             is OnDeleteAlbumClicked -> {
-                launchTask { DeleteAlbumLambda(this, args.albumLocalId)() }
+                viewModelScope.launch(dispatchers.io, block = AlbumDetailsLambda(this, args.albumLocalId, null))
                 emitEffect(DeleteAlbumDialogPositiveClicked(args.albumRemoteId))
             }
             is OnRetryIngestionClicked -> {
