@@ -14,7 +14,6 @@ import app.settings.ui.OpenEmailAction
 import app.settings.ui.OpenNumberAction
 import app.settings.ui.OpenUrlAction
 import app.settings.ui.OpenUrlState
-import app.util.AbstractStreamDecoder
 import album.event.OpenUrl
 import feature.referral.ShareCode
 import kotlinx.coroutines.flow.FlowCollector
@@ -108,7 +107,7 @@ internal class IntentEffectHandler internal constructor(
             if ((effect as CloseAction?) != CloseAction) {
                 throw NoWhenBranchMatchedException()
             }
-            val activity: Activity? = AbstractStreamDecoder.findActivity(context)
+            val activity: Activity? = findActivity(context)
             // If no Activity can be found from the context, nothing happens.
             activity?.finish()
         }

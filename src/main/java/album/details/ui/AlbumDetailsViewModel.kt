@@ -19,6 +19,7 @@ import album.event.OnRetryIngestionClicked
 import album.event.OnScreenDisplayed
 import album.event.OnSeeDescriptionClicked
 import album.event.SuccessState
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.album.AddDescriptionClicked
@@ -59,6 +60,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -92,6 +94,14 @@ class AlbumDetailsViewModel(
 
     /** One-off effects for the screen to run (OpenUrl). */
     @JvmField val effects = AlbumDetailsEffects()
+
+    /**
+     * Runs the effects with the screen's context (OpenUrl opens the link) for as long as the
+     * caller's effect lasts: the screen restarts it on each new state.
+     */
+    suspend fun onUiStateChanged(context: Context) {
+        coroutineScope { ContextAttachCoroutine(this@AlbumDetailsViewModel, context).invoke(this) }
+    }
 
     /** The screen was opened on albumId: load it. */
     fun setExtras(albumId: Int) {

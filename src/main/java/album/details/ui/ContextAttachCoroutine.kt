@@ -2,6 +2,7 @@ package album.details.ui
 
 import android.content.Context
 import app.effects.IntentEffectHandler
+import scroll.state.b
 
 class ContextAttachCoroutine(
     val state: AlbumDetailsViewModel,
