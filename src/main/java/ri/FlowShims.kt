@@ -71,3 +71,41 @@ object FlowAwait {
 
 // o as an extension: the flow's first value, null when it ends without one (FlowKt.firstOrNull).
 suspend fun <T> Flow<T>.o(): T? = firstOrNull()
+
+// FlowAdapter kind 6 = FlowKt.dropWhile's collector: h0_2 is the predicate, z forwards every value
+// from the first one the predicate rejects (flagged records that it has been seen).
+typealias h0_2 = suspend (Any?) -> Boolean
+
+class z<T>(
+    private val flagged: kotlin.jvm.internal.Ref.BooleanRef,
+    private val collector: FlowCollector<T>,
+    private val predicate: h0_2,
+) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        if (flagged.element) {
+            collector.emit(value as T)
+        } else if (!predicate(value)) {
+            flagged.element = true
+            collector.emit(value as T)
+        }
+    }
+}
+
+// FlowAdapter kinds 7+ = combine(flow, flow, flow, transform): N_2.a is the null array factory,
+// L_2 the step that emits transform(a, b, c) of the latest values (its first argument, the
+// lambda's continuation, is unused).
+object N_2 {
+    @JvmField
+    val a: () -> Array<Any?>? = { null }
+}
+
+class L_2<R>(
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val transform: Function4<*, *, *, *, *>,
+) : suspend (FlowCollector<R>, Array<Any?>) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<R>, values: Array<Any?>) {
+        collector.emit((transform as suspend (Any?, Any?, Any?) -> R)(values[0], values[1], values[2]))
+    }
+}

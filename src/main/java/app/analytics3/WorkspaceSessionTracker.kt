@@ -64,7 +64,7 @@ class WorkspaceSessionTracker(
                     "isCyvinor" to "0",
                     "countryName" to workspaceUser.countryCode,
                     "workspace_uuid" to workspaceUuid,
-                    "workspace name" to (licenceRepository.observeWorkspace().first()?.name ?: ""),
+                    "workspace name" to (licenceRepository.buildFlow().first()?.name ?: ""),
                     "membership_role" to workspaceUser.roles.joinToString(","),
                     "licence_status" to (memberRepository.observeLicence().first()?.status() ?: "")
                 )

@@ -32,3 +32,6 @@ class PrefsHolder(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
 class PreferencesProvider(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source) {
     val storeProvider: Lazy<PreferenceStore> get() = source
 }
+
+/** The session preferences the config flow watches (ConfigFlowProvider: provider is the PreferenceWatcher). */
+class SettingsStore(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
