@@ -41,6 +41,10 @@ public final class PreferenceWatcher implements PreferenceStore, SharedPreferenc
         return getPrefs();
     }
 
+    public final SharedPreferences preferences() {
+        return getPrefs();
+    }
+
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // A null key is skipped, so only non-null keys are emitted.

@@ -39,7 +39,7 @@ class FetchCustomerPortalUrlUseCase(
                     // Saved under the same key GetSubscriptionStatusUseCase reads, so a later
                     // status check can return it as PaywallStatus.Url.
                     val editor = prefs.localSource.preferencesProvider.preferences().edit()
-                    editor.putString("b9c8c7b1-a36b-4987-ba01-89f10a356a75", result.data)
+                    editor.putString("b9c8c7b1-a36b-4987-ba01-89f10a356a75", result.data as String?)
                     // apply() updates memory at once and writes to disk in the background.
                     editor.apply()
                     SuccessResult(Unit)

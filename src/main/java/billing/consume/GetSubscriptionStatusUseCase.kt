@@ -1,7 +1,8 @@
 package billing.consume
 
 import account.AuthTokenSource
-import billing.PaywallStatus
+import billing.SubscriptionStatus as PaywallStatus
+import billing.Url
 import app.config3.ConfigFlowProvider
 import flows.await
 import licence.LicenceDomainModel
@@ -30,7 +31,7 @@ class GetSubscriptionStatusUseCase(
                 if (!isPremium) {
                     PaywallStatus.TrialActive
                 } else if (portalUrl != null) {
-                    PaywallStatus.Url(portalUrl)
+                    Url(portalUrl)
                 } else {
                     // Premium, but no portal URL has been stored yet, e.g. before
                     // FetchCustomerPortalUrlUseCase has succeeded.
@@ -38,7 +39,7 @@ class GetSubscriptionStatusUseCase(
                 }
             }
             workspaceConfig != null && workspaceConfig.isReferred && isPremium -> {
-                if (portalUrl != null) PaywallStatus.Url(portalUrl) else PaywallStatus.Unknown
+                if (portalUrl != null) Url(portalUrl) else PaywallStatus.Unknown
             }
             workspaceConfig != null && workspaceConfig.isReferred && !isPremium -> {
                 PaywallStatus.SubscriptionExpired
