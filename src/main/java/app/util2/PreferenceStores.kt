@@ -33,5 +33,5 @@ class PreferencesProvider(source: Lazy<PreferenceStore>) : PreferenceStoreHolder
     val storeProvider: Lazy<PreferenceStore> get() = source
 }
 
-/** The session preferences ConfigFlowProvider watches for the current workspace id. */
+/** The session preferences the config flow watches (ConfigFlowProvider: provider is the PreferenceWatcher). */
 class SettingsStore(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
