@@ -1,7 +1,6 @@
 package app.setup
 
 import album.AlbumNamingProvider
-import app.config3.ConfigFlowProvider
 import app.coroutines.CoroutineDispatchers
 import app.events.EventLauncher
 import app.holder2.ProviderHolder
@@ -47,7 +46,8 @@ class DefinitionLambda(val kind: Int) : Function2<Scope, ParametersHolder, Any?>
             1 -> ProviderHolder(scope.get())
             2 -> StateHolder(scope.get<ImageState>(), scope.get())
             3 -> ImageState()
-            8 -> ConfigFlowProvider(scope.get(), scope.get())
+            // 8: ConfigFlowProvider(settings, config source), while app/config3/ConfigFlowProvider.java is out
+            8 -> TODO("DefinitionLambda kind 8: ConfigFlowProvider is out of the build")
             9 -> AlbumNamingProvider()
             10 -> FocusViews()
             11 -> ActionHolder()

@@ -2,9 +2,37 @@
 
 package app.share
 
+import N0.t1_2
+import androidx.datastore.preferences.core.Preferences
+import app.camera2.CameraViewModel
+import app.camera3.CameraAngleUiModel
+import app.camera3.CameraDataUiModel
+import app.camera3.CameraGuidanceUiModel
+import app.camera3.CameraOptionUiModel
+import app.camera3.CameraShotUiModel
+import app.camera3.Success
+import app.common.getValueOrNull
+import app.files.LocalFileStore
+import app.orientation.Orientation
+import app.prefs.PreferenceKeys
+import app.prefs.PreferenceValue
+import app.state2.Tuple11
+import app.state2.Tuple13
+import app.state2.Tuple14
+import app.user.UserDomainModel
+import app.workspace2.WorkspaceConfig
 import kotlin.jvm.internal.Ref
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.launch
+import media.entity.MediaEntityModel
+import media.mapping.buildMediaResult
+import media3.MediaDomainModel
+import N0.*
+import g1.*
+import f1.*
 
 /**
  * Flow collector whose behaviour is selected by [caseIndex]; [target] and [captured]
@@ -32,20 +60,176 @@ class SwitchingFlowCollector(
         // Each branch casts target, captured and value to the types its case expects; a mismatch
         // throws ClassCastException at emit.
         when (caseIndex) {
-            0 -> TODO("SwitchingFlowCollector case 0: app.state2.Tuple13/Tuple14 are declared nowhere")
-            1 -> TODO("SwitchingFlowCollector case 1: app.camera2.CameraViewModel is out of the build (CameraOptionUiModel, LocalFileStore declared nowhere)")
+            0 -> {
+                // Inserts the captured list as sixth element of the tuple.
+                val values = value as Tuple13<*, *, *, *, *, *, *, *, *, *, *, *, *>
+                // Every tuple element from f onward moves one place right to make room for this
+                // list.
+                val capturedList = captured as List<*>
+                (target as FlowCollector<Any?>).emit(
+                    Tuple14(
+                        values.a as String?, values.b as List<*>?, values.c, values.d, values.e,
+                        capturedList, values.f as List<*>?,
+                        values.g as Boolean, values.h as Boolean, values.i as Boolean,
+                        values.j as Boolean, values.k as Boolean,
+                        values.l, values.m
+                    )
+                )
+            }
+            1 -> {
+                val values = value as Tuple11<*, *, *, *, *, *, *, *, *, *, *>
+                val user = values.a as UserDomainModel
+                val config = values.b as WorkspaceConfig?
+                val showExtraOptionDefault = values.c as Boolean
+                val showExtraOption = values.d as Boolean?
+                val mediaItems = values.e as List<MediaDomainModel>
+                val isProcessing = values.f as Boolean
+                val guidance = values.g as CameraGuidanceUiModel
+                val isCapturing = values.h as Boolean
+                // Replaced below with a default when upstream supplies no angle.
+                var angle = values.i as CameraAngleUiModel?
+                val options = values.j as List<CameraOptionUiModel>?
+                val shots = values.k as List<CameraShotUiModel>?
+
+                val visibleMedia = mediaItems.filter { !it.isExcluded }
+                val settings = config?.settings
+                // The extra option needs to be available and either switched on or always shown.
+                val showOption = ((showExtraOption ?: showExtraOptionDefault) ||
+                    settings?.extraOption?.isAlwaysShown == true) &&
+                    settings?.extraOption?.isAvailable == true
+                // Null when config, setup or shots are absent; the max angle lookups then receive
+                // null.
+                val firstShot = (config?.setup?.shots ?: emptyList()).firstOrNull()
+                val viewModel = captured as CameraViewModel
+                if (angle == null) {
+                    val maxVertical = viewModel.maxVerticalAngle(firstShot)
+                    val maxHorizontal = viewModel.maxHorizontalAngle(firstShot)
+                    // With no angle settings on the first shot, the range is divided into 10 steps
+                    // and orientation starts as portrait.
+                    angle = CameraAngleUiModel(
+                        0, maxHorizontal, 0, maxVertical,
+                        firstShot?.angleSettings?.stepCount ?: 10,
+                        Orientation.PORTRAIT
+                    )
+                }
+                val enabledOptions = (options ?: emptyList()).filter { it.isEnabled }
+                val optionItems = (if (showOption) {
+                    // The extra option is always appended last, after the enabled options.
+                    enabledOptions + CameraOptionUiModel(null, 2131886439, false)
+                } else {
+                    enabledOptions
+                }).toImmutableList()
+                // Shots from upstream win; otherwise they are built from config with only index 0
+                // marked, else empty.
+                val shotItems = (shots
+                    ?: config?.setup?.shots?.mapIndexed { index, shot -> CameraShotUiModel(shot, index == 0) }
+                    ?: emptyList()).toImmutableList()
+                // Excluded media are left out of both the preview and the count; null when nothing
+                // remains.
+                val lastPreviewPath = visibleMedia.lastOrNull()?.preview?.path
+                val mediaCount = visibleMedia.size
+                val setupItems = config?.setup?.items as Collection<*>?
+                val hasNoItems = setupItems == null || setupItems.isEmpty()
+                // Capture defaults to enabled without settings, while auto-capture below defaults
+                // to disabled.
+                val isCaptureEnabled = settings?.isCaptureEnabled ?: true
+                val isExtraOptionAvailable = settings?.extraOption?.isAvailable == true
+                val userId = user.id
+                val fileResolver = viewModel.fileResolver
+                // An unavailable folder name becomes the empty string.
+                val folderName = getValueOrNull(fileResolver.folderNameSource.current()) as String? ?: ""
+                // The store must be a LocalFileStore or the cast throws.
+                val file = (fileResolver.storeHolder.store as LocalFileStore).fileFor(userId, folderName)
+                val isAutoCaptureEnabled = settings?.isAutoCaptureEnabled == true
+                // A defaulted angle is portrait, so it shows the warning whenever the setting is
+                // on.
+                val showPortraitWarning = settings?.portraitWarningEnabled == true &&
+                    (angle.orientation == Orientation.PORTRAIT || angle.orientation == Orientation.REVERSE_PORTRAIT)
+                val uiModel = CameraDataUiModel(
+                    lastPreviewPath, mediaCount, hasNoItems, isCaptureEnabled, shotItems, showOption,
+                    isExtraOptionAvailable, isCapturing, optionItems, file, angle, guidance,
+                    isProcessing, isAutoCaptureEnabled, showPortraitWarning
+                )
+                (target as FlowCollector<Any?>).emit(Success(uiModel))
+            }
             2 -> {
                 // Forwards only values equal to the captured string.
                 if ((value as String?) == (captured as String?)) {
                     (target as FlowCollector<Any?>).emit(value)
                 }
             }
-            3 -> TODO("SwitchingFlowCollector case 3: Compose Animatable internals (n0, F0) not mapped")
-            4 -> TODO("SwitchingFlowCollector case 4: Compose material ripple internals (J0, s0) not mapped")
-            5 -> TODO("SwitchingFlowCollector case 5: Compose material ripple internals (J0, s0) not mapped")
-            6 -> TODO("SwitchingFlowCollector case 6: J3/N3 not mapped")
-            7 -> TODO("SwitchingFlowCollector case 7: app.prefs.PreferenceKeys/PreferenceValue are declared nowhere")
-            8 -> TODO("SwitchingFlowCollector case 8: media.mapping.buildMediaResult is declared nowhere")
+            3 -> {
+                val offset = (value as f1.c_2).a
+                val animatable = target as n0.e_2
+                // The launch in the captured scope happens only when both values pass F and differ
+                // under f; otherwise f runs directly.
+                if (d7.a_2.F((animatable.e() as f1.c_2).a) && d7.a_2.F(offset) &&
+                    f1.c_2.f((animatable.e() as f1.c_2).a) != f1.c_2.f(offset)
+                ) {
+                    (captured as CoroutineScope).launch(block = F0.F_2(animatable, offset, null))
+                } else {
+                    animatable.f(f1.c_2(offset))
+                }
+            }
+            4 -> {
+                val interaction = value as s0.j
+                val rippleNode = target as J0.a_2
+                if (interaction is s0.n_2) {
+                    // Created once and stored on the node, so later interactions reuse the same
+                    // container.
+                    var container = rippleNode.h
+                    if (container == null) {
+                        container = J0.z.a(rippleNode.g)
+                        rippleNode.h = container
+                    }
+                    val hostView = container.a(rippleNode)
+                    hostView.b(
+                        interaction, rippleNode.c, rippleNode.k, rippleNode.l,
+                        (rippleNode.e.value as g1.v_2).a, (rippleNode.f.value as J0.h_2).d, rippleNode.m
+                    )
+                    (rippleNode.i as t1_2<Any?>).value = hostView
+                } else if (interaction is s0.o_2) {
+                    ((rippleNode.i as t1_2<Any?>).value as J0.t_2?)?.d()
+                } else if (interaction is s0.m_2) {
+                    ((rippleNode.i as t1_2<Any?>).value as J0.t_2?)?.d()
+                } else {
+                    rippleNode.b.c(interaction, captured as CoroutineScope)
+                }
+            }
+            5 -> {
+                val interaction = value as s0.j
+                val rippleNode = target as J0.w_2
+                if (interaction is s0.p_2) {
+                    // With v set the interaction goes to K0; otherwise it is handed to w.
+                    if (rippleNode.v) {
+                        rippleNode.K0(interaction)
+                    } else {
+                        rippleNode.w.b(interaction)
+                    }
+                } else {
+                    // Created once and kept in s; the k call runs only at that first creation.
+                    var stateLayer = rippleNode.s
+                    if (stateLayer == null) {
+                        stateLayer = J0.C_2(rippleNode.r as Function0<*>, rippleNode.o)
+                        y1.g_2.k(rippleNode)
+                        rippleNode.s = stateLayer
+                    }
+                    stateLayer.c(interaction, captured as CoroutineScope)
+                }
+            }
+            6 -> {
+                (target as J3.i_2).b(captured as N3.p_2, value as J3.c_2)
+            }
+            7 -> {
+                val preferences = value as Preferences
+                // A missing key yields null, which is still wrapped and emitted.
+                val storedValue = preferences[PreferenceKeys.key]
+                (target as FlowCollector<Any?>).emit(PreferenceValue(storedValue))
+            }
+            8 -> {
+                val mediaList = value as List<*>
+                (target as FlowCollector<Any?>).emit(buildMediaResult(captured as MediaEntityModel, mediaList))
+            }
             9 -> {
                 // Stops collection at the first value matching the predicate.
                 if ((target as suspend (Any?) -> Boolean)(value)) {

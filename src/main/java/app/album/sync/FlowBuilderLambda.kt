@@ -1,19 +1,65 @@
 package app.album.sync
 
-import app.album.db.NetworkQueryTask as WorkspaceQueryCallable
+import album.description.remote.DescriptionCache
+import album.description.remote.FlowCombiners
+import app.album.db.AlbumQueryCallable
+import app.album.db.ZenraNexQueryCallable
+import app.album.db.MediaQueryTask
+import app.album.db.WorkspaceQueryCallable
+import app.album.local.AlbumLocalSource
+import app.album.sync2.AlbumViewModel
+import app.album3.AlbumDomainModel
+import app.arrays.ArrayFactory
+import app.camera2.CameraViewModel
+import app.camera2.KeyedFlow
 import app.config3.ConfigFlowProvider
-import app.mediaedit.StepRouter
-import app.model2.V0_2
+import app.editor.cache.EditorDraftCache
+import app.editor.model.EditorDraft
+import app.environment.KeyValueStore
+import app.environment.StoredEntry
+import app.environment.StoredValueFlow
+import app.feature.FeatureDependencies
+import app.feature.LibraryEntry
+import app.flows.CombineTransform
+import app.flows.CombinedFlow
+import app.home.cache.HomeMediaCache
+import app.home.model.HomeMedia
+import media3.MediaDomainModel
+import app.media5.IngestMapper
+import app.media5.ZenraNexRepository
+import app.mediaedit.DetailViewModel
+import app.mediaedit.HomeBundle
+import app.mediaedit.HomeViewModel
+import app.miverel.HomeStagingGenerationMode
+import app.resources.StringResolver
+import app.settings.SettingsStore
+import app.share.AdaptedFlow
+import app.share.ConvertedFlow
+import app.share.ForwardingCollector
+import app.share.MappingFlow
+import app.share.PreferencesViewModel
+import app.sync.SyncStep
+import app.sync2.RecordMapper
+import app.ui.EditorSession
+import app.ui.EditorViewModel
+import app.util4.CacheManager
+import app.util4.IngestStart
 import app.workspace.WorkspaceLocalSource
-import kotlin.coroutines.Continuation
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import media.entity.MediaEntityModel
+import app.model2.V0_2
+import ri.X_2
+import ri.r_2
 import s3.z
+import si.c_2
 import s3.b
 import s3.e
+import s3.v
 
 /**
  * Transform lambdas merged into one class: each variant builds a flow from
@@ -31,26 +77,25 @@ class FlowBuilderLambda(
      */
     constructor(transform: suspend (Any?) -> Any?) : this(11, transform)
 
-    /** The Java callers' form, with the lambda's unused continuation last. */
-    constructor(variant: Int, captured: Any?, continuation: Continuation<*>?) : this(variant, captured)
-
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: FlowCollector<Any?>, p2: Any?) {
         // Each variant expects a specific type in captured and in the upstream value. A mismatch
         // throws ClassCastException. Every variant not listed, including negative ones, falls
         // through to the ingest branch.
         when (variant) {
-            0 -> TODO("FlowBuilderLambda kind 0: FeedbackStore (albumRepository) is declared nowhere")
-            1 -> TODO("FlowBuilderLambda kind 1: app.share.PreferencesViewModel is out of the build")
-            2 -> TODO("FlowBuilderLambda kind 2: CameraViewModel lacks descriptionSource, environmentSource and the camera state flows")
+            0 -> syncFeedbackAlbums(p1, p2 as String?)
+            1 -> syncPreferencePairs(p1, p2 as Pair<*, *>)
+            2 -> syncCameraSettings(p1, p2 as AlbumDomainModel)
             3 -> syncWorkspace(p1, p2 as String?)
-            4 -> TODO("FlowBuilderLambda kind 4: app.album.sync2.AlbumViewModel is out of the build")
-            5 -> TODO("FlowBuilderLambda kind 5: app.ui.EditorViewModel is out of the build")
-            6 -> TODO("FlowBuilderLambda kind 6: app.settings.SettingsStore (themeRepository) is declared nowhere")
-            7 -> TODO("FlowBuilderLambda kind 7: app.mediaedit.HomeViewModel is out of the build")
-            8 -> TODO("FlowBuilderLambda kind 8: app.mediaedit.DetailViewModel is out of the build")
-            9 -> TODO("FlowBuilderLambda kind 9: app.feature.FeatureDependencies is out of the build")
-            10 -> TODO("FlowBuilderLambda kind 10: app.sync2.RecordMapper is out of the build")
+            4 -> syncAlbumLoad(p1, p2 as AlbumDomainModel)
+            // The upstream value may be any Number. toInt drops fractions and narrows Long values,
+            // so 3.9 becomes 3.
+            5 -> syncEditorAlbum(p1, (p2 as Number).toInt())
+            6 -> syncTheme(p1, p2 as String?)
+            7 -> syncHomeMedia(p1, (p2 as Number).toInt())
+            8 -> syncDetailFlows(p1, (p2 as Number).toInt())
+            9 -> syncFeatureAlbums(p1, p2 as List<AlbumDomainModel>)
+            10 -> syncMediaRatings(p1, p2 as List<MediaEntityModel>)
             11 -> {
                 // Emits the result of the wrapped transform.
                 val result = (captured as suspend (Any?) -> Any?).invoke(
@@ -58,24 +103,267 @@ class FlowBuilderLambda(
                 )
                 p1.emit(result)
             }
-            else -> TODO("FlowBuilderLambda kind $variant: app.util4.CacheManager (ingestProvider) is declared nowhere")
+            else -> syncIngestMedia(p1, p2 as List<MediaDomainModel>)
         }
+    }
+
+    private suspend fun syncFeedbackAlbums(collector: FlowCollector<Any?>, userId: String?) {
+        // A null user skips the query and emits a single empty list, so downstream still receives
+        // a value.
+        val upstream: Flow<Any?> = if (userId != null) {
+            val albumDao = ((captured as FeedbackStore).albumRepository.localSource as AlbumLocalSource).albumDao
+            // Arguments are bound by 1-based position, so index 1 fills the single placeholder.
+            val query = z.b(1, "SELECT * FROM album WHERE user_id = ?")
+            query.e(1, userId)
+            val tables = arrayOf("album")
+            val callable = AlbumQueryCallable(albumDao, query, 0)
+            MappingFlow(X_2.i(V0_2.f(albumDao.database, false, tables, callable)), 11)
+        } else {
+            flowOf(emptyList<Any>())
+        }
+        // emitAll suspends for as long as the query flow keeps emitting. This call returns only
+        // when that flow completes or collection is cancelled.
+        collector.emitAll(upstream)
+    }
+
+    private suspend fun syncPreferencePairs(
+        collector: FlowCollector<Any?>,
+        pair: Pair<*, *>,
+    ) {
+        // pair.first must be a Number and pair.second a List. Anything else throws here, before
+        // any flow is built.
+        val userId = (pair.first as Number).toInt()
+        val localPreferences = pair.second as List<*>
+        val vm = captured as PreferencesViewModel
+        val a = vm.profileRepository.observe(userId)
+        val e = AdaptedFlow(a, 0)
+        val a2 = MappingFlow(vm.settingsRepository.observe(userId), 0)
+        val a3 = vm.accountRepository.observe()
+        val c = flowOf(vm.configRepository.current())
+        val a5 = ConvertedFlow(vm.sessionRepository.observe(), 0)
+        val a6 = vm.statusRepository.observe()
+        // The same array is passed to the factory and as the last argument, so both always see the
+        // same 13 flows in the same order.
+        val flows = arrayOf(
+            e, a2, a3, c, a5,
+            vm.themeState, vm.languageState, vm.unitsState, vm.privacyState, vm.syncState,
+            vm.backupState, vm.dialogState, a6,
+        )
+        X_2.l(collector)
+        c_2.a(
+            ArrayFactory(flows, 7),
+            CombineTransform(3, null, 8),
+            ForwardingCollector(0, collector, localPreferences),
+            flows,
+        )
+    }
+
+    private suspend fun syncCameraSettings(collector: FlowCollector<Any?>, album: AlbumDomainModel) {
+        val upstream = flowOf(album)
+        val vm = captured as CameraViewModel
+        val d = vm.descriptionSource.repository.observeDescriptions()
+        val store = vm.environmentSource.holder.store as KeyValueStore
+        val state = store.state
+        // The entry and KeyedFlow are given the same key. Keep the two literals identical.
+        val entry = StoredEntry("e001d830-5d8d-4539-b611-a42c271b961e", null)
+        val entryFlow = r_2(entry, state)
+        val keyed = KeyedFlow(1, entryFlow, "e001d830-5d8d-4539-b611-a42c271b961e")
+        val e = X_2.i(StoredValueFlow(keyed, store, 2))
+        val albumId = album.id
+        val f2 = vm.mediaRepository.observeForAlbum(albumId)
+        val combined = FlowCombiners.combineCameraState(
+            upstream, d, e, vm.flashState, f2,
+            vm.gridState, vm.timerState, vm.zoomState, vm.focusState, vm.exposureState, vm.captureState,
+        )
+        collector.emitAll(combined)
     }
 
     private suspend fun syncWorkspace(collector: FlowCollector<Any?>, workspaceId: String?) {
         // A null id emits a single null instead of querying.
         val data: Flow<Any?> = if (workspaceId != null) {
-            val repo = ((captured as ConfigFlowProvider).context.localSource as WorkspaceLocalSource).workspaceDao
+            val repo = ((captured as ConfigFlowProvider).workspaceRepository.localSource as WorkspaceLocalSource).workspaceDao
             val query = z.b(1, "SELECT * FROM workspace WHERE id = ?")
             query.e(1, workspaceId)
             val tables = arrayOf("workspace")
             val callable = WorkspaceQueryCallable(repo, query, 1)
             val rows = V0_2.f(repo.database, false, tables, callable)
-            // StepRouter past its last numbered step maps the workspace row to its domain model.
-            flow { rows.collect(StepRouter(this, 23)) }
+            DescriptionCache(rows, 8)
         } else {
             flowOf(null)
         }
         collector.emitAll(data)
+    }
+
+    private suspend fun syncAlbumLoad(collector: FlowCollector<Any?>, album: AlbumDomainModel) {
+        val upstream = flowOf(album)
+        val vm = captured as AlbumViewModel
+        val c = X_2.i(vm.albumSource.repository.observeAll())
+        val d = X_2.i(vm.mediaSource.repository.observeForAlbum(album.id))
+        val cover = vm.coverRepository.observe(album.id)
+        val e = X_2.i(MappingFlow(cover, 2))
+        val f3 = vm.accountRepository.observe()
+        // The selection flag is read once, when this variant runs. A later change to the property
+        // is not seen until upstream emits again.
+        val selectionMode = flowOf(vm.isSelectionMode)
+        val combined = FlowCombiners.combineAlbumState(
+            upstream, c, d, e, f3,
+            vm.sortState, vm.filterState, vm.layoutState, selectionMode, vm.selectionState,
+        )
+        collector.emitAll(combined)
+    }
+
+    private suspend fun syncEditorAlbum(collector: FlowCollector<Any?>, albumId: Int) {
+        val upstream = flowOf(albumId)
+        val vm = captured as EditorViewModel
+        val d = vm.mediaSource.repository.observeMedia(albumId)
+        val e = EditorSession(d, 1)
+        // The draft is a snapshot taken from the cache map at invocation. A missing album id
+        // yields null, which is passed on as flowOf(null).
+        val g3 = (vm.draftSource.repository.cache as EditorDraftCache).items[albumId] as EditorDraft?
+        val combined = FlowCombiners.combineEditorState(
+            upstream, e, flowOf(g3), vm.toolState,
+        )
+        collector.emitAll(combined)
+    }
+
+    private suspend fun syncTheme(collector: FlowCollector<Any?>, albumId: String?) {
+        val upstream: Flow<Any?> = if (albumId != null) {
+            (captured as SettingsStore)
+                .themeRepository.observe(albumId)
+        } else {
+            flowOf(null)
+        }
+        collector.emitAll(upstream)
+    }
+
+    private suspend fun syncHomeMedia(collector: FlowCollector<Any?>, mediaId: Int) {
+        val vm = captured as HomeViewModel
+        val lookup = vm.mediaSource.repository.observeMedia(mediaId)
+        // The config is read once per upstream value. Later config changes reach this flow only
+        // when mediaId emits again.
+        val render = vm.configRepository.current()
+        val syncStep = SyncStep(flowOf(render), 1)
+        // This is a cache snapshot, like the draft lookup. A missing media id gives null.
+        val storageProvider = (vm.homeSource.repository.cache as HomeMediaCache).items[mediaId] as HomeMedia?
+        val audio = vm.statusRepository.observe()
+        val combined = FlowCombiners.combineHomeState(
+            lookup, syncStep, flowOf(storageProvider),
+            vm.filterState, audio,
+        )
+        X_2.l(collector)
+        combined.collect(
+            HomeBundle(collector, 0),
+        )
+    }
+
+    private suspend fun syncDetailFlows(collector: FlowCollector<Any?>, mediaId: Int) {
+        val vm = captured as DetailViewModel
+        val d = vm.mediaSource.repository.observeMedia(mediaId)
+        val e = vm.descriptionSource.repository.observeDescriptions()
+        val config = vm.configRepository.current()
+        val syncStep = SyncStep(flowOf(config), 2)
+        val strings = vm.strings as StringResolver
+        // Labels are resolved each time this variant runs, so a string change appears only on the
+        // next upstream value.
+        val modes = persistentListOf(
+            HomeStagingGenerationMode("furnish", strings.getString(2131886598)),
+            HomeStagingGenerationMode("decorate", strings.getString(2131886597)),
+        )
+        val offset = flowOf(modes)
+        val store = vm.environmentSource.holder.store as KeyValueStore
+        val state = store.state
+        val entry = StoredEntry("eae34e00-2267-4515-8c27-89c62125af0b", null)
+        val entryFlow = r_2(entry, state)
+        val keyed = KeyedFlow(1, entryFlow, "eae34e00-2267-4515-8c27-89c62125af0b")
+        val locale = X_2.i(StoredValueFlow(keyed, store, 0))
+        // The positions here are fixed. The same array is handed to the factory and as the final
+        // argument, so both see all 20 flows in this order.
+        val flows = arrayOf(
+            d, e, syncStep, offset, vm.modeState,
+            vm.styleState, vm.roomState, vm.promptState, vm.optionsState, vm.progressState,
+            vm.errorState, vm.dialogState, vm.sheetState, vm.selectionState, vm.previewState,
+            vm.creditsState, locale, vm.bannerState, vm.toastState, vm.navigationState,
+        )
+        X_2.l(collector)
+        c_2.a(
+            ArrayFactory(flows, 1),
+            CombineTransform(3, null, 2),
+            HomeBundle(collector, 2),
+            flows,
+        )
+    }
+
+    private suspend fun syncFeatureAlbums(collector: FlowCollector<Any?>, albums: List<AlbumDomainModel>) {
+        // An empty album list emits one empty list rather than combining zero flows.
+        val upstream: Flow<Any?> = if (albums.isNotEmpty()) {
+            // Builds one combined flow per album, in list order, so the output order follows the
+            // input order.
+            val entries = albums.map { album ->
+                val deps = captured as FeatureDependencies
+                val b2 = deps.mediaSource
+                val e1 = X_2.i(b2.repository.observeForAlbum(album.id))
+                val e2 = X_2.i(deps.coverRepository.observe(album.id))
+                val entry = LibraryEntry(album, null)
+                combine(e1, e2, entry)
+            }
+            val arr = entries.toList().toTypedArray()
+            CombinedFlow(arr, 6, false)
+        } else {
+            flowOf(emptyList<Any>())
+        }
+        collector.emitAll(upstream)
+    }
+
+    private suspend fun syncMediaRatings(collector: FlowCollector<Any?>, items: List<MediaEntityModel>) {
+        // An empty list emits one empty list instead of building per-item queries.
+        val upstream: Flow<Any?> = if (items.isNotEmpty()) {
+            val flows = items.map { media ->
+                val mediaDao = (captured as RecordMapper).mediaDao
+                val mediaId = media.id
+                val query = z.b(1, "SELECT * FROM media_version WHERE media_id = ?")
+                // The media id is widened to Long before binding at position 1.
+                query.v(1, mediaId.toLong())
+                val tables = arrayOf("media_rating", "media_version")
+                val callable = MediaQueryTask(mediaDao, query, 6)
+                val versions = X_2.i(V0_2.f(mediaDao.database, true, tables, callable))
+                KeyedFlow(3, versions, media)
+            }
+            val arr = flows.toList().toTypedArray()
+            CombinedFlow(arr, 7, false)
+        } else {
+            flowOf(emptyList<Any>())
+        }
+        collector.emitAll(upstream)
+    }
+
+    private suspend fun syncIngestMedia(
+        collector: FlowCollector<Any?>,
+        items: List<MediaDomainModel>,
+    ) {
+        // An empty input emits one empty list. Otherwise there is one status flow per item, in
+        // input order.
+        val upstream: Flow<Any?> = if (items.isEmpty()) {
+            flowOf(emptyList<Any>())
+        } else {
+            val flows = items.map { item ->
+                val provider = (captured as CacheManager).ingestProvider
+                val mediaId = item.id
+                val repository = provider.holder.repository as ZenraNexRepository
+                val ingestDao = repository.ingestDao
+                val query = z.b(1, "SELECT * FROM media_ingest WHERE media_id = ?")
+                // The single placeholder is bound at position 1 with the id widened to Long.
+                query.v(1, mediaId.toLong())
+                val tables = arrayOf("media_ingest")
+                val callable = ZenraNexQueryCallable(ingestDao, query, 4)
+                val statusFlow = X_2.t(
+                    X_2.i(V0_2.f(ingestDao.database, false, tables, callable)),
+                    IngestMapper(null, repository, 3),
+                )
+                X_2.s(IngestStart(item, null), statusFlow)
+            }
+            val arr = flows.toList().toTypedArray()
+            CombinedFlow(arr, 10, false)
+        }
+        collector.emitAll(upstream)
     }
 }
