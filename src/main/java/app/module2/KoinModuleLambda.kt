@@ -103,10 +103,11 @@ import sync.SyncScheduler
 import sync.SyncStatusProvider
 import syncimpl.SyncSchedulerImpl
 import syncimpl.SyncStatusProviderImpl
-import app.theme.ColorPalette
+import app.theme.compose.ColorPalette
+import app.theme.compose.paletteWhite
 import transitions.Transitions
 import worker.upload.models.PreuploadSignedUrlsDataDomainModel
-import upload.PreuploadSignedUrlsDomainModel
+import worker.upload.models.PreuploadSignedUrlsMap as PreuploadSignedUrlsDomainModel
 
 /**
  * Koin module declarations, definition options, semantics and API-to-domain mappers,
@@ -201,11 +202,11 @@ class KoinModuleLambda(val kind: Int) : (Any?) -> Any? {
                                     version.uuid ?: "",
                                     version.cdnS3Key ?: "",
                                     index,
-                                    MediaVersionRatingDomainModel.UNRATED,
+                                    MediaVersionRatingDomainModel.DEFAULT,
                                     version.creationDate ?: Date(),
                                     version.tag ?: ""
                                 )
-                            } ?: MediaDomainModel.emptyVersions
+                            } ?: MediaDomainModel.EMPTY_VERSIONS
                         )
                     }
                 )
@@ -673,10 +674,10 @@ class KoinModuleLambda(val kind: Int) : (Any?) -> Any? {
                 val response = input as CreditsApiModel
                 SuccessResult(
                     CreditsDomainModel(
-                        credits = mapOf(
+                        creditsByCategory = mapOf(
                             BadgeKind.PROPERTY to CreditsDataDomainModel(
-                                count = response.count ?: 0,
-                                nextRenewDate = response.nextRenewDate ?: Date()
+                                count = response.propertyCredit ?: 0,
+                                nextRenewDate = response.nextCreditDate ?: Date()
                             )
                         )
                     )

@@ -98,3 +98,6 @@ object ColorPalette {
     val errorContainer: Color get() = Color(app.theme.ColorPalette.errorContainer.toULong())
     val snackbarContainer: Color get() = Color(app.theme.ColorPalette.snackbarContainer.toULong())
 }
+
+/** app.theme.ColorPalette.paletteWhite as a Compose Color. */
+val ColorPalette.paletteWhite: Color get() = Color(app.theme.ColorPalette.paletteWhite.toULong())

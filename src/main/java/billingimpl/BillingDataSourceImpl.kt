@@ -1,0 +1,5 @@
+package billingimpl
+
+import billing.BillingDataSource
+
+class BillingDataSourceImpl : BillingDataSource

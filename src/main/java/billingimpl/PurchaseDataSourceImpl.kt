@@ -1,0 +1,5 @@
+package billingimpl
+
+import billing.PurchaseDataSource
+
+class PurchaseDataSourceImpl : PurchaseDataSource

@@ -1,0 +1,6 @@
+package homeusecases
+
+import home.HomeDataSource
+
+/** Built on the shared [HomeDataSource] (app/module2/KoinModuleLambda kind 4). */
+class RefreshHomeUseCase(val homeDataSource: HomeDataSource)

@@ -1,0 +1,4 @@
+package purchase
+
+/** The purchase module's one singleton (app/module2/KoinModuleLambda kind 21). */
+class PurchaseManager

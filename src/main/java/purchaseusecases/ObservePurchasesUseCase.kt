@@ -1,0 +1,3 @@
+package purchaseusecases
+
+class ObservePurchasesUseCase

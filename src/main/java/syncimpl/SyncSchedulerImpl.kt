@@ -1,0 +1,5 @@
+package syncimpl
+
+import sync.SyncScheduler
+
+class SyncSchedulerImpl : SyncScheduler

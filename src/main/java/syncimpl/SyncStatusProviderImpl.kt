@@ -1,0 +1,5 @@
+package syncimpl
+
+import sync.SyncStatusProvider
+
+class SyncStatusProviderImpl : SyncStatusProvider
