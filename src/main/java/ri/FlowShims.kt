@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.onEach
 import kotlin.coroutines.CoroutineContext
 
 // ri = kotlinx.coroutines.flow: i_2 = Flow, j = FlowCollector, l0_2 = MutableStateFlow,
@@ -71,3 +72,7 @@ object FlowAwait {
 
 // o as an extension: the flow's first value, null when it ends without one (FlowKt.firstOrNull).
 suspend fun <T> Flow<T>.o(): T? = firstOrNull()
+
+// r_2 = onEach: action runs on each value before it passes on (the app host's flows in
+// app/compose/ScreenLambda, then launched with X_2.r).
+fun <T> r_2(flow: Flow<T>, action: suspend (T) -> Unit): Flow<T> = flow.onEach(action)

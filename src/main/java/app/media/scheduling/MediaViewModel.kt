@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import media.MediaRepository
 import media.UploadRepository
@@ -50,8 +51,8 @@ import work.isActive
 class MediaViewModel(
     mediaRepository: MediaRepository,
     private val dispatcher: AppDispatchers,
-    private val sessionRepository: SessionRepository,
-    navigator: NavigationManager,
+    val sessionRepository: SessionRepository,
+    val navigator: NavigationManager,
     private val settingsRepository: SettingsRepository,
     private val analytics: Analytics,
     private val userRepository: UserRepository,
@@ -84,6 +85,19 @@ class MediaViewModel(
      */
     fun startObserving() {
         viewModelScope.launch { LoadingStateLambda(this@MediaViewModel).invoke(this) }
+    }
+
+    /** The dispatchers, settings and session the app host (app/compose/ScreenLambda) reads. */
+    val dispatchers: AppDispatchers get() = dispatcher
+    val settings: SettingsRepository get() = settingsRepository
+    val session: SessionRepository get() = sessionRepository
+
+    /** Events for the app host's account flows (ReleaseIfNotBlankLambda emits into it). No replay. */
+    val events = MutableSharedFlow<Any>()
+
+    /** Sends the user to the login screen once the session ends, collected in scope (CollectSessionLambda). */
+    fun collectSession(scope: CoroutineScope) {
+        scope.launch { CollectSessionLambda(this@MediaViewModel).invoke(this) }
     }
 
     /**

@@ -1,0 +1,11 @@
+package session
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The signed-in session as the main view model observes it: null once there is none
+ * (CollectSessionLambda then sends the user back to the login screen).
+ */
+interface SessionRepository {
+    fun observe(): Flow<Any?>
+}
