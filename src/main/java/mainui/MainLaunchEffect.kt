@@ -1,0 +1,21 @@
+package mainui
+
+import N0.q0_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import main.MainViewModel
+
+/**
+ * The app host's launched effect (keyed on the view model): each value of the view model's
+ * batchFlow shows the confirmation dialog, as app/main2/CollectStateLambda collects batchFlow
+ * into the same state. DismissHandler(14) hides it again. Collecting a SharedFlow never ends.
+ */
+class MainLaunchEffect(
+    private val viewModel: MainViewModel,
+    private val showDialog: q0_2,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.batchFlow.collect { showDialog.value = true }
+    }
+}
