@@ -9,6 +9,8 @@ import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
 import androidx.compose.animation.togetherWith
 import app.album.AlbumEvent
+import app.album.contentType
+import app.album.key
 import app.billing.BillingClient
 import app.billing.PaymentProvider
 import app.billing.data.DefaultBillingClient
@@ -88,20 +90,20 @@ import app.sync.data.SyncContext
 import app.tracking.FeatureTracker
 import app.user2.UserRepository
 import app.workspace2.CompressionDomainModel
-import app.workspace2.ConfigAlbumNaming
-import app.workspace2.ContactDetails
+import app.workspace2.ConfigAlbumNamingDomainModel as ConfigAlbumNaming
+import app.workspace2.ContactDetailsDomainModel as ContactDetails
 import app.workspace2.FeedbackConfig
 import app.workspace2.FeedbackConfigItem
-import app.workspace2.Guideline
+import app.workspace2.GuidelineDomainModel as Guideline
 import app.workspace2.HdrDomainModel
-import app.workspace2.MainDomain
-import app.workspace2.MiveRelConfig
-import app.workspace2.MiveRelFloorReplacementConfig
-import app.workspace2.MiveRelFloorReplacementConfigCategory
-import app.workspace2.MiveRelFloorReplacementConfigTemplate
-import app.workspace2.MiveRelHomeStagingConfig
-import app.workspace2.MiveRelHomeStagingConfigRoomType
-import app.workspace2.MiveRelHomeStagingConfigStyle
+import app.workspace2.MainDomainModel as MainDomain
+import app.workspace2.MiveRelConfigDomainModel as MiveRelConfig
+import app.workspace2.MiveRelFloorReplacementConfigDomainModel as MiveRelFloorReplacementConfig
+import app.workspace2.MiveRelFloorReplacementConfigCategoryDomainModel as MiveRelFloorReplacementConfigCategory
+import app.workspace2.MiveRelFloorReplacementConfigTemplateDomainModel as MiveRelFloorReplacementConfigTemplate
+import app.workspace2.MiveRelHomeStagingConfigDomainModel as MiveRelHomeStagingConfig
+import app.workspace2.MiveRelHomeStagingConfigRoomTypeDomainModel as MiveRelHomeStagingConfigRoomType
+import app.workspace2.MiveRelHomeStagingConfigStyleDomainModel as MiveRelHomeStagingConfigStyle
 import app.workspace2.OptionConfig
 import app.workspace2.OptionItemsConfig
 import app.workspace2.RoomHint
@@ -266,32 +268,32 @@ class ModuleFunction(val caseIndex: Int) : (Any?) -> Any? {
                 SuccessResult(
                     LicenceDomainModel(
                         0,
-                        state = when (status) {
+                        licence = when (status) {
                             "inactive" -> InactiveLicence(
-                                kind = if (type == "subscribed") LicenceStatusKind.SUBSCRIPTION_CANCELED else LicenceStatusKind.FREE_TRIAL_OVER
+                                if (type == "subscribed") LicenceStatusKind.SUBSCRIPTION_CANCELED else LicenceStatusKind.FREE_TRIAL_OVER
                             )
 
                             else -> when (type) {
                                 "free_trial" -> FreeTrial(
-                                    durationInDays = billingProduct?.trialDuration ?: 0,
+                                    totalPeriodInDays = billingProduct?.trialDuration ?: 0,
                                     expirationDate = expirationDate ?: Date(),
-                                    creditAccount = billingProduct?.monthlyPropertyCredit
+                                    totalPropertyCredits = billingProduct?.monthlyPropertyCredit
                                         ?: 0
                                 )
 
                                 else -> Premium(
                                     expirationDate = expirationDate ?: Date(),
-                                    productName = billingProduct?.name,
+                                    name = billingProduct?.name,
                                     benefits = listOf(
                                         LicenceBenefit(
-                                            benefitType = BenefitType.PROPERTY,
-                                            monthly = billingProduct?.monthlyPropertyCredit ?: 0,
-                                            initialBonus = billingProduct?.initialPropertyCreditBonus ?: 0,
-                                            maximum = billingProduct?.maximumPropertyCredit ?: 0,
+                                            type = BenefitType.PROPERTY,
+                                            count = billingProduct?.monthlyPropertyCredit ?: 0,
+                                            bonus = billingProduct?.initialPropertyCreditBonus ?: 0,
+                                            maxCount = billingProduct?.maximumPropertyCredit ?: 0,
                                             period = LicenceDomainModel.DEFAULT_PERIOD
                                         )
                                     ),
-                                    isCancelled = stripeSubscription?.cancelAtPeriodEnd ?: false
+                                    isCanceledAtNextPeriod = stripeSubscription?.cancelAtPeriodEnd ?: false
                                 )
                             }
                         }
@@ -473,8 +475,8 @@ class ModuleFunction(val caseIndex: Int) : (Any?) -> Any? {
                             it.run {
                                 CountryDomainModel(
                                     emojiFlag = emojiFlag ?: "🇫🇷",
-                                    value = value ?: "France",
-                                    key = key ?: "FR"
+                                    countryName = value ?: "France",
+                                    countryCode = key ?: "FR"
                                 )
                             }
                         } ?: LocalesAndCountriesDomainModel.EMPTY_LIST,
@@ -619,7 +621,7 @@ class ModuleFunction(val caseIndex: Int) : (Any?) -> Any? {
                                 settingsUrl = it.settingsUrl ?: "",
                                 callbackUrl = it.callbackUrl ?: ""
                             )
-                        } ?: AppConfigSdkSettingsDomainModel.EMPTY,
+                        } ?: AppConfigSdkSettingsDomainModel.empty,
                         appUuid = appUuid ?: "",
                     )
                 )
@@ -718,7 +720,7 @@ class ModuleFunction(val caseIndex: Int) : (Any?) -> Any? {
                                     title = title ?: emptyMap(),
                                     description = description
                                         ?: emptyMap(),
-                                    guidanceImageUrl = guidanceImage ?: ""
+                                    guidanceImage = guidanceImage ?: ""
                                 )
 
                             } ?: RoomHint.DEFAULT
@@ -729,14 +731,14 @@ class ModuleFunction(val caseIndex: Int) : (Any?) -> Any? {
                             // categories and templates, has no per-entry default.
                             it.run {
                                 Shot(
-                                    roomIdentifier = roomIdentifier ?: "",
+                                    name = name ?: "",
                                     gyroscope = gyroscope?.run {
                                         // x and y become alphaDegrees and betaDegrees, and each
                                         // missing value, tolerance included, becomes 0.
                                         GyroscopeParameters(
-                                            alphaDegrees = x ?: 0,
-                                            betaDegrees = y ?: 0,
-                                            tolerance = tolerance ?: 0
+                                            x ?: 0,
+                                            y ?: 0,
+                                            tolerance ?: 0
                                         )
                                     },
                                     exposure = exposure?.run {
@@ -749,12 +751,12 @@ class ModuleFunction(val caseIndex: Int) : (Any?) -> Any? {
                                             enabled = enabled ?: true,
                                             over = OverDomainModel(
                                                 threshold = over?.threshold.toStatsSnapshot(),
-                                                feedbacks = over?.feedbacks
+                                                feedback = over?.feedback
                                                     ?: emptyMap()
                                             ),
                                             under = UnderDomainModel(
                                                 threshold = under?.threshold.toStatsSnapshot(),
-                                                feedbacks = under?.feedbacks
+                                                feedback = under?.feedback
                                                     ?: emptyMap()
                                             )
                                         )
@@ -769,9 +771,9 @@ class ModuleFunction(val caseIndex: Int) : (Any?) -> Any? {
                                             enabled = enabled ?: true,
                                             threshold = threshold?.run {
                                                 BlurThreshold(
-                                                    edge = edge ?: 35,
-                                                    minimumEdges = minimumEdges ?: 25,
-                                                    sharpnessBlur = sharpnessBlur ?: 0.5
+                                                    edge ?: 35,
+                                                    minimumEdges ?: 25,
+                                                    sharpnessBlur ?: 0.5
                                                 )
                                             } ?: BlurThreshold.DEFAULT
                                         )
@@ -796,7 +798,7 @@ class ModuleFunction(val caseIndex: Int) : (Any?) -> Any? {
                             id = id ?: 0,
                             name = name ?: "",
                             description = description ?: emptyMap(),
-                            items = itemIds ?: OptionConfig.EMPTY_ITEMS,
+                            itemIds = itemIds ?: OptionConfig.EMPTY_ITEMS,
                             mandatory = mandatory ?: false,
                         )
                     } ?: OptionConfig.DEFAULT
@@ -809,7 +811,7 @@ class ModuleFunction(val caseIndex: Int) : (Any?) -> Any? {
                             name = name ?: "",
                             label = label ?: emptyMap(),
                             media = media.toStringPair(),
-                            subOptionId = subOptionId ?: 0
+                            nextOptionId = subOptionId ?: 0
                         )
                     } ?: OptionItemsConfig.DEFAULT
                 } ?: WorkspaceConfig.EMPTY_OPTIONS,
@@ -826,18 +828,18 @@ class ModuleFunction(val caseIndex: Int) : (Any?) -> Any? {
                     // 5 and maxCycle 2, so {ratio: 8} gives (4096, 8, 2).
                     Setup(
                         forceMediaName = forceMediaName ?: false,
-                        mediaNameDisplayed = mediaNameDisplay ?: false,
-                        importFromGalleryEnabled = importFromGallery ?: true,
-                        roomHintEnabled = isRoomHintEnabled ?: false,
-                        flashEnabled = isFlashEnabled ?: false,
+                        mediaNameDisplay = mediaNameDisplay ?: false,
+                        importFromGallery = importFromGallery ?: true,
+                        isRoomHintEnabled = isRoomHintEnabled ?: false,
+                        isFlashEnabled = isFlashEnabled ?: false,
                         compression = CompressionDomainModel(
-                            maxWeight = compression?.maxWeight ?: 4096,
-                            ratio = compression?.ratio ?: 5,
-                            maxCycle = compression?.maxCycle ?: 2
+                            compression?.maxWeight ?: 4096,
+                            compression?.ratio ?: 5,
+                            compression?.maxCycle ?: 2
                         ),
                         hdr = HdrDomainModel(
-                            enabled = hdr?.enabled ?: false,
-                            defaultValue = hdr?.defaultValue ?: false
+                            hdr?.enabled ?: false,
+                            hdr?.default ?: false
                         ),
                         feedbacks = feedbacks?.map {
                             // triggerCount falls back to -1, which keeps a missing count apart
@@ -855,21 +857,21 @@ class ModuleFunction(val caseIndex: Int) : (Any?) -> Any? {
                                             )
                                         } ?: FeedbackConfigItem.DEFAULT
 
-                                    } ?: FeedbackConfig.EMPTY_ITEMS
+                                    } ?: FeedbackConfig.EMPTY_LIST
                                 )
                             } ?: FeedbackConfig.DEFAULT
-                        } ?: Setup.EMPTY_FEEDBACKS,
+                        } ?: Setup.EMPTY_LIST,
                         albumNaming = albumNaming?.run {
                             // An album naming block without mandatory is treated as optional.
                             ConfigAlbumNaming(
-                                mandatory = mandatory ?: false,
+                                isMandatory = mandatory ?: false,
                                 title = title ?: emptyMap(),
-                                inputPlaceholder = inputPlaceholder
+                                placeholder = inputPlaceholder
                                     ?: emptyMap(),
                                 button = button ?: emptyMap(),
                             )
                         } ?: ConfigAlbumNaming.DEFAULT,
-                        forceLandscapeCaptureEnabled = forceLandscapeCapture ?: false,
+                        forceLandscapeCapture = forceLandscapeCapture ?: false,
                         isAddressAutoCompletionEnabled = isAddressAutoCompletionEnabled ?: false,
                     )
                 } ?: Setup.DEFAULT,
@@ -905,7 +907,7 @@ class ModuleFunction(val caseIndex: Int) : (Any?) -> Any? {
                                 SkyReplacementConfig(
                                     category = category
                                         ?: "",
-                                    styleId = id
+                                    id = id
                                         ?: -1,
                                     url = url
                                         ?: ""
@@ -931,7 +933,7 @@ class ModuleFunction(val caseIndex: Int) : (Any?) -> Any? {
                                             doorColorValue = doorColorValue ?: "",
                                             floorFrameColorValue = floorFrameColorValue ?: "",
                                         )
-                                    } ?: WallPaintingConfig.DEFAULT_CONFIGURATION
+                                    } ?: WallPaintingConfig.EMPTY
                                 )
                             }
                         } ?: MiveRelConfig.EMPTY_WALL_LIST,

@@ -80,9 +80,9 @@ class StepRouter(
             // referralProgram is exactly true, and a null workspace gives false.
             5 -> next.emit((value as WorkspaceDomainModel?)?.takeIf { (value as WorkspaceDomainModel?)?.features?.referralProgram == true } != null)
             6 -> next.emit((value as WorkspaceConfig?)
-                ?.setup?.feedbacks?.find { it == "app_rating" })
+                ?.setup?.feedbacks?.find { it.name == "app_rating" })
             7 -> next.emit((value as WorkspaceConfig?)
-                ?.setup?.feedbacks?.find { it == "media_feedback" })
+                ?.setup?.feedbacks?.find { it.name == "media_feedback" })
             8 -> next.emit((value as List<MediaVersionEntityModel>).map { it.remoteId })
             // A null result emits nothing, so downstream only ever sees non-null values.
             9 -> (value as Result2<*>?)?.let { next.emit(it) }

@@ -2,11 +2,11 @@ package app.workspace2
 
 data class MainDomainModel(
     val guidelines: List<GuidelineDomainModel>,
-    val roomHints: List<GuidelineDomainModel>,
-    val shots: List<GuidelineDomainModel>,
+    val roomHints: List<RoomHint>,
+    val shots: List<Shot>,
 ) {
     companion object {
-        val EMPTY_LIST = listOf<GuidelineDomainModel>()
+        val EMPTY_LIST = emptyList<Nothing>()
         val EMPTY_GUIDELINES = EMPTY_LIST
         val EMPTY_ROOM_HINTS = EMPTY_GUIDELINES
         /**

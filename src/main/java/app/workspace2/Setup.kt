@@ -8,7 +8,7 @@ data class Setup(
     val isFlashEnabled: Boolean,
     val compression: CompressionDomainModel,
     val hdr: HdrDomainModel,
-    val feedbacks: List<String>,
+    val feedbacks: List<FeedbackConfig>,
     val albumNaming: ConfigAlbumNamingDomainModel,
     val forceLandscapeCapture: Boolean,
     val isAddressAutoCompletionEnabled: Boolean
@@ -26,9 +26,9 @@ data class Setup(
 
     companion object {
         /**
-         * Typed List<String>, so DEFAULT can pass it directly as feedbacks.
+         * Typed List<Nothing>, so DEFAULT can pass it directly as feedbacks.
          */
-        val EMPTY_LIST = emptyList<String>()
+        val EMPTY_LIST = emptyList<Nothing>()
 
         /**
          * importFromGallery is the only flag switched on; every other boolean is false and nested
