@@ -19,15 +19,15 @@ import app.blur.Blur
 import app.blur.BlurThreshold
 import app.cache.CacheEntry
 import app.cache.CacheStore
-import app.config.ConfigRepository
-import app.config.ConfigStore
-import app.config.data.ConfigSource
+import app.source.mapping.ApiSourceMapper as ConfigRepository
+import app.source.mapping.ApiSourceWrapper as ConfigStore
+import app.source.ApiSource as ConfigSource
 import app.config5.AppConfigApiModel
 import app.config7.AppConfigDomainModel
 import app.config7.AppConfigSdkSettingsDomainModel
 import app.config7.AppConfigSettingsDomainModel
-import app.continuation.ContinuationSink
-import app.continuation.ContinuationSource
+import app.config.repository.SiteConfigRepository as ContinuationSink
+import app.config.repository.ConfigRepository as ContinuationSource
 import app.di.definitions.ModuleLambda
 import app.di.helpers.HashCombiner
 import app.di.modules.ModuleDefinitions
@@ -39,9 +39,9 @@ import exposure.OverDomainModel
 import exposure.UnderDomainModel
 import app.gyroscope.GyroscopeParameters
 import app.gyroscope.Orientation
-import app.items.ItemFetcher
-import app.items.ItemProcessor
-import app.items.ItemStore
+import app.sync.AlbumSyncer as ItemFetcher
+import app.sync.ItemSyncer as ItemProcessor
+import app.sync.WorkspaceSessionSyncer as ItemStore
 import licence.BenefitType
 import licence.FreeTrial
 import licence.InactiveLicence
@@ -51,7 +51,7 @@ import licence.LicenceStatusKind
 import licence.Premium
 import app.licence.LicenceFetcher
 import app.licence.usecase.AuthTokenSource
-import app.licence.usecase.SyncTask
+import app.licence.tasks.SyncTask
 import logging.AppLogger
 import app.mappers.toStatsSnapshot
 import app.mappers.toStringPair
@@ -63,14 +63,14 @@ import app.network.models.LocalesAndCountriesApiModel
 import app.settings.CachedEntryLoader
 import app.settings.FlagProvider
 import app.settings.ResultResolver
-import app.preferences.SettingsLoader
+import app.settings.LocalIdResolver as SettingsLoader
 import app.settings.SettingsParser
-import app.preferences.SettingsValidator
-import app.preferences.SettingsWriter
+import app.settings.SettingsStore as SettingsValidator
+import app.settings.IngestionErrorCode as SettingsWriter
 import app.processing.ItemFactory
 import app.processing.ItemHandler
-import app.processor.ProcessorRunner
-import app.processor.watch.ProcessorWatcher
+import app.processor.MediaProcessor as ProcessorRunner
+import app.locale.LocaleRepository as ProcessorWatcher
 import app.referral.ReferralCache
 import app.referral.ReferralFetcher
 import app.referral.ReferralRegistry
@@ -80,13 +80,13 @@ import app.session.SessionHandler
 import app.session.SessionStore
 import app.settings.SettingsCache
 import app.settings.SettingsStore
-import app.settings.data.DefaultSettingsCache
-import app.settings.data.DefaultSettingsStore
+import app.retry.RetryPolicy as DefaultSettingsCache
+import app.retry.RetryHandler as DefaultSettingsStore
 import app.state2.SuccessResult
 import sync.ContextProvider
-import app.sync.ItemSyncer
-import app.sync.SyncScheduler
-import app.sync.data.SyncContext
+import sync.ItemSyncer
+import sync.SyncCoordinator as SyncScheduler
+import app.sync.state.SyncContext
 import app.tracking.FeatureTracker
 import app.user2.UserRepository
 import app.workspace2.CompressionDomainModel

@@ -10,7 +10,7 @@ import app.album.db.MediaVersionStatements
 import app.album.sync.GetAlbumUseCase
 import app.album.sync.IoDispatcher
 import app.analytics3.WorkspaceSessionTracker
-import app.config.ConfigProvider
+import app.environment.ConfigProvider
 import app.config.repository.ConfigRepository
 import app.config.repository.SiteConfigRepository
 import app.licence.LicenceFetcher
@@ -23,7 +23,7 @@ import app.network.api.LocaleApi
 import app.network.api.SiteConfigApi
 import app.network.api.WorkspaceApi
 import app.processor.MediaProcessor
-import app.profile.ProfileSource
+import app.profile2.ProfileSource
 import app.profile.mapping.ProfileMapper
 import app.retry.RetryHandler
 import app.retry.RetryPolicy
@@ -39,15 +39,15 @@ import app.source.client.ClientSettings
 import app.source.client.SourceClient
 import app.source.mapping.ApiSourceMapper
 import app.source.mapping.ApiSourceWrapper
-import app.subscription.SubscriptionLocalStore
-import app.subscription.SubscriptionRemoteStore
+import app.source.LicenceLocalSource as SubscriptionLocalStore
+import app.source.LicenceRemoteSource as SubscriptionRemoteStore
 import app.sync.AlbumSyncer
 import app.sync.ItemSyncer
 import app.sync.WorkspaceSessionSyncer
 import app.sync.settings.SyncSettings
 import app.sync.state.SyncContext
-import app.user.source.UserLocalSource
-import app.user.source.UserRemoteSource
+import userdomain.UserDao as UserLocalSource
+import userdomain.UserApi as UserRemoteSource
 import app.user2.UserRepository
 import app.util2.MediaLocalIdCallable
 import app.util2.UserProvider
