@@ -76,7 +76,7 @@ import app.referral.ReferralFetcher
 import app.referral.ReferralRegistry
 import app.referral.ReferralTracker
 import app.referral.data.ReferralRepository
-import app.session.SessionHandler
+import app.miverel.MiveRelDatasource as SessionHandler
 import app.session.SessionStore
 import app.settings.SettingsCache
 import app.settings.SettingsStore
