@@ -1,10 +1,10 @@
 package S8
 
-// S8 = com.google.gson (Gson): q_2 = JsonObject, n_2 = JsonPrimitive, r_2 = JsonParseException,
+// S8 = com.google.gson (Gson): q_2 = JsonObject, n_2 = JsonElement, r_2 = JsonParseException,
 // t_2 = JsonSyntaxException, o_2 = JsonIOException; the readable names are Gson's own.
 typealias q_2 = com.google.gson.JsonObject
 
-typealias n_2 = com.google.gson.JsonPrimitive
+typealias n_2 = com.google.gson.JsonElement
 
 typealias r_2 = com.google.gson.JsonParseException
 
@@ -17,3 +17,6 @@ typealias JsonObject = com.google.gson.JsonObject
 typealias JsonElement = com.google.gson.JsonElement
 
 typealias JsonParseException = com.google.gson.JsonParseException
+
+// p_2 = JsonNull.
+typealias p_2 = com.google.gson.JsonNull

@@ -25,3 +25,13 @@ object l0_2 {
     @JvmField val p = LocalUriHandler
     @JvmField val q = LocalViewConfiguration
 }
+
+// The file facade androidx.compose.ui.platform.AndroidCompositionLocals_androidKt, which Kotlin
+// code cannot name: a = LocalConfiguration, b = LocalContext.
+object AndroidCompositionLocals_androidKt {
+    @JvmField
+    val a = androidx.compose.ui.platform.LocalConfiguration
+
+    @JvmField
+    val b = androidx.compose.ui.platform.LocalContext
+}

@@ -33,7 +33,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.widget.LinearLayout
 import androidx.compose.foundation.layout.VerticalAlignElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import z1.AndroidCompositionLocals_androidKt
 import badge.Badge
 import badge.BadgeAlternate
 import badge.BadgeDefault
@@ -46,7 +46,7 @@ import app.compose.AvatarSize as ButtonSize
 import app.compose.StatusStyle as ButtonStyle
 import app.compose.TextAlignChoice as IconAlignment
 import app.compose.FontVariantChoice as TextWeight
-import dialog.DialogIcon
+import androidx.compose.ui.graphics.vector.ImageVector as DialogIcon
 import g1.H_2
 import g1.I_2
 import g1.v_2
@@ -74,9 +74,9 @@ import java.util.concurrent.Executors
 import kotlin.collections.builders.ListBuilder
 import kotlin.coroutines.coroutineContext
 import kotlin.reflect.KFunction
-import message.MessageManager
-import messageimpl.MessageItem
-import messageimpl.MessageManagerImpl
+import app.notice.JetPack2 as MessageManager
+import app.notice.SnackBar as MessageItem
+import app.notice.NoticeQueue as MessageManagerImpl
 import q0.Y_2
 import app.model2.D0_2
 import app.model2.K_2
@@ -263,7 +263,7 @@ object AppUtils {
      * of giving an empty array.
      */
     fun getFocalLengths(cameraInfo: E_2): FloatArray {
-        return ((cameraInfo as u.x_2).b.b.b as CameraCharacteristics).get(
+        return androidx.camera.camera2.interop.Camera2CameraInfo.from(cameraInfo).getCameraCharacteristic(
             CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS
         ) as FloatArray
     }
@@ -2968,9 +2968,10 @@ object AppUtils {
         val resolvedOnCancel = if ((defaultsMask and 0x20) != 0) null else onCancel
         val resolvedIcon = if ((defaultsMask and 0x40) != 0) null else icon
         val resolvedProperties = if ((defaultsMask and 0x80) != 0) Y1.q_2(7) else properties
-        (manager as MessageManagerImpl).showDialog(
-            title, message, confirmText, resolvedCancelText, onConfirm, resolvedOnCancel, resolvedIcon,
-            resolvedProperties
+        // The notice queue's dialogs carry no icon, so resolvedIcon is not passed on.
+        (manager as MessageManagerImpl).addDialog(
+            title, message, confirmText, resolvedCancelText, { onConfirm.invoke() }, resolvedOnCancel?.let { { it.invoke(); Unit } }, null,
+            resolvedProperties!!
         )
     }
 
@@ -2986,16 +2987,9 @@ object AppUtils {
         val trashbin = if ((defaultsMask and 0x20) != 0) null else action
         val isDismissible = (defaultsMask and 0x40) != 0
         val managerImpl = manager as MessageManagerImpl
-        val item = MessageItem(title, message, trashbin, isDismissible)
-        var messagesFlow: ri.l0_2
-        var current: Any?
-        do {
-            // Repeats with a freshly read list until k accepts the update built from the current
-            // list plus item, so an update raced by another writer is retried rather than
-            // overwriting it.
-            messagesFlow = managerImpl.messages
-            current = messagesFlow.value
-        } while (!messagesFlow.k(current, Ph.f_2.y0(current as Collection<*>, item)))
+        // The queue appends the item atomically (its own update loop retries a raced write).
+        val item = MessageItem(title, message, trashbin?.label, isDismissible, trashbin?.onClick, null, false)
+        managerImpl.addSnackBar(item)
     }
 
     /**

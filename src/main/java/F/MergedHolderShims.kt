@@ -1,0 +1,43 @@
+package F
+
+import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.compose.FontVariantChoice
+import app.text.AppText
+
+// F is an R8-merged package. e_2 = the API 30 Context outline: b = getAttributionTag,
+// a = createAttributionContext.
+object e_2 {
+    @JvmStatic
+    fun b(context: Context): String? = context.attributionTag
+
+    @JvmStatic
+    fun a(context: Context, attributionTag: String?): Context = context.createAttributionContext(attributionTag)
+}
+
+// o_2 (merged holder) = the design-system text composables in their compiled shape (text, modifier,
+// color, textAlign, weight, maxLines[, overflow], composer, changed, defaults), the same members as
+// compat.util.Encoder: i = body text, h and e = text, r = title (no overflow argument).
+object o_2 {
+    @JvmStatic
+    fun i(text: String?, modifier: Modifier?, color: Color?, textAlign: Int, weight: FontVariantChoice?,
+          maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.body(text, modifier, color, textAlign, weight, maxLines, overflow, composer, changed, defaults)
+
+    @JvmStatic
+    fun h(text: String?, modifier: Modifier?, color: Color?, textAlign: Int, weight: FontVariantChoice?,
+          maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.text(text, modifier, color, textAlign, weight, maxLines, overflow, composer, changed, defaults)
+
+    @JvmStatic
+    fun e(text: String?, modifier: Modifier?, color: Color?, textAlign: Int, weight: FontVariantChoice?,
+          maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.text(text, modifier, color, textAlign, weight, maxLines, overflow, composer, changed, defaults)
+
+    @JvmStatic
+    fun r(text: String?, modifier: Modifier?, color: Color?, textAlign: Int, weight: FontVariantChoice?,
+          maxLines: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.title(text, modifier, color, textAlign, weight, maxLines, composer, changed, defaults)
+}

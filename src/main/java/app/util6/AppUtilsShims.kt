@@ -1,0 +1,29 @@
+package app.util6
+
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.stream.JsonReader
+
+// Obfuscated member names of library types that AppUtils.kt calls, as extensions on the real
+// types (Gson): JsonObject.a = members (as a map), o = get; JsonElement f = getAsJsonObject,
+// h = getAsLong, j = getAsString; JsonReader b = lenient, F() = peek() as R8's unboxed enum
+// (ordinal + 1, so 10 = END_DOCUMENT); the members' entry iterator b() = next().
+val JsonObject.a: Map<String, JsonElement> get() = asMap()
+
+fun JsonObject.o(memberName: String) = get(memberName)
+
+fun JsonElement.f(): JsonObject = asJsonObject
+
+fun JsonElement.h(): Long = asLong
+
+fun JsonElement.j(): String = asString
+
+var JsonReader.b: Boolean
+    get() = isLenient
+    set(value) {
+        isLenient = value
+    }
+
+fun JsonReader.F(): Int = peek().ordinal + 1
+
+fun <E> MutableIterator<E>.b(): E = next()
