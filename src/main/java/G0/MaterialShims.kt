@@ -92,3 +92,38 @@ object Z0_2 {
                 style = if (defaults and 65536 != 0 || style == null) androidx.compose.material.LocalTextStyle.current else style)
         }
 }
+
+/** ButtonDefaults. */
+object l_2 {
+    /** buttonColors(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor). */
+    @JvmStatic fun a(backgroundColor: Long, contentColor: Long, disabledBackgroundColor: Long, disabledContentColor: Long,
+                     composer: Composer, changed: Int, defaults: Int): androidx.compose.material.ButtonColors =
+        composer.runComposable {
+            androidx.compose.material.ButtonDefaults.buttonColors(Color(backgroundColor.toULong()), Color(contentColor.toULong()),
+                Color(disabledBackgroundColor.toULong()), Color(disabledContentColor.toULong()))
+        }
+
+    /** elevation(defaultElevation, pressedElevation, disabledElevation, hoveredElevation, focusedElevation). */
+    @JvmStatic fun b(defaultElevation: Float, pressedElevation: Float, disabledElevation: Float, hoveredElevation: Float,
+                     focusedElevation: Float, composer: Composer, changed: Int, defaults: Int): androidx.compose.material.ButtonElevation =
+        composer.runComposable {
+            androidx.compose.material.ButtonDefaults.elevation(androidx.compose.ui.unit.Dp(defaultElevation),
+                androidx.compose.ui.unit.Dp(pressedElevation), androidx.compose.ui.unit.Dp(disabledElevation),
+                androidx.compose.ui.unit.Dp(hoveredElevation), androidx.compose.ui.unit.Dp(focusedElevation))
+        }
+}
+
+/** ProgressIndicatorKt. */
+object o0_2 {
+    /** CircularProgressIndicator(modifier, color, strokeWidth, backgroundColor, strokeCap); defaults 4, 8, 16. */
+    @JvmStatic fun a(modifier: Modifier?, color: Long, strokeWidth: Float, backgroundColor: Long, strokeCap: Int,
+                     composer: Composer, changed: Int, defaults: Int) =
+        composer.runComposable {
+            androidx.compose.material.CircularProgressIndicator(
+                if (defaults and 1 != 0) Modifier else modifier!!,
+                if (defaults and 2 != 0) androidx.compose.material.MaterialTheme.colors.primary else Color(color.toULong()),
+                if (defaults and 4 != 0) androidx.compose.material.ProgressIndicatorDefaults.StrokeWidth else androidx.compose.ui.unit.Dp(strokeWidth),
+                if (defaults and 8 != 0) Color.Transparent else Color(backgroundColor.toULong()),
+                if (defaults and 16 != 0) androidx.compose.ui.graphics.StrokeCap.Square else androidx.compose.ui.graphics.StrokeCap(strokeCap))
+        }
+}

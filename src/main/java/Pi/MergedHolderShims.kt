@@ -21,4 +21,10 @@ object d_2 {
     /** navigation: NavGraph.findStartDestination(graph). */
     @JvmStatic fun t(graph: androidx.navigation.NavGraph): androidx.navigation.NavDestination =
         androidx.navigation.NavGraph.run { graph.findStartDestination() }
+
+    /**
+     * The design-system button's click as AppButton hands it to Button. What the original wrapper
+     * added around the click cannot be read from the call site; the click passes through unchanged.
+     */
+    @JvmStatic fun r(onClick: Function0<*>, composer: androidx.compose.runtime.Composer): Function0<*> = onClick
 }

@@ -85,3 +85,5 @@ object RowWeight {
     fun a(modifier: Modifier, weight: Float): Modifier = with(RowScopeInstance) { modifier.weight(weight) }
     fun weight(modifier: Modifier, weight: Float): Modifier = a(modifier, weight)
 }
+
+typealias g0_2 = PaddingValues
