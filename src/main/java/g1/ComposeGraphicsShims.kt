@@ -36,3 +36,23 @@ object M_2 {
     @JvmStatic fun F(color: Long): Int = Color(color.toULong()).toArgb()
     @JvmStatic fun y(color: Long): Float = Color(color.toULong()).luminance()
 }
+
+// Path and Outline (Path.addOutline as the first commit spells it): K_2 = Path, i_2 = AndroidPath,
+// J_2 = Outline, H_2 / I_2 / G_2 = Outline.Rectangle / Rounded / Generic.
+typealias K_2 = androidx.compose.ui.graphics.Path
+typealias i_2 = androidx.compose.ui.graphics.AndroidPath
+typealias J_2 = androidx.compose.ui.graphics.Outline
+typealias H_2 = androidx.compose.ui.graphics.Outline.Rectangle
+typealias I_2 = androidx.compose.ui.graphics.Outline.Rounded
+typealias G_2 = androidx.compose.ui.graphics.Outline.Generic
+
+/** Outline.Rectangle.rect, Outline.Rounded.roundRect, Outline.Generic.path. */
+val androidx.compose.ui.graphics.Outline.Rectangle.a: androidx.compose.ui.geometry.Rect get() = rect
+val androidx.compose.ui.graphics.Outline.Rounded.a: androidx.compose.ui.geometry.RoundRect get() = roundRect
+val androidx.compose.ui.graphics.Outline.Generic.a: androidx.compose.ui.graphics.Path get() = path
+
+/** Path: a = the android.graphics.Path behind it; a(rect) = addRect, b(roundRect) = addRoundRect. */
+val androidx.compose.ui.graphics.Path.a: android.graphics.Path
+    get() = (this as androidx.compose.ui.graphics.AndroidPath).internalPath
+fun androidx.compose.ui.graphics.Path.a(rect: androidx.compose.ui.geometry.Rect) = addRect(rect)
+fun androidx.compose.ui.graphics.Path.b(roundRect: androidx.compose.ui.geometry.RoundRect) = addRoundRect(roundRect)

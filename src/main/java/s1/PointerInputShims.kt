@@ -13,3 +13,9 @@ object z {
     @JvmStatic fun a(modifier: Modifier, key: Any?, block: Function2<*, *, *>): Modifier =
         modifier.pointerInput(key, block as suspend PointerInputScope.() -> Unit)
 }
+
+// D_2 = AwaitPointerEventScope, h_2 = PointerEvent, t_2 = PointerInputChange, i_2 = PointerEventPass.
+typealias D_2 = androidx.compose.ui.input.pointer.AwaitPointerEventScope
+typealias h_2 = androidx.compose.ui.input.pointer.PointerEvent
+typealias t_2 = androidx.compose.ui.input.pointer.PointerInputChange
+typealias i_2 = androidx.compose.ui.input.pointer.PointerEventPass

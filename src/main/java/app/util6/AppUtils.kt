@@ -2707,9 +2707,9 @@ object AppUtils {
     }
 
     // Suspends until no pointer of the current event is pressed any more.
-    suspend fun awaitAllPointersUp(scope: s1.D_2) {
+    suspend fun s1.D_2.awaitAllPointersUp() {
         // Checks the current event first, so the call returns at once when nothing is pressed.
-        var changes = scope.f.r.a as List<*>
+        var changes = currentEvent.changes as List<*>
         while (true) {
             var anyPressed = false
             val size = changes.size
@@ -2723,7 +2723,7 @@ object AppUtils {
                 return
             }
             // Waits on the Final pass, so other handlers see each event before this check.
-            val event = scope.a(s1.i_2.Final)
+            val event = a(s1.i_2.Final)
             changes = (event as s1.h_2).a as List<*>
         }
     }
@@ -2737,10 +2737,8 @@ object AppUtils {
      * When b is 0 or less, the shared ListBuilder.d is returned instead of builder, so callers
      * must not rely on getting the same object back.
      */
-    fun finishListBuilder(builder: ListBuilder<*>): ListBuilder<*> {
-        builder.j()
-        builder.c = true
-        return if (builder.b <= 0) ListBuilder.d else builder
+    fun finishListBuilder(builder: MutableList<*>): List<*> {
+        return (builder as ListBuilder<*>).build()
     }
 
     /**
@@ -2766,7 +2764,7 @@ object AppUtils {
         return cameraSelector
     }
 
-    fun newListBuilder(): ListBuilder<Any?> {
+    fun newListBuilder(): MutableList<Any?> {
         return ListBuilder()
     }
 

@@ -27,3 +27,14 @@ var JsonReader.b: Boolean
 fun JsonReader.F(): Int = peek().ordinal + 1
 
 fun <E> MutableIterator<E>.b(): E = next()
+
+// Compose pointer input: PointerEvent.a = changes, PointerInputChange.d = pressed,
+// AwaitPointerEventScope.a(pass) = awaitPointerEvent(pass).
+val androidx.compose.ui.input.pointer.PointerEvent.a: List<androidx.compose.ui.input.pointer.PointerInputChange>
+    get() = changes
+
+val androidx.compose.ui.input.pointer.PointerInputChange.d: Boolean get() = pressed
+
+suspend fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.a(
+    pass: androidx.compose.ui.input.pointer.PointerEventPass
+): androidx.compose.ui.input.pointer.PointerEvent = awaitPointerEvent(pass)
