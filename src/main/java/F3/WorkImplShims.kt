@@ -28,4 +28,15 @@ object e_2 {
     @JvmStatic
     fun p(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource =
         androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) }
+
+    /**
+     * Compose: closes the current group (endNode when isNode, else endReplaceGroup), opens a
+     * replace group with key and returns the remembered value there.
+     */
+    @JvmStatic
+    fun e(composer: androidx.compose.runtime.Composer, isNode: Boolean, key: Int): Any? {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
+    }
 }

@@ -3,7 +3,7 @@
 package Fa
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import N0.M0_2
 import app.compose.AvatarSize as ButtonSize
 import app.compose.StatusStyle as ButtonStyle
 import app.compose.TextAlignChoice as IconAlignment
@@ -22,7 +22,7 @@ class g_2(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = AppUtils.AppButton(
         modifier, text, iconRes, enabled, contentPadding, backgroundColor, disabledBackgroundColor, contentColor, maxLines, size,
-        iconAlignment, style, onClick, composer, updateChangedFlags(changedFlags or 1), updateChangedFlags(changedFlags1), defaultsMask
+        iconAlignment, style, onClick, composer, M0_2.a(changedFlags or 1), M0_2.a(changedFlags1), defaultsMask
     )
 }
 
@@ -31,7 +31,7 @@ class h_2(
     private val onClick: Function0<*>, private val changedFlags: Int, private val defaultsMask: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = AppUtils.SimpleButton(
-        modifier, text, enabled, contentPadding, onClick, composer, updateChangedFlags(changedFlags or 1), defaultsMask
+        modifier, text, enabled, contentPadding, onClick, composer, M0_2.a(changedFlags or 1), defaultsMask
     )
 }
 
@@ -44,6 +44,6 @@ class i_2(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = AppUtils.LoadingButton(
         modifier, text, iconRes, enabled, isLoading, backgroundColor, disabledBackgroundColor, contentColor, size, iconAlignment,
-        style, onClick, composer, updateChangedFlags(changedFlags or 1), updateChangedFlags(changedFlags1), defaultsMask
+        style, onClick, composer, M0_2.a(changedFlags or 1), M0_2.a(changedFlags1), defaultsMask
     )
 }

@@ -24,3 +24,21 @@ fun K_2(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFa
         letterSpacing = if (defaults and 128 != 0) TextUnit.Unspecified else TextUnit(letterSpacing),
         textAlign = if (defaults and 32768 != 0) TextAlign.Unspecified else TextAlign(textAlign),
         lineHeight = if (defaults and 131072 != 0) TextUnit.Unspecified else TextUnit(lineHeight))
+
+// c_2 = AnnotatedString.Builder. C_2(...) = SpanStyle's $default constructor over its own parameter
+// order (0 color, 1 fontSize, 2 fontWeight, 5 fontFamily, 7 letterSpacing, 11 background); the
+// first commit passes null for every other parameter.
+typealias c_2 = androidx.compose.ui.text.AnnotatedString.Builder
+
+@Suppress("UNUSED_PARAMETER")
+fun C_2(color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: FontFamily?,
+        fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?,
+        background: Long, textDecoration: Any?, shadow: Any?, defaults: Int): androidx.compose.ui.text.SpanStyle =
+    androidx.compose.ui.text.SpanStyle(
+        color = if (defaults and 1 != 0) Color.Unspecified else Color(color.toULong()),
+        fontSize = if (defaults and 2 != 0) TextUnit.Unspecified else TextUnit(fontSize),
+        fontWeight = if (defaults and 4 != 0) null else fontWeight,
+        fontFamily = if (defaults and 32 != 0) null else fontFamily,
+        fontFeatureSettings = if (defaults and 64 != 0) null else fontFeatureSettings,
+        letterSpacing = if (defaults and 128 != 0) TextUnit.Unspecified else TextUnit(letterSpacing),
+        background = if (defaults and 2048 != 0) Color.Unspecified else Color(background.toULong()))

@@ -11,4 +11,8 @@ import androidx.compose.ui.res.stringResource
 object a_2 {
     /** stringResource(id). */
     @JvmStatic fun N(id: Int, composer: Composer): String = composer.runComposable { stringResource(id) }
+
+    /** stringResource(id, formatArgs). */
+    @JvmStatic fun O(id: Int, formatArgs: Array<Any?>, composer: Composer): String =
+        composer.runComposable { stringResource(id, *(formatArgs as Array<Any>)) }
 }

@@ -68,6 +68,22 @@ object a_2 {
                     alignment, name, key, content.uncheckedCast())
             }
         }
+
+    /**
+     * ui-text: appends text as a link, annotated with tag (the text itself as the annotation) and
+     * drawn in style: pushStringAnnotation + withStyle(style) { append(text) } + pop.
+     */
+    @JvmStatic fun k(builder: androidx.compose.ui.text.AnnotatedString.Builder, tag: String, text: String,
+                     style: androidx.compose.ui.text.SpanStyle) {
+        val annotation = builder.pushStringAnnotation(tag, text)
+        val styleIndex = builder.pushStyle(style)
+        try {
+            builder.append(text)
+        } finally {
+            builder.pop(styleIndex)
+        }
+        builder.pop(annotation)
+    }
 }
 
 /** animation: EnterTransition togetherWith ExitTransition (AppConfigurator 5). */

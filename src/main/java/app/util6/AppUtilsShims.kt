@@ -38,3 +38,15 @@ val androidx.compose.ui.input.pointer.PointerInputChange.d: Boolean get() = pres
 suspend fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.a(
     pass: androidx.compose.ui.input.pointer.PointerEventPass
 ): androidx.compose.ui.input.pointer.PointerEvent = awaitPointerEvent(pass)
+
+// Compose text: TextStyle.a = its SpanStyle; AnnotatedString.Builder f = pushStyle, c = append,
+// e = pop(index), g = toAnnotatedString.
+val androidx.compose.ui.text.TextStyle.a: androidx.compose.ui.text.SpanStyle get() = toSpanStyle()
+
+fun androidx.compose.ui.text.AnnotatedString.Builder.f(style: androidx.compose.ui.text.SpanStyle): Int = pushStyle(style)
+
+fun androidx.compose.ui.text.AnnotatedString.Builder.c(text: String) = append(text)
+
+fun androidx.compose.ui.text.AnnotatedString.Builder.e(index: Int) = pop(index)
+
+fun androidx.compose.ui.text.AnnotatedString.Builder.g(): androidx.compose.ui.text.AnnotatedString = toAnnotatedString()
