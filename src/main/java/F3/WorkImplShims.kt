@@ -2,6 +2,7 @@
 // bucket of statics from several libraries; the members here are the ones the Room code calls.
 package F3
 
+import androidx.compose.ui.draw.clip
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.work.impl.Processor
 import androidx.work.impl.WorkContinuationImpl
@@ -39,4 +40,11 @@ object e_2 {
         composer.startReplaceGroup(key)
         return composer.rememberedValue()
     }
+}
+
+/** Compose ui: x_2.m(modifier, shape) = Modifier.clip(shape). */
+object x_2 {
+    @JvmStatic
+    fun m(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        modifier.clip(shape)
 }
