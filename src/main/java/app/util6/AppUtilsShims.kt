@@ -50,3 +50,17 @@ fun androidx.compose.ui.text.AnnotatedString.Builder.c(text: String) = append(te
 fun androidx.compose.ui.text.AnnotatedString.Builder.e(index: Int) = pop(index)
 
 fun androidx.compose.ui.text.AnnotatedString.Builder.g(): androidx.compose.ui.text.AnnotatedString = toAnnotatedString()
+
+// Volley: Cache.Entry a = data, g = responseHeaders, h = allResponseHeaders; Header a = name;
+// ByteArrayPool a = getBuf, b = returnBuf.
+val com.android.volley.Cache.Entry.a: ByteArray? get() = data
+
+val com.android.volley.Cache.Entry.g: Map<String, String> get() = responseHeaders
+
+val com.android.volley.Cache.Entry.h get() = allResponseHeaders
+
+val com.android.volley.Header.a: String get() = name
+
+fun com.android.volley.toolbox.ByteArrayPool.a(length: Int): ByteArray = getBuf(length)
+
+fun com.android.volley.toolbox.ByteArrayPool.b(buffer: ByteArray?) = returnBuf(buffer)
