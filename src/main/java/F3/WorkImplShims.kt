@@ -2,6 +2,7 @@
 // bucket of statics from several libraries; the members here are the ones the Room code calls.
 package F3
 
+import androidx.compose.ui.draw.clip
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.work.impl.Processor
 import androidx.work.impl.WorkContinuationImpl
@@ -28,4 +29,22 @@ object e_2 {
     @JvmStatic
     fun p(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource =
         androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) }
+
+    /**
+     * Compose: closes the current group (endNode when isNode, else endReplaceGroup), opens a
+     * replace group with key and returns the remembered value there.
+     */
+    @JvmStatic
+    fun e(composer: androidx.compose.runtime.Composer, isNode: Boolean, key: Int): Any? {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
+    }
+}
+
+/** Compose ui: x_2.m(modifier, shape) = Modifier.clip(shape). */
+object x_2 {
+    @JvmStatic
+    fun m(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        modifier.clip(shape)
 }

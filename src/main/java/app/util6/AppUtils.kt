@@ -33,7 +33,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.widget.LinearLayout
 import androidx.compose.foundation.layout.VerticalAlignElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import z1.AndroidCompositionLocals_androidKt
 import badge.Badge
 import badge.BadgeAlternate
 import badge.BadgeDefault
@@ -46,7 +46,7 @@ import app.compose.AvatarSize as ButtonSize
 import app.compose.StatusStyle as ButtonStyle
 import app.compose.TextAlignChoice as IconAlignment
 import app.compose.FontVariantChoice as TextWeight
-import dialog.DialogIcon
+import androidx.compose.ui.graphics.vector.ImageVector as DialogIcon
 import g1.H_2
 import g1.I_2
 import g1.v_2
@@ -74,9 +74,9 @@ import java.util.concurrent.Executors
 import kotlin.collections.builders.ListBuilder
 import kotlin.coroutines.coroutineContext
 import kotlin.reflect.KFunction
-import message.MessageManager
-import messageimpl.MessageItem
-import messageimpl.MessageManagerImpl
+import app.notice.JetPack2 as MessageManager
+import app.notice.SnackBar as MessageItem
+import app.notice.NoticeQueue as MessageManagerImpl
 import q0.Y_2
 import app.model2.D0_2
 import app.model2.K_2
@@ -263,7 +263,7 @@ object AppUtils {
      * of giving an empty array.
      */
     fun getFocalLengths(cameraInfo: E_2): FloatArray {
-        return ((cameraInfo as u.x_2).b.b.b as CameraCharacteristics).get(
+        return androidx.camera.camera2.interop.Camera2CameraInfo.from(cameraInfo).getCameraCharacteristic(
             CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS
         ) as FloatArray
     }
@@ -2707,9 +2707,9 @@ object AppUtils {
     }
 
     // Suspends until no pointer of the current event is pressed any more.
-    suspend fun awaitAllPointersUp(scope: s1.D_2) {
+    suspend fun s1.D_2.awaitAllPointersUp() {
         // Checks the current event first, so the call returns at once when nothing is pressed.
-        var changes = scope.f.r.a as List<*>
+        var changes = currentEvent.changes as List<*>
         while (true) {
             var anyPressed = false
             val size = changes.size
@@ -2723,7 +2723,7 @@ object AppUtils {
                 return
             }
             // Waits on the Final pass, so other handlers see each event before this check.
-            val event = scope.a(s1.i_2.Final)
+            val event = a(s1.i_2.Final)
             changes = (event as s1.h_2).a as List<*>
         }
     }
@@ -2737,10 +2737,8 @@ object AppUtils {
      * When b is 0 or less, the shared ListBuilder.d is returned instead of builder, so callers
      * must not rely on getting the same object back.
      */
-    fun finishListBuilder(builder: ListBuilder<*>): ListBuilder<*> {
-        builder.j()
-        builder.c = true
-        return if (builder.b <= 0) ListBuilder.d else builder
+    fun finishListBuilder(builder: MutableList<*>): List<*> {
+        return (builder as ListBuilder<*>).build()
     }
 
     /**
@@ -2766,7 +2764,7 @@ object AppUtils {
         return cameraSelector
     }
 
-    fun newListBuilder(): ListBuilder<Any?> {
+    fun newListBuilder(): MutableList<Any?> {
         return ListBuilder()
     }
 
@@ -2968,9 +2966,10 @@ object AppUtils {
         val resolvedOnCancel = if ((defaultsMask and 0x20) != 0) null else onCancel
         val resolvedIcon = if ((defaultsMask and 0x40) != 0) null else icon
         val resolvedProperties = if ((defaultsMask and 0x80) != 0) Y1.q_2(7) else properties
-        (manager as MessageManagerImpl).showDialog(
-            title, message, confirmText, resolvedCancelText, onConfirm, resolvedOnCancel, resolvedIcon,
-            resolvedProperties
+        // The notice queue's dialogs carry no icon, so resolvedIcon is not passed on.
+        (manager as MessageManagerImpl).addDialog(
+            title, message, confirmText, resolvedCancelText, { onConfirm.invoke() }, resolvedOnCancel?.let { { it.invoke(); Unit } }, null,
+            resolvedProperties!!
         )
     }
 
@@ -2986,16 +2985,9 @@ object AppUtils {
         val trashbin = if ((defaultsMask and 0x20) != 0) null else action
         val isDismissible = (defaultsMask and 0x40) != 0
         val managerImpl = manager as MessageManagerImpl
-        val item = MessageItem(title, message, trashbin, isDismissible)
-        var messagesFlow: ri.l0_2
-        var current: Any?
-        do {
-            // Repeats with a freshly read list until k accepts the update built from the current
-            // list plus item, so an update raced by another writer is retried rather than
-            // overwriting it.
-            messagesFlow = managerImpl.messages
-            current = messagesFlow.value
-        } while (!messagesFlow.k(current, Ph.f_2.y0(current as Collection<*>, item)))
+        // The queue appends the item atomically (its own update loop retries a raced write).
+        val item = MessageItem(title, message, trashbin?.label, isDismissible, trashbin?.onClick, null, false)
+        managerImpl.addSnackBar(item)
     }
 
     /**
