@@ -20,7 +20,7 @@ class AutocompleteSearchCoroutine(
         // 0, which keeps four predictions.
         viewModel.placesClient.findAutocompletePredictions(request)
             .addOnSuccessListener(
-                TaskSuccessListener(ActionLambda(viewModel, 0), 0)
+                SuccessForwarder(ActionLambda(viewModel, 0), 0)
             )
             .addOnFailureListener(FailureLogger(0))
     }

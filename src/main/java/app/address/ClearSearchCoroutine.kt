@@ -10,7 +10,7 @@ class ClearSearchCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.location.value = null
-        viewModel.queryState.value = ""
-        viewModel.predictions.value = emptyList()
+        viewModel.placeId.value = ""
+        viewModel.predictions.value = emptyList<String>()
     }
 }

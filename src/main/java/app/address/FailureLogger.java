@@ -5,15 +5,14 @@ import android.util.Log;
 import kotlin.Unit;
 
 import logging.AppLogger;
-import logging.Logger2;
 
-import tasks.FailureCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Kind 0 reports address autocompletion failures through AppLogger. Every other kind logs to
  * Logcat under the FirebaseCrashlytics tag.
  */
-public final class FailureLogger implements FailureCallback {
+public final class FailureLogger implements OnFailureListener {
     public final int kind;
 
     public FailureLogger(int i) {
@@ -25,7 +24,7 @@ public final class FailureLogger implements FailureCallback {
         switch (this.kind) {
             case 0:
                 {
-                    Logger2 logger = AppLogger.instance;
+                    AppLogger logger = AppLogger.instance;
                     error.printStackTrace();
                     // The message ends with the text of Unit.INSTANCE, not the error. The details
                     // of the error appear only in the printed stack trace.

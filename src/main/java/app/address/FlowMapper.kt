@@ -1,5 +1,6 @@
 package app.address
 
+import app.config.workspace.WorkspaceConfigEntityModel
 import app.user.User
 import app.user.UserDomainModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,6 +27,9 @@ class FlowMapper(
                     roles = entity.roles
                 )
             })
+            // The workspace config as whether address autocompletion is on; no config or no flag
+            // leaves it off.
+            0 -> next.emit((value as WorkspaceConfigEntityModel?)?.json?.setup?.isAddressAutoCompletionEnabled == true)
             else -> TODO("FlowMapper kind $kind")
         }
     }

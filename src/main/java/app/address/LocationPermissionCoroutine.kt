@@ -16,10 +16,10 @@ class LocationPermissionCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val domainModel = PermissionRequestDomainModel(
             permission = "android.permission.ACCESS_FINE_LOCATION",
-            onGranted = PermissionGrantedAction(0, viewModel, params),
-            onDialogClosed = PermissionDialogClosedAction(viewModel, 0)
+            onGranted = ActionRunner(0, viewModel, params) as () -> Unit,
+            onDenied = MessageRunner(viewModel, 0) as () -> Unit
         )
 
-        viewModel.permissionRequester.request(domainModel)
+        viewModel.settings.emit(domainModel)
     }
 }

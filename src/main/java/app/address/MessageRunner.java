@@ -1,13 +1,13 @@
 package app.address;
 
-import app.address2.ClearAddressEvent;
+import app.address2.ClearSearchEvent;
 
-import flows.ValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import strings.StringResolver;
+import app.strings.StringResolver;
 
 /**
  * Kind 0 emits a resolved error message. Every other kind sends ClearAddressEvent to the owner.
@@ -27,17 +27,17 @@ public final class MessageRunner implements Function0 {
             case 0:
                 {
                     SearchViewModel viewModel = this.owner;
-                    ValueFlow errorFlow = viewModel.error;
+                    MutableStateFlow errorFlow = viewModel.error;
                     // The string is resolved again on every invoke; nothing is cached.
-                    String message = ((StringResolver) viewModel.analytics).resolve(2131886419);
+                    String message = ((StringResolver) viewModel.analytics).getString(2131886419);
                     errorFlow.getClass();
-                    errorFlow.emit(null, message);
+                    errorFlow.setValue(message);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     // Handles every kind except 0.
-                    ClearAddressEvent clearAddressEvent = ClearAddressEvent.instance;
+                    ClearSearchEvent clearAddressEvent = ClearSearchEvent.INSTANCE;
                     this.owner.handleEvent(clearAddressEvent);
                     return Unit.INSTANCE;
                 }

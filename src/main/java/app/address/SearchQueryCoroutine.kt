@@ -14,7 +14,7 @@ class SearchQueryCoroutine(
         // Every edit drops the previously chosen location before the new text is stored.
         viewModel.location.value = null
         val event = params as OnAddressInputChanged
-        viewModel.queryState.value = event.address
+        viewModel.placeId.value = event.address
 
         if (event.shouldAutoComplete && !event.address.isBlank()) {
             // Cancelling first leaves at most one autocomplete job running, the one for the latest
@@ -27,7 +27,7 @@ class SearchQueryCoroutine(
                 )
         } else {
             // Blank text or disabled autocomplete empties the predictions.
-            viewModel.predictions.value = emptyList()
+            viewModel.predictions.value = emptyList<String>()
         }
     }
 }

@@ -11,13 +11,10 @@ import app.address2.OnAddressValidatedCopy;
 import app.address2.OnLocationRequestClicked;
 import app.collect.StateCollector;
 import app.coroutines.CoroutineDispatchers;
-import app.dispatch.DispatcherProvider;
+import app.strings.DispatcherProvider;
 import app.flow.CoroutineScopeProvider;
 import app.settings.SettingsProvider;
-import app.share.EventCollector;
-import app.util3.IoDispatcher;
 import app.util3.OriginPartFactory;
-import app.work.constraints.ConstraintFlow;
 
 import com.google.android.libraries.places.api.net.PlacesClient;
 
@@ -26,14 +23,18 @@ import kotlin.collections.EmptyList;
 
 import location.LocationLocalDataSource;
 
-import oi.A0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import oi.G_2;
 
-import ri.Q_2;
-import ri.S_2;
-import ri.W_2;
 import ri.X_2;
-import ri.l0_2;
 
 /**
  * The screen state is built once in the constructor from seven combined inputs. Events never touch
@@ -42,22 +43,22 @@ import ri.l0_2;
 public final class SearchViewModel extends ViewModel {
     public final CoroutineDispatchers environment;
 
-    public final W_2 queryFlow;
-    public final Q_2 queryState;
+    public final MutableSharedFlow queryFlow;
+    public final SharedFlow queryState;
 
-    public final l0_2 placeId;
+    public final MutableStateFlow placeId;
 
-    public final l0_2 location;
-    public final l0_2 loading;
-    public final l0_2 predictions;
-    public final l0_2 error;
-    public final S_2 state;
+    public final MutableStateFlow location;
+    public final MutableStateFlow loading;
+    public final MutableStateFlow predictions;
+    public final MutableStateFlow error;
+    public final StateFlow state;
     public PlacesClient placesClient;
     public final LocationLocalDataSource repository;
     public final StateCollector settings;
 
     public final DispatcherProvider analytics;
-    public A0_2 searchJob;
+    public Job searchJob;
 
     public SearchViewModel(SettingsProvider settingsProvider, CoroutineScopeProvider coroutineScopeProvider,
                            CoroutineDispatchers coroutineDispatchers, LocationLocalDataSource locationLocalDataSource,
@@ -66,19 +67,19 @@ public final class SearchViewModel extends ViewModel {
         this.repository = locationLocalDataSource;
         this.settings = stateCollector;
         this.analytics = dispatcherProvider;
-        W_2 eventFlow = X_2.b(0, 7, null);
+        MutableSharedFlow eventFlow = X_2.b(0, 7, null);
         this.queryFlow = eventFlow;
-        this.queryState = new Q_2(eventFlow);
-        this.placeId = X_2.c(null);
-        this.location = X_2.c(null);
-        this.loading = X_2.c(Boolean.FALSE);
-        this.predictions = X_2.c(EmptyList.INSTANCE);
-        this.error = X_2.c(null);
-        EventCollector eventCollector = settingsProvider.eventCollector();
-        IoDispatcher ioDispatcher = coroutineScopeProvider.scopeHolder.observe();
+        this.queryState = FlowKt.asSharedFlow(eventFlow);
+        this.placeId = StateFlowKt.MutableStateFlow(null);
+        this.location = StateFlowKt.MutableStateFlow(null);
+        this.loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.predictions = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.error = StateFlowKt.MutableStateFlow(null);
+        Flow eventCollector = settingsProvider.eventCollector();
+        Flow ioDispatcher = coroutineScopeProvider.configRepository.observeWorkspaceConfig();
         // SearchCollector kind 0 wraps the scope holder's observed flow with FlowMapper code 0
         // before it joins the other six inputs.
-        ConstraintFlow combined = OriginPartFactory.combine(this.placeId, this.loading, eventCollector, new SearchCollector(ioDispatcher, 0), this.predictions, this.location, this.error);
+        Flow combined = OriginPartFactory.combine(this.placeId, this.loading, eventCollector, new SearchCollector(ioDispatcher, 0), this.predictions, this.location, this.error);
         // AddressPickerViewStateUiModel.EMPTY is passed as the initial value, together with this
         // view model's a0_2.i(this) and the main dispatcher.
         this.state = OriginPartFactory.stateIn(X_2.p(X_2.s(new AccessTokenStore(2, null), combined), coroutineDispatchers.main), a0_2.i(this), AddressPickerViewStateUiModel.EMPTY);
@@ -92,15 +93,15 @@ public final class SearchViewModel extends ViewModel {
         boolean isInputChange = event instanceof OnAddressInputChanged;
         CoroutineDispatchers coroutineDispatchers = this.environment;
         if (isInputChange) {
-            G_2.o(a0_2.i(this), coroutineDispatchers.io, null, new SearchQueryCoroutine(this, event, null), 2);
+            G_2.o(a0_2.i(this), coroutineDispatchers.io, null, new SearchQueryCoroutine(this, event), 2);
         } else if (event instanceof OnLocationRequestClicked) {
-            G_2.o(a0_2.i(this), coroutineDispatchers.io, null, new LocationPermissionCoroutine(this, event, null), 2);
+            G_2.o(a0_2.i(this), coroutineDispatchers.io, null, new LocationPermissionCoroutine(this, event), 2);
         } else if (event.equals(ClearSearchEvent.INSTANCE)) {
-            G_2.o(a0_2.i(this), coroutineDispatchers.io, null, new ClearSearchCoroutine(this, null), 2);
+            G_2.o(a0_2.i(this), coroutineDispatchers.io, null, new ClearSearchCoroutine(this), 2);
         } else if (!(event instanceof OnAddressValidatedCopy)) {
             throw new NoWhenBranchMatchedException();
         } else {
-            G_2.o(a0_2.i(this), coroutineDispatchers.io, null, new FeedbackSubmitLambda(this, event, null), 2);
+            G_2.o(a0_2.i(this), coroutineDispatchers.io, null, new FeedbackSubmitLambda(this, event), 2);
         }
     }
 }

@@ -6,13 +6,13 @@ import com.google.firebase.perf.config.RemoteConfigManager;
 import com.cyvinor.realtors.presentation.MainActivity;
 
 import tasks.ResultSink;
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Forwards a task's success result to target. The target must have the type its kind expects, or
  * the cast throws ClassCastException.
  */
-public final class SuccessForwarder implements SuccessCallback {
+public final class SuccessForwarder implements OnSuccessListener {
     public final int kind;
     public final Object target;
 

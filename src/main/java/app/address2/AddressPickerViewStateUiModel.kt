@@ -18,6 +18,7 @@ data class AddressPickerViewStateUiModel(
          * Starting state with a blank address, the button disabled, no locale or error, and
          * autocompletion off.
          */
+        @JvmField
         val EMPTY = AddressPickerViewStateUiModel("", false, false, null, false, DrawsCollections, "", null)
     }
 }

@@ -3,6 +3,7 @@
 package app.util3
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.stateIn
 
 object OriginPartFactory {
     @JvmStatic
@@ -12,4 +13,15 @@ object OriginPartFactory {
     @JvmStatic
     fun <A, B, C> combine(a: Flow<A>, b: Flow<B>, c: Flow<C>): Flow<Triple<A, B, C>> =
         kotlinx.coroutines.flow.combine(a, b, c) { x, y, z -> Triple(x, y, z) }
+
+    // combine of seven flows into the array of their latest values, in the order given.
+    @JvmStatic
+    fun combine(a: Flow<*>, b: Flow<*>, c: Flow<*>, d: Flow<*>, e: Flow<*>, f: Flow<*>, g: Flow<*>): Flow<Array<Any?>> =
+        kotlinx.coroutines.flow.combine(a, b, c, d, e, f, g) { values -> values }
+
+    // stateIn(flow, scope, initial): the flow as a state shared in the scope while collected,
+    // kept for five seconds after the last collector stops.
+    @JvmStatic
+    fun <T> stateIn(flow: Flow<T>, scope: kotlinx.coroutines.CoroutineScope, initialValue: T): kotlinx.coroutines.flow.StateFlow<T> =
+        flow.stateIn(scope, kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000), initialValue)
 }
