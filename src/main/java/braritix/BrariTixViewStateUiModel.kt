@@ -16,6 +16,7 @@ data class BrariTixViewStateUiModel(
          * Initial state: every text is blank, nullable fields are null, and loading and the button
          * are off.
          */
+        @JvmField
         val EMPTY = BrariTixViewStateUiModel("", false, false, "", null, "", "", "", null)
     }
 }

@@ -30,6 +30,8 @@ class FlowMapper(
             // The workspace config as whether address autocompletion is on; no config or no flag
             // leaves it off.
             0 -> next.emit((value as WorkspaceConfigEntityModel?)?.json?.setup?.isAddressAutoCompletionEnabled == true)
+            // The workspace config as its album naming rules (none without a config).
+            5 -> next.emit((value as WorkspaceConfigEntityModel?)?.json?.setup?.albumNaming)
             else -> TODO("FlowMapper kind $kind")
         }
     }

@@ -1,37 +1,36 @@
 package app.locale
 
-import albumsheet.AlbumCreated
-import albumsheet.AlbumSheetEvent
-import albumsheet.CreateAlbum
+import app.albumcreate.IndexSelected
+import app.strings.StringResolver
+import app.util6.addListItem
+import braritix.AlbumEvent
+import braritix.OnButtonClicked
 import java.util.Date
-import messages.MessageDisplay
 import oi.C_2
-import resources.AndroidStringProvider
-import results.Failure
-import results.Success
+import app.state2.ErrorResult
+import app.state2.SuccessResult
 
 class BrariTixCoroutine(
     val viewModel: SettingsViewModel,
-    val sheetData: AlbumSheetEvent,
+    val sheetData: AlbumEvent,
 ) : suspend (C_2) -> Unit {
 
     override suspend fun invoke(scope: C_2) {
         // sheetData must be CreateAlbum or the cast throws. The creation time is taken when this
         // runs.
         val create =
-            viewModel.createAlbum.execute((sheetData as CreateAlbum).name, Date())
-        if (create is Success) {
+            viewModel.setProductPricesUseCase((sheetData as OnButtonClicked).name, Date())
+        if (create is SuccessResult) {
             val id = (create.value as Number).toInt()
             // Albums are refreshed before AlbumCreated is emitted and the new id is selected.
-            viewModel.albumsRefresher.refresh()
-            viewModel.effects.g(AlbumCreated(id))
-            viewModel.selectAlbum.execute(id)
+            viewModel.billing.decrementCounter()
+            viewModel.eventChannel.emit(IndexSelected(id))
+            viewModel.getProductByIdUseCase.resolve(id)
         }
-        if (create is Failure) {
+        if (create is ErrorResult) {
             // On Failure a string resource message is shown, tagged "BrariTixBottomSheet".
-            MessageDisplay.show(
-                viewModel.messageHost,
-                (viewModel.strings as AndroidStringProvider).getString(2131886391),
+            viewModel.album.addListItem(
+                (viewModel.resources as StringResolver).getString(2131886391),
                 "BrariTixBottomSheet",
                 null,
                 124,

@@ -10,6 +10,6 @@ class ClearStatusCoroutine(
      * Resets albumName to an empty string.
      */
     override suspend fun invoke(scope: C_2) {
-        viewModel.albumName.m(null, "")
+        viewModel.messageState.value = ""
     }
 }

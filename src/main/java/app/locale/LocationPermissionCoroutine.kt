@@ -1,28 +1,28 @@
 package app.locale
 
-import actions.GrantedCallback
-import albumsheet.AlbumSheetEvent
+import app.address.ActionRunner
+import braritix.AlbumEvent
 import oi.C_2
-import requests.PermissionRequest
+import permission.request.PermissionRequestDomainModel
 
 class LocationPermissionCoroutine(
     val viewModel: SettingsViewModel,
-    val sheetData: AlbumSheetEvent,
+    val sheetData: AlbumEvent,
 ) : suspend (C_2) -> Unit {
 
     override suspend fun invoke(scope: C_2) {
         // Requests fine location. Kind 8 carries the view model and sheet event, and the other
         // callback uses kind 1.
         val config =
-            PermissionRequest(
+            PermissionRequestDomainModel(
                 "android.permission.ACCESS_FINE_LOCATION",
-                GrantedCallback(
+                ActionRunner(
                     8,
                     viewModel,
                     sheetData,
-                ),
-                SettingsViewModelCallback(viewModel, 1),
+                ) as () -> Unit,
+                SettingsCallback(viewModel, 1) as () -> Unit,
             )
-        viewModel.permissionRequester.request(config)
+        viewModel.repository.emit(config)
     }
 }

@@ -8,7 +8,7 @@ class ResetStateCoroutine(
 
     override suspend fun invoke(scope: C_2) {
         // Clears the name error and empties the album name.
-        viewModel.nameError.l(null)
-        viewModel.albumName.m(null, "")
+        viewModel.errorState.value = null
+        viewModel.messageState.value = ""
     }
 }

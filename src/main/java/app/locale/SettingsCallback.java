@@ -2,7 +2,7 @@ package app.locale;
 
 import app.braritix.OnResetClicked;
 
-import app.resources.StringResolver;
+import app.strings.StringResolver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class SettingsCallback implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // resources must be a StringResolver or this cast throws.
-                viewModel.dialogState.m(null, ((StringResolver) viewModel.resources).getString(2131886419));
+                viewModel.dialogState.setValue(((StringResolver) viewModel.resources).getString(2131886419));
 
                 return Unit.INSTANCE;
         }

@@ -14,9 +14,8 @@ import braritix.OnLocationRequestClicked;
 import braritix.OnNameInputChanged;
 import app.braritix.OnResetClicked;
 
-import app.analytics.AnalyticsTracker;
+import app.notice.JetPack2;
 
-import app.combine.CombinedFlow;
 
 import app.coroutines.CoroutineDispatchers;
 
@@ -26,11 +25,11 @@ import app.util3.OriginPartFactory;
 
 import location.LocationLocalDataSource;
 
-import app.resources.DispatcherProvider;
+import app.strings.DispatcherProvider;
 
 import app.flow.CoroutineScopeProvider;
 
-import app.settings.SettingsSource;
+import app.settings.SettingsProvider;
 
 import app.collect.StateCollector;
 
@@ -39,43 +38,47 @@ import app.album.sync.CreateAlbumUseCase;
 
 import oi.G_2;
 
-import ri.Q_2;
-import ri.S_2;
-import ri.W_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import ri.X_2;
-import ri.l0_2;
 
 public final class SettingsViewModel extends ViewModel {
 
     public final CoroutineDispatchers dispatchers;
     public final LocationLocalDataSource networkInfo;
     public final StateCollector repository;
-    public final AnalyticsTracker album;
-    public final l0_2 errorState;
+    public final JetPack2 album;
+    public final MutableStateFlow errorState;
     public final DispatcherProvider resources;
     public final CreateAlbumUseCase setProductPricesUseCase;
-    public final l0_2 messageState;
+    public final MutableStateFlow messageState;
     public final Context context;
     public final AccountLookup getProductByIdUseCase;
     public final DecrementCreditsUseCase billing;
-    public final l0_2 loadingState;
-    public final l0_2 dialogState;
+    public final MutableStateFlow loadingState;
+    public final MutableStateFlow dialogState;
 
-    public final W_2 eventChannel;
-    public final S_2 uiState;
-    public final Q_2 eventFlow;
+    public final MutableSharedFlow eventChannel;
+    public final StateFlow uiState;
+    public final SharedFlow eventFlow;
 
     /**
      * Dependencies are stored before the state holders and flows are built.
      */
     public SettingsViewModel(
-        SettingsSource coordinates,
+        SettingsProvider coordinates,
         CoroutineScopeProvider o1,
         Context context,
         CoroutineDispatchers dispatchers,
         LocationLocalDataSource networkInfo,
         StateCollector repository,
-        AnalyticsTracker album,
+        JetPack2 album,
         DispatcherProvider resources,
         CreateAlbumUseCase setProductPricesUseCase,
         AccountLookup getProductByIdUseCase,
@@ -92,28 +95,28 @@ public final class SettingsViewModel extends ViewModel {
         this.billing = decrementCreditsUseCase;
 
         // eventFlow wraps the same eventChannel, so both refer to the same events.
-        W_2 b = X_2.b(0, 7, null);
+        MutableSharedFlow b = X_2.b(0, 7, null);
         this.eventChannel = b;
-        this.eventFlow = new Q_2(b);
+        this.eventFlow = FlowKt.asSharedFlow(b);
         // The four state holders must exist before combine reads them. Their starting values are
         // errorState null, loadingState false, dialogState null, and messageState the literal
         // given.
-        this.errorState = X_2.c(null);
-        this.loadingState = X_2.c(Boolean.FALSE);
-        this.messageState = X_2.c("");
-        this.dialogState = X_2.c(null);
+        this.errorState = StateFlowKt.MutableStateFlow(null);
+        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.messageState = StateFlowKt.MutableStateFlow("");
+        this.dialogState = StateFlowKt.MutableStateFlow(null);
         // Six sources feed the form state: the four holders, the search flow from o1 and
         // coordinates.observe().
-        CombinedFlow flow = OriginPartFactory.combine(this.errorState,
+        Flow flow = OriginPartFactory.combine(this.errorState,
             this.loadingState,
             this.messageState,
-            new SearchCollector(o1.source.flow(), 1),
-            coordinates.observe(),
+            new SearchCollector(o1.configRepository.observeWorkspaceConfig(), 1),
+            coordinates.eventCollector(),
             this.dialogState
         );
         // uiState shows BrariTixViewStateUiModel.EMPTY until the combined flow first emits.
         // It is built on dispatchers.flowDispatcher.
-        S_2 shareIn = OriginPartFactory.stateIn(X_2.p(X_2.s(new FormStateBuilder(this, null), flow), dispatchers.main), a0_2.i(this),
+        StateFlow shareIn = OriginPartFactory.stateIn(X_2.p(X_2.s(new FormStateBuilder(this, null), flow), dispatchers.main), a0_2.i(this),
             BrariTixViewStateUiModel.EMPTY
         );
         this.uiState = shareIn;
@@ -130,7 +133,7 @@ public final class SettingsViewModel extends ViewModel {
             G_2.o(
                 a0_2.i(this), dispatchers.io,
                 null,
-                new BrariTixCoroutine(this, event, null),
+                new BrariTixCoroutine(this, event),
                 2
             );
         } else {
@@ -138,7 +141,7 @@ public final class SettingsViewModel extends ViewModel {
                 G_2.o(
                     a0_2.i(this), dispatchers.io,
                     null,
-                    new ApplyResultCoroutine(this, event, null),
+                    new ApplyResultCoroutine(this, event),
                     2
                 );
                 return;
@@ -149,7 +152,7 @@ public final class SettingsViewModel extends ViewModel {
                 G_2.o(
                     a0_2.i(this), dispatchers.io,
                     null,
-                    new ResetStateCoroutine(this, null),
+                    new ResetStateCoroutine(this),
                     2
                 );
             } else {
@@ -157,7 +160,7 @@ public final class SettingsViewModel extends ViewModel {
                     G_2.o(
                         a0_2.i(this), dispatchers.io,
                         null,
-                        new LocationPermissionCoroutine(this, event, null),
+                        new LocationPermissionCoroutine(this, event),
                         2
                     );
                 }

@@ -19,6 +19,11 @@ object OriginPartFactory {
     fun combine(a: Flow<*>, b: Flow<*>, c: Flow<*>, d: Flow<*>, e: Flow<*>, f: Flow<*>, g: Flow<*>): Flow<Array<Any?>> =
         kotlinx.coroutines.flow.combine(a, b, c, d, e, f, g) { values -> values }
 
+    // combine of six flows into the array of their latest values, in the order given.
+    @JvmStatic
+    fun combine(a: Flow<*>, b: Flow<*>, c: Flow<*>, d: Flow<*>, e: Flow<*>, f: Flow<*>): Flow<Array<Any?>> =
+        kotlinx.coroutines.flow.combine(a, b, c, d, e, f) { values -> values }
+
     // stateIn(flow, scope, initial): the flow as a state shared in the scope while collected,
     // kept for five seconds after the last collector stops.
     @JvmStatic
