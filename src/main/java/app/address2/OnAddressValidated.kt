@@ -3,4 +3,4 @@ package app.address2
 /**
  * Unlike OnAddressValidatedCopy, this type does not implement AddressEvent.
  */
-data class OnAddressValidated(val address: String)
+data class OnAddressValidated(@JvmField val address: String)

@@ -4,7 +4,7 @@ import app.address2.OnAddressValidated;
 
 import app.albumcreate.IndexSelected;
 
-import app.flow.FlowSink;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards flow values to the callback. emit never suspends and always returns Unit.
  */
-public final class EventHandler implements FlowSink {
+public final class EventHandler implements FlowCollector {
     public final int variant;
     public final Function1 callback;
 

@@ -6,4 +6,4 @@ import app.config2.EventHandler
  * Passes block_ wrapped in EventHandler to eventFlow.b and suspends until it returns.
  */
 suspend fun SettingsViewModel.collectBlockEffect(block_: (Any) -> Unit) =
-    eventSource.eventFlow.b(EventHandler(block_, 1))
+    eventFlow.collect(EventHandler(block_, 1))
