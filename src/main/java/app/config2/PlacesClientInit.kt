@@ -18,7 +18,7 @@ class PlacesClientInit(
     override suspend fun invoke(scope: C_2) {
         // The update runs on the background dispatcher in the view model's scope and is not
         // awaited, so the client is created at once.
-        G_2.o(a0_2.i(viewModel), viewModel.dispatchers.background, null, PreferenceUpdateLambda(viewModel, address, region, null), 2)
+        G_2.o(a0_2.i(viewModel), viewModel.environment.io, null, PreferenceUpdateLambda(viewModel, address, region), 2)
         val client = Places.createClient(context)
         // placesClient is assigned only after createClient returns; a failure there leaves the
         // previous value in place.
