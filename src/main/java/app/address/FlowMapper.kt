@@ -1,5 +1,6 @@
 package app.address
 
+import app.config.workspace.WorkspaceConfigEntityModel
 import app.user.User
 import app.user.UserDomainModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,6 +27,11 @@ class FlowMapper(
                     roles = entity.roles
                 )
             })
+            // The workspace config as whether address autocompletion is on; no config or no flag
+            // leaves it off.
+            0 -> next.emit((value as WorkspaceConfigEntityModel?)?.json?.setup?.isAddressAutoCompletionEnabled == true)
+            // The workspace config as its album naming rules (none without a config).
+            5 -> next.emit((value as WorkspaceConfigEntityModel?)?.json?.setup?.albumNaming)
             else -> TODO("FlowMapper kind $kind")
         }
     }
