@@ -8,4 +8,6 @@ package n6
 object a_2 {
     @JvmStatic fun s(): MutableList<Any?> = ArrayList()
     @JvmStatic fun q(list: MutableList<Any?>): List<Any?> = list.toList()
+    // J(element) = listOf(element).
+    @JvmStatic fun <T> J(element: T): List<T> = listOf(element)
 }

@@ -9,35 +9,39 @@ import Hj.T_2
 import Hj.m_2
 import N0.M0_2
 import N0.l_2
-import com.google.android.material.datepicker.h_2
 import com.cyvinor.realtors.core.network.services.DescriptionService
 import com.cyvinor.realtors.core.network.services.MiveRelService
 import java.util.concurrent.TimeUnit
 import o8.r_2
+import o8.*
+import Hi.*
+import Hj.*
+import Ei.e
 import oi.S_2
 import app.model2.x0_2
 import ui.o_2
 import wi.d_2
 import app.album.sync.AlbumQuery
-import app.album.sync.ApiClient
-import app.analytics.AnalyticsTracker
+// (kind 4, still out) import app.album.sync.CameraConfig as ApiClient
+import app.tracking.AnalyticsTracker
 import app.auth.AuthHeaderInterceptor
-import app.auth.AuthSettings
-import app.camera2.CameraViewModel
+import client.HttpClientFactory as AuthSettings
+// (kind 4, still out) import app.camera2.CameraViewModel
 import app.collect.StateCollector
-import app.common.RotatePhoneContent
-import app.config.ConfigStore
-import app.content.Content
+import app.navigation.Navigator as ConfigStore
 import app.coroutines.CoroutineDispatchers
 import app.dispatchers.DispatcherProvider
 import app.environment.ConfigProvider
+import app.environment.accountUrl
+import app.environment.configUrl
+import app.environment.miveRelUrl
 import app.environment.DeviceInfoHolder
 import app.gallery2.GalleryMediasUiModel
-import app.holder.MediaFeedbackUseCase
-import app.holder.ResultHolder
+// (kind 4, still out) import app.holder.MediaFeedbackUseCase
+// (kind 4, still out) import app.holder.ResultHolder
 import app.http.body.RequestBodyInterceptor
 import app.logout.LogoutInteractor
-import app.media.MediaRepository
+import app.gallery.GalleryRepository as MediaRepository
 import app.network.api.AuthApi
 import app.network.api.LocaleApi
 import app.network.api.PasswordApi
@@ -56,12 +60,11 @@ import app.auth.errors.UserNotInvitedError
 import app.auth.errors.WrongReferralCodeError
 import app.state2.ErrorResult
 import app.flow.CoroutineScopeProvider
-import app.scope.FlowSource
-import app.support.MediaCache
+// (kind 4, still out) import app.flow.ImageLoader as FlowSource
+// (kind 4, still out) import app.support.HdrFeature as MediaCache
 import app.support.MediaSource
-import app.util2.SettingsRepository
+// (kind 4, still out) import app.settings.HdrSettings as SettingsRepository
 import app.util3.LeastSquaresOptimum
-import app.util5.LottieAnimationPreview
 import auth3.TokenRefresher
 import media.ingest.errors.ZenraNexError
 import N0.*
@@ -87,27 +90,27 @@ val code = p1 as Int
 val body = p2 as String
 // Only 406, 409 and 422 map to specific errors; every other code, including success codes, gets
 // the generic ZenraNexError(5, false, false). The body is never read.
-if (code == 406) return ErrorResult(WrongReferralCodeError())
-if (code == 409) return ErrorResult(UserAlreadyExistsError())
-if (code == 422) return ErrorResult(UserNotInvitedError())
-return ErrorResult(ZenraNexError(5, false, false))
+if (code == 406) return ErrorResult<Nothing>(WrongReferralCodeError())
+if (code == 409) return ErrorResult<Nothing>(UserAlreadyExistsError())
+if (code == 422) return ErrorResult<Nothing>(UserNotInvitedError())
+return ErrorResult<Nothing>(ZenraNexError(5, false, false))
 }
 1 -> {
 p1 as Int
 val body = p2 as String
-return ErrorResult(ZenraNexError(5, false, false))
+return ErrorResult<Nothing>(ZenraNexError(5, false, false))
 }
 2 -> {
 // The Int argument is ignored; the composable is always called with M0_2.a(1).
 val composer = p1 as l_2
 p2 as Int
-RotatePhoneContent(M0_2.a(1), composer)
+TODO("ModuleDefinition kind 2: RotatePhoneContent")
 return Unit
 }
 3 -> {
 val composer = p1 as l_2
 p2 as Int
-LottieAnimationPreview(M0_2.a(1), composer)
+TODO("ModuleDefinition kind 3: LottieAnimationPreview")
 return Unit
 }
 4 -> {
@@ -115,14 +118,17 @@ return Unit
 // these types must have exactly one unqualified definition.
 val `$this$viewModel` = p1 as yj.a_2
 val `it` = p2 as vj.a_2
-return CameraViewModel(`$this$viewModel`.c(CoroutineDispatchers::class, null, null) as CoroutineDispatchers, `$this$viewModel`.c(CoroutineScopeProvider::class, null, null) as CoroutineScopeProvider, `$this$viewModel`.c(MediaRepository::class, null, null) as MediaRepository, `$this$viewModel`.c(MediaCache::class, null, null) as MediaCache, `$this$viewModel`.c(MediaSource::class, null, null) as MediaSource, `$this$viewModel`.c(ApiClient::class, null, null) as ApiClient, `$this$viewModel`.c(AlbumQuery::class, null, null) as AlbumQuery, `$this$viewModel`.c(FlowSource::class, null, null) as FlowSource, `$this$viewModel`.c(IngestDao::class, null, null) as IngestDao, `$this$viewModel`.c(ClockProvider::class, null, null) as ClockProvider, `$this$viewModel`.c(NetworkStatusProvider::class, null, null) as NetworkStatusProvider, `$this$viewModel`.c(FileSystemProvider::class, null, null) as FileSystemProvider, `$this$viewModel`.c(ResultHolder::class, null, null) as ResultHolder, `$this$viewModel`.c(SettingsRepository::class, null, null) as SettingsRepository, `$this$viewModel`.c(ConfigStore::class, null, null) as ConfigStore, `$this$viewModel`.c(AnalyticsTracker::class, null, null) as AnalyticsTracker, `$this$viewModel`.c(DispatcherProvider::class, null, null) as DispatcherProvider, `$this$viewModel`.c(StateCollector::class, null, null) as StateCollector, `$this$viewModel`.c(MediaFeedbackUseCase::class, null, null) as MediaFeedbackUseCase)
+// Still out: app/camera2/CameraViewModel.kt, and the kind's only caller app/registry/ServiceRegistry.java.
+// The definition, with the types matched to CameraViewModel's constructor by the imports above:
+// return CameraViewModel(`$this$viewModel`.c(CoroutineDispatchers::class, null, null) as CoroutineDispatchers, `$this$viewModel`.c(CoroutineScopeProvider::class, null, null) as CoroutineScopeProvider, `$this$viewModel`.c(MediaRepository::class, null, null) as MediaRepository, `$this$viewModel`.c(MediaCache::class, null, null) as MediaCache, `$this$viewModel`.c(MediaSource::class, null, null) as MediaSource, `$this$viewModel`.c(ApiClient::class, null, null) as ApiClient, `$this$viewModel`.c(AlbumQuery::class, null, null) as AlbumQuery, `$this$viewModel`.c(FlowSource::class, null, null) as FlowSource, `$this$viewModel`.c(IngestDao::class, null, null) as IngestDao, `$this$viewModel`.c(ClockProvider::class, null, null) as ClockProvider, `$this$viewModel`.c(NetworkStatusProvider::class, null, null) as NetworkStatusProvider, `$this$viewModel`.c(FileSystemProvider::class, null, null) as FileSystemProvider, `$this$viewModel`.c(ResultHolder::class, null, null) as ResultHolder, `$this$viewModel`.c(SettingsRepository::class, null, null) as SettingsRepository, `$this$viewModel`.c(ConfigStore::class, null, null) as ConfigStore, `$this$viewModel`.c(AnalyticsTracker::class, null, null) as AnalyticsTracker, `$this$viewModel`.c(DispatcherProvider::class, null, null) as DispatcherProvider, `$this$viewModel`.c(StateCollector::class, null, null) as StateCollector, `$this$viewModel`.c(MediaFeedbackUseCase::class, null, null) as MediaFeedbackUseCase)
+TODO("ModuleDefinition kind 4: CameraViewModel (app/camera2/CameraViewModel.kt is still out of the build)")
 }
 5 -> {
 val `$this$factory` = p1 as yj.a_2
 val `it` = p2 as vj.a_2
 // The same JSON instance is wrapped on each call, since this is a factory.
 val json = `$this$factory`.c(Ei.c_2::class, null, null) as Ei.c_2
-return d9.a_2(x_2.a("application/json"), h_2(json, 6))
+return d9.a_2(x_2.a("application/json"), json)
 }
 6 -> {
 val `$this$named` = p1 as yj.a_2
@@ -292,8 +298,8 @@ builder.a(n6.a_2.J(protocol))
 builder.t = Ii.c_2.b(60L, TimeUnit.SECONDS)
 builder.s = Ii.c_2.b(60L, TimeUnit.SECONDS)
 builder.u = Ii.c_2.b(60L, TimeUnit.SECONDS)
-val client = C_2(builder)
-client.a.d()
+val client = builder.build()
+client.dispatcher.executorService
 return client
 }
 24 -> {
@@ -307,8 +313,8 @@ builder.a(n6.a_2.J(protocol))
 builder.t = Ii.c_2.b(60L, TimeUnit.SECONDS)
 builder.s = Ii.c_2.b(60L, TimeUnit.SECONDS)
 builder.u = Ii.c_2.b(60L, TimeUnit.SECONDS)
-val client = C_2(builder)
-client.a.d()
+val client = builder.build()
+client.dispatcher.executorService
 return client
 }
 25 -> {
@@ -321,12 +327,12 @@ p1 as Int
 // The position argument is ignored; the key is the media id alone, so two items with the same id
 // share a key.
 val media = p2 as GalleryMediasUiModel
-return media.id
+return media.mediaLocalId
 }
 27 -> {
 val composer = p1 as l_2
 p2 as Int
-Content(M0_2.a(1), composer)
+TODO("ModuleDefinition kind 27: Content")
 return Unit
 }
 28 -> {
@@ -334,13 +340,13 @@ val code = p1 as Int
 val body = p2 as String
 // Both code and raw body are logged before returning the generic error.
 Jj.c_2.a.b("ReferralRemoteDataSourceImpl - Error while fetching referral data errorCode:" + code + " // errorBody:" + body)
-return ErrorResult(ZenraNexError(5, false, false))
+return ErrorResult<Nothing>(ZenraNexError(5, false, false))
 }
 else -> {
 val code = p1 as Int
 val body = p2 as String
 Jj.c_2.a.b("ReferralRemoteDataSourceImpl - Error while inviting users by email errorCode:" + code + " // errorBody:" + body)
-return ErrorResult(ZenraNexError(5, false, false))
+return ErrorResult<Nothing>(ZenraNexError(5, false, false))
 }
 }
     }
