@@ -1,6 +1,7 @@
 package app.setup
 
 import album.AlbumNamingProvider
+import app.config3.PostSignInTask
 import app.coroutines.CoroutineDispatchers
 import app.events.EventLauncher
 import app.holder2.ProviderHolder
@@ -34,7 +35,7 @@ import services.UserStore
  *
  * - 0: ConfigFetcher, 1: ProviderHolder (AppConfigurator 0)
  * - 2: StateHolder, 3: ImageState (AppConfigurator 4)
- * - 9: AlbumNamingProvider (AppConfigurator 16)
+ * - 7: PostSignInTask, 9: AlbumNamingProvider (AppConfigurator 16)
  * - 10-27: the services singletons and EventLauncher (AppConfigurator 17)
  */
 class DefinitionLambda(val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
@@ -46,6 +47,7 @@ class DefinitionLambda(val kind: Int) : Function2<Scope, ParametersHolder, Any?>
             1 -> ProviderHolder(scope.get())
             2 -> StateHolder(scope.get<ImageState>(), scope.get())
             3 -> ImageState()
+            7 -> PostSignInTask(scope.get())
             9 -> AlbumNamingProvider()
             10 -> FocusViews()
             11 -> ActionHolder()
@@ -65,7 +67,7 @@ class DefinitionLambda(val kind: Int) : Function2<Scope, ParametersHolder, Any?>
             25 -> EventChannel()
             26 -> BillingNavigatorImpl(scope.get())
             27 -> NavigationHost()
-            // 7 (PostSignInTask) and 8 (ConfigFlowProvider): their classes are not in the build yet.
+            // 8 (ConfigFlowProvider): its class is not in the build yet.
             else -> TODO("DefinitionLambda kind $kind")
         }
     }
