@@ -5,6 +5,7 @@
 cd "$(dirname "$0")/.."
 for i in $(seq 1 30); do
   log=$(mktemp)
+  rm -rf build/app/target/classes  # classes of files put back would still resolve
   if mvn -B -o compile > "$log" 2>&1; then echo "compiles after $i run(s)"; rm -f "$log"; exit 0; fi
   bad=$(grep -E "^\[ERROR\] (file://)?$PWD/build/app/target/included-src/" "$log" \
     | sed -E "s#^\[ERROR\] (file://)?$PWD/build/app/target/included-src/([^:]*):.*#\2#" | sort -u)
