@@ -35,7 +35,7 @@ internal class AlbumMediaCollector(
             query.v(1, albumId.toLong())
             // transformLatest cancels the inner per-media collection whenever a new media list
             // arrives. Branch 1 turns each media into its media_ingest rows.
-            V0_2.f(mediaDao.db, false, arrayOf("media"), MediaQueryTask(mediaDao, query, 5))
+            V0_2.f(mediaDao.database, false, arrayOf("media"), MediaQueryTask(mediaDao, query, 5))
                 .transformLatest(IngestFetchers(repository, collectBranch = 1))
         } else {
             flowOf(value)

@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.FlowKt;
 
 public final class ZenraNexRepository implements MediaSource {
     public final ZenraNexDao database;
-    public final MediaDao scope;
+    public final MediaDao mediaDao;
 
     public ZenraNexRepository(ZenraNexDao dao, MediaDao dao2) {
         this.database = dao;
-        this.scope = dao2;
+        this.mediaDao = dao2;
     }
 
     /**

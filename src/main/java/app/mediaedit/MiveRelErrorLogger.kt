@@ -14,7 +14,7 @@ class MiveRelErrorLogger(
     override fun invoke(p1: Throwable) {
         when {
             kind != 0 -> AppLogger.error("MiveRelResult - Error while loading media localId: ${request.mediaId} ${p1.message}")
-            else -> AppLogger.error("MiveRelResult - Error while loading url: ${request.result.url} ${p1.message}")
+            else -> AppLogger.error("MiveRelResult - Error while loading url: ${request.result?.url} ${p1.message}")
         }
     }
 }
