@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.serializer as moduleSerializer
 
 // kotlinx.serialization.internal.ArrayListSerializer (kind 0: the list form)
@@ -94,3 +95,8 @@ fun kClassOf(type: kotlin.reflect.KType): kotlin.reflect.KClass<Any> =
         )
         else -> throw IllegalArgumentException("Only KClass supported as classifier, got $t")
     }
+
+// kotlinx.serialization.internal.NullableSerializer
+@Suppress("UNCHECKED_CAST")
+fun NullableSerializer(serializer: KSerializer<*>): KSerializer<*> =
+    (serializer as KSerializer<Any>).nullable
