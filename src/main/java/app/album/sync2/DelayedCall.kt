@@ -1,7 +1,7 @@
 package app.album.sync2
 
-import app.camera.Pager
-import app.camera.scrollToPage
+import app.pager.Pager
+import app.pager.scrollToPage
 
 /** Scrolls [pagerState] to the given page [index]. */
 internal class DelayedCall(
