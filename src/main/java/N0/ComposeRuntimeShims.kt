@@ -197,3 +197,9 @@ object S_2 {
     @JvmStatic fun i(context: CoroutineContext, composer: RealComposer): CoroutineScope =
         androidx.compose.runtime.createCompositionCoroutineScope(context, composer)
 }
+
+// Callers reach these through `import N0.*` only: PagerState.currentPage, and
+// LayoutCoordinates.size packed (width in the high 32 bits, height in the low 32).
+fun androidx.compose.foundation.pager.PagerState.j(): Int = currentPage
+fun androidx.compose.ui.layout.LayoutCoordinates.E(): Long =
+    (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)

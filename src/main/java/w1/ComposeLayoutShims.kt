@@ -24,3 +24,5 @@ object j {
     @JvmField val f: ContentScale = ContentScale.None
     @JvmField val g: ContentScale = ContentScale.FillBounds
 }
+
+typealias s_2 = androidx.compose.ui.layout.LayoutCoordinates

@@ -6,7 +6,7 @@ import logging.AppLogger
 /**
  * Logs detail-screen load failures using the app's logger.
  */
-class MediaErrorLogger(
+internal class MediaErrorLogger(
     private val kind: Int,
     private val media: MediaDetailUiModel,
 ) : (Throwable) -> Unit {
