@@ -1,0 +1,6 @@
+package events
+
+/**
+ * A gallery feedback action (SaveAlbumNameClicked, EnhanceClicked), passed to AlbumViewModel.onAction.
+ */
+interface FeedbackEvent
