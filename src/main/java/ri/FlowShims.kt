@@ -114,3 +114,6 @@ class L_2<R>(
 // r_2 = onEach: action runs on each value before it passes on (the app host's flows in
 // app/compose/ScreenLambda, then launched with X_2.r).
 fun <T> r_2(flow: Flow<T>, action: suspend (T) -> Unit): Flow<T> = flow.onEach(action)
+
+// j.g = FlowCollector.emit (app/sync/ClearItemsLambda).
+suspend fun <T> j<T>.g(value: T) = emit(value)

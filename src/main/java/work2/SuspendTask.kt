@@ -2,6 +2,7 @@ package work2
 
 import kotlinx.coroutines.CoroutineScope
 import state.ViewModelState
+import state.emit
 
 /**
  * Usable as a suspend (CoroutineScope) -> Unit; the scope is ignored and each call emits null.

@@ -1,5 +1,6 @@
 package app.sync
 
+import ri.g
 import ri.j
 
 internal class ClearItemsLambda {
