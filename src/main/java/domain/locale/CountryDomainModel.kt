@@ -6,6 +6,9 @@ data class CountryDomainModel(
     val countryCode: String,
 ) {
     companion object {
+        // The first commit's callers (login form, onboarding) start from DEFAULT: the one country defined, FRANCE.
+        val DEFAULT get() = FRANCE
+
         /**
          * Flag emoji pairs regional indicator letters matching the two-letter countryCode.
          */

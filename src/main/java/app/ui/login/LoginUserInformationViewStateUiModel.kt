@@ -1,5 +1,6 @@
 package app.ui.login
 
+import app.countrypicker.CountryPickerDialogViewState
 import domain.locale.CountryDomainModel
 
 /**
