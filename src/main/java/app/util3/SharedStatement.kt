@@ -30,4 +30,23 @@ open class SharedStatement(
         // AlbumDao builds kinds 21 and 22 as well, but no caller of theirs is left to give their SQL.
         else -> throw IllegalStateException("No statement for kind $kind")
     }
+
+    companion object {
+        /** Runs an unbound delete statement in one transaction: the DAOs' clear() at logout. */
+        @JvmStatic
+        fun runDelete(database: RoomDatabase, statement: SharedSQLiteStatement) {
+            val query = statement.acquire()
+            try {
+                database.beginTransaction()
+                try {
+                    query.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            } finally {
+                statement.release(query)
+            }
+        }
+    }
 }

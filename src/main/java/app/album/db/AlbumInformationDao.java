@@ -26,17 +26,6 @@ public final class AlbumInformationDao {
 
     // Empties the album_information table (run at logout).
     public void clear() {
-        androidx.sqlite.db.SupportSQLiteStatement statement = this.insertStatement.acquire();
-        try {
-            this.database.beginTransaction();
-            try {
-                statement.executeUpdateDelete();
-                this.database.setTransactionSuccessful();
-            } finally {
-                this.database.endTransaction();
-            }
-        } finally {
-            this.insertStatement.release(statement);
-        }
+        app.util3.SharedStatement.runDelete(this.database, this.insertStatement);
     }
 }

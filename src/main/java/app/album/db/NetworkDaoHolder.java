@@ -25,17 +25,6 @@ public final class NetworkDaoHolder {
 
     // Empties the referral_data table (run at logout).
     public void clear() {
-        androidx.sqlite.db.SupportSQLiteStatement statement = this.insertAdapter.acquire();
-        try {
-            this.database.beginTransaction();
-            try {
-                statement.executeUpdateDelete();
-                this.database.setTransactionSuccessful();
-            } finally {
-                this.database.endTransaction();
-            }
-        } finally {
-            this.insertAdapter.release(statement);
-        }
+        app.util3.SharedStatement.runDelete(this.database, this.insertAdapter);
     }
 }

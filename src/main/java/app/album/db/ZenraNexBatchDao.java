@@ -28,17 +28,6 @@ public final class ZenraNexBatchDao {
 
     // Empties the license table (run at logout).
     public void clear() {
-        androidx.sqlite.db.SupportSQLiteStatement statement = this.ingestValidateStatement.acquire();
-        try {
-            this.database.beginTransaction();
-            try {
-                statement.executeUpdateDelete();
-                this.database.setTransactionSuccessful();
-            } finally {
-                this.database.endTransaction();
-            }
-        } finally {
-            this.ingestValidateStatement.release(statement);
-        }
+        app.util3.SharedStatement.runDelete(this.database, this.ingestValidateStatement);
     }
 }

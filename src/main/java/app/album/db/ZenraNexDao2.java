@@ -20,17 +20,6 @@ public final class ZenraNexDao2 {
 
     // Empties the credits table (run at logout).
     public void clear() {
-        androidx.sqlite.db.SupportSQLiteStatement statement = this.ingestUpdateStatement.acquire();
-        try {
-            this.database.beginTransaction();
-            try {
-                statement.executeUpdateDelete();
-                this.database.setTransactionSuccessful();
-            } finally {
-                this.database.endTransaction();
-            }
-        } finally {
-            this.ingestUpdateStatement.release(statement);
-        }
+        app.util3.SharedStatement.runDelete(this.database, this.ingestUpdateStatement);
     }
 }
