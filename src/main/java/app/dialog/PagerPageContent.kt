@@ -2,6 +2,7 @@ package app.dialog
 
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -48,6 +49,6 @@ internal class PagerPageContent(
     val res = remember {
       { page: Int -> state.value = page }
     }
-    AbstractStreamDecoder.mediaImage(modifier, value, index, res)
+    AbstractStreamDecoder.MediaThumbnail(modifier, value, index, res, currentComposer, 0)
   }
 }

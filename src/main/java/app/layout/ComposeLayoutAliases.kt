@@ -49,7 +49,5 @@ object Boxes {
     @JvmStatic fun emptyBox(modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) = t0.n_2.a(modifier, composer, changed)
 }
 
-/** RowScopeInstance. */
-object RowScopeImpl {
-    @JvmField val INSTANCE = t0.RowWeight
-}
+/** RowScopeInstance (`RowScopeImpl.INSTANCE`, see N0.INSTANCE). */
+typealias RowScopeImpl = t0.RowWeight

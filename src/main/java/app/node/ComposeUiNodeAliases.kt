@@ -21,3 +21,7 @@ object NodeSetters {
     @JvmField val setKeyHash = y1.k.j_3
     @JvmField val setModifier = y1.k.d
 }
+
+/** ComposeUiNode.Constructor's type and the setters' type. */
+typealias NodeConstructor = y1.j
+typealias NodeSetter = y1.i_2

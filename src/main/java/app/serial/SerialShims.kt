@@ -100,3 +100,8 @@ fun kClassOf(type: kotlin.reflect.KType): kotlin.reflect.KClass<Any> =
 @Suppress("UNCHECKED_CAST")
 fun NullableSerializer(serializer: KSerializer<*>): KSerializer<*> =
     (serializer as KSerializer<Any>).nullable
+
+// kotlinx.serialization.encoding Decoder / CompositeDecoder and the SerializationException AbstractDecoder throws
+typealias Decoder = kotlinx.serialization.encoding.Decoder
+typealias CompositeDecoder = kotlinx.serialization.encoding.CompositeDecoder
+typealias DecodingException = kotlinx.serialization.SerializationException

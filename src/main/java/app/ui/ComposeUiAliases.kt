@@ -8,10 +8,8 @@ import androidx.compose.runtime.Composer
 
 typealias UiModifier = androidx.compose.ui.Modifier
 
-/** The empty Modifier. */
-object BaseModifier {
-    @JvmField val INSTANCE: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
-}
+/** The empty Modifier (`BaseModifier.INSTANCE`, see N0.INSTANCE). */
+typealias BaseModifier = androidx.compose.ui.Modifier
 
 /** The empty Modifier. */
 object EmptyModifier {
@@ -40,3 +38,6 @@ fun Text(
     modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
     textAlign: androidx.compose.ui.text.style.TextAlign? = null,
 ) = androidx.compose.material3.Text(text = text, modifier = modifier, textAlign = textAlign)
+
+typealias HorizontalAlign = androidx.compose.ui.Alignment.Horizontal
+typealias VerticalAlign = androidx.compose.ui.Alignment.Vertical

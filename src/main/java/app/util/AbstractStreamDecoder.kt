@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.util
 
 import android.app.Activity
@@ -10,7 +12,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Trace
 import android.util.Log
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -158,7 +159,7 @@ import app.sensors.SmoothingFilter
 import app.serial.CompositeDecoder
 import app.serial.Decoder
 import app.serial.DecodingException
-import serialization.KSerializer
+import kotlinx.serialization.DeserializationStrategy
 import app.serial.SerialDescriptor
 import app.settings.contact.ContactUsEffectHandler
 import app.settings.contact.ContactUsViewModel
@@ -312,7 +313,7 @@ abstract class AbstractStreamDecoder : Decoder, CompositeDecoder {
                 composerImpl.skipToGroupEnd()
             } else {
                 val modifier: BaseModifier = BaseModifier.INSTANCE
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fillMaxSize: UiModifier = androidx.compose.foundation.layout.c_2.c
                 val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0)
                 val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals: LocalsMap = composerImpl.currentLocals()
@@ -480,7 +481,7 @@ abstract class AbstractStreamDecoder : Decoder, CompositeDecoder {
                 val context = composerImpl.consume(LocalContext) as Context
                 // From here on screenViewModel must be non-null, either passed in or resolved
                 // above.
-                val viewStateHolder: ObservedState = FlowStates.collectAsState(screenViewModel!!.viewState, composerImpl)
+                val viewStateHolder: ObservedState = FlowStates.collectAsState(screenViewModel!!.results, composerImpl)
                 composerImpl.startReplaceGroup(-303865000)
                 val effectInvalid = composerImpl.changedInstance(screenViewModel) or composerImpl.changedInstance(context)
                 var effectValue = composerImpl.rememberedValue()
@@ -681,7 +682,7 @@ abstract class AbstractStreamDecoder : Decoder, CompositeDecoder {
                 // selected index changes.
                 Effects.launchedEffect(composerImpl, currentIndex, indexBlock)
                 val pagerModifier: UiModifier =
-                    androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, AppDimens.pagerPadding, 1)
+                    androidx.compose.foundation.layout.a_2.m(modifier ?: BaseModifier.INSTANCE, 0.0f, AppDimens.pagerPadding, 1)
                 // Half the screen minus half a page is the offset at which one page sits centred.
                 // A 360-wide screen with 96-wide pages gives 180 − 48 = 132.
                 val divisor = 2f
@@ -986,7 +987,7 @@ abstract class AbstractStreamDecoder : Decoder, CompositeDecoder {
                 val bold = TextWeight.BOLD
                 TextWidgets.headlineText(title, null, ColorValue(primaryText), 0, bold, 0, 0, composerImpl, 24576, 106)
                 // The format argument is the item count, so three items format with 3.
-                val countText = StringResources.formattedString(2131886835, arrayOf<Any>(viewState.items.size), composerImpl)
+                val countText = StringResources.formattedString(2131886835, arrayOf<Any>(viewState.selectedMediaIds.size), composerImpl)
                 val secondaryText = AppColors.textSecondary
                 TextWidgets.bodyText(countText, null, ColorValue(secondaryText), 0, null, 0, 0, composerImpl, 0, 122)
                 composerImpl.end(true)
@@ -994,7 +995,7 @@ abstract class AbstractStreamDecoder : Decoder, CompositeDecoder {
                 // The replace group wraps the optional toggle row, so the row appearing or
                 // disappearing does not shift the slots read after it.
                 composerImpl.startReplaceGroup(365630215)
-                val toggleState: ToggleState = viewState.toggleState
+                val toggleState: ToggleState = viewState.watermarkViewState
                 val toggleShown = toggleState is ToggleVisible
                 val empty = SlotComposer.Markers.EMPTY
                 if (toggleShown) {
@@ -1044,7 +1045,7 @@ abstract class AbstractStreamDecoder : Decoder, CompositeDecoder {
                         ColorValue.withAlpha(0.5f, secondaryText), composerImpl
                     )
                     androidx.compose.material3.c_2.a(
-                        visibleToggle.checked, onCheckedChange, null, false, toggleColors, composerImpl, 0, 92
+                        visibleToggle.isChecked, onCheckedChange, null, false, toggleColors, composerImpl, 0, 92
                     )
                     composerImpl.end(true)
                 }
@@ -1067,7 +1068,7 @@ abstract class AbstractStreamDecoder : Decoder, CompositeDecoder {
                 val onButtonClick = buttonValue as Function0<*>
                 composerImpl.end(false)
                 WidgetHelpers.primaryButton(
-                    buttonModifier, buttonText, buttonIcon, true, viewState.isProcessing, null, null, null, null, null,
+                    buttonModifier, buttonText, buttonIcon, true, viewState.isEmailLoading, null, null, null, null, null,
                     null, onButtonClick, composerImpl, 3072, 0, 8160
                 )
                 composerImpl.end(true)
@@ -1288,7 +1289,7 @@ abstract class AbstractStreamDecoder : Decoder, CompositeDecoder {
                 }
                 val onToggle = toggleValue as Function0<*>
                 composerImpl.end(false)
-                val clickable: UiModifier = androidx.compose.foundation.d_2.c(modifier, false, null, onToggle, 7)
+                val clickable: UiModifier = androidx.compose.foundation.d_2.c(modifier ?: BaseModifier.INSTANCE, false, null, onToggle, 7)
                 val rowPolicy: RowPolicy = RowPolicies.rowPolicy(arrangement, top, composerImpl, 54)
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocals: LocalsMap = composerImpl.currentLocals()
@@ -1897,7 +1898,7 @@ abstract class AbstractStreamDecoder : Decoder, CompositeDecoder {
                 checkHeaderValue(value, name)
             }
             @Suppress("UNCHECKED_CAST")
-            return HeaderList(namesAndValuesCopy as Array<String>)
+            return HeaderList.headersOf(*(namesAndValuesCopy as Array<String>))
         }
 
         @JvmStatic
@@ -2011,7 +2012,7 @@ abstract class AbstractStreamDecoder : Decoder, CompositeDecoder {
                 val entryId = entry.entryId
                 val database = dao.database
                 database.assertNotSuspendingTransaction()
-                val deleteStatement = dao.deleteStatement
+                val deleteStatement = dao.insertAdapter
                 val statement = deleteStatement.acquire()
                 // The entry id is bound to the first placeholder of the shared delete statement.
                 statement.bindLong(1, entryId.toLong())
@@ -2098,7 +2099,7 @@ abstract class AbstractStreamDecoder : Decoder, CompositeDecoder {
         return this
     }
 
-    override fun decodeSerializableValue(deserializer: KSerializer<*>): Any? {
+    override fun <T> decodeSerializableValue(deserializer: DeserializationStrategy<T>): T {
         return deserializer.deserialize(this)
     }
 
@@ -2144,22 +2145,22 @@ abstract class AbstractStreamDecoder : Decoder, CompositeDecoder {
         return true
     }
 
-    override fun decodeSerializableElement(
+    override fun <T> decodeSerializableElement(
         descriptor: SerialDescriptor,
         index: Int,
-        deserializer: KSerializer<*>,
-        previousValue: Any?
-    ): Any? {
+        deserializer: DeserializationStrategy<T>,
+        previousValue: T?
+    ): T {
         // previousValue is ignored, and the element is always decoded fresh.
         return decodeSerializableValue(deserializer)
     }
 
-    override fun decodeNullableSerializableElement(
+    override fun <T : Any> decodeNullableSerializableElement(
         descriptor: SerialDescriptor,
         index: Int,
-        deserializer: KSerializer<*>,
-        previousValue: Any?
-    ): Any? {
+        deserializer: DeserializationStrategy<T?>,
+        previousValue: T?
+    ): T? {
         // With the base decodeNotNullMark this always decodes. The null branch can only be reached
         // through an override that returns false for a non-nullable descriptor.
         return if (deserializer.descriptor.isNullable || decodeNotNullMark()) decodeSerializableValue(

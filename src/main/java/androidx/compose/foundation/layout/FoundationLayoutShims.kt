@@ -25,6 +25,8 @@ object c_2 {
     /** widthIn(min)$default. */
     @JvmStatic fun r(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
         modifier.widthIn(Dp(min), if (defaults and 2 != 0) Dp.Unspecified else Dp(max))
+    /** wrapContentSize()$default. */
+    @JvmStatic fun u(modifier: Modifier): Modifier = modifier.wrapContentSize()
 }
 
 /** PaddingKt. */
@@ -52,6 +54,8 @@ object a_2 {
         paddingValues.calculateStartPadding(layoutDirection).value
     @JvmStatic fun e(paddingValues: PaddingValues, layoutDirection: LayoutDirection): Float =
         paddingValues.calculateEndPadding(layoutDirection).value
+    /** PaddingValues(horizontal, vertical)$default: bit 1 vertical. */
+    @JvmStatic fun a(horizontal: Float, defaults: Int): PaddingValues = PaddingValues(horizontal = Dp(horizontal))
 }
 
 /** BoxScopeInstance: `b_2.a.a(modifier, alignment)` = align. */

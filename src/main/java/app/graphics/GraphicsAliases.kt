@@ -1,0 +1,20 @@
+package app.graphics
+
+// androidx.compose.ui.graphics colour and shape helpers as the first commit calls them; colours
+// travel as the packed Long of Color.value.
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.toArgb
+
+/** `ColorValue(packed)` = Color(packed); `ColorValue.withAlpha(alpha, packed)` = Color.copy(alpha). */
+object ColorValue {
+    operator fun invoke(value: Long): Color = Color(value.toULong())
+    @JvmStatic fun withAlpha(alpha: Float, value: Long): Long = Color(value.toULong()).copy(alpha = alpha).value.toLong()
+}
+
+object GraphicsHelpers {
+    @JvmField val rectangleShape: Shape = RectangleShape
+    @JvmStatic fun toArgb(value: Long): Int = Color(value.toULong()).toArgb()
+}
