@@ -7,3 +7,11 @@ object Checks {
     @JvmStatic
     fun checkNotEmpty(string: String?): String = Preconditions.checkNotEmpty(string)
 }
+
+/** dagger.internal.Preconditions.checkNotNullFromProvides, as the merged provider lambdas call it. */
+fun Checks.checkProvided(reference: Any?): Any {
+    if (reference == null) {
+        throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+    }
+    return reference
+}

@@ -4,6 +4,7 @@ import android.hardware.camera2.CaptureResult
 import android.util.Log
 import app.cache.ProfileCacheFactory
 import app.checks.Checks
+import app.checks.checkProvided
 import app.config.ProfileConfig
 import app.core.ContextListener
 import app.events.ProfileEventListener
@@ -18,15 +19,21 @@ import app.snapshot.ProfileSnapshot
 import app.stream.ProfileStreamListener
 import app.tasks.ProfileCallback
 import app.tasks.ProfileTaskResult
-import app.util4.PlatformHelpers
 import app.worker.Shutdownable
 import app.worker.UploadWorkerHolder
+import com.google.android.gms.tasks.Tasks
 import com.google.android.gms.internal.measurement.X2_2
 import com.google.android.gms.internal.measurement.Z2_2
 import com.google.android.gms.internal.measurement.e4_2
 import com.google.android.gms.internal.measurement.g4_2
 import com.google.android.gms.internal.measurement.i3_2
 import com.google.android.gms.internal.measurement.k3_2
+import com.google.android.gms.internal.measurement.E
+import com.google.android.gms.internal.measurement.a
+import com.google.android.gms.internal.measurement.b
+import com.google.android.gms.internal.measurement.c
+import com.google.android.gms.internal.measurement.m
+import com.google.android.gms.internal.measurement.n
 import java.io.Serializable
 import java.nio.charset.StandardCharsets
 
@@ -228,7 +235,7 @@ class ProfileInstallerCallback(@JvmField val variant: Int) : ContextListener, Pr
     }
 
     override fun then(ignored: Void?): ProfileTaskResult {
-        return PlatformHelpers.completedTask(true)
+        return Tasks.forResult(true)
     }
 
     // Reads the measurement flag selected by variant.

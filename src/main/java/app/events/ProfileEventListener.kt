@@ -1,0 +1,6 @@
+package app.events
+
+/** Reads one flag value. */
+interface ProfileEventListener {
+    fun getFlagValue(): Any?
+}

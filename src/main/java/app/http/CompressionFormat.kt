@@ -1,0 +1,5 @@
+package app.http
+
+enum class CompressionFormat {
+    UNKNOWN
+}

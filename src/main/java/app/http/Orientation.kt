@@ -1,0 +1,5 @@
+package app.http
+
+enum class Orientation {
+    UNKNOWN
+}

@@ -1,0 +1,6 @@
+package app.jobs
+
+/** Provides one value on each get(). */
+interface ProfileTask {
+    fun get(): Any
+}

@@ -1,0 +1,4 @@
+package app.snapshot
+
+/** A snapshot of a profile stream (ProfileStreamListener.getSnapshot); no implementation makes one yet. */
+interface ProfileSnapshot

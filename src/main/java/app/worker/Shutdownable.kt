@@ -1,0 +1,5 @@
+package app.worker
+
+interface Shutdownable {
+    fun createHolder(): Any
+}
