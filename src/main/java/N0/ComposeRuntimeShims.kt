@@ -203,3 +203,12 @@ object S_2 {
 fun androidx.compose.foundation.pager.PagerState.j(): Int = currentPage
 fun androidx.compose.ui.layout.LayoutCoordinates.E(): Long =
     (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)
+
+// Composer.changed overloads, currentCompositionLocalMap and defaultsInvalid under the readable names
+// app.util4.PlatformHelpers calls, and MutableFloatState.floatValue called as a function.
+fun RealComposer.changedInt(value: Int): Boolean = changed(value)
+fun RealComposer.changedFloat(value: Float): Boolean = changed(value)
+fun RealComposer.changedBoolean(value: Boolean): Boolean = changed(value)
+fun RealComposer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+fun RealComposer.defaultsInvalid(): Boolean = defaultsInvalid
+fun MutableFloatState.floatValue(): Float = floatValue

@@ -15,3 +15,17 @@ fun Checks.checkProvided(reference: Any?): Any {
     }
     return reference
 }
+
+/** Preconditions.checkNotMainThread(message). */
+fun Checks.checkNotMainThread(message: String) = Preconditions.checkNotMainThread(message)
+
+/** Preconditions.checkNotGoogleApiHandlerThread(). */
+fun Checks.checkNotHandlerThread() = Preconditions.checkNotGoogleApiHandlerThread()
+
+/** Preconditions.checkNotNull(reference, message). */
+fun <T : Any> Checks.checkNotNull(reference: T?, message: Any): T {
+    if (reference == null) {
+        throw NullPointerException(message.toString())
+    }
+    return reference
+}

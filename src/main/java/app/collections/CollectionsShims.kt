@@ -17,3 +17,14 @@ object DrawsCollections : kotlinx.collections.immutable.ImmutableList<Nothing> b
     @JvmField
     val EMPTY: PersistentList<Nothing> = persistentListOf()
 }
+
+/** kotlin: listOf(*items) and arrayListOf(*items), as app.util4.PlatformHelpers calls them. */
+object ListBuilders {
+    @JvmStatic fun <T> listOfItems(items: Array<T>): List<T> = listOf(*items)
+    @JvmStatic fun <T> arrayListOfItems(items: Array<T>): ArrayList<T> = arrayListOf(*items)
+}
+
+/** kotlin: MutableList.removeLast. */
+object ListOps {
+    @JvmStatic fun <T> pop(list: MutableList<T>): T = list.removeAt(list.lastIndex)
+}

@@ -11,3 +11,14 @@ fun JsonObject.putString(property: String, value: String) = addProperty(property
 fun JsonObject.putElement(property: String, value: JsonElement) = add(property, value)
 
 fun JsonObject.asJsonObject(): JsonObject = getAsJsonObject()
+
+// app.json.JsonObj / JsonParseFailure as app.util4.PlatformHelpers names them; asString(), asLong()
+// and asObject() = JsonElement.getAsString / getAsLong / getAsJsonObject.
+typealias JsonObj = com.google.gson.JsonObject
+typealias JsonParseFailure = com.google.gson.JsonParseException
+
+fun JsonElement.asString(): String = getAsString()
+
+fun JsonElement.asLong(): Long = getAsLong()
+
+fun JsonElement.asObject(): JsonObject = getAsJsonObject()

@@ -53,3 +53,10 @@ object Boxes {
 object RowScopeImpl {
     @JvmField val INSTANCE = t0.RowWeight
 }
+
+typealias InsetPadding = androidx.compose.foundation.layout.PaddingValues
+
+/** PaddingValues.calculateTopPadding / calculateBottomPadding, in dp as Float. */
+fun androidx.compose.foundation.layout.PaddingValues.top(): Float = calculateTopPadding().value
+fun androidx.compose.foundation.layout.PaddingValues.bottom(): Float = calculateBottomPadding().value
+

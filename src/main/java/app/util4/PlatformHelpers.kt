@@ -14,7 +14,7 @@ import android.os.Parcelable
 import android.util.Size
 import android.util.SizeF
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import z1.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.work.impl.WorkDatabase
@@ -206,6 +206,32 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KFunction
 import kotlin.text.Charsets
 import N0.*
+import app.checks.checkNotHandlerThread
+import app.checks.checkNotMainThread
+import app.checks.checkNotNull
+import app.data.log
+import app.editionstate.INSTANCE
+import app.fonts.entries
+import app.json.asLong
+import app.json.asObject
+import app.json.asString
+import app.layout.bottom
+import app.layout.top
+import app.measure.layoutId
+import app.measure.parentData
+import app.overscroll.effectModifier
+import app.runtime.Sentinel
+import app.tasks.canceled
+import app.tasks.complete
+import app.tasks.failure
+import app.tasks.onCanceled
+import app.tasks.onFailure
+import app.tasks.onSuccess
+import app.tasks.result
+import app.tasks.succeeded
+import app.text.AppText
+import com.google.android.gms.common.api.a_4
+import com.google.android.gms.common.api.c
 
 abstract class PlatformHelpers {
     abstract fun findConstructor(serializableClass: Class<*>): Constructor<*>
@@ -337,7 +363,7 @@ abstract class PlatformHelpers {
                     remembered = AndroidOverscroll(context, config)
                     composer.updateRememberedValue(remembered)
                 }
-                overscroll = remembered as AndroidOverscroll
+                overscroll = remembered as OverscrollHandler
                 composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(1586120933)
@@ -367,7 +393,7 @@ abstract class PlatformHelpers {
          */
         @JvmStatic
         fun serializeToBytes(encoder: ModelSerializer, value: Any, internalLogger: DiagnosticLogger): ByteArray? = try {
-            encoder.serialize(value)?.toByteArray(Charsets.b)
+            encoder.serialize(value)?.toByteArray(Charsets.UTF_8)
         } catch (e: Throwable) {
             // Logged at level 5 to both the user and telemetry categories. Locale.US keeps the
             // message format the same whatever the device locale.
@@ -504,7 +530,7 @@ abstract class PlatformHelpers {
             }
             val collection: Collection<*>? = Arrays.asList(*tasks)
             val executor = TaskRunners.mainThread
-            val result: UpdateTask
+            val result: PendingTask
             if (collection != null && !collection.isEmpty()) {
                 val list = collection as List<*>
                 result = whenAll(list).continueWith(executor, ContinuationTask(list))
@@ -840,14 +866,14 @@ abstract class PlatformHelpers {
                     ImageViews.painterFor(2131230894, 0, composer), "", null, Alignments.center,
                     null, 0.0f, null, composer, 3120, 116
                 )
-                ValueEncoder.headline(
+                AppText.headlineText(
                     getStringFromRes(2131886435, composer),
                     androidx.compose.foundation.layout.a_2.o(empty, padding, Dimens.itemSpacing, padding, 0.0f, 8),
                     null, 0, null, 0, composer, 0, 60
                 )
                 val description = getStringFromRes(2131886434, composer)
                 val inner = Dimens.innerPadding
-                ValueEncoder.body(
+                AppText.body(
                     description, androidx.compose.foundation.layout.a_2.l(empty, padding, inner),
                     null, 3, null, 0, 0, composer, 0, 116
                 )
@@ -885,7 +911,7 @@ abstract class PlatformHelpers {
                     ),
                     iconTint, composer, 48, 0
                 )
-                ValueEncoder.label(
+                AppText.label(
                     getStringFromRes(2131886433, composer),
                     androidx.compose.foundation.layout.a_2.o(empty, inner, 0.0f, 0.0f, 0.0f, 14),
                     null, 0, null, 0, 0, composer, 0, 124
@@ -918,7 +944,7 @@ abstract class PlatformHelpers {
                     ),
                     iconTint, composer, 48, 0
                 )
-                ValueEncoder.label(
+                AppText.label(
                     getStringFromRes(2131886438, composer),
                     androidx.compose.foundation.layout.a_2.o(empty, inner, 0.0f, 0.0f, 0.0f, 14),
                     null, 0, null, 0, 0, composer, 0, 124
@@ -1988,51 +2014,27 @@ abstract class PlatformHelpers {
         @JvmStatic
         fun cancelWorkRecursively(workManager: WorkManagerProvider, workSpecId: String) {
             val workDatabase: WorkDatabase = workManager.workDatabase
-            val workSpecDao = workDatabase.x()
-            val dependencyDao = workDatabase.s()
+            val workSpecDao = workDatabase.workSpecDao()
+            val dependencyDao = workDatabase.dependencyDao()
             val idsToProcess = ListBuilders.arrayListOfItems(arrayOf(workSpecId))
             while (!idsToProcess.isEmpty()) {
                 val currentId = ListOps.pop(idsToProcess) as String
-                val state = workSpecDao.stateOf(currentId)
+                val state = workSpecDao.getState(currentId)
                 // Work already SUCCEEDED or FAILED keeps its state, but its dependents are still
                 // queued.
                 if (state != WorkState.SUCCEEDED && state != WorkState.FAILED) {
-                    val database: RoomDb = workSpecDao.database as WorkDatabase_Impl
-                    // assertNotMainThread runs before the update, so this method must be called
-                    // off the main thread.
-                    database.assertNotMainThread()
-                    val statementHolder: SharedStatement = workSpecDao.cancelStatement as CancelStatement
-                    val statement = statementHolder.acquire()
-                    statement.bindString(1, currentId)
-                    // The statement is released in the outer finally whether the transaction
-                    // commits or not. markSuccessful is reached only if executeUpdate returns.
-                    try {
-                        database.beginTransaction()
-                        try {
-                            statement.executeUpdate()
-                            database.markSuccessful()
-                        } finally {
-                            database.endTransaction()
-                        }
-                    } finally {
-                        statementHolder.release(statement)
-                    }
+                    // The DAO's update runs off the main thread in its own transaction.
+                    workSpecDao.setCancelledState(currentId)
                 }
                 // No visited set is kept, so an id reached through several prerequisites is
                 // handled once per path.
-                idsToProcess.addAll(dependencyDao.dependentsOf(currentId))
+                idsToProcess.addAll(dependencyDao.getDependentWorkIds(currentId))
             }
             val processor: WorkProcessor = workManager.processor
-            // Adding to cancelledIds and detaching the worker happen under one lock, so the
-            // processor never sees one without the other.
-            val worker = synchronized(processor.lock) {
-                WorkLogger.get().debug(WorkProcessor.TAG, "Processor cancelling $workSpecId")
-                processor.cancelledIds.add(workSpecId)
-                processor.detachWorker(workSpecId)
-            }
-            // Only the root id is interrupted and passed to the schedulers; dependents are changed
-            // only in the database.
-            WorkProcessor.interrupt(workSpecId, worker, 1)
+            // Marks the id cancelled, detaches its worker and interrupts it under the processor's
+            // lock. Only the root id is interrupted and passed to the schedulers; dependents are
+            // changed only in the database.
+            processor.stopAndCancelWork(workSpecId, 1)
             for (executionListener in workManager.schedulers as List<WorkScheduler>) {
                 executionListener.cancel(workSpecId)
             }
