@@ -105,7 +105,7 @@ public final class ComposeSlotWrapper implements Function2 {
 			case 6:
 				i.getClass();
 				int k7 = M0_2.a(1);
-				PlatformHelpers.MiveRelRoute((DetailViewModel) this.target, flags, c, k7);
+				PlatformHelpers.MiveRelScreen((DetailViewModel) this.target, flags, c, k7);
 				return Unit.INSTANCE;
 			default:
 				i.intValue();

@@ -38,7 +38,7 @@ public final class ClickLambda implements Function2 {
                 break;
             default:
                 // Here $$changed is the first argument, not a flag word after the composer.
-                PlatformHelpers.StarRatingBar(this.$$changed, this.$style, (Function1) this.$rating, composer, M0_2.a(this.$$changed1 | 1), this.$$changed2);
+                PlatformHelpers.StarRating(this.$$changed, this.$style, (Function1) this.$rating, composer, M0_2.a(this.$$changed1 | 1), this.$$changed2);
                 break;
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import app.bottomsheet.BottomSheetScope;
 
 import app.filter.FilterState;
 
-import app.form.FormState;
+import app.countries.FloorReplacementViewState;
 
 import app.helpers.AppUtils;
 
@@ -87,7 +87,7 @@ public final class ContentLambda implements Function2 {
                 ComposeHost composer = (ComposeHost) composerObject;
                 ((Integer) changedObject).intValue();
                 int updatedFlags = ComposeKey.updateFlags(this.flags | 1);
-                PlatformHelpers.StateScreen((FormState) this.owner, this.onSelect, this.onDismiss, this.label, (Function1) this.payload, (Function1) this.extraPayload, composer, updatedFlags);
+                PlatformHelpers.CountryPickerContent((FloorReplacementViewState) this.owner, this.onSelect, this.onDismiss, this.label, (Function1) this.payload, (Function1) this.extraPayload, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {

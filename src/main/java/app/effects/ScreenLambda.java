@@ -24,7 +24,7 @@ public final class ScreenLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Forwards the stored view model and flags. The changed flags passed on are fixed at 1|1.
-        PlatformHelpers.MediaDetailsRoute(this.$viewModel, this.$$changed, this.$$default, composer, ComposeKey.updateChangedFlags(1 | 1));
+        PlatformHelpers.MediaDetailsScreen(this.$viewModel, this.$$changed, this.$$default, composer, ComposeKey.updateChangedFlags(1 | 1));
         return Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ public final class SettingsContentLambda implements Function2 {
                 Function0 adScreenKey = this.onClose;
                 Function1 onDismiss = this.onBack;
                 String onLinkClick = this.title;
-                PlatformHelpers.CountryFilterContent(onDismiss, adScreenKey, onLinkClick, snackbarState, product, composer2, i2);
+                PlatformHelpers.CountryPickerScreen(onDismiss, adScreenKey, onLinkClick, snackbarState, product, composer2, i2);
                 return Unit.INSTANCE;
             }
         }

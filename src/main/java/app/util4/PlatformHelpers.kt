@@ -28,6 +28,7 @@ import app.base.BaseHelpers
 import app.bundling.CheckFailedException
 import app.bundling.SizeBundle
 import app.buttons.SharedWidgets
+import app.util6.AppUtils
 import app.checks.Checks
 import app.collections.ListBuilders
 import app.collections.ListOps
@@ -36,17 +37,16 @@ import app.composition.KeyHashHelper
 import app.concurrent.SyntheticsParsing
 import app.contentrestart.ContentRestart
 import app.coroutines.TaskScope
-import app.country.CountryListContent
+import app.countries.SettingsSection as CountryListContent
 import app.country.CountryPickerViewModel
-import app.country.CountryViewState
-import app.data.CancelStatement
+import app.countries.FloorReplacementViewState as CountryViewState
 import app.data.DataHelpers
 import app.data.DiagnosticLogger
 import app.ddmodel.DdParsing
 import app.decoding.ValueDecoder
-import app.detailsstate.MediaDetailsState
+import app.media.detail.MediaDetailsDataUiModel as MediaDetailsState
 import app.device.DeviceParsing
-import app.editionrestart.EditionScreenRestart
+import app.camera2.ComposeSlotWrapper as EditionScreenRestart
 import app.editionstate.EditingToolbar
 import app.editionstate.FifthSheetHidden
 import app.editionstate.FifthSheetShown
@@ -100,18 +100,18 @@ import app.measure.Job2
 import app.measure.Success
 import app.mediadetails.DetailsEffect
 import app.mediadetails.DetailsLoad
-import app.mediadetails.MediaDetailsRestart
-import app.mediadetails.MediaDetailsViewModel
+import app.effects.ScreenLambda as MediaDetailsRestart
+import app.effects.HomeViewModel as MediaDetailsViewModel
 import app.miverel.BackPress
-import app.miverel.EditionBody
+import app.mediaedit.ImageViewerContent as EditionBody
 import app.miverel.EditionLoader
-import app.miverel.EditionSections
+import app.mediaedit.ToolbarContentLambda as EditionSections
 import app.miverel.EditionSlots
-import app.miverel.EditionTabs
-import app.miverel.MiveRelViewModel
+import app.mediaedit.ItemListContent as EditionTabs
+import app.mediaedit.DetailViewModel as MiveRelViewModel
 import app.miverel.OffsetAnimation
 import app.miverel.RatioCalculation
-import app.miverel.SheetBody
+import app.mediaedit.MiveRelSheetContentLambda as SheetBody
 import app.node.NodeSetters
 import app.state2.ErrorResult
 import app.state2.Result2
@@ -125,8 +125,8 @@ import app.overscroll.OverscrollLocals
 import app.owners.OwnerLocals
 import app.pager.PagerStates
 import app.pager.ViewSpec
-import app.pickerrestart.CountryPickerRestart
-import app.pickerscreen.CountryScreenRestart
+import app.config2.ContentLambda as CountryPickerRestart
+import app.locale.SettingsContentLambda as CountryScreenRestart
 import app.platform.PlatformLocals
 import app.prompt.InteractionCallback
 import app.prompt.PageCountProvider
@@ -134,7 +134,6 @@ import app.prompt.PromptRestart
 import app.prompt.ScaffoldRestart
 import app.rating.StarClickAction
 import app.resources.ComposeHelpers
-import app.room.RoomDb
 import app.rum.CellularInfo
 import app.rum.DdSessionInfo
 import app.rum.RumErrorEvent
@@ -156,7 +155,6 @@ import app.serialization.ModelSerializer
 import app.shapes.RoundedShapes
 import app.sheetactions.SheetDismiss
 import app.sheets.SheetWidgets
-import app.sql.SharedStatement
 import app.state.Offsets
 import app.systembars.BarController
 import app.systembars.BarControllers
@@ -177,7 +175,7 @@ import app.ui.ModifierMaterializer
 import app.ui.UiModifier
 import app.unit.Direction
 import app.compose.StatusStyle as ButtonStyle
-import app.widgets.StarRatingRestart
+import app.compose.ClickLambda as StarRatingRestart
 import app.widgets.TopBarContent
 import app.work.OsParsing
 import app.work.WorkLogger
@@ -699,7 +697,7 @@ abstract class PlatformHelpers {
                 if (modifierDefaulted != 0) {
                     currentModifier = empty
                 }
-                val filled = c_2.e(currentModifier, 1.0f)
+                val filled = c_2.e(currentModifier!!, 1.0f)
                 val vertical = Dimens.contentPadding
                 val padded = androidx.compose.foundation.layout.a_2.l(filled, Dimens.itemSpacing, vertical)
                 val rowPolicy = RowPolicies.measurePolicy(Arrangements.evenly, Alignments.top, composer, 6)
@@ -963,7 +961,7 @@ abstract class PlatformHelpers {
                 }
                 val onPrimary = primarySlot as Function0<Unit>
                 composer.endGroup(false)
-                SharedWidgets.button(
+                AppUtils.AppButton(
                     primaryModifier, primaryText, null, true, null, null, null, null, 0, null, null,
                     primaryStyle, onPrimary, composer, 3072, 48, 6132
                 )
@@ -979,7 +977,7 @@ abstract class PlatformHelpers {
                 }
                 val onSecondary = secondarySlot as Function0<Unit>
                 composer.endGroup(false)
-                SharedWidgets.button(
+                AppUtils.AppButton(
                     secondaryModifier, secondaryText, null, true, null, null, null, null, 0, null, null,
                     secondaryStyle, onSecondary, composer, 3072, 48, 6132
                 )
@@ -1251,7 +1249,7 @@ abstract class PlatformHelpers {
                 composer.endDefaults()
                 BarController.setStatusBarColor(BarControllers.remember(composer), AppColors.surface, false, 14)
                 val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-                val state = Offsets.collectAsState(currentViewModel!!.state, composer)
+                val state = Offsets.collectAsState(currentViewModel!!.stateSnapshot, composer)
                 composer.startReplaceGroup(-794454490)
                 // The details effect is rebuilt for a new view model or a new context.
                 val effectInvalid = composer.changedInstance(currentViewModel) or composer.changedInstance(context)
@@ -1284,7 +1282,7 @@ abstract class PlatformHelpers {
                 val handlerInvalid = composer.changedInstance(currentViewModel)
                 var handlerSlot = composer.rememberedValue()
                 if (handlerInvalid || handlerSlot === empty) {
-                    handlerSlot = currentViewModel::handleInteractions
+                    handlerSlot = currentViewModel::handleIntent
                     composer.updateRememberedValue(handlerSlot)
                 }
                 val handler = handlerSlot as KFunction<*>
@@ -1423,7 +1421,7 @@ abstract class PlatformHelpers {
                 val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(composer, columnMaterialized, setModifier)
                 composer.startReplaceGroup(-627129713)
-                val loading = viewState.isLoading
+                val loading = viewState.showImageAnimation
                 val loadingChanged = composer.changedBoolean(loading)
                 var targetSlot = composer.rememberedValue()
                 if (loadingChanged || targetSlot === empty) {
@@ -1472,7 +1470,7 @@ abstract class PlatformHelpers {
                 val panelState = panelHeight as SnapshotFloatState
                 val panelValue = panelState.floatValue()
                 composer.startReplaceGroup(-627099347)
-                val selectedTab = viewState.selectedTab
+                val selectedTab = viewState.selectedTabIndex
                 val tabChanged = composer.changedInt(selectedTab)
                 // The ratio is recomputed when either height or the selected tab changes.
                 val ratioInvalid = composer.changedFloat(totalValue) or tabChanged or composer.changedFloat(panelValue)
@@ -1596,13 +1594,13 @@ abstract class PlatformHelpers {
                     EditionTabs(viewState, pagerScope, pagerState, interactions, firstHandle, secondHandle, scale, point),
                     composer
                 )
-                TabStrip.render(viewState.selectedTab, tabModifier, barColor, 0L, tabPadding, indicator, divider, tabs, composer, 14352384)
+                TabStrip.render(viewState.selectedTabIndex, tabModifier, barColor, 0L, tabPadding, indicator, divider, tabs, composer, 14352384)
                 // The first endGroup(true) closes the bar box and the second closes the outer
                 // column. The toolbar and sheets after it sit outside the column.
                 composer.endGroup(true)
                 composer.endGroup(true)
                 val toolbar = Lambdas.remember(-1331812385, EditionSections(viewState, interactions, 0), composer)
-                ComposeHelpers.animatedContent(viewState.toolbar, null, null, "toolbar icons animation", toolbar, composer, 27648, 6)
+                ComposeHelpers.animatedContent(viewState.toolbarActionsViewState, null, null, "toolbar icons animation", toolbar, composer, 27648, 6)
                 // Each sheet block has its own replace group, so showing or hiding one leaves the
                 // slots of the others in place.
                 composer.startReplaceGroup(1418837618)
@@ -1719,7 +1717,7 @@ abstract class PlatformHelpers {
             if ((dirty and 0x13) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val editing = viewState.toolbar is EditingToolbar
+                val editing = viewState.toolbarActionsViewState is EditingToolbar
                 composer.startReplaceGroup(1102662939)
                 // The back action is rebuilt when interactions changed (32 in 0x70) or viewState
                 // changed (4 in 0xe).
@@ -1801,12 +1799,12 @@ abstract class PlatformHelpers {
                 Effects.launchedEffect(composer, currentViewModel, load)
                 // The view model must be non-null here. When defaults are skipped, it comes
                 // straight from the parameter.
-                val value = Offsets.collectAsState(currentViewModel!!.state, composer).value as MiveRelViewState
+                val value = Offsets.collectAsState(currentViewModel!!.viewState, composer).value as MiveRelViewState
                 composer.startReplaceGroup(-1193908546)
                 val handlerInvalid = composer.changedInstance(currentViewModel)
                 var handlerSlot = composer.rememberedValue()
                 if (handlerInvalid || handlerSlot === empty) {
-                    val reference = currentViewModel::handleInteractions
+                    val reference = currentViewModel::onEvent
                     composer.updateRememberedValue(reference)
                     handlerSlot = reference
                 }
