@@ -1,3 +1,5 @@
+@file:Suppress("unused")
+
 package app.graphics
 
 // androidx.compose.ui.graphics colour and shape helpers as the first commit calls them; colours
@@ -17,4 +19,19 @@ object ColorValue {
 object GraphicsHelpers {
     @JvmField val rectangleShape: Shape = RectangleShape
     @JvmStatic fun toArgb(value: Long): Int = Color(value.toULong()).toArgb()
+}
+
+/** RectangleShape. */
+object ShapeDefaults {
+    @JvmField val rectangle: Shape = RectangleShape
+}
+
+/**
+ * TextUnit's packed form: the unit type in the high 32 bits and the value's float bits in the low
+ * 32. factorOf reads the value; withFactor puts a new value under the unit type of size.
+ */
+object Size2 {
+    @JvmStatic fun factorOf(size: Long): Float = Float.fromBits((size and 0xffffffffL).toInt())
+    @JvmStatic fun withFactor(factor: Float, size: Long): Long =
+        (size and -0x100000000L) or (factor.toRawBits().toLong() and 0xffffffffL)
 }

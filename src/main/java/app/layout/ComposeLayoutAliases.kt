@@ -51,3 +51,10 @@ object Boxes {
 
 /** RowScopeInstance (`RowScopeImpl.INSTANCE`, see N0.INSTANCE). */
 typealias RowScopeImpl = t0.RowWeight
+
+typealias InsetPadding = androidx.compose.foundation.layout.PaddingValues
+
+/** PaddingValues.calculateTopPadding / calculateBottomPadding, in dp as Float. */
+fun androidx.compose.foundation.layout.PaddingValues.top(): Float = calculateTopPadding().value
+fun androidx.compose.foundation.layout.PaddingValues.bottom(): Float = calculateBottomPadding().value
+

@@ -1,3 +1,5 @@
+@file:Suppress("unused")
+
 package app.measure
 
 // androidx.compose.ui.layout names as the first commit uses them.
@@ -11,3 +13,13 @@ typealias ScaleMode = ContentScale
 object ContentScales {
     @JvmField val cover: ContentScale = ContentScale.Crop
 }
+
+typealias Counts = androidx.compose.ui.layout.Placeable
+typealias Job2 = androidx.compose.ui.layout.Measurable
+typealias Success = androidx.compose.ui.layout.LayoutIdParentData
+
+/** Measurable.parentData. */
+fun androidx.compose.ui.layout.Measurable.parentData(): Any? = parentData
+
+/** LayoutIdParentData.layoutId. */
+fun androidx.compose.ui.layout.LayoutIdParentData.layoutId(): Any = layoutId

@@ -14,7 +14,7 @@ import android.os.Parcelable
 import android.util.Size
 import android.util.SizeF
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import z1.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.work.impl.WorkDatabase
@@ -28,6 +28,7 @@ import app.base.BaseHelpers
 import app.bundling.CheckFailedException
 import app.bundling.SizeBundle
 import app.buttons.SharedWidgets
+import app.util6.AppUtils
 import app.checks.Checks
 import app.collections.ListBuilders
 import app.collections.ListOps
@@ -36,17 +37,16 @@ import app.composition.KeyHashHelper
 import app.concurrent.SyntheticsParsing
 import app.contentrestart.ContentRestart
 import app.coroutines.TaskScope
-import app.country.CountryListContent
+import app.countries.SettingsSection as CountryListContent
 import app.country.CountryPickerViewModel
-import app.country.CountryViewState
-import app.data.CancelStatement
+import app.countries.FloorReplacementViewState as CountryViewState
 import app.data.DataHelpers
 import app.data.DiagnosticLogger
 import app.ddmodel.DdParsing
 import app.decoding.ValueDecoder
-import app.detailsstate.MediaDetailsState
+import app.media.detail.MediaDetailsDataUiModel as MediaDetailsState
 import app.device.DeviceParsing
-import app.editionrestart.EditionScreenRestart
+import app.camera2.ComposeSlotWrapper as EditionScreenRestart
 import app.editionstate.EditingToolbar
 import app.editionstate.FifthSheetHidden
 import app.editionstate.FifthSheetShown
@@ -100,18 +100,18 @@ import app.measure.Job2
 import app.measure.Success
 import app.mediadetails.DetailsEffect
 import app.mediadetails.DetailsLoad
-import app.mediadetails.MediaDetailsRestart
-import app.mediadetails.MediaDetailsViewModel
+import app.effects.ScreenLambda as MediaDetailsRestart
+import app.effects.HomeViewModel as MediaDetailsViewModel
 import app.miverel.BackPress
-import app.miverel.EditionBody
+import app.mediaedit.ImageViewerContent as EditionBody
 import app.miverel.EditionLoader
-import app.miverel.EditionSections
+import app.mediaedit.ToolbarContentLambda as EditionSections
 import app.miverel.EditionSlots
-import app.miverel.EditionTabs
-import app.miverel.MiveRelViewModel
+import app.mediaedit.ItemListContent as EditionTabs
+import app.mediaedit.DetailViewModel as MiveRelViewModel
 import app.miverel.OffsetAnimation
 import app.miverel.RatioCalculation
-import app.miverel.SheetBody
+import app.mediaedit.MiveRelSheetContentLambda as SheetBody
 import app.node.NodeSetters
 import app.state2.ErrorResult
 import app.state2.Result2
@@ -125,8 +125,8 @@ import app.overscroll.OverscrollLocals
 import app.owners.OwnerLocals
 import app.pager.PagerStates
 import app.pager.ViewSpec
-import app.pickerrestart.CountryPickerRestart
-import app.pickerscreen.CountryScreenRestart
+import app.config2.ContentLambda as CountryPickerRestart
+import app.locale.SettingsContentLambda as CountryScreenRestart
 import app.platform.PlatformLocals
 import app.prompt.InteractionCallback
 import app.prompt.PageCountProvider
@@ -134,7 +134,6 @@ import app.prompt.PromptRestart
 import app.prompt.ScaffoldRestart
 import app.rating.StarClickAction
 import app.resources.ComposeHelpers
-import app.room.RoomDb
 import app.rum.CellularInfo
 import app.rum.DdSessionInfo
 import app.rum.RumErrorEvent
@@ -156,7 +155,6 @@ import app.serialization.ModelSerializer
 import app.shapes.RoundedShapes
 import app.sheetactions.SheetDismiss
 import app.sheets.SheetWidgets
-import app.sql.SharedStatement
 import app.state.Offsets
 import app.systembars.BarController
 import app.systembars.BarControllers
@@ -177,7 +175,7 @@ import app.ui.ModifierMaterializer
 import app.ui.UiModifier
 import app.unit.Direction
 import app.compose.StatusStyle as ButtonStyle
-import app.widgets.StarRatingRestart
+import app.compose.ClickLambda as StarRatingRestart
 import app.widgets.TopBarContent
 import app.work.OsParsing
 import app.work.WorkLogger
@@ -206,6 +204,32 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KFunction
 import kotlin.text.Charsets
 import N0.*
+import app.checks.checkNotHandlerThread
+import app.checks.checkNotMainThread
+import app.checks.checkNotNull
+import app.data.log
+import app.editionstate.INSTANCE
+import app.fonts.entries
+import app.json.asLong
+import app.json.asObject
+import app.json.asString
+import app.layout.bottom
+import app.layout.top
+import app.measure.layoutId
+import app.measure.parentData
+import app.overscroll.effectModifier
+import app.runtime.Sentinel
+import app.tasks.canceled
+import app.tasks.complete
+import app.tasks.failure
+import app.tasks.onCanceled
+import app.tasks.onFailure
+import app.tasks.onSuccess
+import app.tasks.result
+import app.tasks.succeeded
+import app.text.AppText
+import com.google.android.gms.common.api.a_4
+import com.google.android.gms.common.api.c
 
 abstract class PlatformHelpers {
     abstract fun findConstructor(serializableClass: Class<*>): Constructor<*>
@@ -337,7 +361,7 @@ abstract class PlatformHelpers {
                     remembered = AndroidOverscroll(context, config)
                     composer.updateRememberedValue(remembered)
                 }
-                overscroll = remembered as AndroidOverscroll
+                overscroll = remembered as OverscrollHandler
                 composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(1586120933)
@@ -367,7 +391,7 @@ abstract class PlatformHelpers {
          */
         @JvmStatic
         fun serializeToBytes(encoder: ModelSerializer, value: Any, internalLogger: DiagnosticLogger): ByteArray? = try {
-            encoder.serialize(value)?.toByteArray(Charsets.b)
+            encoder.serialize(value)?.toByteArray(Charsets.UTF_8)
         } catch (e: Throwable) {
             // Logged at level 5 to both the user and telemetry categories. Locale.US keeps the
             // message format the same whatever the device locale.
@@ -504,7 +528,7 @@ abstract class PlatformHelpers {
             }
             val collection: Collection<*>? = Arrays.asList(*tasks)
             val executor = TaskRunners.mainThread
-            val result: UpdateTask
+            val result: PendingTask
             if (collection != null && !collection.isEmpty()) {
                 val list = collection as List<*>
                 result = whenAll(list).continueWith(executor, ContinuationTask(list))
@@ -673,7 +697,7 @@ abstract class PlatformHelpers {
                 if (modifierDefaulted != 0) {
                     currentModifier = empty
                 }
-                val filled = c_2.e(currentModifier, 1.0f)
+                val filled = c_2.e(currentModifier!!, 1.0f)
                 val vertical = Dimens.contentPadding
                 val padded = androidx.compose.foundation.layout.a_2.l(filled, Dimens.itemSpacing, vertical)
                 val rowPolicy = RowPolicies.measurePolicy(Arrangements.evenly, Alignments.top, composer, 6)
@@ -840,14 +864,14 @@ abstract class PlatformHelpers {
                     ImageViews.painterFor(2131230894, 0, composer), "", null, Alignments.center,
                     null, 0.0f, null, composer, 3120, 116
                 )
-                ValueEncoder.headline(
+                AppText.headlineText(
                     getStringFromRes(2131886435, composer),
                     androidx.compose.foundation.layout.a_2.o(empty, padding, Dimens.itemSpacing, padding, 0.0f, 8),
                     null, 0, null, 0, composer, 0, 60
                 )
                 val description = getStringFromRes(2131886434, composer)
                 val inner = Dimens.innerPadding
-                ValueEncoder.body(
+                AppText.body(
                     description, androidx.compose.foundation.layout.a_2.l(empty, padding, inner),
                     null, 3, null, 0, 0, composer, 0, 116
                 )
@@ -885,7 +909,7 @@ abstract class PlatformHelpers {
                     ),
                     iconTint, composer, 48, 0
                 )
-                ValueEncoder.label(
+                AppText.label(
                     getStringFromRes(2131886433, composer),
                     androidx.compose.foundation.layout.a_2.o(empty, inner, 0.0f, 0.0f, 0.0f, 14),
                     null, 0, null, 0, 0, composer, 0, 124
@@ -918,7 +942,7 @@ abstract class PlatformHelpers {
                     ),
                     iconTint, composer, 48, 0
                 )
-                ValueEncoder.label(
+                AppText.label(
                     getStringFromRes(2131886438, composer),
                     androidx.compose.foundation.layout.a_2.o(empty, inner, 0.0f, 0.0f, 0.0f, 14),
                     null, 0, null, 0, 0, composer, 0, 124
@@ -937,7 +961,7 @@ abstract class PlatformHelpers {
                 }
                 val onPrimary = primarySlot as Function0<Unit>
                 composer.endGroup(false)
-                SharedWidgets.button(
+                AppUtils.AppButton(
                     primaryModifier, primaryText, null, true, null, null, null, null, 0, null, null,
                     primaryStyle, onPrimary, composer, 3072, 48, 6132
                 )
@@ -953,7 +977,7 @@ abstract class PlatformHelpers {
                 }
                 val onSecondary = secondarySlot as Function0<Unit>
                 composer.endGroup(false)
-                SharedWidgets.button(
+                AppUtils.AppButton(
                     secondaryModifier, secondaryText, null, true, null, null, null, null, 0, null, null,
                     secondaryStyle, onSecondary, composer, 3072, 48, 6132
                 )
@@ -1225,7 +1249,7 @@ abstract class PlatformHelpers {
                 composer.endDefaults()
                 BarController.setStatusBarColor(BarControllers.remember(composer), AppColors.surface, false, 14)
                 val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-                val state = Offsets.collectAsState(currentViewModel!!.state, composer)
+                val state = Offsets.collectAsState(currentViewModel!!.stateSnapshot, composer)
                 composer.startReplaceGroup(-794454490)
                 // The details effect is rebuilt for a new view model or a new context.
                 val effectInvalid = composer.changedInstance(currentViewModel) or composer.changedInstance(context)
@@ -1258,7 +1282,7 @@ abstract class PlatformHelpers {
                 val handlerInvalid = composer.changedInstance(currentViewModel)
                 var handlerSlot = composer.rememberedValue()
                 if (handlerInvalid || handlerSlot === empty) {
-                    handlerSlot = currentViewModel::handleInteractions
+                    handlerSlot = currentViewModel::handleIntent
                     composer.updateRememberedValue(handlerSlot)
                 }
                 val handler = handlerSlot as KFunction<*>
@@ -1397,7 +1421,7 @@ abstract class PlatformHelpers {
                 val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(composer, columnMaterialized, setModifier)
                 composer.startReplaceGroup(-627129713)
-                val loading = viewState.isLoading
+                val loading = viewState.showImageAnimation
                 val loadingChanged = composer.changedBoolean(loading)
                 var targetSlot = composer.rememberedValue()
                 if (loadingChanged || targetSlot === empty) {
@@ -1446,7 +1470,7 @@ abstract class PlatformHelpers {
                 val panelState = panelHeight as SnapshotFloatState
                 val panelValue = panelState.floatValue()
                 composer.startReplaceGroup(-627099347)
-                val selectedTab = viewState.selectedTab
+                val selectedTab = viewState.selectedTabIndex
                 val tabChanged = composer.changedInt(selectedTab)
                 // The ratio is recomputed when either height or the selected tab changes.
                 val ratioInvalid = composer.changedFloat(totalValue) or tabChanged or composer.changedFloat(panelValue)
@@ -1570,13 +1594,13 @@ abstract class PlatformHelpers {
                     EditionTabs(viewState, pagerScope, pagerState, interactions, firstHandle, secondHandle, scale, point),
                     composer
                 )
-                TabStrip.render(viewState.selectedTab, tabModifier, barColor, 0L, tabPadding, indicator, divider, tabs, composer, 14352384)
+                TabStrip.render(viewState.selectedTabIndex, tabModifier, barColor, 0L, tabPadding, indicator, divider, tabs, composer, 14352384)
                 // The first endGroup(true) closes the bar box and the second closes the outer
                 // column. The toolbar and sheets after it sit outside the column.
                 composer.endGroup(true)
                 composer.endGroup(true)
                 val toolbar = Lambdas.remember(-1331812385, EditionSections(viewState, interactions, 0), composer)
-                ComposeHelpers.animatedContent(viewState.toolbar, null, null, "toolbar icons animation", toolbar, composer, 27648, 6)
+                ComposeHelpers.animatedContent(viewState.toolbarActionsViewState, null, null, "toolbar icons animation", toolbar, composer, 27648, 6)
                 // Each sheet block has its own replace group, so showing or hiding one leaves the
                 // slots of the others in place.
                 composer.startReplaceGroup(1418837618)
@@ -1693,7 +1717,7 @@ abstract class PlatformHelpers {
             if ((dirty and 0x13) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val editing = viewState.toolbar is EditingToolbar
+                val editing = viewState.toolbarActionsViewState is EditingToolbar
                 composer.startReplaceGroup(1102662939)
                 // The back action is rebuilt when interactions changed (32 in 0x70) or viewState
                 // changed (4 in 0xe).
@@ -1775,12 +1799,12 @@ abstract class PlatformHelpers {
                 Effects.launchedEffect(composer, currentViewModel, load)
                 // The view model must be non-null here. When defaults are skipped, it comes
                 // straight from the parameter.
-                val value = Offsets.collectAsState(currentViewModel!!.state, composer).value as MiveRelViewState
+                val value = Offsets.collectAsState(currentViewModel!!.viewState, composer).value as MiveRelViewState
                 composer.startReplaceGroup(-1193908546)
                 val handlerInvalid = composer.changedInstance(currentViewModel)
                 var handlerSlot = composer.rememberedValue()
                 if (handlerInvalid || handlerSlot === empty) {
-                    val reference = currentViewModel::handleInteractions
+                    val reference = currentViewModel::onEvent
                     composer.updateRememberedValue(reference)
                     handlerSlot = reference
                 }
@@ -1988,51 +2012,27 @@ abstract class PlatformHelpers {
         @JvmStatic
         fun cancelWorkRecursively(workManager: WorkManagerProvider, workSpecId: String) {
             val workDatabase: WorkDatabase = workManager.workDatabase
-            val workSpecDao = workDatabase.x()
-            val dependencyDao = workDatabase.s()
+            val workSpecDao = workDatabase.workSpecDao()
+            val dependencyDao = workDatabase.dependencyDao()
             val idsToProcess = ListBuilders.arrayListOfItems(arrayOf(workSpecId))
             while (!idsToProcess.isEmpty()) {
                 val currentId = ListOps.pop(idsToProcess) as String
-                val state = workSpecDao.stateOf(currentId)
+                val state = workSpecDao.getState(currentId)
                 // Work already SUCCEEDED or FAILED keeps its state, but its dependents are still
                 // queued.
                 if (state != WorkState.SUCCEEDED && state != WorkState.FAILED) {
-                    val database: RoomDb = workSpecDao.database as WorkDatabase_Impl
-                    // assertNotMainThread runs before the update, so this method must be called
-                    // off the main thread.
-                    database.assertNotMainThread()
-                    val statementHolder: SharedStatement = workSpecDao.cancelStatement as CancelStatement
-                    val statement = statementHolder.acquire()
-                    statement.bindString(1, currentId)
-                    // The statement is released in the outer finally whether the transaction
-                    // commits or not. markSuccessful is reached only if executeUpdate returns.
-                    try {
-                        database.beginTransaction()
-                        try {
-                            statement.executeUpdate()
-                            database.markSuccessful()
-                        } finally {
-                            database.endTransaction()
-                        }
-                    } finally {
-                        statementHolder.release(statement)
-                    }
+                    // The DAO's update runs off the main thread in its own transaction.
+                    workSpecDao.setCancelledState(currentId)
                 }
                 // No visited set is kept, so an id reached through several prerequisites is
                 // handled once per path.
-                idsToProcess.addAll(dependencyDao.dependentsOf(currentId))
+                idsToProcess.addAll(dependencyDao.getDependentWorkIds(currentId))
             }
             val processor: WorkProcessor = workManager.processor
-            // Adding to cancelledIds and detaching the worker happen under one lock, so the
-            // processor never sees one without the other.
-            val worker = synchronized(processor.lock) {
-                WorkLogger.get().debug(WorkProcessor.TAG, "Processor cancelling $workSpecId")
-                processor.cancelledIds.add(workSpecId)
-                processor.detachWorker(workSpecId)
-            }
-            // Only the root id is interrupted and passed to the schedulers; dependents are changed
-            // only in the database.
-            WorkProcessor.interrupt(workSpecId, worker, 1)
+            // Marks the id cancelled, detaches its worker and interrupts it under the processor's
+            // lock. Only the root id is interrupted and passed to the schedulers; dependents are
+            // changed only in the database.
+            processor.stopAndCancelWork(workSpecId, 1)
             for (executionListener in workManager.schedulers as List<WorkScheduler>) {
                 executionListener.cancel(workSpecId)
             }
