@@ -5,6 +5,12 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import c4.g_2
+import c4.a
+import c4.c
+import c4.u
+import c4.v
+import c4.w
+import R3.b
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import logging.AppLogger
 import java.io.File

@@ -24,6 +24,9 @@ import com.google.android.gms.internal.measurement.T3_2
 import com.google.android.gms.internal.measurement.V3_2
 import com.google.android.gms.internal.measurement.N3_2
 import com.google.android.gms.internal.measurement.P3_2
+import com.google.android.gms.internal.measurement.h
+import com.google.android.gms.internal.measurement.b
+import com.google.android.gms.internal.measurement.G
 import org.json.JSONObject
 
 class FlagProvider(
@@ -49,7 +52,7 @@ class FlagProvider(
      * The return type depends on kind: Boolean, Long for 4 and 5, or a nullable String for 6. Any
      * kind outside 2..7 takes the else branch. Each branch calls b.get() before reading its value.
      */
-    override fun readConfigValue(): Any? {
+    fun readConfigValue(): Any? {
         when (kind) {
             2 -> { k4_2.b.get(); return m4_2.a.a() as Boolean }
             3 -> { d3_2.b.get(); return f3_2.a.a() as Boolean }

@@ -23,6 +23,10 @@ import com.google.android.gms.internal.measurement.v3_2
 import com.google.android.gms.internal.measurement.x3_2
 import com.google.android.gms.internal.measurement.S3_2
 import com.google.android.gms.internal.measurement.U3_2
+import com.google.android.gms.internal.measurement.f
+import com.google.android.gms.internal.measurement.F
+import com.google.android.gms.internal.measurement.A
+import com.google.android.gms.internal.measurement.c
 import com.google.android.gms.internal.play_billing.n2_2
 import java.util.concurrent.Executors
 import kotlin.reflect.KClass
@@ -86,7 +90,7 @@ class SettingsParser(
     /**
      * Each call creates a new single-thread executor rather than reusing one.
      */
-    override fun get(): Any {
+    override fun provide(): Any {
         val mainHandler = Executors.newSingleThreadExecutor()
         return ExecutorWrapper(mainHandler, 1)
     }
@@ -109,7 +113,7 @@ class SettingsParser(
      * The result type depends on kind: Boolean, Long for 4, or a nullable String for 6. Kinds
      * outside 2..7 take the else branch.
      */
-    override fun readConfigValue(): Any? {
+    fun readConfigValue(): Any? {
         when (kind) {
             2 -> { o3_2.b.get(); return q3_2.b.a() as Boolean }
             3 -> { e4_2.b.get(); return g4_2.f.a() as Boolean }

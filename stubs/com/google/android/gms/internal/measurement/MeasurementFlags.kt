@@ -43,3 +43,34 @@ val g4_2.b get() = MeasurementFlag(false)
 
 // Counter bumped by app/core/PendingTask kind 0.
 object Q1_2 { @JvmField val i = java.util.concurrent.atomic.AtomicInteger() }
+
+// Holders and flags read by app/settings SettingsParser and FlagProvider and app/util2/ImageHelper.
+object o3_2 { @JvmField val b = FlagLoader() }
+object q3_2 { @JvmField val b = MeasurementFlag(false) }
+object d3_2 { @JvmField val b = FlagLoader() }
+object f3_2 { @JvmField val a = MeasurementFlag(false); @JvmField val d = MeasurementFlag(false) }
+object S3_2 { @JvmField val b = FlagLoader() }
+object U3_2 { @JvmField val a = MeasurementFlag(false) }
+object k4_2 { @JvmField val b = FlagLoader() }
+object m4_2 { @JvmField val a = MeasurementFlag(false) }
+object T3_2 { @JvmField val b = FlagLoader() }
+object V3_2 { @JvmField val a = MeasurementFlag(false) }
+object N3_2 { @JvmField val b = FlagLoader() }
+object P3_2 { @JvmField val a = MeasurementFlag(false) }
+object G3_2 { @JvmField val b = FlagLoader() }
+object I3_2 { @JvmField val a = MeasurementFlag(false) }
+object Z3_2 { @JvmField val b = FlagLoader() }
+object b4_2 { @JvmField val a = MeasurementFlag(false) }
+val Z2_2.F get() = MeasurementFlag(0L)
+val Z2_2.A get() = MeasurementFlag("")
+val Z2_2.h get() = MeasurementFlag(0L)
+val Z2_2.G get() = MeasurementFlag("")
+val Z2_2.B get() = MeasurementFlag(0L)
+val Z2_2.D get() = MeasurementFlag(0L)
+@get:JvmName("getLowerG")
+val Z2_2.g get() = MeasurementFlag("")
+val g4_2.f get() = MeasurementFlag(false)
+val g4_2.k get() = MeasurementFlag(false)
+val x3_2.c get() = MeasurementFlag(false)
+val a4_2.b get() = MeasurementFlag(0L)
+val n4_2.a get() = MeasurementFlag(false)

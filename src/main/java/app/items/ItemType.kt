@@ -1,0 +1,5 @@
+package app.items
+
+interface ItemType {
+    fun apply(input: Any?): Any?
+}

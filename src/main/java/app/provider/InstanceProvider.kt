@@ -1,0 +1,5 @@
+package app.provider
+
+interface InstanceProvider {
+    fun provide(): Any
+}
