@@ -16,3 +16,7 @@ object a_2 {
     @JvmStatic fun O(id: Int, formatArgs: Array<Any?>, composer: Composer): String =
         composer.runComposable { stringResource(id, *(formatArgs as Array<Any>)) }
 }
+
+// Play services Tasks (com.google.android.gms:play-services-tasks), merged into the same holder:
+// n(task) = Tasks.await(task).
+fun a_2.n(task: com.google.android.gms.tasks.Task<*>): Any? = com.google.android.gms.tasks.Tasks.await(task)
