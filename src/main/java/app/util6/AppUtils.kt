@@ -39,7 +39,7 @@ import badge.BadgeAlternate
 import badge.BadgeDefault
 import badge.BadgeLabeled
 import badge.BadgeLabeledWithDetail
-import camera.FlashMode
+import app.async.ToggleState as FlashMode
 import classifier.HdrClassifierAnalyzer
 import com.google.firebase.messaging.FirebaseMessaging
 import app.compose.AvatarSize as ButtonSize
@@ -50,12 +50,12 @@ import androidx.compose.ui.graphics.vector.ImageVector as DialogIcon
 import g1.H_2
 import g1.I_2
 import g1.v_2
-import generation.GenerationModesState
-import generation.ItemGridState
-import generation.WallColor
-import generation.WallColorContent
-import generation.WallColorState
-import hdr.HdrMode
+import app.miverel.ModesState as GenerationModesState
+import app.miverel.ItemsState as ItemGridState
+import app.miverel.MiveRelWallPaintingColorUiModel as WallColor
+import app.miverel.EnabledWallPaintingViewState as WallColorContent
+import app.miverel.WallPaintingViewState as WallColorState
+import app.camera3.CameraHdrMode as HdrMode
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -89,7 +89,7 @@ import app.model2.x0_2
 import app.model2.x_2
 import app.model2.z0_2
 import signup.SignUpViewModel
-import signupmodel.SignUpViewState
+import login.viewstate.LoginSignUpViewStateUiModel as SignUpViewState
 import status.StatusDone
 import status.StatusItem
 import status.StatusNone
@@ -1312,7 +1312,7 @@ object AppUtils {
             val emailModifier = androidx.compose.foundation.layout.c_2.e(base, 1.0f)
             val emailLabel = a.a_2.N(2131886462, composer)
             val emailError = a.a_2.N(2131886842, composer)
-            val isEmailValid = !viewState.hasEmailError
+            val isEmailValid = viewState.isEmailValid
             val emailIcon: Int? = 2131230987
             // (changed shl 6) and 0x1c00 moves onEmailChanged from parameter slot 1 to slot 3,
             // where the field call keeps its fourth argument. The password and confirmation fields
@@ -1326,7 +1326,7 @@ object AppUtils {
             val passwordModifier = androidx.compose.foundation.layout.c_2.e(base, 1.0f)
             val passwordLabel = a.a_2.N(2131886464, composer)
             val passwordError = a.a_2.N(2131886845, composer)
-            val isPasswordValid = !viewState.hasPasswordError
+            val isPasswordValid = viewState.isPasswordValid
             val passwordIcon: Int? = 2131231001
             v7.b_2.g(
                 passwordModifier, viewState.password, passwordLabel, onPasswordChanged, passwordIcon, null, null, 7, 6,
@@ -1337,7 +1337,7 @@ object AppUtils {
             val confirmModifier = androidx.compose.foundation.layout.c_2.e(base, 1.0f)
             val confirmLabel = a.a_2.N(2131886358, composer)
             val confirmError = a.a_2.N(2131886841, composer)
-            val isConfirmValid = !viewState.hasConfirmedPasswordError
+            val isConfirmValid = viewState.arePasswordsEqual
             val confirmIcon: Int? = 2131231001
             v7.b_2.g(
                 confirmModifier, viewState.confirmedPassword, confirmLabel, onConfirmedPasswordChanged, confirmIcon,
@@ -1360,7 +1360,7 @@ object AppUtils {
             composer.o(false)
             // (changed shr 6) and 0x380 moves onLegalConsentChanged from parameter slot 4 to slot
             // 2, where LegalConsentRow keeps onCheckedChange.
-            LegalConsentRow(null, viewState.legalConsent, onLegalConsentChanged, onLegalClick, composer, (changed shr 6) and 0x380)
+            LegalConsentRow(null, viewState.isLegalConsentGiven, onLegalConsentChanged, onLegalClick, composer, (changed shr 6) and 0x380)
             val large = Dimens.spacingLarge
             t0.b_2.b(composer, androidx.compose.foundation.layout.c_2.m(base, large))
             composer.U(1643163591)
@@ -1380,7 +1380,7 @@ object AppUtils {
             val onSignUp = signUpRemembered as Function0<*>
             composer.o(false)
             LoadingButton(
-                buttonModifier, buttonText, null, viewState.isSignUpEnabled, viewState.isLoading, null, null, null,
+                buttonModifier, buttonText, null, viewState.isButtonEnabled, viewState.isLoading, null, null, null,
                 null, null, null, onSignUp, composer, 6, 0, 8164
             )
             val columnModifier = androidx.compose.foundation.layout.c_2.e(base, 1.0f)
@@ -1709,7 +1709,7 @@ object AppUtils {
                 F.o_2.h(pickerTitle, null, v_2(textColor), 0, null, 1, 0, composer, 196608, 90)
                 val nameModifier = androidx.compose.foundation.layout.a_2.m(rowScope.a(base, 1.0f), medium, 0.0f, 2)
                 val selectedColor = selectedColorState.value as WallColor?
-                val selectedName = selectedColor?.name
+                val selectedName = selectedColor?.title
                 composer.U(705111985)
                 // Fallback text used when no colour is selected.
                 val colorName = selectedName ?: a.a_2.N(2131886608, composer)
@@ -1792,7 +1792,7 @@ object AppUtils {
                 val onApply = applyRemembered as Function0<*>
                 composer.o(false)
                 LoadingButton(
-                    buttonModifier, buttonText, buttonIcon, content.isButtonEnabled, content.isLoading, backgroundColor,
+                    buttonModifier, buttonText, buttonIcon, content.isButtonEnabled, content.isGenerating, backgroundColor,
                     disabledColor, contentColor, null, null, null, onApply, composer, 0, 0, 7936
                 )
                 composer.o(true)
