@@ -17,3 +17,7 @@ object DrawsCollections : kotlinx.collections.immutable.ImmutableList<Nothing> b
     @JvmField
     val EMPTY: PersistentList<Nothing> = persistentListOf()
 }
+
+// kotlinx.collections.immutable ImmutableList under the name the referral model (feature.referral) and
+// the Java view models import: app.collections.DataSource.
+typealias DataSource = kotlinx.collections.immutable.ImmutableList<Any?>

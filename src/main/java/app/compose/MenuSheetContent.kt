@@ -28,11 +28,14 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.theme.compose.ColorPalette
 import app.theme.compose.Dimens
-import app.ui.helpers.BodyText
-import app.ui.helpers.LabelText
-import app.ui.helpers.TitleText
+import app.text.BodyText
+import app.text.LabelText
+import app.text.TitleText
 import app.ui.referral.ReferralSummary
 import com.cyvinor.realtors.core.navigation.routes.SplashScreenRoute
+import app.notice.Dialog
+import app.miverel.FloorReplacementCategory
+import feature.referral.ReferralDataUIModel as ReferralDataUiModel
 
 /**
  * Picks what to draw from mode. The payload and the invoke scope must have the types that mode's
@@ -131,7 +134,7 @@ class MenuSheetContent(
             title,
             Modifier.padding(horizontal = Dimens.dimenD),
             ColorPalette.paletteZ,
-            fontWeight = TextWeight.BOLD,
+            weight = TextWeight.BOLD,
         )
     }
 

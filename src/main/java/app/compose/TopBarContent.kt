@@ -27,8 +27,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import app.theme.compose.ColorPalette
 import app.theme.compose.Dimens
-import app.ui.helpers.BodyText
-import app.ui.helpers.ButtonLabelText
+import app.text.BodyText
+import app.text.ButtonLabelText
 
 /**
  * Draws one of two bodies chosen by mode. Mode 0 expects content as Array<QuickEditViewState> and

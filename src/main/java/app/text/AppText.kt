@@ -135,6 +135,13 @@ object AppText {
         3 -> TextOverflow.Visible
         else -> TextOverflow.Clip
     }
+
+    /** A text of the given size on at most [maxLines] lines; [weight] overrides [styleWeight]. */
+    @Composable
+    internal fun Lines(text: String, modifier: Modifier, color: Color?, fontSize: TextUnit, weight: FontVariantChoice?,
+                       styleWeight: FontWeight, maxLines: Int) =
+        StyledText(text, modifier, color, fontSize, weight?.let(::fontWeightOf) ?: styleWeight, null, maxLines,
+            TextOverflow.Clip)
 }
 
 /** The app's plain text (16 sp, ColorPalette.textPrimary unless a colour is given). */

@@ -53,3 +53,9 @@ fun CaptionText(text: String, modifier: Modifier = Modifier, color: Color? = nul
 private fun StyleText(text: String, modifier: Modifier, color: Color?, textAlign: TextAlign?, weight: FontVariantChoice?,
                       fontSize: TextUnit, styleWeight: FontWeight) =
     AppText.Styled(text, modifier, color, fontSize, weight, styleWeight, textAlign)
+
+/** A button's label: label text (12 sp, medium unless [fontWeight] is given) on at most [maxLines] lines. */
+@Composable
+fun ButtonLabelText(text: String, modifier: Modifier = Modifier, color: Color? = null, fontWeight: FontVariantChoice? = null,
+                    maxLines: Int = Int.MAX_VALUE) =
+    AppText.Lines(text, modifier, color, 12.sp, fontWeight, FontWeight.Medium, maxLines)

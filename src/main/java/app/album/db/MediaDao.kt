@@ -22,6 +22,7 @@ import k0.j
 import s3.b
 import s3.e
 import s3.v
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 public class MediaDao(
   @JvmField val database: PersistentDataBase_Impl,
@@ -191,5 +192,18 @@ public class MediaDao(
     } finally {
       _cursor.close()
     }
+  }
+
+  companion object {
+    /**
+     * upsertMediaList called the way a merged lambda calls a suspend function (ContentLayoutAction
+     * kind 2, from RecordMapper): the DAO, the media with their versions, the flag and the caller's
+     * continuation; returns the result or COROUTINE_SUSPENDED.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun toggleBookmark(dao: MediaDao, list: ArrayList<*>, isTransactionEnabled: Boolean, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+      (suspend { dao.upsertMediaList(list as ArrayList<MediaWithVersions>, isTransactionEnabled) })
+        .startCoroutineUninterceptedOrReturn(continuation)
   }
 }

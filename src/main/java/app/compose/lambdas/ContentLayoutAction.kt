@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.Placeable
 import app.orientation.OrientationInfo
 import app.orientation.ScreenOrientation
-import app.tasks3.MediaWithVersions
+import app.album.db.MediaDao as MediaWithVersions
 import kotlin.coroutines.Continuation
 
 /**
