@@ -28,3 +28,6 @@ object ListBuilders {
 object ListOps {
     @JvmStatic fun <T> pop(list: MutableList<T>): T = list.removeAt(list.lastIndex)
 }
+// kotlinx.collections.immutable ImmutableList under the name the referral model (feature.referral) and
+// the Java view models import: app.collections.DataSource.
+typealias DataSource = kotlinx.collections.immutable.ImmutableList<Any?>
