@@ -8,6 +8,7 @@ package F1
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.semantics.testTag
 
 typealias j = SemanticsPropertyReceiver
 
@@ -18,5 +19,13 @@ object s_2 {
 object TestTagsAsResourceId {
     fun a(receiver: SemanticsPropertyReceiver, value: Boolean) {
         receiver.testTagsAsResourceId = value
+    }
+}
+
+// t_2.g = SemanticsPropertiesKt.setTestTag (app/di5/DiModuleDefinitions kind 18).
+object t_2 {
+    @JvmStatic
+    fun g(receiver: SemanticsPropertyReceiver, tag: String) {
+        receiver.testTag = tag
     }
 }

@@ -56,3 +56,10 @@ val androidx.compose.ui.graphics.Path.a: android.graphics.Path
     get() = (this as androidx.compose.ui.graphics.AndroidPath).internalPath
 fun androidx.compose.ui.graphics.Path.a(rect: androidx.compose.ui.geometry.Rect) = addRect(rect)
 fun androidx.compose.ui.graphics.Path.b(roundRect: androidx.compose.ui.geometry.RoundRect) = addRoundRect(roundRect)
+
+// O_2 = GraphicsLayerScope, a = setAlpha (app/di5/DiModuleDefinitions kind 26).
+typealias O_2 = androidx.compose.ui.graphics.GraphicsLayerScope
+
+fun O_2.a(alpha: Float) {
+    this.alpha = alpha
+}

@@ -39,3 +39,6 @@ object S_2 {
 
 // U_2 = DisposableHandle: b = dispose.
 typealias U_2 = kotlinx.coroutines.DisposableHandle
+
+// w_2 = CoroutineDispatcher.
+typealias w_2 = kotlinx.coroutines.CoroutineDispatcher

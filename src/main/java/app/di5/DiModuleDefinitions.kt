@@ -25,13 +25,15 @@ import app.feedback.FeedbackRepository
 import app.feedback.usecase.SendFeedbackUseCase
 import app.imageedit.ImageEditRepository
 import app.imageedit.source.ImageEditSource
-import app.imageedit.usecase.ApplyEditUseCase
-import app.imageedit.usecase.CancelEditUseCase
-import app.imageedit.usecase.LoadImageUseCase
-import app.imageedit.usecase.PollEditResultUseCase
-import app.imageedit.usecase.SaveImageUseCase
-import app.imageedit.usecase.TrackEditEventUseCase
-import app.imageedit.usecase.UndoEditUseCase
+import app.imageedit.WallPaintingRunner as ApplyEditUseCase
+import app.imageedit.FloorReplacer as CancelEditUseCase
+// The image edit use cases are app.imageedit's seven classes, paired with kind 6's names in the
+// order DetailViewModel takes them (the last two by what they do).
+import app.imageedit.HomeStagingReplacer as LoadImageUseCase
+import app.imageedit.ResultPoller as PollEditResultUseCase
+import app.imageedit.SkyReplacer as SaveImageUseCase
+import app.imageedit.EditorEventTracker as TrackEditEventUseCase
+import app.imageedit.MagicEraserRunner as UndoEditUseCase
 import app.listing.ListingRepository
 import app.listing.usecase.ClearListingsUseCase
 import app.listing.usecase.CreateListingUseCase
@@ -61,6 +63,7 @@ import com.cyvinor.realtors.core.worker_media_ingest.worker.MediaIngestionWorker
 import kotlin.reflect.KClass
 import g1.*
 import m0.*
+import d7.S
 
 /**
  * One callable that dispatches on caseId. Every case casts its argument to the type it expects, so
@@ -307,9 +310,9 @@ class DiModuleDefinitions(val caseId: Int) : (Any?) -> Any? {
         }
         22 -> {
             o as v0.y_2
-            // The span is read from v0.y_2.b, not from the argument. The argument is only
-            // type-checked.
-            val span = v0.y_2.b
+            // The span is the whole line of the scope the argument is (its maxLineSpan), so the
+            // item fills its row.
+            val span = (o as v0.y_2).maxLineSpan
             // Zero and negative spans throw IllegalArgumentException before v0.d_2 is reached.
             if (span <= 0) {
                 throw IllegalArgumentException("The span value should be higher than 0")
@@ -323,7 +326,7 @@ class DiModuleDefinitions(val caseId: Int) : (Any?) -> Any? {
         25 -> {
             // This case never returns normally. If the call above returns, NullPointerException is
             // thrown next.
-            kotlin.collections.c_2.o0(o, null)
+            kotlin.jvm.internal.Intrinsics.checkNotNull(o, null)
             throw NullPointerException()
         }
         26 -> {

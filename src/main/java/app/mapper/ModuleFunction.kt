@@ -17,8 +17,8 @@ import app.billing.data.DefaultBillingClient
 import app.billing.data.DefaultPaymentProvider
 import app.blur.Blur
 import app.blur.BlurThreshold
-import app.cache.CacheEntry
-import app.cache.CacheStore
+import datasource.DatabaseProvider as CacheEntry
+import datasource.RemoteSource as CacheStore
 import app.source.mapping.ApiSourceMapper as ConfigRepository
 import app.source.mapping.ApiSourceWrapper as ConfigStore
 import app.source.ApiSource as ConfigSource
@@ -50,7 +50,7 @@ import licence.LicenceDomainModel
 import licence.LicenceStatusKind
 import licence.Premium
 import app.licence.LicenceFetcher
-import app.licence.usecase.AuthTokenSource
+import app.licence.tasks.AuthTokenSource
 import app.licence.tasks.SyncTask
 import logging.AppLogger
 import app.mappers.toStatsSnapshot
@@ -71,22 +71,22 @@ import app.processing.ItemFactory
 import app.processing.ItemHandler
 import app.processor.MediaProcessor as ProcessorRunner
 import app.locale.LocaleRepository as ProcessorWatcher
-import app.referral.ReferralCache
+import app.referraldomain.AuthGateway as ReferralCache
 import app.referral.ReferralFetcher
-import app.referral.ReferralRegistry
+import app.referraldomain.ReferralSource as ReferralRegistry
 import app.referral.ReferralTracker
 import app.referral.data.ReferralRepository
 import app.miverel.MiveRelDatasource as SessionHandler
 import app.session.SessionStore
-import app.settings.SettingsCache
-import app.settings.SettingsStore
+import app.source.LicenceRemoteSource as SettingsCache
+import app.source.LicenceLocalSource as SettingsStore
 import app.retry.RetryPolicy as DefaultSettingsCache
-import app.retry.RetryHandler as DefaultSettingsStore
+import app.retry.SubscriptionStore as DefaultSettingsStore
 import app.state2.SuccessResult
 import sync.ContextProvider
 import sync.ItemSyncer
 import sync.SyncCoordinator as SyncScheduler
-import app.sync.state.SyncContext
+import app.syncsource.SyncContext
 import app.tracking.FeatureTracker
 import app.user2.UserRepository
 import app.workspace2.CompressionDomainModel

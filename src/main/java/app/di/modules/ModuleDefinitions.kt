@@ -1,7 +1,7 @@
 package app.di.modules
 
 import android.content.Context
-import app.album.data.AlbumRepository
+import albums.AlbumRepository
 import app.album.data.AlbumStore
 import app.album.db.ConfigDao
 import app.album.db.ZenraNexBatchDao
@@ -25,7 +25,7 @@ import app.network.api.WorkspaceApi
 import app.processor.MediaProcessor
 import app.profile2.ProfileSource
 import app.profile.mapping.ProfileMapper
-import app.retry.RetryHandler
+import app.retry.SubscriptionStore as RetryHandler
 import app.retry.RetryPolicy
 import app.settings.CachedEntryLoader
 import app.settings.FlagProvider
@@ -45,7 +45,7 @@ import app.sync.AlbumSyncer
 import app.sync.ItemSyncer
 import app.sync.WorkspaceSessionSyncer
 import app.sync.settings.SyncSettings
-import app.sync.state.SyncContext
+import app.syncsource.SyncContext
 import userdomain.UserDao as UserLocalSource
 import userdomain.UserApi as UserRemoteSource
 import app.user2.UserRepository

@@ -1,0 +1,9 @@
+package app.syncsource
+
+import app.sync.settings.SyncSettings
+
+/**
+ * The sync context, a singleton over the gateway the syncers reach the data through
+ * (app/di/modules/ModuleDefinitions 8, app/mapper/ModuleFunction 10; sync.ItemSyncer reads [gateway]).
+ */
+class SyncContext(val gateway: SyncSettings)
