@@ -5,7 +5,7 @@ import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.instance.FactoryInstanceFactory;
 import factorydefs.FactoryDefinitions;
-import ingestion.IngestionErrorCode;
+import app.profile.ProfileRepository;
 import app.profile3.ProfileViewModel;
 import org.koin.core.qualifier.Qualifier;
 import scopes.ScopeRegistry;
@@ -16,7 +16,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Registry of two factory-kind definitions in the root scope: IngestionErrorCode built by
+ * Registry of two factory-kind definitions in the root scope: ProfileRepository built by
  * FactoryDefinitions(4) and ProfileViewModel built by FactoryDefinitions(5).
  */
 public abstract class TypeRegistry {
@@ -28,7 +28,7 @@ public abstract class TypeRegistry {
       Qualifier rootScope = ScopeRegistry.rootScope;
       Kind kind = Kind.Factory;
       EmptyList secondaryTypes = EmptyList.INSTANCE;
-      BeanDefinition errorCodeDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(IngestionErrorCode.class), null, errorCodeFactory, kind, secondaryTypes);
+      BeanDefinition errorCodeDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, errorCodeFactory, kind, secondaryTypes);
       bundle.indexPrimaryType(new FactoryInstanceFactory(errorCodeDefinition));
       FactoryDefinitions profileFactory = new FactoryDefinitions(5);
       // The second definition goes through SharedCalls.registerFactory rather than addFactory. The
