@@ -2,8 +2,8 @@ package album3
 
 import modules.add
 import albumdi.AlbumDefinitionLambda
-import albumsource.AlbumLocalSource
-import albumsource.AlbumRemoteSource
+import datasource.AlbumLocalSource
+import datasource.AlbumRemoteSource
 import animation.AnimatedContentScope
 import animation.AnimationSpecs
 import app.network.ApiHolder
@@ -23,8 +23,10 @@ import app.credits2.FetchCreditsUseCase
 import definition.BeanDefinition
 import definition.DefinitionBinding
 import definition.Kind
-import dispatcher.DispatcherProvider
+import app.dispatchers.DispatcherProvider
 import drawing.DrawScope
+import drawing.drawCircle
+import drawing.drawRect
 import entity.EventEntity
 import entity.ItemEntity
 import featuredi.FeatureDefinitionLambda
@@ -35,8 +37,8 @@ import instance.SingleInstanceFactory
 import locale.LocaleProvider
 import moduledsl.HashCombiner
 import modules.SettingsBundle
-import navigation.NavOptionsBuilder
-import navoptions.PopUpToBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import app.paywall.BillingSubscriptionViewModel
 import app.paywall.DetailViewModel
 import app.paywall.FormViewModel
@@ -47,7 +49,7 @@ import registry.Qualifiers
 import app.album.repository.AlbumRepository
 import app.state2.SuccessResult
 import holders.ServiceHolder
-import session.SessionStore
+import session.SessionStoreContract as SessionStore
 import signup.AccountLoader
 import signup.SignupFormSubmitter
 import signup.SignupRepository
@@ -56,7 +58,7 @@ import signup.SignupValidator
 import storage.CacheManager
 import app.theme.ColorPalette
 import auth3.TokenRefresher
-import transitions.ContentTransforms
+import transform.ContentTransforms
 import app.upload.media.MediaPreUploader
 import upload.MediaUploadCache
 import upload.MediaUploadTracker
@@ -184,7 +186,7 @@ class KoinModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 // The local and remote definitions are configured by lambdas 11 and 12, which add
                 // AlbumLocalSource and AlbumRemoteSource as secondary types. Changing those ids
                 // detaches the extra bindings.
-                val singleFactory3 = HashCombiner.declareSingle(BeanDefinition(qualifiers3, AlbumLocalDataSource::class, null, CoreDefinitionLambda(18), kind4, emptyList()), module3)
+                val singleFactory3 = HashCombiner.declareSingle(BeanDefinition(qualifiers3, MediaRepository::class, null, CoreDefinitionLambda(18), kind4, emptyList()), module3)
                 DefinitionConfigurator.configure(DefinitionBinding(module3, singleFactory3), koinModuleLambda3)
                 val koinModuleLambda4 = KoinModuleLambda(12)
                 val singleFactory4 = HashCombiner.declareSingle(BeanDefinition(qualifiers3, AlbumRemoteDataSource::class, null, CoreDefinitionLambda(19), kind4, emptyList()), module3)
@@ -220,18 +222,15 @@ class KoinModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
             15 -> {
                 val navigate = obj as NavOptionsBuilder
                 // popUpTo(HomeScreenRoute) { inclusive = true }
-                navigate.popUpToRoute = HomeScreenRoute
                 // A popUpToId of -1 goes with a route target, so the pop target is HomeScreenRoute
                 // rather than a destination id.
-                navigate.popUpToId = -1
                 // This false is a reset. The value from the builder below replaces it, so the
                 // final inclusive is true, which matches the popUpTo call noted above.
-                navigate.inclusive = false
                 val popUpToBuilder = PopUpToBuilder()
                 popUpToBuilder.inclusive = true
-                navigate.inclusive = popUpToBuilder.inclusive
+                // popUpTo sets the route target (popUpToId -1), inclusive and saveState together.
+                navigate.popUpTo(HomeScreenRoute) { inclusive = popUpToBuilder.inclusive; saveState = false }
                 // With saveState false, the popped entries do not keep their saved state.
-                navigate.saveState = false
                 Unit
             }
             16 -> {

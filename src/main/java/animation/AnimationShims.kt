@@ -24,3 +24,28 @@ object Transitions {
     @JvmStatic
     fun fadeOut(defaults: Int): ExitTransition = fadeOut()
 }
+
+/** EnterExitTransitionKt's `$default` forms as album3.KoinModuleLambda 17/18 call them. */
+object AnimationSpecs {
+    /** fadeIn(animationSpec, initialAlpha): bit 1 defaults the spec, bit 2 the alpha. */
+    @JvmStatic
+    fun fadeIn(animationSpec: FiniteAnimationSpec<Float>?, defaults: Int): EnterTransition =
+        if (defaults and 1 != 0 || animationSpec == null) fadeIn() else fadeIn(animationSpec)
+
+    /** fadeOut(animationSpec, targetAlpha): bit 1 defaults the spec, bit 2 the alpha. */
+    @JvmStatic
+    fun fadeOut(animationSpec: FiniteAnimationSpec<Float>?, defaults: Int): ExitTransition =
+        if (defaults and 1 != 0 || animationSpec == null) fadeOut() else fadeOut(animationSpec)
+
+    /** scaleIn(animationSpec, initialScale, transformOrigin): bits 1, 2 and 4 default them. */
+    @JvmStatic
+    fun scaleIn(animationSpec: FiniteAnimationSpec<Float>?, initialScale: Float, defaults: Int): EnterTransition =
+        androidx.compose.animation.scaleIn(
+            if (defaults and 1 != 0 || animationSpec == null) androidx.compose.animation.core.spring(stiffness = androidx.compose.animation.core.Spring.StiffnessMediumLow) else animationSpec,
+            if (defaults and 2 != 0) 0f else initialScale
+        )
+
+    /** scaleOut() with every parameter defaulted. */
+    @JvmStatic
+    fun scaleOut(defaults: Int): ExitTransition = androidx.compose.animation.scaleOut()
+}

@@ -1,0 +1,4 @@
+package signup
+
+/** A factory of the sign-up module (album3.KoinModuleLambda kind 22, coredi.CoreDefinitionLambda 27). */
+class AccountLoader
