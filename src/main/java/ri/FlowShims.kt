@@ -117,3 +117,10 @@ fun <T> r_2(flow: Flow<T>, action: suspend (T) -> Unit): Flow<T> = flow.onEach(a
 
 // j.g = FlowCollector.emit (app/sync/ClearItemsLambda).
 suspend fun <T> j<T>.g(value: T) = emit(value)
+
+// X_2.l = FlowKt.ensureActive(FlowCollector): a collector left behind by a failed downstream
+// (kotlinx's ThrowingCollector) rethrows its failure before anything more is collected into it.
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun X_2.l(collector: FlowCollector<*>) {
+    if (collector is kotlinx.coroutines.flow.ThrowingCollector) throw collector.e
+}

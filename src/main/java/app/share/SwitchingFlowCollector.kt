@@ -68,11 +68,11 @@ class SwitchingFlowCollector(
                 val capturedList = captured as List<*>
                 (target as FlowCollector<Any?>).emit(
                     Tuple14(
-                        values.a as String?, values.b as List<*>?, values.c, values.d, values.e,
-                        capturedList, values.f as List<*>?,
-                        values.g as Boolean, values.h as Boolean, values.i as Boolean,
-                        values.j as Boolean, values.k as Boolean,
-                        values.l, values.m
+                        values.first as String?, values.second as List<*>?, values.third, values.fourth, values.fifth,
+                        capturedList, values.sixth as List<*>?,
+                        values.seventh as Boolean, values.eighth as Boolean, values.ninth as Boolean,
+                        values.tenth as Boolean, values.eleventh as Boolean,
+                        values.twelfth, values.thirteenth
                     )
                 )
             }

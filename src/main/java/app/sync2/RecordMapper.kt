@@ -9,7 +9,7 @@ import app.tasks3.SyncExecutor
 import media.entity.MediaEntity
 import media.entity.MediaVersionEntity
 
-class RecordMapper(private val dataSource: MediaDao) : MediaRepository {
+class RecordMapper(val dataSource: MediaDao) : MediaRepository {
 
 	override suspend fun toGroups(mediaList: ArrayList<MediaDomainModel>, is_sync: Boolean) {
 		val media = ArrayList<MediaWithVersions>(mediaList.size)

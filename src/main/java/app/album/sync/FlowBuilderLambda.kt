@@ -5,19 +5,19 @@ import album.description.remote.FlowCombiners
 import app.album.db.AlbumQueryCallable
 import app.album.db.ZenraNexQueryCallable
 import app.album.db.MediaQueryTask
-import app.album.db.WorkspaceQueryCallable
+import app.album.db.NetworkQueryTask as WorkspaceQueryCallable
 import app.album.local.AlbumLocalSource
 import app.album.sync2.AlbumViewModel
 import app.album3.AlbumDomainModel
 import app.arrays.ArrayFactory
 import app.camera2.CameraViewModel
-import app.camera2.KeyedFlow
+import app.camera2.FlowAdapter as KeyedFlow
 import app.config3.ConfigFlowProvider
 import app.editor.cache.EditorDraftCache
 import app.editor.model.EditorDraft
-import app.environment.KeyValueStore
-import app.environment.StoredEntry
-import app.environment.StoredValueFlow
+import app.prefs.PreferenceWatcher as KeyValueStore
+import app.prefs.EmitStringLambda as StoredEntry
+import app.prefs.IndexedCollector as StoredValueFlow
 import app.feature.FeatureDependencies
 import app.feature.LibraryEntry
 import app.flows.CombineTransform
@@ -35,7 +35,7 @@ import app.resources.StringResolver
 import app.settings.SettingsStore
 import app.share.AdaptedFlow
 import app.share.ConvertedFlow
-import app.share.ForwardingCollector
+import app.share.SwitchingFlowCollector as ForwardingCollector
 import app.share.MappingFlow
 import app.share.PreferencesViewModel
 import app.sync.SyncStep
@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.flowOf
 import media.entity.MediaEntityModel
 import app.model2.V0_2
 import ri.X_2
-import ri.r_2
+import app.streams.TransformedStream
 import s3.z
 import si.c_2
 import s3.b
@@ -76,6 +76,9 @@ class FlowBuilderLambda(
      * result per upstream value.
      */
     constructor(transform: suspend (Any?) -> Any?) : this(11, transform)
+
+    /** The Java view models pass the lambda's continuation (null) third. */
+    constructor(variant: Int, captured: Any?, @Suppress("UNUSED_PARAMETER") continuation: Any?) : this(variant, captured)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: FlowCollector<Any?>, p2: Any?) {
@@ -140,14 +143,14 @@ class FlowBuilderLambda(
         val a2 = MappingFlow(vm.settingsRepository.observe(userId), 0)
         val a3 = vm.accountRepository.observe()
         val c = flowOf(vm.configRepository.current())
-        val a5 = ConvertedFlow(vm.sessionRepository.observe(), 0)
-        val a6 = vm.statusRepository.observe()
+        val a5 = ConvertedFlow(vm.photos.buildFlow(), 0)
+        val a6 = vm.clock.observeLicence()
         // The same array is passed to the factory and as the last argument, so both always see the
         // same 13 flows in the same order.
         val flows = arrayOf(
             e, a2, a3, c, a5,
-            vm.themeState, vm.languageState, vm.unitsState, vm.privacyState, vm.syncState,
-            vm.backupState, vm.dialogState, a6,
+            vm.pendingRequest, vm.showWatermark, vm.isLoading, vm.isEmailLoading, vm.isDownloading,
+            vm.isIncludeOriginal, vm.mediaQuality, a6,
         )
         X_2.l(collector)
         c_2.a(
@@ -162,12 +165,12 @@ class FlowBuilderLambda(
         val upstream = flowOf(album)
         val vm = captured as CameraViewModel
         val d = vm.descriptionSource.repository.observeDescriptions()
-        val store = vm.environmentSource.holder.store as KeyValueStore
-        val state = store.state
+        val store = vm.shutterSettings.provider.store as KeyValueStore
+        val state = store.changedKeys
         // The entry and KeyedFlow are given the same key. Keep the two literals identical.
-        val entry = StoredEntry("e001d830-5d8d-4539-b611-a42c271b961e", null)
-        val entryFlow = r_2(entry, state)
-        val keyed = KeyedFlow(1, entryFlow, "e001d830-5d8d-4539-b611-a42c271b961e")
+        val entry = StoredEntry("e001d830-5d8d-4539-b611-a42c271b961e")
+        val entryFlow = TransformedStream(entry, state)
+        val keyed = KeyedFlow<Any?>(1, entryFlow, "e001d830-5d8d-4539-b611-a42c271b961e")
         val e = X_2.i(StoredValueFlow(keyed, store, 2))
         val albumId = album.id
         val f2 = vm.mediaRepository.observeForAlbum(albumId)
@@ -181,7 +184,7 @@ class FlowBuilderLambda(
     private suspend fun syncWorkspace(collector: FlowCollector<Any?>, workspaceId: String?) {
         // A null id emits a single null instead of querying.
         val data: Flow<Any?> = if (workspaceId != null) {
-            val repo = ((captured as ConfigFlowProvider).workspaceRepository.localSource as WorkspaceLocalSource).workspaceDao
+            val repo = ((captured as ConfigFlowProvider).context.localSource as WorkspaceLocalSource).workspaceDao
             val query = z.b(1, "SELECT * FROM workspace WHERE id = ?")
             query.e(1, workspaceId)
             val tables = arrayOf("workspace")
@@ -271,10 +274,10 @@ class FlowBuilderLambda(
         )
         val offset = flowOf(modes)
         val store = vm.environmentSource.holder.store as KeyValueStore
-        val state = store.state
-        val entry = StoredEntry("eae34e00-2267-4515-8c27-89c62125af0b", null)
-        val entryFlow = r_2(entry, state)
-        val keyed = KeyedFlow(1, entryFlow, "eae34e00-2267-4515-8c27-89c62125af0b")
+        val state = store.changedKeys
+        val entry = StoredEntry("eae34e00-2267-4515-8c27-89c62125af0b")
+        val entryFlow = TransformedStream(entry, state)
+        val keyed = KeyedFlow<Any?>(1, entryFlow, "eae34e00-2267-4515-8c27-89c62125af0b")
         val locale = X_2.i(StoredValueFlow(keyed, store, 0))
         // The positions here are fixed. The same array is handed to the factory and as the final
         // argument, so both see all 20 flows in this order.
@@ -318,15 +321,15 @@ class FlowBuilderLambda(
         // An empty list emits one empty list instead of building per-item queries.
         val upstream: Flow<Any?> = if (items.isNotEmpty()) {
             val flows = items.map { media ->
-                val mediaDao = (captured as RecordMapper).mediaDao
-                val mediaId = media.id
+                val mediaDao = (captured as RecordMapper).dataSource
+                val mediaId = media.localId
                 val query = z.b(1, "SELECT * FROM media_version WHERE media_id = ?")
                 // The media id is widened to Long before binding at position 1.
                 query.v(1, mediaId.toLong())
                 val tables = arrayOf("media_rating", "media_version")
                 val callable = MediaQueryTask(mediaDao, query, 6)
                 val versions = X_2.i(V0_2.f(mediaDao.database, true, tables, callable))
-                KeyedFlow(3, versions, media)
+                KeyedFlow<Any?>(3, versions, media)
             }
             val arr = flows.toList().toTypedArray()
             CombinedFlow(arr, 7, false)
