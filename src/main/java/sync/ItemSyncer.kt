@@ -3,7 +3,7 @@ package sync
 import app.dto.ItemDto
 import app.gateway.ApiGateway
 import app.option.OptionDomainModel
-import app.persistence.SyncExecutor
+import app.tasks3.SyncExecutor
 import app.syncsource.SyncContext
 
 class ItemSyncer(
@@ -18,6 +18,6 @@ class ItemSyncer(
             ItemDto(option.key, 0, option.mediaToIngestLocalId, option.name)
         }
         // All items are inserted in one execute call.
-        SyncExecutor.execute(dao.database) { dao.insertItems(items) }
+        SyncExecutor.execute(dao.database) { dao.queryHelper.upsert(items) }
     }
 }

@@ -7,8 +7,8 @@ import app.album3.AlbumDomainModel
 import app.album3.IngestionStatus
 import app.analytics2.Track
 import app.analytics3.WorkspaceSessionTracker
-import app.data.AlbumDao
-import app.data.AlbumRepository
+import media.AlbumDao
+import albums.AlbumRepository
 import app.ingest.MediaPollingTimeoutReason
 import logging.AppLogger
 import app.model2.BitmapUtils
@@ -16,7 +16,7 @@ import app.model3.MediaToIngestDomainModel
 import app.state2.ErrorResult
 import app.state2.Result2
 import app.state2.SuccessResult
-import app.support.MediaDeletionUseCase
+import app.cleanup.MediaCleaner as MediaDeletionUseCase
 import media3.MediaWithMediaToIngestDomainModel
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
@@ -54,7 +54,7 @@ class AcknowledgeIngestionUseCase(private val albumRepository: AlbumRepository,
 
     suspend fun pollUntilIngested(
         album: AlbumDomainModel, mediasToIngest: List<MediaToIngestDomainModel>
-    ): Result2<Any?> {
+    ): Result2<Any> {
 
         val albumReference = album.remoteId ?: ""
         // Only the first entry's batch id is read. It is used just as a log field.
@@ -65,10 +65,10 @@ class AcknowledgeIngestionUseCase(private val albumRepository: AlbumRepository,
 
 
             // Acknowledge the album, then check which medias have been ingested
-            albumRepository.remoteDataSource.acknowledgeAlbum(album.localId, albumReference)
+            albumRepository.service.syncMedia(album.localId, albumReference)
 
             // Current medias of the album
-            val updatedMedias = mediaRepository.mediaQueries.observeMedias(album.localId).first()
+            val updatedMedias = mediaRepository.localSource.observeMediasByAlbum(album.localId).first()
 
             // Keeps the request order and drops requested items that are not stored locally yet. A
             // size lower than mediasToIngest means some are still missing.
@@ -136,7 +136,7 @@ class AcknowledgeIngestionUseCase(private val albumRepository: AlbumRepository,
             return ErrorResult(MediaPollingTimeoutReason())
         } else {
             AppLogger.info("AcknowledgeIngestionUseCase - Medias ingested successfully! albumId: ${album.localId}", "albumReference" to album.reference, "albumId" to album.remoteId, "batchId" to batchId)
-            mediaIngester.getAlbum(album.localId)
+            mediaIngester(album.localId)
             // If the flow emits nothing, the album passed in is used instead. Either way, its
             // status is forced to INGESTED before the cover upload.
             val updatedAlbum = albumClient.observeAlbum(album.localId).firstOrNull()
@@ -150,7 +150,7 @@ class AcknowledgeIngestionUseCase(private val albumRepository: AlbumRepository,
                 "albumId" to album.remoteId,
                 "batchId" to batchId
             )
-            mediaDeleter.mediaRepository.deleteMedia(it.localId)
+            mediaDeleter.cleanupFiles(it.localId)
         }
         analytics.handleEvent(
             Track(

@@ -1,6 +1,6 @@
 package album.ingestion
 
-import app.album.errors.AlbumError
+import errors.AlbumError
 import app.album.errors.AlbumExistsError
 import app.album.errors.AlbumNotFoundError
 import app.album.errors.InsufficientCreditsError
@@ -17,11 +17,14 @@ import app.state2.ErrorResult
 import app.state2.Result2
 import app.state2.SuccessResult
 import java.util.UUID
+import kotlinx.coroutines.flow.first
+import logging.AppLogger.logger
+import media3.MediaDomainModel as Media
 
 /**
  * Creates the album and handles the errors returned while creating it.
  */
-internal class IngestionPostAlbumUseCase(
+class IngestionPostAlbumUseCase(
     private val albumRepository: AccountLookup,
 
     private val mediaRepository: IoDispatcher,
@@ -48,7 +51,7 @@ internal class IngestionPostAlbumUseCase(
 
                 // Fetches by reference so the caller gets the server's copy of the
                 // already-existing album, carrying its remote id, in place of the local one.
-                when (val remoteAlbums = remoteAlbumSource.fetchAlbums(reference = newAlbum.reference)) {
+                when (val remoteAlbums = remoteAlbumSource(shareCode = newAlbum.reference)) {
                     is SuccessResult -> {
                         for (remoteAlbum in remoteAlbums.data) {
                             // Only an exact reference match is taken; any other fetched album is
@@ -108,7 +111,7 @@ internal class IngestionPostAlbumUseCase(
     suspend fun createAlbumWithMedia(album: AlbumDomainModel, mediaItems: List<Media>): Result2<AlbumDomainModel> {
         return when (val localAlbum = albumRepository.resolve(album.localId)) {
             is SuccessResult -> {
-                val remoteAlbum = mediaRepository.stateFor(album.localId).await()
+                val remoteAlbum = mediaRepository.observeAlbum(album.localId).first()
                 // A missing remoteId is sent as an empty string. media_number is the item count,
                 // e.g. 3 items gives "3".
                 val analyticsEvent = mapOf("album_uuid" to (remoteAlbum.remoteId ?: ""), "media_number" to mediaItems.size.toString())
@@ -117,7 +120,7 @@ internal class IngestionPostAlbumUseCase(
                 SuccessResult(remoteAlbum)
             }
             is ErrorResult -> {
-                return ingestAlbumResult(localAlbum.error, album, mediaItems)
+                return ingestAlbumResult(localAlbum.error as AlbumError, album, mediaItems)
             }
         }
     }

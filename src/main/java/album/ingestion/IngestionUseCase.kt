@@ -1,7 +1,7 @@
 package album.ingestion
 
 import app.album.sync.AlbumCoverUploader
-import album.IoDispatcher
+import app.album.sync.IoDispatcher
 import app.album3.AlbumDomainModel
 import app.album3.IngestionStatus
 import app.network.models.IngestionDataApiModel
@@ -18,12 +18,12 @@ import app.model3.MediaToIngestDomainModel
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.transformLatest
 import app.media5.IngestFetchers
 import logging.AppLogger
 import media.AlbumDao
-import media.IngestedMediaRepository
-import media.UploadWorkerHolder
+import app.cleanup.MediaCleaner as IngestedMediaRepository
+import app.sync2.RecordMapper as UploadWorkerHolder
 import media3.MediaDomainModel
 import media3.MediaWithMediaToIngestDomainModel
 import network.safeApiCall
@@ -35,9 +35,8 @@ import app.state2.SuccessResult
 import s3.z
 import app.flow.CoroutineScopeProvider
 import app.util2.SessionProvider
-import settings.IngestionSettings
-import app.support.LocalDatabase
-import upload.UploadServiceProvider
+import app.media5.ZenraNexRepository as LocalDatabase
+import app.network.api.WorkspaceApi as UploadServiceProvider
 import app.common.getValueOrNull
 import java.util.Date
 import s3.b
@@ -96,7 +95,7 @@ class IngestionUseCase(
                 )
                 val medias = arrayListOf<MediaDomainModel>()
                 medias.addAll(mediaToIngests.map { it.media })
-                uploadWorkerHolder.recordMapper.dataSource.toGroups(medias, failure = false)
+                uploadWorkerHolder.toGroups(medias, is_sync = false)
                 // A media with a remoteId but no mediaToIngest is not polled.
                 mediaToIngest?.let { mediasToIngest.add(it) }
             } else {
@@ -112,7 +111,7 @@ class IngestionUseCase(
                     "mediaToIngestId" to mediaToIngest?.localId
                 )
                 // Acknowledgment uses the local id because there is no remote one.
-                zenraNexRepository.acknowledgeMedia(media.localId)
+                zenraNexRepository.cleanupIngested(media.localId)
             }
         }
 
@@ -136,11 +135,10 @@ class IngestionUseCase(
         // When every media already has a remoteId, firstMediaToIngestId is null, so only feedbacks
         // whose mediaToIngestId is null are kept. An empty context flow yields no feedbacks.
         val feedbacks = contextProvider.current().firstOrNull()
-            ?.filter { it.mediaToIngestId == firstMediaToIngestId }
+            ?.filter { it.mediaToIngestLocalId == firstMediaToIngestId }
             ?: emptyList()
-        // Falls back to DEFAULT when the settings flow gives no value.
-        val settings = scopeProvider.settingsSource.observeSettings().firstOrNull()
-            ?: IngestionSettings.DEFAULT
+        // Null while no workspace config is stored yet.
+        val settings = scopeProvider.configRepository.observeWorkspaceConfig().firstOrNull()
 
         // Entries already holding an uploaded url are skipped. Entries with a null mediaToIngest
         // are kept here and rejected later in the run block.
@@ -203,7 +201,7 @@ class IngestionUseCase(
                             " mediaLocalId referenced in mediaToIngest: " + mediaToIngestDomainModel?.mediaId +
                             " associated mediaLocalId:" + media.localId +
                             " reference:" + mediaToIngestDomainModel?.reference +
-                            " albumId:" + mediaToIngestDomainModel?.albumLocalId,
+                            " albumId:" + mediaToIngestDomainModel?.albumId,
                     "albumReference" to ingestion.album.reference,
                     "albumId" to ingestion.album.remoteId,
                     "batchId" to batchId
@@ -224,24 +222,24 @@ class IngestionUseCase(
                 // reference, label or classifier response is sent as "".
                 ingestionsData.add(
                     IngestionDataWithLocationApiModel(
-                        location = LocationApiModel(url = mediaToIngestUrl),
-                        data = IngestionDataApiModel(
-                            productionDate = creationDate,
-                            mediaName = media.name,
+                        location = LocationApiModel(path = mediaToIngestUrl),
+                        ingestionData = IngestionDataApiModel(
+                            shootingDate = creationDate,
+                            originalName = media.name,
                             albumReference = ingestion.albumReference,
-                            mediaReference = mediaToIngestDomainModel.reference ?: "",
-                            unitId = unitId,
-                            tag = mediaToIngestDomainModel.tag.toString(),
-                            size = "${mediaToIngestDomainModel.size.width};${mediaToIngestDomainModel.size.height}",
-                            label = mediaToIngestDomainModel.label ?: "",
-                            rotateAxisX = angles.map {
+                            mediaReference = mediaToIngestDomainModel.reference,
+                            accountUuid = unitId,
+                            locale = mediaToIngestDomainModel.locale.toString(),
+                            angle = "${mediaToIngestDomainModel.angles.angleX};${mediaToIngestDomainModel.angles.angleY}",
+                            shot = mediaToIngestDomainModel.shotName,
+                            editingParameters = angles.map {
                                 "${it.key}:${it.name}"
                             },
-                            orientation = ingestion.albumMediaSize,
-                            hdrLevel = mediaToIngestDomainModel.hdrMode.name.lowercase(),
-                            isCompressed = mediaToIngestDomainModel.isCompressed,
-                            isProcessed = finalFile.isProcessed,
-                            hdrApId = mediaToIngestDomainModel.hdrClassifierResponse ?: "",
+                            albumTotalMedias = ingestion.albumMediaSize,
+                            hdrMode = mediaToIngestDomainModel.hdrMode.name.lowercase(),
+                            hdrClassifierResponse = mediaToIngestDomainModel.hdrClassifierResponse,
+                            isImportedFromGallery = finalFile.isImportedFromGallery,
+                            roomType = mediaToIngestDomainModel.roomType,
                         )
                     )
                 )
@@ -252,20 +250,20 @@ class IngestionUseCase(
             val result: Result2<List<IngestionMediaResponseApiModel>> = if (ingestionsData.isNotEmpty()) {
                 AppLogger.logger.info(
                     "IngestionRemoteDataSource - Ingesting " + ingestionsData.size + " medias! batchId:" + batchId +
-                            " albumId:" + ingestionMedia.firstOrNull()?.media?.mediaToIngest?.albumLocalId,
+                            " albumId:" + ingestionMedia.firstOrNull()?.media?.mediaToIngest?.albumId,
                     "albumReference" to (ingestionMedia.firstOrNull()?.album?.reference ?: ""),
                     "albumId" to (ingestionMedia.firstOrNull()?.album?.remoteId ?: ""),
                     "batchId" to batchId
                 )
                 val request = IngestionMediasRequestApiModel(
+                    ingestionsData,
                     batchId,
-                    Encoder.format("yyyy-MM-dd'T'HH:mm:ss'Z'", date),
-                    ingestionsData
+                    Encoder.format("yyyy-MM-dd'T'HH:mm:ss'Z'", date)
                 )
                 safeApiCall(
-                    uploadServiceProvider.remoteDataSource.api.ingestMedias(request),
+                    uploadServiceProvider.submitMediaIngestionBatch(request),
                     { it },
-                    { error ->
+                    { error, _ ->
                         AppLogger.logger.error(
                             "IngestionRemoteDataSource - Ingestion failed! batchId:" + batchId +
                                     " medias:" + ingestionMedia.size,
@@ -276,7 +274,7 @@ class IngestionUseCase(
                     "albumReference" to (ingestionMedia.firstOrNull()?.album?.reference ?: ""),
                     "albumId" to (ingestionMedia.firstOrNull()?.album?.remoteId ?: ""),
                     "batchId" to batchId
-                )
+                ) as Result2<List<IngestionMediaResponseApiModel>>
             } else {
                 SuccessResult(success = emptyList())
             }
@@ -299,7 +297,7 @@ class IngestionUseCase(
                                     " associated mediaLocalId:" + media.localId +
                                     " reference:" + mediaToIngest?.reference +
                                     " batchId:" + batchId +
-                                    " albumId: " + mediaToIngest?.albumLocalId,
+                                    " albumId: " + mediaToIngest?.albumId,
                             "albumReference" to (ingestionMedia.firstOrNull()?.album?.reference ?: ""),
                             "albumId" to (ingestionMedia.firstOrNull()?.album?.remoteId ?: ""),
                             "batchId" to batchId
@@ -307,7 +305,7 @@ class IngestionUseCase(
                         // Matching is by reference. A media whose reference is absent from the
                         // responses keeps its previous remoteId. For an unposted media that id
                         // stays null, which sends it to the acknowledgment branch of ingestMedias.
-                        val remoteId = responses.firstOrNull { it.reference == mediaToIngest?.reference }?.id
+                        val remoteId = responses.firstOrNull { it.mediaReference == mediaToIngest?.reference }?.mediaUuid
                         if (remoteId != null) {
                             media = media.copy(remoteId = remoteId)
                         }
@@ -342,8 +340,8 @@ class IngestionUseCase(
     }
 
     suspend fun ingestBatch(batchId: String, date: Date): Result2<Any> {
-        val localDataSource = localDatabase.zenraNexSource.localDataSource
-        val zenraNexDao = localDataSource.dao
+        val localDataSource = localDatabase
+        val zenraNexDao = localDataSource.database
         val queryBuilder = z.b(1, "SELECT * FROM media_ingest WHERE batch_id = ?")
         queryBuilder.e(1, batchId)
         val mediaToIngestsFlow = V0_2.f(
@@ -353,18 +351,18 @@ class IngestionUseCase(
             QueryCallable(zenraNexDao, queryBuilder, 2)
         )
             .distinctUntilChanged()
-            .mapLatest(IngestFetchers(null, localDataSource, 2))
+            .transformLatest(IngestFetchers(localDataSource, 2))
             .distinctUntilChanged()
         // Only the first emission is read. When there are no rows, or the flow ends without
         // emitting, nothing is sent and the result is a success.
-        val mediaToIngests = mediaToIngestsFlow.firstOrNull() ?: emptyList()
+        val mediaToIngests = mediaToIngestsFlow.firstOrNull() as List<MediaToIngestDomainModel>? ?: emptyList()
 
         if (mediaToIngests.isEmpty()) {
             return SuccessResult(success = Unit)
         }
         // The album comes from the first row. The loop below walks only that album's medias, so
         // rows whose mediaId is not in that album are dropped.
-        val albumId = mediaToIngests.first().albumLocalId
+        val albumId = mediaToIngests.first().albumId
         val mediasList = remoteApi.localSource.observeMediasByAlbum(albumId).first()
 
         val mediasWithMediaToIngestDomainModels = arrayListOf<MediaWithMediaToIngestDomainModel>()

@@ -15,15 +15,15 @@ class ItemSyncer(
     private val albumApi: AlbumRepository
 ) {
     suspend fun sync(albumId: Int): Result2<Unit> {
-        val albumsResults = dao.refreshAlbum(albumId)
+        val albumsResults = dao(albumId)
         // A failed refresh ends the sync early and returns that same error.
         when (albumsResults) {
-            is ErrorResult -> return albumsResults
+            is ErrorResult -> return ErrorResult(albumsResults.error)
 
             is SuccessResult -> Unit
         }
 
-        val album: AlbumDomainModel? = X_2.o(api.observeItems(albumId))
+        val album: AlbumDomainModel? = X_2.o(api.observeAlbum(albumId))
         val remoteId = album?.remoteId
 
         // A missing album or one without a remoteId has nothing to sync remotely, so it counts as

@@ -2,12 +2,11 @@ package app.sync2
 
 import app.album.db.MediaDao
 import app.album.db.MediaWithVersions
-import app.compose.lambdas.ContentLayoutAction
 import media3.MediaDomainModel
 import app.repository.MediaRepository
 import app.tasks3.SyncExecutor
-import media.entity.MediaEntity
-import media.entity.MediaVersionEntity
+import media.entity.MediaEntityModel as MediaEntity
+import media.entity.MediaVersionEntityModel as MediaVersionEntity
 
 class RecordMapper(private val dataSource: MediaDao) : MediaRepository {
 
@@ -22,20 +21,20 @@ class RecordMapper(private val dataSource: MediaDao) : MediaRepository {
 				remoteId = m.remoteId,
 				albumId = m.albumId,
 				name = m.name,
-				creationDate = m.creationDate,
+				createdAt = m.creationDate,
 				author = m.author,
 				reference = m.reference
 			)
 
 			// Map MediaVersionDomainModel list to MediaVersionEntity list
-			val versionEntities = m.versions.map { version ->
+			val versionEntities = m.versions.mapTo(ArrayList()) { version ->
 				MediaVersionEntity(
 					cdnS3Key = version.cdnS3Key,
-					localMediaId = m.localId,
-					remoteMediaId = version.remoteId,
+					mediaId = m.localId,
+					remoteId = version.remoteId,
 					order = version.order,
-					creationDate = version.creationDate,
-					duration = null
+					date = version.creationDate,
+					tag = null
 				)
 			}
 
@@ -44,7 +43,7 @@ class RecordMapper(private val dataSource: MediaDao) : MediaRepository {
 		}
 		// All records go to ContentLayoutAction in a single SyncExecutor call on the DAO's
 		// database. is_sync is passed through unchanged.
-		SyncExecutor.execute(dataSource.database, ContentLayoutAction(this.dataSource, media, is_sync))
+		SyncExecutor.execute(dataSource.database) { dataSource.upsertMediaList(media, is_sync) }
 	}
 	
 }

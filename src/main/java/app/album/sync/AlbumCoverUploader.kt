@@ -5,7 +5,7 @@ import app.album3.AlbumDomainModel
 import app.util2.UserProvider
 import app.common.getValueOrNull
 
-internal class AlbumCoverUploader(
+class AlbumCoverUploader(
     private val remoteStore: AlbumRepository,
     private val clock: UserProvider,
 ) {

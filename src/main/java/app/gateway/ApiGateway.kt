@@ -1,0 +1,9 @@
+package app.gateway
+
+import app.album.db.VersionDaoHolder
+
+/**
+ * The option store's gateway: dao is the option table's DAO (VersionDaoHolder: its upsert and
+ * its delete by media to ingest).
+ */
+class ApiGateway(@JvmField val dao: VersionDaoHolder)

@@ -1,0 +1,60 @@
+package media
+
+import app.album.db.MediaDao
+import app.album.db.MediaQueryTask
+import app.model2.V0_2
+import media.entity.MediaEntityModel
+import media.entity.MediaVersionEntityModel
+import media3.MediaDomainModel
+import media3.MediaVersionDomainModel
+import media3.MediaVersionRatingDomainModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import android.os.CancellationSignal
+import s3.z
+import s3.v
+import s3.b
+
+/**
+ * The medias stored on the device (table media with media_version), as the ingestion use cases read
+ * an album's medias: localSource is this store.
+ */
+class AlbumDao(private val mediaDao: MediaDao) {
+    val localSource: AlbumDao get() = this
+
+    /**
+     * The album's medias with their versions, re-emitted on every change of media or media_version.
+     * Versions are ordered by their order column and carry the default rating.
+     */
+    fun observeMediasByAlbum(albumId: Int): Flow<List<MediaDomainModel>> {
+        val query = z.b(1, "SELECT * FROM media WHERE album_id = ?")
+        query.v(1, albumId.toLong())
+        return V0_2.f(mediaDao.database, false, arrayOf("media", "media_version"), MediaQueryTask(mediaDao, query, 5))
+            .map { medias ->
+                (medias as List<MediaEntityModel>).map { media ->
+                    val versionsQuery = z.b(1, "SELECT * FROM media_version WHERE media_id = ?")
+                    versionsQuery.v(1, media.localId.toLong())
+                    val versions = V0_2.g(mediaDao.database, CancellationSignal(), MediaQueryTask(mediaDao, versionsQuery, 7)) as List<MediaVersionEntityModel>
+                    MediaDomainModel(
+                        media.localId,
+                        media.remoteId,
+                        media.albumId,
+                        media.reference ?: "",
+                        media.name,
+                        media.createdAt,
+                        media.author,
+                        versions.sortedBy { it.order }.map { version ->
+                            MediaVersionDomainModel(
+                                version.remoteId,
+                                version.cdnS3Key,
+                                version.order,
+                                MediaVersionRatingDomainModel.DEFAULT,
+                                version.date ?: media.createdAt,
+                                version.tag ?: ""
+                            )
+                        }
+                    )
+                }
+            }
+    }
+}
