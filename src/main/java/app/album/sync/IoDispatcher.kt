@@ -1,14 +1,13 @@
 package app.album.sync
 
-import app.album.repository.AlbumRepository
 import app.album3.AlbumDomainModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
- * One album of the repository observed by its local id, as ItemSyncer reads it
- * (album3.KoinModuleLambda kind 26, featuredi.FeatureDefinitionLambda 10).
+ * The album-observing use case (registered in Koin as a factory): the stored album with this
+ * local id, re-emitted on every change of it. While the album is absent nothing is emitted.
  */
-class IoDispatcher(private val repository: AlbumRepository) {
-    /** The album with this local id, re-emitted on every change; null when absent. */
-    fun observeItems(albumId: Int): Flow<AlbumDomainModel?> = repository.localSource.observeAlbum(albumId)
+class IoDispatcher(private val albumClient: AlbumClient) {
+    fun observeAlbum(albumId: Int): Flow<AlbumDomainModel> = albumClient.observeAlbum(albumId).filterNotNull()
 }
