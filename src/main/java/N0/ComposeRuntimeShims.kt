@@ -205,7 +205,7 @@ fun androidx.compose.ui.layout.LayoutCoordinates.E(): Long =
     (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)
 
 // Composer.changed overloads, currentCompositionLocalMap and defaultsInvalid under the readable names
-// app.util4.PlatformHelpers calls, and MutableFloatState.floatValue called as a function.
+// app.util4.PlatformHelpers and app.util.AbstractStreamDecoder call, and MutableFloatState.floatValue called as a function.
 fun RealComposer.changedInt(value: Int): Boolean = changed(value)
 fun RealComposer.changedFloat(value: Float): Boolean = changed(value)
 fun RealComposer.changedBoolean(value: Boolean): Boolean = changed(value)

@@ -17,9 +17,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 /** `SlotComposer.Markers.EMPTY` = Composer.Empty. */
 val Composer.Companion.Markers: app.runtime.Markers get() = app.runtime.Markers
 
-fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.changedFlag(value: Boolean): Boolean = changed(value)
-fun Composer.changedInt(value: Int): Boolean = changed(value)
 fun Composer.isDefaultsInvalid(): Boolean = defaultsInvalid
 
 /** State.value. */

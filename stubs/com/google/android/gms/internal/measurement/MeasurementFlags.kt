@@ -47,6 +47,7 @@ object Q1_2 { @JvmField val i = java.util.concurrent.atomic.AtomicInteger() }
 // Flags read by app/upload/media/ProfileInstallerCallback.getFlagValue.
 val g4_2.a get() = MeasurementFlag(false)
 val k3_2.a get() = MeasurementFlag(false)
+@get:JvmName("getLowerB")
 val Z2_2.b get() = MeasurementFlag(0L)
 val Z2_2.m get() = MeasurementFlag(0L)
 val Z2_2.n get() = MeasurementFlag(0L)
