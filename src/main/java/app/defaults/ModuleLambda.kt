@@ -24,7 +24,7 @@ import album.description.remote.DescriptionCache
 import app.config4.SwitchFunction
 import dsl.DefinitionDsl
 import Ei.c_2 as Environment
-import errors.ErrorSink
+import app.errors.ErrorSink
 import events.Event
 import app.defaults.FactoryLambda
 import helpers.ModuleHelpers
@@ -49,10 +49,10 @@ import session.LoginResponse
 import setup.SetupLambda
 import app.util2.AccessTokenProvider
 import storage.AccessTokenStore
-import storage.AlbumClient
+import app.album.sync.AlbumClient
 import storage.AlbumStore
 import storage.ChunkedFillCallback
-import storage.ConfigDao
+import app.album.db.ConfigDao
 import storage.ContactDetails
 import storage.CounterMarker
 import storage.FeedbackDataSource
@@ -61,7 +61,7 @@ import storage.FeedbackStore
 import storage.FeedbackViewModel
 import storage.FocusHost
 import app.util2.ImageHelper
-import storage.IngestDao
+import app.album.sync.IngestDao
 import app.util2.IngestOwner
 import storage.Media
 import storage.MediaCounter
@@ -71,7 +71,7 @@ import storage.MediaIngestDeletionAdapter
 import storage.MediaIngestInsertionAdapter
 import storage.MediaInsertAdapter
 import app.util2.MediaLocalIdCallable
-import storage.MediaRowWriter
+import usecase.MediaRowWriter
 import storage.MediaStore2
 import storage.MediaSync
 import storage.MediaWithVersions

@@ -1,0 +1,4 @@
+package app.errors
+
+/** The secondary type app.defaults.ModuleLambda kind 1 adds to the definition it is given; the media editor view models take it. */
+interface ErrorSink

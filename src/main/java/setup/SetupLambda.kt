@@ -1,0 +1,24 @@
+package setup
+
+import auth.SignUpFlow
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Merged Koin definition lambdas (`Scope.(ParametersHolder) -> T`) of app.defaults.ModuleLambda 6,
+ * the body picked by [kind]: 28 SignInFlow, 29 SignUpFlow.
+ */
+class SetupLambda(val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
+
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
+        val scope = p1
+        return when (kind) {
+            29 -> SignUpFlow()
+            // 28 = SignInFlow(get() x 12: ApiHolder, TokenStore, RefreshTokenStore, UserIdStore,
+            // SessionTokenProcessor, PostSignInTask, UserProvider, SyncTask, FetchCreditsUseCase,
+            // ResultResolver, AccountStoreHolder, WorkspaceSessionTracker), written in once
+            // auth/SignInFlow.kt is in the build.
+            else -> TODO("SetupLambda kind $kind")
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package storage
+
+/** A factory of the session module (app.defaults.ModuleLambda kind 15, app.defaults.FactoryLambda 5). */
+class MediaStore2
