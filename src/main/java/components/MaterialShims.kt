@@ -36,3 +36,9 @@ object ListUtils {
     @JvmStatic
     fun <T> plus(collection: Collection<*>, element: Any?): List<T> = (collection + element) as List<T>
 }
+
+/** CollectionsKt.collectionSizeOrDefault as app.address.ActionRunner calls it. */
+object CollectionUtils {
+    @JvmStatic
+    fun capacityOf(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
+}

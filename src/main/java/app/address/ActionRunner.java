@@ -1,6 +1,5 @@
 package app.address;
 
-import album.details.ui.AlbumDetailsComposablesKt;
 import album.details.ui.AlbumDetailsLambda;
 import album.details.ui.AlbumDetailsViewModel;
 
@@ -31,7 +30,7 @@ import app.albumdescription.FilledAddressSelectionState;
 
 import app.async.ToggleState;
 
-import app.compose.DropDownMenuItem;
+import app.compose.DropDownMenu;
 
 import app.effects.FetchMediaLambda;
 import app.effects.HomeViewModel;
@@ -47,8 +46,8 @@ import app.locale.SettingsViewModel;
 
 import app.media.detail.MediaDetailEvent;
 import app.media.detail.MediaDetailsDataUiModel;
-import app.media.detail.MiveRelClicked;
-import app.media.detail.NeedHelpClicked;
+import app.media.detail.OnMiveRelClicked;
+import app.media.detail.OnNeedHelpClicked;
 
 import app.miverel.MediaEditEvent;
 import app.miverel.MiveRelResultViewState;
@@ -65,17 +64,17 @@ import app.share2.ShareByEmailClicked;
 import app.share2.UiEvent;
 import app.share2.Visible;
 
-import app.ui.login.LoginUserInformationViewState;
+import app.ui.login.LoginUserInformationViewStateUiModel;
 
 import components.CollectionUtils;
 
-import compose.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import login2.LoginEmailConfirmationViewStateUiModel;
 
 import coroutines.SuspendHelpers;
 
-import dispatch.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import domain.locale.CountryDomainModel;
 
@@ -94,21 +93,19 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function6;
 
 import logging.AppLogger;
-import logging.Logger2;
 
 import login.LoginViewState;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import braritix.OnButtonClicked;
-import settings.OnLocaleSelected;
-import settings.SettingsViewState;
+import braritix.BrariTixViewStateUiModel;
 
 import login.viewstate.LoginSignUpViewStateUiModel;
 
-import snapshots.ObservableMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
-import terms.TermsUrls;
+import kotlinx.collections.immutable.ImmutableMap;
 
 import util.HashCombiner;
 
@@ -136,13 +133,13 @@ public final class ActionRunner implements Function0 {
                     OnLocationRequestClicked event = (OnLocationRequestClicked) value;
                     SearchViewModel viewModel = (SearchViewModel) this.target;
                     viewModel.getClass();
-                    CoroutineScopeHolder scope = a0_2.i(viewModel);
-                    CoroutineDispatcherHolder dispatcher = viewModel.environment.dispatchers;
-                    String userLocale = event.userLocale;
-                    Context context = event.context;
+                    CoroutineScope scope = a0_2.i(viewModel);
+                    CoroutineDispatcher dispatcher = viewModel.environment.io;
+                    String userLocale = event.getUserLocale();
+                    Context context = event.getContext();
                     // The task runs on the view model's scope with its dispatcher. It receives the
                     // locale and the context as read from the event at invoke time.
-                    SuspendHelpers.launch(scope, dispatcher, null, new LocaleChangeLambda(viewModel, userLocale, context, null), 2);
+                    SuspendHelpers.launch(scope, dispatcher, null, new LocaleChangeLambda(viewModel, userLocale, context), 2);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -150,15 +147,15 @@ public final class ActionRunner implements Function0 {
                     // In this case the roles are swapped: target holds the event and value holds
                     // the view model.
                     OnDownloadClicked event = (OnDownloadClicked) this.target;
-                    String albumName = event.albumName;
-                    ArrayList mediaUrls = event.mediaUrls;
+                    String albumName = event.getAlbumName();
+                    ArrayList mediaUrls = event.getMediaUrls();
                     PreferencesViewModel viewModel = (PreferencesViewModel) this.value;
                     viewModel.getClass();
-                    CoroutineScopeHolder scope = a0_2.i(viewModel);
-                    int mediaCount = event.mediaCount;
-                    String quality = event.quality;
-                    boolean includeOriginal = event.includeOriginal;
-                    Context context = event.context;
+                    CoroutineScope scope = a0_2.i(viewModel);
+                    int mediaCount = event.getMediaCount();
+                    String quality = event.getQuality();
+                    boolean includeOriginal = event.getIncludeOriginal();
+                    Context context = event.getContext();
                     viewModel.launchRequest(scope, new SaveMediaLambda(viewModel, mediaCount, quality, includeOriginal, mediaUrls, context, albumName, null), new ShareMediaAction(viewModel, 0));
                     return Unit.INSTANCE;
                 }
@@ -166,7 +163,7 @@ public final class ActionRunner implements Function0 {
                 {
                     // The state is read when the click happens, so the validated address is the
                     // current input rather than the input at construction.
-                    String address = ((AddressPickerViewStateUiModel) ((MutableState2) this.value).getValue()).address;
+                    String address = ((AddressPickerViewStateUiModel) ((MutableState) this.value).getValue()).getAddress();
                     OnAddressValidatedCopy event = new OnAddressValidatedCopy(address);
                     ((SearchViewModel) this.target).handleEvent(event);
                     return Unit.INSTANCE;
@@ -181,15 +178,15 @@ public final class ActionRunner implements Function0 {
             case 4:
                 {
                     MediaSharingViewStateUiModel state = (MediaSharingViewStateUiModel) this.value;
-                    String userLocale = state.userLocale;
+                    String userLocale = state.getUserLocale();
                     // Keeps the medias in list order and keeps only those whose id is in
                     // selectedMediaIds. Selected ids with no matching media add nothing.
                     ArrayList selectedMedias = new ArrayList();
-                    Iterator iterator = state.medias.iterator();
+                    Iterator iterator = state.getMedias().iterator();
                     while (iterator.hasNext()) {
                         Object element = iterator.next();
-                        Integer id = ((MediaSharingMediaUiModel) element).id;
-                        if (state.selectedMediaIds.contains(id)) {
+                        Integer id = ((MediaSharingMediaUiModel) element).getId();
+                        if (state.getSelectedMediaIds().contains(id)) {
                             selectedMedias.add(element);
                         }
                     }
@@ -197,14 +194,14 @@ public final class ActionRunner implements Function0 {
                     Iterator it = selectedMedias.iterator();
                     while (it.hasNext()) {
                         MediaSharingMediaUiModel media = (MediaSharingMediaUiModel) it.next();
-                        String remoteId = media.remoteId;
+                        String remoteId = media.getRemoteId();
                         // Selected medias without a remoteId are skipped, so the list can be
                         // shorter than the selection or empty.
                         if (remoteId != null) {
                             remoteIds.add(remoteId);
                         }
                     }
-                    UiEvent watermark = state.watermarkViewState;
+                    UiEvent watermark = state.getWatermarkViewState();
                     boolean withWatermark;
                     // Hidden means no watermark, and Visible uses its checkbox. Any other subtype
                     // throws NoWhenBranchMatchedException.
@@ -216,7 +213,7 @@ public final class ActionRunner implements Function0 {
                         }
                         withWatermark = ((Visible) watermark).isChecked;
                     }
-                    String userEmail = state.userEmail;
+                    String userEmail = state.getUserEmail();
                     ShareByEmailClicked event = new ShareByEmailClicked(userLocale, userEmail, remoteIds, withWatermark);
                     ((Function1) this.target).invoke(event);
                     return Unit.INSTANCE;
@@ -250,61 +247,61 @@ public final class ActionRunner implements Function0 {
                 }
             case 6:
                 {
-                    String contactFormUrl = ((LoginEmailConfirmationViewStateUiModel) this.value).contactFormUrl;
+                    String contactFormUrl = ((LoginEmailConfirmationViewStateUiModel) this.value).getContactFormUrl();
                     ((Function1) this.target).invoke(contactFormUrl);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    String name = ((SettingsViewState) ((MutableState2) this.value).getValue()).name;
+                    String name = ((BrariTixViewStateUiModel) ((MutableState) this.value).getValue()).getName();
                     OnButtonClicked event = new OnButtonClicked(name);
                     ((SettingsViewModel) this.target).handleEvent(event);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
-                    OnLocaleSelected event = (OnLocaleSelected) value;
+                    braritix.OnLocationRequestClicked event = (braritix.OnLocationRequestClicked) value;
                     SettingsViewModel viewModel = (SettingsViewModel) this.target;
                     viewModel.getClass();
-                    CoroutineScopeHolder scope = a0_2.i(viewModel);
-                    CoroutineDispatcherHolder dispatcher = viewModel.dispatchers.dispatchers;
-                    String userLocale = event.userLocale;
-                    Context context = event.context;
-                    SuspendHelpers.launch(scope, dispatcher, null, new LanguageChangeTask(viewModel, userLocale, context, null), 2);
+                    CoroutineScope scope = a0_2.i(viewModel);
+                    CoroutineDispatcher dispatcher = viewModel.dispatchers.io;
+                    String userLocale = event.getUserLocale();
+                    Context context = event.getContext();
+                    SuspendHelpers.launch(scope, dispatcher, null, new LanguageChangeTask(viewModel, userLocale, context), 2);
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    ((MutableState2) this.value).setValue(Boolean.FALSE);
-                    ((DropDownMenuItem) this.target).onClickListener.invoke();
+                    ((MutableState) this.value).setValue(Boolean.FALSE);
+                    ((DropDownMenu) this.target).getOnClickListener().invoke();
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
                     LoginViewState state = (LoginViewState) this.value;
-                    String email = state.email;
-                    String password = state.password;
+                    String email = state.getEmail();
+                    String password = state.getPassword();
                     ((Function2) this.target).invoke(email, password);
                     return Unit.INSTANCE;
                 }
             case 11:
                 {
-                    String email = ((LoginViewState) this.value).email;
+                    String email = ((LoginViewState) this.value).getEmail();
                     ((Function1) this.target).invoke(email);
                     return Unit.INSTANCE;
                 }
             case 12:
                 {
-                    TermsUrls termsOfServiceUrls = ((LoginSignUpViewStateUiModel) this.value).termsOfServiceUrls;
+                    ImmutableMap termsOfServiceUrls = ((LoginSignUpViewStateUiModel) this.value).getTermsOfServiceUrls();
                     ((Function1) this.target).invoke(termsOfServiceUrls);
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
                     LoginSignUpViewStateUiModel state = (LoginSignUpViewStateUiModel) this.value;
-                    String email = state.email;
-                    String password = state.password;
-                    String confirmedPassword = state.confirmedPassword;
+                    String email = state.getEmail();
+                    String password = state.getPassword();
+                    String confirmedPassword = state.getConfirmedPassword();
                     ((Function3) this.target).invoke(email, password, confirmedPassword);
                     return Unit.INSTANCE;
                 }
@@ -318,40 +315,40 @@ public final class ActionRunner implements Function0 {
                     int mediaLocalId = ((Media) ((MediaDeletion) this.value)).localId;
                     AlbumViewModel viewModel = (AlbumViewModel) this.target;
                     viewModel.getClass();
-                    Logger2 logger = AppLogger.instance;
+                    AppLogger logger = AppLogger.instance;
                     String message = HashCombiner.combine(mediaLocalId, "GalleryViewModel - deleteMedia mediaLocalId:");
                     logger.debug(message);
                     // The deletion is only launched here, so invoke returns before it completes.
-                    SuspendHelpers.launch(a0_2.i(viewModel), viewModel.dispatchers.dispatchers, null, new AwaitHandle(viewModel, mediaLocalId, null), 2);
+                    SuspendHelpers.launch(a0_2.i(viewModel), viewModel.dispatchers.io, null, new AwaitHandle(viewModel, mediaLocalId, null), 2);
                     return Unit.INSTANCE;
                 }
             case 16:
                 {
-                    LoginUserInformationViewState info = (LoginUserInformationViewState) this.value;
-                    String firstname = info.firstname;
-                    String countryCode = info.phoneNumberCountry.countryCode;
-                    String lastname = info.lastname;
-                    String phoneNumber = info.phoneNumber;
-                    ((Function6) this.target).invoke(firstname, lastname, phoneNumber, countryCode, info.selectedCountry, info.referralCode);
+                    LoginUserInformationViewStateUiModel info = (LoginUserInformationViewStateUiModel) this.value;
+                    String firstname = info.getFirstname();
+                    String countryCode = info.getPhoneNumberCountry().getCountryCode();
+                    String lastname = info.getLastname();
+                    String phoneNumber = info.getPhoneNumber();
+                    ((Function6) this.target).invoke(firstname, lastname, phoneNumber, countryCode, info.getSelectedCountry(), info.getReferralCode());
                     return Unit.INSTANCE;
                 }
             case 17:
                 {
                     AlbumDescriptionInformationDataUiModel data = (AlbumDescriptionInformationDataUiModel) this.value;
-                    int albumLocalId = data.albumLocalId;
-                    AddressSelectionState addressViewState = data.addressViewState;
+                    int albumLocalId = data.getAlbumLocalId();
+                    AddressSelectionState addressViewState = data.getAddressViewState();
                     // Any state other than a filled one yields an empty string, so the event never
                     // carries a null address.
                     FilledAddressSelectionState filledAddressSelectionState = addressViewState instanceof FilledAddressSelectionState ? (FilledAddressSelectionState) addressViewState : null;
-                    String address = filledAddressSelectionState != null ? filledAddressSelectionState.address : null;
+                    String address = filledAddressSelectionState != null ? filledAddressSelectionState.getAddress() : null;
                     if (address == null) {
                         address = "";
                     }
                     ArrayList selectedTags = new ArrayList();
-                    Iterator iterator = data.tags.iterator();
+                    Iterator iterator = data.getTags().iterator();
                     while (iterator.hasNext()) {
                         Object element = iterator.next();
-                        if (((AlbumDescriptionInformationTagUiModel) element).isSelected) {
+                        if (((AlbumDescriptionInformationTagUiModel) element).isSelected()) {
                             selectedTags.add(element);
                         }
                     }
@@ -362,14 +359,14 @@ public final class ActionRunner implements Function0 {
                     Iterator it = selectedTags.iterator();
                     while (it.hasNext()) {
                         AlbumDescriptionInformationTagUiModel tag = (AlbumDescriptionInformationTagUiModel) it.next();
-                        tagIds.add(tag.id);
+                        tagIds.add(tag.getId());
                     }
-                    String selectedPropertyTypeId = data.selectedPropertyTypeId;
-                    String albumRemoteId = data.albumRemoteId;
-                    String userLanguage = data.userLanguage;
-                    int roomCount = data.roomCount;
-                    int bedRoomCount = data.bedRoomCount;
-                    float area = data.area;
+                    String selectedPropertyTypeId = data.getSelectedPropertyTypeId();
+                    String albumRemoteId = data.getAlbumRemoteId();
+                    String userLanguage = data.getUserLanguage();
+                    int roomCount = data.getRoomCount();
+                    int bedRoomCount = data.getBedRoomCount();
+                    float area = data.getArea();
                     AlbumDescriptionInformation albumDescriptionInformationEvent = new AlbumDescriptionInformation(albumLocalId, albumRemoteId, userLanguage, address, area, selectedPropertyTypeId, roomCount, bedRoomCount, tagIds);
                     ((Function1) this.target).invoke(albumDescriptionInformationEvent);
                     return Unit.INSTANCE;
@@ -378,36 +375,36 @@ public final class ActionRunner implements Function0 {
                 {
                     // The cast assumes a filled state, so any other AddressSelectionState throws
                     // ClassCastException.
-                    String address = ((FilledAddressSelectionState) ((AddressSelectionState) this.value)).address;
+                    String address = ((FilledAddressSelectionState) ((AddressSelectionState) this.value)).getAddress();
                     ((Function1) this.target).invoke(address);
                     return Unit.INSTANCE;
                 }
             case 19:
                 {
-                    String id = ((AlbumDescriptionInformationTagUiModel) this.value).id;
+                    String id = ((AlbumDescriptionInformationTagUiModel) this.value).getId();
                     ((Function1) this.target).invoke(id);
                     return Unit.INSTANCE;
                 }
             case 20:
                 {
                     HomeViewModel viewModel = (HomeViewModel) this.target;
-                    CoroutineScopeHolder scope = a0_2.i(viewModel);
-                    CoroutineDispatcherHolder dispatcher = viewModel.settings.dispatchers;
+                    CoroutineScope scope = a0_2.i(viewModel);
+                    CoroutineDispatcher dispatcher = viewModel.settings.io;
                     MediaDetailEvent event = (MediaDetailEvent) this.value;
                     SuspendHelpers.launch(scope, dispatcher, null, new FetchMediaLambda(viewModel, event, null), 2);
                     return Unit.INSTANCE;
                 }
             case 21:
                 {
-                    String helpCenterUrl = ((MediaDetailsDataUiModel) this.value).helpCenterUrl;
-                    NeedHelpClicked helpDetailEvent = new NeedHelpClicked(helpCenterUrl);
+                    String helpCenterUrl = ((MediaDetailsDataUiModel) this.value).getHelpCenterUrl();
+                    OnNeedHelpClicked helpDetailEvent = new OnNeedHelpClicked(helpCenterUrl);
                     ((Function1) this.target).invoke(helpDetailEvent);
                     return Unit.INSTANCE;
                 }
             case 22:
                 {
                     Integer id = (Integer) this.value;
-                    MiveRelClicked event = new MiveRelClicked(id);
+                    OnMiveRelClicked event = new OnMiveRelClicked(id);
                     ((Function1) this.target).invoke(event);
                     return Unit.INSTANCE;
                 }
@@ -419,18 +416,18 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 24:
                 // The state is reset to false before the map is cleared.
-                AlbumDetailsComposablesKt.setStateValue((MutableState2) this.value, false);
-                ((ObservableMap) this.target).clear();
+                ((MutableState) this.value).setValue(Boolean.FALSE);
+                ((SnapshotStateMap) this.target).clear();
                 return Unit.INSTANCE;
             case 25:
                 {
                     // The event must be an OnDeleteAlbumClicked, or the cast throws.
                     OnDeleteAlbumClicked onDeleteAlbumClicked = (OnDeleteAlbumClicked) ((AlbumDetailsArgs) this.value);
-                    int albumLocalId = onDeleteAlbumClicked.albumLocalId;
+                    int albumLocalId = onDeleteAlbumClicked.getAlbumLocalId();
                     AlbumDetailsViewModel viewModel = (AlbumDetailsViewModel) this.target;
                     viewModel.getClass();
-                    SuspendHelpers.launch(a0_2.i(viewModel), viewModel.dispatchers.dispatchers, null, new AlbumDetailsLambda(viewModel, albumLocalId, null), 2);
-                    String albumRemoteId = onDeleteAlbumClicked.albumRemoteId;
+                    SuspendHelpers.launch(a0_2.i(viewModel), viewModel.dispatchers.io, null, new AlbumDetailsLambda(viewModel, albumLocalId, null), 2);
+                    String albumRemoteId = onDeleteAlbumClicked.getAlbumRemoteId();
                     // The effect is emitted right after the delete task is launched, without
                     // waiting for it to finish.
                     viewModel.emitEffect(new DeleteAlbumDialogPositiveClicked(albumRemoteId));
@@ -438,7 +435,7 @@ public final class ActionRunner implements Function0 {
                 }
             case 26:
                 {
-                    ((ObservableMap) this.target).remove((String) this.value);
+                    ((SnapshotStateMap) this.target).remove((String) this.value);
                     return Unit.INSTANCE;
                 }
             case 27:
@@ -449,16 +446,16 @@ public final class ActionRunner implements Function0 {
             case 28:
                 {
                     // The event must be a RenameLocationRequested, or the cast throws.
-                    Context context = ((RenameLocationRequested) ((InputEvent) this.value)).context;
+                    Context context = ((RenameLocationRequested) ((InputEvent) this.value)).getContext();
                     EditorViewModel viewModel = (EditorViewModel) this.target;
                     viewModel.getClass();
-                    SuspendHelpers.launch(a0_2.i(viewModel), viewModel.dispatchers.dispatchers, null, new LocaleLoadLambda(viewModel, context, null), 2);
+                    SuspendHelpers.launch(a0_2.i(viewModel), viewModel.dispatchers.io, null, new LocaleLoadLambda(viewModel, context, null), 2);
                     return Unit.INSTANCE;
                 }
             // Handles kind 29 and every out-of-range kind.
             default:
                 {
-                    int mediaId = ((MiveRelResultViewState) this.value).mediaId;
+                    int mediaId = ((MiveRelResultViewState) this.value).getMediaId();
                     MediaEditEvent event = new MediaEditEvent(mediaId);
                     ((Function1) this.target).invoke(event);
                     return Unit.INSTANCE;
