@@ -14,9 +14,11 @@ import oi.G_2;
 
 import ri.X_2;
 
-import ri.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import si.o_2;
+import kotlinx.coroutines.flow.Flow;
+
+import app.streams.FlowAwait;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,10 +39,10 @@ public final class ViewModelAction implements Function0 {
         switch (caseIndex) {
             case 0:
                 CameraViewModel vm2 = owner;
-                l0_2 galleryState = vm2.galleryState;
+                MutableStateFlow galleryState = vm2.galleryState;
                 StateMapper mapper = new StateMapper(galleryState, 8);
-                FlowBuilderLambda builder = new FlowBuilderLambda(2, vm2, null);
-                o_2 stateFlow = X_2.t(mapper, builder);
+                FlowBuilderLambda builder = new FlowBuilderLambda(2, vm2);
+                Flow stateFlow = FlowAwait.chain(mapper, builder);
                 FlowAdapter awaitedFlow = new FlowAdapter(0, stateFlow, vm2);
                 // Runs on flowContext, and InitialUiState is the starting value.
                 return OriginPartFactory.stateIn(X_2.p(awaitedFlow, vm2.dispatchers.io), a0_2.i(vm2), InitialUiState.instance);
