@@ -224,8 +224,6 @@ class KoinModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 // popUpTo(HomeScreenRoute) { inclusive = true }
                 // A popUpToId of -1 goes with a route target, so the pop target is HomeScreenRoute
                 // rather than a destination id.
-                // This false is a reset. The value from the builder below replaces it, so the
-                // final inclusive is true, which matches the popUpTo call noted above.
                 val popUpToBuilder = PopUpToBuilder()
                 popUpToBuilder.inclusive = true
                 // popUpTo sets the route target (popUpToId -1), inclusive and saveState together.
