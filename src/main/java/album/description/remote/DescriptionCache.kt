@@ -3,6 +3,7 @@ package album.description.remote
 import app.mediaedit.StepRouter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * A Room query flow passed through StepRouter, [kind] picking the step. Kind 8 (the workspace row
@@ -13,6 +14,9 @@ class DescriptionCache(
     private val source: Flow<*>,
     private val kind: Int,
 ) : Flow<Any?> {
+    /** The description cache singleton (app.defaults.ModuleLambda kind 28, app.defaults.FactoryLambda 19). */
+    constructor() : this(emptyFlow<Any?>(), -1)
+
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             8 -> source.collect(StepRouter(collector, 23))
