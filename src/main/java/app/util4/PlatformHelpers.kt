@@ -106,7 +106,7 @@ import app.miverel.BackPress
 import app.mediaedit.ImageViewerContent as EditionBody
 import app.miverel.EditionLoader
 import app.mediaedit.ToolbarContentLambda as EditionSections
-import app.miverel.EditionSlots
+import app.mediaedit.ChipStyles as EditionSlots
 import app.mediaedit.ItemListContent as EditionTabs
 import app.mediaedit.DetailViewModel as MiveRelViewModel
 import app.miverel.OffsetAnimation
@@ -1587,8 +1587,8 @@ abstract class PlatformHelpers {
                 NodeUpdater.set(composer, boxMaterialized, setModifier)
                 val tabModifier = c_2.i(emptyModifier, Dimens.tabRowHeight, 0.0f, 2)
                 val tabPadding = Dimens.contentPadding
-                val indicator = EditionSlots.indicator
-                val divider = EditionSlots.divider
+                val indicator = EditionSlots.chipSelected
+                val divider = EditionSlots.chipDisabled
                 val tabs = Lambdas.remember(
                     513327629,
                     EditionTabs(viewState, pagerScope, pagerState, interactions, firstHandle, secondHandle, scale, point),
@@ -1608,7 +1608,7 @@ abstract class PlatformHelpers {
                 // action is remembered once with no key, since the holder instance itself never
                 // changes.
                 if (firstSheet.value is FirstSheetShown) {
-                    val header = EditionSlots.firstSheetHeader
+                    val header = EditionSlots.chipError
                     val body = Lambdas.remember(-163283274, SheetBody(2, firstSheetState, firstSheet, interactions, sheetScope), composer)
                     composer.startReplaceGroup(1418841496)
                     var dismissSlot = composer.rememberedValue()
@@ -1623,7 +1623,7 @@ abstract class PlatformHelpers {
                 composer.endGroup(false)
                 composer.startReplaceGroup(1418902101)
                 if (secondSheet.value is SecondSheetShown) {
-                    val header = EditionSlots.secondSheetHeader
+                    val header = EditionSlots.chipWarning
                     val body = Lambdas.remember(1576236717, SheetBody(3, secondSheetState, secondSheet, interactions, sheetScope), composer)
                     composer.startReplaceGroup(1418905842)
                     var dismissSlot = composer.rememberedValue()
@@ -1638,7 +1638,7 @@ abstract class PlatformHelpers {
                 composer.endGroup(false)
                 composer.startReplaceGroup(1418964296)
                 if (thirdSheet.value is ThirdSheetShown) {
-                    val header = EditionSlots.thirdSheetHeader
+                    val header = EditionSlots.chipInfo
                     val body = Lambdas.remember(-237555986, SheetBody(4, thirdSheetState, thirdSheet, interactions, sheetScope), composer)
                     composer.startReplaceGroup(1418968995)
                     var dismissSlot = composer.rememberedValue()
@@ -1653,7 +1653,7 @@ abstract class PlatformHelpers {
                 composer.endGroup(false)
                 composer.startReplaceGroup(1419014170)
                 if (fourthSheet.value is FourthSheetShown) {
-                    val header = EditionSlots.fourthSheetHeader
+                    val header = EditionSlots.chipSuccess
                     val body = Lambdas.remember(-2051348689, SheetBody(5, fourthSheetState, fourthSheet, interactions, sheetScope), composer)
                     composer.startReplaceGroup(1419018124)
                     var dismissSlot = composer.rememberedValue()
@@ -1668,7 +1668,7 @@ abstract class PlatformHelpers {
                 composer.endGroup(false)
                 composer.startReplaceGroup(1419063585)
                 if (fifthSheet.value is FifthSheetShown) {
-                    val header = EditionSlots.fifthSheetHeader
+                    val header = EditionSlots.chipNeutral
                     val body = Lambdas.remember(429825904, SheetBody(0, fifthSheetState, fifthSheet, interactions, sheetScope), composer)
                     composer.startReplaceGroup(1419067432)
                     var dismissSlot = composer.rememberedValue()
@@ -1682,7 +1682,7 @@ abstract class PlatformHelpers {
                 }
                 composer.endGroup(false)
                 if (sixthSheet.value is SixthSheetShown) {
-                    val header = EditionSlots.sixthSheetHeader
+                    val header = EditionSlots.chipAccent
                     val body = Lambdas.remember(-1383966799, SheetBody(1, sixthSheetState, sixthSheet, interactions, sheetScope), composer)
                     composer.startReplaceGroup(1419116336)
                     var dismissSlot = composer.rememberedValue()
