@@ -12,3 +12,16 @@ object d_2 {
     /** material-icons-core: Icons.Filled.Add. */
     @JvmStatic fun y(): ImageVector = Icons.Filled.Add
 }
+
+// camera-core: s_2 = CameraSelector, built from its camera filters (the constructor the first commit
+// calls is package-private, so through the Builder); D0_2 = ZoomState, d() = minZoomRatio.
+typealias s_2 = androidx.camera.core.CameraSelector
+
+fun s_2(cameraFilters: LinkedHashSet<Any?>): androidx.camera.core.CameraSelector =
+    androidx.camera.core.CameraSelector.Builder().apply {
+        for (filter in cameraFilters) addCameraFilter(filter as androidx.camera.core.CameraFilter)
+    }.build()
+
+typealias D0_2 = androidx.camera.core.ZoomState
+
+fun androidx.camera.core.ZoomState.d(): Float = minZoomRatio

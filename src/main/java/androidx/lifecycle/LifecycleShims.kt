@@ -15,3 +15,6 @@ object a0_2 {
     @JvmStatic
     fun i(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }
+
+/** LiveData: d() = getValue(). */
+fun <T> LiveData<T>.d(): T? = value

@@ -112,6 +112,16 @@ import H7.b
 import H7.c
 import H7.e
 import a.n
+import d0.k
+import d0.l
+import d0.j
+import d0.u
+import d0.s
+import d0.t
+import d0.r
+import B.d
+import androidx.lifecycle.d
+import androidx.camera.extensions.c
 import N0.*
 import Z0.*
 import g1.*
@@ -980,8 +990,7 @@ object AppUtils {
                     newPreviewView.setController(cameraController)
                     cameraController.r()
                     q1.c_2.o()
-                    cameraController.D = lifecycleOwner
-                    cameraController.n(null)
+                    cameraController.bindToLifecycle(lifecycleOwner)
                     // A single-thread executor runs analysis calls one at a time, in submission
                     // order. It is created once, together with the view.
                     val analysisExecutor = Executors.newSingleThreadExecutor()
@@ -989,16 +998,9 @@ object AppUtils {
                     q1.c_2.o()
                     // The analyzer is installed only when it or the executor differs from what the
                     // controller already holds.
-                    if (cameraController.f_3 != analyzer || cameraController.e != analysisExecutor) {
-                        cameraController.e = analysisExecutor
-                        cameraController.f_3 = analyzer
-                        cameraController.g.F(analysisExecutor, analyzer)
-                    }
+                    cameraController.setImageAnalysisAnalyzer(analysisExecutor, analyzer)
                     q1.c_2.o()
-                    if (cameraController.d.o != 0) {
-                        cameraController.p(0)
-                        cameraController.n(null)
-                    }
+                    cameraController.setImageAnalysisBackpressureStrategy(0)
                     newPreviewView.setOnTouchListener(Ce.k(newPreviewView, density, focusPointState))
                     composer.f0(previewRemembered)
                 }

@@ -1,0 +1,11 @@
+@file:Suppress("ClassName")
+
+package E3
+
+import android.app.Activity
+import android.content.Context
+
+/** E3.J_2 is an R8-merged holder; n0 = findActivity (app.effects.findActivity). */
+object J_2 {
+    @JvmStatic fun n0(context: Context): Activity? = app.effects.findActivity(context)
+}
