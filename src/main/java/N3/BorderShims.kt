@@ -10,3 +10,7 @@ object f_2 {
     @JvmStatic
     fun f(width: Float, color: Long): BorderStroke = BorderStroke(Dp(width), Color(color.toULong()))
 }
+
+// koin-core-viewmodel member of the same holder: v(owner) = defaultExtras(owner).
+fun f_2.v(owner: androidx.lifecycle.ViewModelStoreOwner): androidx.lifecycle.viewmodel.CreationExtras =
+    org.koin.viewmodel.defaultExtras(owner)

@@ -20,3 +20,9 @@ object g0_2 {
     @JvmStatic suspend fun b(state: ScrollableState, value: Float): Float = state.animateScrollBy(value)
     @JvmStatic suspend fun b(state: ScrollableState, value: Int): Float = state.animateScrollBy(value.toFloat())
 }
+
+/**
+ * The loop lambda of awaitEachGesture (ForEachGesture.kt) over block, captured with the caller's
+ * coroutine context; s1.I0 runs it as PointerInputScope.awaitEachGesture(block).
+ */
+class Y_2(val context: kotlin.coroutines.CoroutineContext, val block: Function2<*, *, *>, val completion: Any?)

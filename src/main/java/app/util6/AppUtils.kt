@@ -119,6 +119,8 @@ import d0.u
 import d0.s
 import d0.t
 import d0.r
+import N3.v
+import s1.I0
 import B.d
 import androidx.lifecycle.d
 import androidx.camera.extensions.c
