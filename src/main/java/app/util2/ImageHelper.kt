@@ -6,6 +6,9 @@ import android.os.Build
 import android.text.TextUtils
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
+import androidx.preference.a
+import app.paths.append
+import app.paths.separator
 import app.config.ConfigHolder
 import app.core.ContextListener
 import app.events.EventListener
@@ -45,6 +48,11 @@ import com.google.android.gms.internal.measurement.e4_2
 import com.google.android.gms.internal.measurement.g4_2
 import com.google.android.gms.internal.measurement.l4_2
 import com.google.android.gms.internal.measurement.n4_2
+import com.google.android.gms.internal.measurement.k
+import com.google.android.gms.internal.measurement.B
+import com.google.android.gms.internal.measurement.D
+import com.google.android.gms.internal.measurement.g
+import com.google.android.gms.internal.measurement.a
 import com.google.firebase.perf.session.SessionManager
 import fragment.tracking.TrackingCallback
 import java.io.File
