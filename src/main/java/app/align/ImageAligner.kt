@@ -1109,4 +1109,16 @@ internal class ImageAligner {
         descriptor2
     )
   }
+
+  /** The sample offsets under the names blendBracketedPhotos sets them by (alignment.FftAligner). */
+  var firstSeeds: IntArray?
+    get() = sampleOffsetA
+    set(value) { sampleOffsetA = value!! }
+
+  var secondSeeds: IntArray?
+    get() = sampleOffsetB
+    set(value) { sampleOffsetB = value!! }
+
+  /** alignBitmaps under the name blendBracketedPhotos calls it by. */
+  fun align(referenceBitmap: Bitmap, otherBitmaps: Array<Bitmap>): ArrayList<Bitmap> = alignBitmaps(referenceBitmap, otherBitmaps)
 }

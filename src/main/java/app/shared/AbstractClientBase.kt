@@ -21,7 +21,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.Alignment as LayoutAlignment
+import androidx.compose.ui.Alignment as LayoutAlignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -127,7 +127,7 @@ import systembars.rememberSystemBarsController
 import text.segment.BoundaryProvider
 import texts.BodyText
 import texts.HeadlineText
-import theme.AppColors
+import app.theme.compose.AppColors
 import app.theme.compose.Dimens
 import transition.ViewGroupApi29
 import vectors.AppVectors
@@ -466,15 +466,15 @@ abstract class AbstractClientBase : BoundaryProvider {
 
       //start blending
       val imageProcessor = ImageHelper(9)
-      val doneRGBupdown = ImageHelper.toPixels(downBMPreal)
-      val doneRGBupup = ImageHelper.toPixels(upBMPreal)
-      val doneRGBnorm = ImageHelper.toPixels(normBMPreal)
+      val doneRGBupdown = ImageHelper.getPixels(downBMPreal)
+      val doneRGBupup = ImageHelper.getPixels(upBMPreal)
+      val doneRGBnorm = ImageHelper.getPixels(normBMPreal)
 
       val dr = IntArray(doneRGBupup.size)
 
-      val params0 = ImageHelper.meanAndDeviation(doneRGBupup)
-      val params60 = ImageHelper.meanAndDeviation(doneRGBupdown)
-      val params120 = ImageHelper.meanAndDeviation(doneRGBnorm)
+      val params0 = ImageHelper.buildPixelSummary(doneRGBupup)
+      val params60 = ImageHelper.buildPixelSummary(doneRGBupdown)
+      val params120 = ImageHelper.buildPixelSummary(doneRGBnorm)
 
       for (ww in 0 until upBMPreal.height) {
         for (uu in 0 until upBMPreal.width) {
@@ -490,9 +490,9 @@ abstract class AbstractClientBase : BoundaryProvider {
 
           // Each gray level is turned into a z-score against its own frame's mean and deviation,
           // so frames can be compared despite their different exposures.
-          val q0 = (g0 - params0.mean).let{ it / params0.deviation}
-          val q60 = (r0 - params60.mean).let{ it / params60.deviation}
-          val q120 = (b0 - params120.mean).let{ it / params120.deviation}
+          val q0 = (g0 - params0.luminance).let{ it / params0.standardDeviation}
+          val q60 = (r0 - params60.luminance).let{ it / params60.standardDeviation}
+          val q120 = (b0 - params120.luminance).let{ it / params120.standardDeviation}
           // Where the frames disagree by one deviation or more and g0 is not near-clipped (between
           // 0.011 and 0.988), factor0 or factor120 is cut to a quarter.
           if ((Math.abs(q0 - q60) >= 1) && (0.011 < g0) && (g0 < 0.988)) {factor0 *= 0.25f}
@@ -532,9 +532,9 @@ abstract class AbstractClientBase : BoundaryProvider {
 
       //start upscaling
 
-      val la = imageProcessor.pyramid(downBMPreal)
-      val la64 = imageProcessor.pyramid(upBMPreal)
-      val la100 = imageProcessor.pyramid(normBMPreal)
+      val la = imageProcessor.buildDiffPyramid(downBMPreal)
+      val la64 = imageProcessor.buildDiffPyramid(upBMPreal)
+      val la100 = imageProcessor.buildDiffPyramid(normBMPreal)
 
       // 2^9 = 512, so the coarsest level is 4x3 for a 2048x1536 frame. The pyramids must have an
       // entry at index 9.
@@ -543,8 +543,8 @@ abstract class AbstractClientBase : BoundaryProvider {
         (bmp64.height / (2.0.pow(9))).toInt(),
         Bitmap.Config.ARGB_8888
       )
-      val base = ImageHelper.blendLevel(
-        ImageHelper.downscale(bmp64, 2.0.pow(9).toInt()),
+      val base = ImageHelper.blendWithWeights(
+        ImageHelper.downscaleBitmap(bmp64, 2.0.pow(9).toInt()),
         la[9].first,
         la64[9].first,
         la100[9].first
@@ -555,14 +555,14 @@ abstract class AbstractClientBase : BoundaryProvider {
       // downscaled by 2^(8 - i) to match, so i = 0 works at 8x6 and i = 8 at full resolution.
       for (i in 0..8) {
         upBMPscaled = Bitmap.createScaledBitmap(upBMPscaled, upBMPscaled.width * 2, upBMPscaled.height * 2, true)
-        val final64 = ImageHelper.toPixels(upBMPscaled)
-        val scalerx = ImageHelper.downscale(bmp64, (2.0.pow(8 - i)).toInt())
-        val up = ImageHelper.blendLevel(scalerx, la[8 - i].first, la64[8 - i].first, la100[8 - i].first)
+        val final64 = ImageHelper.getPixels(upBMPscaled)
+        val scalerx = ImageHelper.downscaleBitmap(bmp64, (2.0.pow(8 - i)).toInt())
+        val up = ImageHelper.blendWithWeights(scalerx, la[8 - i].first, la64[8 - i].first, la100[8 - i].first)
         // The blended .first level is added and the blended .second level is subtracted. This
         // order is applied to the upscaled pixels before they are written back.
-        ImageHelper.addWeighted(final64, up, 1)
-        val down = ImageHelper.blendLevel(scalerx, la[8 - i].second, la64[8 - i].second, la100[8 - i].second)
-        ImageHelper.addWeighted(final64, down, -1)
+        ImageHelper.blendAdditive(final64, up, 1)
+        val down = ImageHelper.blendWithWeights(scalerx, la[8 - i].second, la64[8 - i].second, la100[8 - i].second)
+        ImageHelper.blendAdditive(final64, down, -1)
         upBMPscaled.setPixels(final64, 0, upBMPscaled.width, 0, 0, upBMPscaled.width, upBMPscaled.height)
       }
       val f = File(exportFile)

@@ -139,8 +139,8 @@ object AppText {
     /** A text of the given size on at most [maxLines] lines; [weight] overrides [styleWeight]. */
     @Composable
     internal fun Lines(text: String, modifier: Modifier, color: Color?, fontSize: TextUnit, weight: FontVariantChoice?,
-                       styleWeight: FontWeight, maxLines: Int) =
-        StyledText(text, modifier, color, fontSize, weight?.let(::fontWeightOf) ?: styleWeight, null, maxLines,
+                       styleWeight: FontWeight, textAlign: TextAlign?, maxLines: Int) =
+        StyledText(text, modifier, color, fontSize, weight?.let(::fontWeightOf) ?: styleWeight, textAlign, maxLines,
             TextOverflow.Clip)
 }
 

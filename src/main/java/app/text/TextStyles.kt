@@ -58,4 +58,4 @@ private fun StyleText(text: String, modifier: Modifier, color: Color?, textAlign
 @Composable
 fun ButtonLabelText(text: String, modifier: Modifier = Modifier, color: Color? = null, fontWeight: FontVariantChoice? = null,
                     maxLines: Int = Int.MAX_VALUE) =
-    AppText.Lines(text, modifier, color, 12.sp, fontWeight, FontWeight.Medium, maxLines)
+    AppText.Lines(text, modifier, color, 12.sp, fontWeight, FontWeight.Medium, null, maxLines)

@@ -14,6 +14,10 @@ class FirebaseStorage private constructor() {
 
         @JvmStatic
         fun getInstance(): FirebaseStorage = shared
+
+        /** The instance for an app and its bucket url (the real one keeps one per app and bucket). */
+        @JvmStatic
+        fun getInstanceImpl(app: com.google.firebase.FirebaseApp, url: Uri?): FirebaseStorage = shared
     }
 }
 

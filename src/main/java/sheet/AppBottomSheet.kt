@@ -1,0 +1,26 @@
+package sheet
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import app.theme.compose.AppColors
+
+/** The app's modal bottom sheet: material3's, on the app's surface colour. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AppBottomSheet(
+    sheetState: SheetState,
+    onDismissRequest: () -> Unit,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    ModalBottomSheet(
+        onDismissRequest = onDismissRequest,
+        sheetState = sheetState,
+        containerColor = AppColors.surface,
+        scrimColor = Color.Black.copy(alpha = 0.32f),
+        content = content,
+    )
+}
