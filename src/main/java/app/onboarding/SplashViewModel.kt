@@ -17,6 +17,7 @@ import app.remoteconfig.ConfigFetcher
 import app.resources.DispatcherProvider
 import app.settings.CachedEntryLoader
 import app.share.DeferredTask
+import events.SplashEvent
 import app.state2.ErrorResult
 import app.state2.SuccessResult
 import app.util2.FeatureFlags
@@ -36,6 +37,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import android.content.Context
 
 /**
  * ViewModel for Splash screen.
@@ -155,4 +158,13 @@ class SplashViewModel(
             else -> navigator.navigate(HomeScreenRoute)
         }
     }
+
+    /** The dispatchers the splash screen preloads on (AbstractClientBase.ViewModelScreen). */
+    val dispatchers: CoroutineDispatchers get() = analyticsTracker
+
+    /**
+     * Loads the app configuration and goes on to the start destination (resolveStartDestination);
+     * the splash screen runs it once per composition on the io dispatcher.
+     */
+    suspend fun preload(context: Context) = coroutineScope { resolveStartDestination(this) }
 }
