@@ -12,4 +12,7 @@ data class MediaVersionDomainModel(
     val rating: MediaVersionRatingDomainModel,
     val creationDate: Date,
     val tag: String
-)
+) {
+    /** When this version was made, as a number to sort versions by (the share sheet's oldest-first order). */
+    val updatedAtNumber: Long get() = creationDate.time
+}

@@ -11,4 +11,7 @@ data class MediaWithMediaToIngestDomainModel(
      */
     fun withMedia(media: MediaDomainModel) =
         MediaWithMediaToIngestDomainModel(media, mediaToIngest)
+
+    /** When the media last changed: its newest version, or its own creation without versions. */
+    val updatedAt: java.util.Date get() = media.versions.maxOfOrNull { it.creationDate } ?: media.creationDate
 }

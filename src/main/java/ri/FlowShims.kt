@@ -63,6 +63,18 @@ object X_2 {
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     @JvmStatic
     fun <T, R> t(flow: Flow<T>, transform: suspend (T) -> Flow<R>): Flow<R> = flow.flatMapLatest(transform)
+
+    // l = ensureActive(FlowCollector): a collector left behind by a failed downstream (kotlinx's
+    // ThrowingCollector) rethrows its failure before anything more is collected into it.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun l(collector: FlowCollector<*>) {
+        if (collector is kotlinx.coroutines.flow.ThrowingCollector) throw collector.e
+    }
+
+    // c = MutableStateFlow(value).
+    @JvmStatic
+    fun <T> c(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 }
 
 // FlowAwait.awaitFirst = the flow's first value (null when it ends without one): FlowKt.firstOrNull.
@@ -117,10 +129,3 @@ fun <T> r_2(flow: Flow<T>, action: suspend (T) -> Unit): Flow<T> = flow.onEach(a
 
 // j.g = FlowCollector.emit (app/sync/ClearItemsLambda).
 suspend fun <T> j<T>.g(value: T) = emit(value)
-
-// X_2.l = FlowKt.ensureActive(FlowCollector): a collector left behind by a failed downstream
-// (kotlinx's ThrowingCollector) rethrows its failure before anything more is collected into it.
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-fun X_2.l(collector: FlowCollector<*>) {
-    if (collector is kotlinx.coroutines.flow.ThrowingCollector) throw collector.e
-}

@@ -1,7 +1,7 @@
 package app.share
 
 import app.environment.EnvironmentNetworkBaseUrlsDomainModel
-import app.input.UiHelpers
+import app.rating.toDataSource
 import app.media.builderUrl
 import app.share2.MediaQuality
 import app.share2.MediaSharingMediaUiModel
@@ -19,7 +19,7 @@ import media3.MediaWithMediaToIngestDomainModel
  * Maps the fourteen inputs into one view state, and tuple positions must match the assignments
  * below.
  */
-private fun Tuple14<
+internal fun Tuple14<
     String,
     List<MediaWithMediaToIngestDomainModel>,
     UserDomainModel?,
@@ -96,17 +96,17 @@ private fun Tuple14<
             }
 
             MediaSharingMediaUiModel(
-                localId = id,
+                id = id,
                 remoteId = media.remoteId,
                 uri = uri,
-                cacheUris = UiHelpers.toDataSource(cacheUris),
+                shareUrls = cacheUris.toDataSource(),
             )
         }
-        .let { list -> UiHelpers.toDataSource(list) }
+        .let { list -> list.toDataSource() }
 
     // A non-null initial list wins even when it is empty.
-    val preSelectedMediaIdsList = initialSelectedIds?.let { UiHelpers.toDataSource(it) }
-        ?: UiHelpers.toDataSource(selectedMediaIds)
+    val preSelectedMediaIdsList = initialSelectedIds?.let { it.toDataSource() }
+        ?: selectedMediaIds.toDataSource()
 
     // This is -1 when none of the sorted media is selected.
     val preSelectorIndex = sortedMedias.indexOfFirst { selectedMediaIds.contains(it.media.localId) }
@@ -130,18 +130,18 @@ private fun Tuple14<
     val shareFooterVisibility = licence.licence is FreeTrial || licence.isFreeTrialOver() == true
 
     return MediaSharingViewStateUiModel(
-        name = albumName,
+        albumName = albumName,
         medias = mediaList,
-        preSelectedMediaIds = preSelectedMediaIdsList,
-        mediaScrollSelectorIndex = preSelectorIndex,
-        watermark = watermarkVisibility,
-        isLoading = isLoading,
-        isLoadingShare = isShareLoading,
-        isLoadingDownload = isDownloadLoading,
-        includeOriginal = includeOriginal,
-        quality = quality,
-        localeKey = localeKey,
+        selectedMediaIds = preSelectedMediaIdsList,
+        initialIndex = preSelectorIndex,
+        watermarkViewState = watermarkVisibility,
+        isEmailLoading = isLoading,
+        isSharingLoading = isShareLoading,
+        isDownloadingLoading = isDownloadLoading,
+        isIncludeOriginalChecked = includeOriginal,
+        mediaQuality = quality,
+        userLocale = localeKey,
         userEmail = userEmail,
-        shareFooterVisibility = shareFooterVisibility,
+        showWatermark = shareFooterVisibility,
     )
 }

@@ -1,7 +1,7 @@
 package app.share;
 
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.album.sync.FlowBuilderLambda;
 import app.album.sync.IoDispatcher;
@@ -15,7 +15,7 @@ import app.dispatch.DispatcherProvider;
 import app.mapping.LocaleProvider;
 import app.mapping.ViewStateMapper;
 import app.preferences.PreferencesEvent;
-import app.scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.settings.ContentHostProvider;
 import app.share2.MediaQuality;
 import app.share2.MediaSharingViewStateUiModel;
@@ -27,22 +27,24 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import oi.A0_2;
+import kotlinx.coroutines.Job;
 import oi.G_2;
 
-import ri.Q_2;
-import ri.S_2;
-import ri.W_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import ri.X_2;
-import ri.l0_2;
 
-import si.o_2;
+import app.streams.FlowAwait;
 
 /**
  * The view state is derived from selectedMedia alone. The other flags are only held here and are
  * not part of that derivation.
  */
-public final class PreferencesViewModel extends h0_2 {
+public final class PreferencesViewModel extends ViewModel {
     public final CoroutineDispatchers environment;
     public final IoDispatcher dataSource;
     public final Navigator navigator;
@@ -52,17 +54,17 @@ public final class PreferencesViewModel extends h0_2 {
     public final ViewStateMapper mapper;
     public final AnalyticsTracker resources;
 
-    public final W_2 submitter;
-    public final Q_2 submitterFlow;
-    public final l0_2 selectedMedia;
-    public final l0_2 pendingRequest;
-    public final l0_2 isIncludeOriginal;
-    public final l0_2 isLoading;
-    public final l0_2 isEmailLoading;
-    public final l0_2 isDownloading;
-    public final l0_2 showWatermark;
-    public final l0_2 mediaQuality;
-    public final S_2 state;
+    public final MutableSharedFlow submitter;
+    public final SharedFlow submitterFlow;
+    public final MutableStateFlow selectedMedia;
+    public final MutableStateFlow pendingRequest;
+    public final MutableStateFlow isIncludeOriginal;
+    public final MutableStateFlow isLoading;
+    public final MutableStateFlow isEmailLoading;
+    public final MutableStateFlow isDownloading;
+    public final MutableStateFlow showWatermark;
+    public final MutableStateFlow mediaQuality;
+    public final StateFlow state;
     public final StateCollector settings;
 
     public final LocaleProvider locale;
@@ -83,9 +85,9 @@ public final class PreferencesViewModel extends h0_2 {
         this.settings = stateCollector;
         this.locale = localeProvider;
         this.clock = authTokenSource;
-        W_2 eventFlow = X_2.b(0, 7, null);
+        MutableSharedFlow eventFlow = X_2.b(0, 7, null);
         this.submitter = eventFlow;
-        this.submitterFlow = new Q_2(eventFlow);
+        this.submitterFlow = FlowKt.asSharedFlow(eventFlow);
         this.selectedMedia = X_2.c(null);
         this.pendingRequest = X_2.c(null);
         // Include-original and watermark start on, the three loading flags start off, and quality
@@ -101,7 +103,7 @@ public final class PreferencesViewModel extends h0_2 {
 
         // StateMapper kind 8 wraps selectedMedia with StepRouter code 12 before FlowBuilderLambda
         // is applied, with this view model passed in.
-        o_2 mediaFlow = X_2.t(new StateMapper(this.selectedMedia, 8), new FlowBuilderLambda(1, this, null));
+        Flow mediaFlow = FlowAwait.chain(new StateMapper(this.selectedMedia, 8), new FlowBuilderLambda(1, this, null));
         // MediaSharingViewStateUiModel.EMPTY is passed as the initial value, with this view
         // model's a0_2.i(this) and the main dispatcher.
         this.state = OriginPartFactory.stateIn(X_2.p(X_2.s(new FeedbackDraft(2, null), mediaFlow), coroutineDispatchers.main), a0_2.i(this), MediaSharingViewStateUiModel.EMPTY);
@@ -120,9 +122,9 @@ public final class PreferencesViewModel extends h0_2 {
      * a FeedbackViewModel context element built from that holder, this view model and function0.
      * function1 becomes the body given to SuspendBlock.
      */
-    public final A0_2 launchRequest(CoroutineScopeHolder coroutineScopeHolder, Function1 function1, Function0 function0) {
-        wi.d_2 ioDispatcher = this.environment.io;
-        FeedbackViewModel feedbackViewModel = new FeedbackViewModel(coroutineScopeHolder, this, function0);
-        return G_2.o(coroutineScopeHolder, CoroutineContext.Element.DefaultImpls.plus(ioDispatcher, feedbackViewModel), null, new SuspendBlock(function1, null), 2);
+    public final Job launchRequest(CoroutineScope coroutineScopeHolder, Function1 function1, Function0 function0) {
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = this.environment.io;
+        MediaSharingExceptionHandler feedbackViewModel = new MediaSharingExceptionHandler(coroutineScopeHolder, this, function0);
+        return G_2.o(coroutineScopeHolder, ioDispatcher.plus(feedbackViewModel), null, new SuspendBlock(function1, null), 2);
     }
 }

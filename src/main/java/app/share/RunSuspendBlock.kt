@@ -2,9 +2,9 @@ package app.share
 
 import kotlinx.coroutines.CoroutineScope
 
-class RunSuspendBlock(private val block: () -> Unit) {
+class RunSuspendBlock(private val block: () -> Unit) : suspend (CoroutineScope) -> Unit {
 	/**
 	 * Calls the plain block directly; the receiving scope is never used.
 	 */
-	suspend operator fun CoroutineScope.invoke() = block()
+	override suspend fun invoke(scope: CoroutineScope) = block()
 }

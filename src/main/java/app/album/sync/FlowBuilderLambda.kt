@@ -3,7 +3,7 @@ package app.album.sync
 import album.description.remote.DescriptionCache
 import album.description.remote.FlowCombiners
 import app.album.db.AlbumQueryCallable
-import app.album.db.ZenraNexQueryCallable
+import app.album.db.QueryCallable as ZenraNexQueryCallable
 import app.album.db.MediaQueryTask
 import app.album.db.NetworkQueryTask as WorkspaceQueryCallable
 import app.album.local.AlbumLocalSource
@@ -42,7 +42,7 @@ import app.sync.SyncStep
 import app.sync2.RecordMapper
 import app.ui.EditorSession
 import app.ui.EditorViewModel
-import app.util4.CacheManager
+import app.support.MediaSource as CacheManager
 import app.util4.IngestStart
 import app.workspace.WorkspaceLocalSource
 import kotlinx.collections.immutable.persistentListOf
@@ -149,7 +149,7 @@ class FlowBuilderLambda(
         // same 13 flows in the same order.
         val flows = arrayOf(
             e, a2, a3, c, a5,
-            vm.pendingRequest, vm.showWatermark, vm.isLoading, vm.isEmailLoading, vm.isDownloading,
+            vm.pendingRequest, vm.showWatermark, vm.isEmailLoading, vm.isLoading, vm.isDownloading,
             vm.isIncludeOriginal, vm.mediaQuality, a6,
         )
         X_2.l(collector)
@@ -172,7 +172,7 @@ class FlowBuilderLambda(
         val entryFlow = TransformedStream(entry, state)
         val keyed = KeyedFlow<Any?>(1, entryFlow, "e001d830-5d8d-4539-b611-a42c271b961e")
         val e = X_2.i(StoredValueFlow(keyed, store, 2))
-        val albumId = album.id
+        val albumId = album.localId
         val f2 = vm.mediaRepository.observeForAlbum(albumId)
         val combined = FlowCombiners.combineCameraState(
             upstream, d, e, vm.flashState, f2,
@@ -201,8 +201,8 @@ class FlowBuilderLambda(
         val upstream = flowOf(album)
         val vm = captured as AlbumViewModel
         val c = X_2.i(vm.albumSource.repository.observeAll())
-        val d = X_2.i(vm.mediaSource.repository.observeForAlbum(album.id))
-        val cover = vm.coverRepository.observe(album.id)
+        val d = X_2.i(vm.mediaSource.repository.observeForAlbum(album.localId))
+        val cover = vm.coverRepository.observe(album.localId)
         val e = X_2.i(MappingFlow(cover, 2))
         val f3 = vm.accountRepository.observe()
         // The selection flag is read once, when this variant runs. A later change to the property
@@ -303,9 +303,9 @@ class FlowBuilderLambda(
             // input order.
             val entries = albums.map { album ->
                 val deps = captured as FeatureDependencies
-                val b2 = deps.mediaSource
-                val e1 = X_2.i(b2.repository.observeForAlbum(album.id))
-                val e2 = X_2.i(deps.coverRepository.observe(album.id))
+                val b2 = deps.analytics
+                val e1 = X_2.i(b2.observeMedias(album.localId))
+                val e2 = X_2.i(deps.coverRepository.observe(album.localId))
                 val entry = LibraryEntry(album, null)
                 combine(e1, e2, entry)
             }
@@ -349,10 +349,10 @@ class FlowBuilderLambda(
             flowOf(emptyList<Any>())
         } else {
             val flows = items.map { item ->
-                val provider = (captured as CacheManager).ingestProvider
-                val mediaId = item.id
-                val repository = provider.holder.repository as ZenraNexRepository
-                val ingestDao = repository.ingestDao
+                val provider = captured as CacheManager
+                val mediaId = item.localId
+                val repository = provider as ZenraNexRepository
+                val ingestDao = repository.database
                 val query = z.b(1, "SELECT * FROM media_ingest WHERE media_id = ?")
                 // The single placeholder is bound at position 1 with the id widened to Long.
                 query.v(1, mediaId.toLong())
