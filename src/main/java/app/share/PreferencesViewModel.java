@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModel;
 
 import app.album.sync.FlowBuilderLambda;
 import app.album.sync.IoDispatcher;
-import app.analytics.AnalyticsTracker;
+import app.notice.JetPack2;
 import app.auth.AuthTokenSource;
 import app.collect.StateCollector;
 import app.config.ConfigProvider;
 import app.config3.ConfigFlowProvider;
 import app.coroutines.CoroutineDispatchers;
-import app.dispatch.DispatcherProvider;
+import app.strings.DispatcherProvider;
 import app.mapping.LocaleProvider;
 import app.mapping.ViewStateMapper;
-import app.preferences.PreferencesEvent;
+import app.share2.MediaSharingUiEvent;
 import kotlinx.coroutines.CoroutineScope;
 import app.settings.ContentHostProvider;
 import app.share2.MediaQuality;
@@ -52,7 +52,7 @@ public final class PreferencesViewModel extends ViewModel {
     public final ConfigFlowProvider photos;
     public final ContentHostProvider contentHost;
     public final ViewStateMapper mapper;
-    public final AnalyticsTracker resources;
+    public final JetPack2 resources;
 
     public final MutableSharedFlow submitter;
     public final SharedFlow submitterFlow;
@@ -72,7 +72,7 @@ public final class PreferencesViewModel extends ViewModel {
     public final AuthTokenSource clock;
 
     public PreferencesViewModel(CoroutineDispatchers coroutineDispatchers, IoDispatcher iOdispatcher,
-                                Navigator navigator, ConfigProvider configProvider, ConfigFlowProvider configFlowProvider, ContentHostProvider contentHostProvider, ViewStateMapper viewStateMapper, AnalyticsTracker analyticsTracker, DispatcherProvider dispatcherProvider, StateCollector stateCollector, LocaleProvider localeProvider, AuthTokenSource authTokenSource) {
+                                Navigator navigator, ConfigProvider configProvider, ConfigFlowProvider configFlowProvider, ContentHostProvider contentHostProvider, ViewStateMapper viewStateMapper, JetPack2 analyticsTracker, DispatcherProvider dispatcherProvider, StateCollector stateCollector, LocaleProvider localeProvider, AuthTokenSource authTokenSource) {
         this.environment = coroutineDispatchers;
         this.dataSource = iOdispatcher;
         this.navigator = navigator;
@@ -106,14 +106,14 @@ public final class PreferencesViewModel extends ViewModel {
         Flow mediaFlow = FlowAwait.chain(new StateMapper(this.selectedMedia, 8), new FlowBuilderLambda(1, this, null));
         // MediaSharingViewStateUiModel.EMPTY is passed as the initial value, with this view
         // model's a0_2.i(this) and the main dispatcher.
-        this.state = OriginPartFactory.stateIn(X_2.p(X_2.s(new FeedbackDraft(2, null), mediaFlow), coroutineDispatchers.main), a0_2.i(this), MediaSharingViewStateUiModel.EMPTY);
+        this.state = OriginPartFactory.stateIn(X_2.p(X_2.s(new FeedbackDraft(2, null), mediaFlow), coroutineDispatchers.main), a0_2.i(this), MediaSharingViewStateUiModel.Companion.getEMPTY());
     }
 
     /**
      * Every event, whatever its type, goes to SharePhotosCtaTracker on the io dispatcher. No
      * filtering happens here.
      */
-    public static final void onEvent(PreferencesViewModel preferencesViewModel, PreferencesEvent preferencesEvent) {
+    public static final void onEvent(PreferencesViewModel preferencesViewModel, MediaSharingUiEvent preferencesEvent) {
         G_2.o(a0_2.i(preferencesViewModel), preferencesViewModel.environment.io, null, new SharePhotosCtaTracker(preferencesViewModel, preferencesEvent, null), 2);
     }
 

@@ -1,7 +1,7 @@
 package app.share;
 
-import app.resources.StringResolver;
-import app.util6.AppUtils;
+import app.strings.StringResolver;
+import app.util6.NoticeCallsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,17 +25,17 @@ public final class ShareMediaAction implements Function0 {
             case 0:
                 // The loading flag is set to false before the item is added, so it is already
                 // cleared even if addListItem throws.
-                this.viewModel.isSharingLoading.m(null, Boolean.FALSE);
-                AppUtils.addListItem(this.viewModel.resources, ((StringResolver) this.viewModel.analytics).resolve(2131886391), "Share Media", null, 124);
+                this.viewModel.isLoading.setValue(Boolean.FALSE);
+                NoticeCallsKt.addListItem(this.viewModel.resources, ((StringResolver) this.viewModel.analytics).getString(2131886391), "Share Media", null, 124);
                 return Unit.INSTANCE;
 
             case 1:
-                this.viewModel.isDownloadingLoading.m(null, Boolean.FALSE);
-                AppUtils.addListItem(this.viewModel.resources, ((StringResolver) this.viewModel.analytics).resolve(2131886391), "Share Media", null, 124);
+                this.viewModel.isDownloading.setValue(Boolean.FALSE);
+                NoticeCallsKt.addListItem(this.viewModel.resources, ((StringResolver) this.viewModel.analytics).getString(2131886391), "Share Media", null, 124);
                 return Unit.INSTANCE;
 
             default:
-                AppUtils.addListItem(this.viewModel.resources, ((StringResolver) this.viewModel.analytics).resolve(2131886391), "Share Media", null, 124);
+                NoticeCallsKt.addListItem(this.viewModel.resources, ((StringResolver) this.viewModel.analytics).getString(2131886391), "Share Media", null, 124);
                 return Unit.INSTANCE;
 
         }

@@ -78,18 +78,18 @@ class SwitchingFlowCollector(
             }
             1 -> {
                 val values = value as Tuple11<*, *, *, *, *, *, *, *, *, *, *>
-                val user = values.a as UserDomainModel
-                val config = values.b as WorkspaceConfig?
-                val showExtraOptionDefault = values.c as Boolean
-                val showExtraOption = values.d as Boolean?
-                val mediaItems = values.e as List<MediaDomainModel>
-                val isProcessing = values.f as Boolean
-                val guidance = values.g as CameraGuidanceUiModel
-                val isCapturing = values.h as Boolean
+                val user = values.first as UserDomainModel
+                val config = values.second as WorkspaceConfig?
+                val showExtraOptionDefault = values.third as Boolean
+                val showExtraOption = values.fourth as Boolean?
+                val mediaItems = values.fifth as List<MediaDomainModel>
+                val isProcessing = values.sixth as Boolean
+                val guidance = values.seventh as CameraGuidanceUiModel
+                val isCapturing = values.eighth as Boolean
                 // Replaced below with a default when upstream supplies no angle.
-                var angle = values.i as CameraAngleUiModel?
-                val options = values.j as List<CameraOptionUiModel>?
-                val shots = values.k as List<CameraShotUiModel>?
+                var angle = values.ninth as CameraAngleUiModel?
+                val options = values.tenth as List<CameraOptionUiModel>?
+                val shots = values.eleventh as List<CameraShotUiModel>?
 
                 val visibleMedia = mediaItems.filter { !it.isExcluded }
                 val settings = config?.settings

@@ -11,8 +11,8 @@ import app.model3.ProcessingBackend
 import app.option.OptionDomainModel
 import app.share.SortComparator
 import app.state2.Tuple10
-import app.util.asPersistentList
-import app.util.toDataSource
+import kotlinx.collections.immutable.toPersistentList as asPersistentList
+import app.rating.toDataSource
 import app.workspace2.WorkspaceConfig
 import events.FeedBackDetail
 import media3.MediaDomainModel
@@ -119,7 +119,7 @@ class AlbumStateBuilder(private val viewModel: AlbumViewModel) {
             .map { imageIssue ->
                 val imageIssueName = imageIssue.name.lowercase()
                 val count = mediasToIngest.count { it.feedbacks.contains(imageIssue) }
-                FeedBackDetail(name = imageIssueName, count = count)
+                FeedBackDetail(feedBackName = imageIssueName, mediasSize = count)
             }
             .toDataSource()
 
@@ -166,8 +166,8 @@ class AlbumStateBuilder(private val viewModel: AlbumViewModel) {
         // Overwritten on every build, after the result exists, in the same order as medias.
         viewModel.albums = mediasDataSource.map {
             MediaHolder(
-                mediaToIngestLocalId = it.mediaToIngestLocalId,
-                mediaLocalId = it.mediaLocalId
+                it.mediaLocalId,
+                it.mediaToIngestLocalId,
             )
         }
         return result
