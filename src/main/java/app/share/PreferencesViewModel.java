@@ -8,7 +8,7 @@ import app.album.sync.IoDispatcher;
 import app.notice.JetPack2;
 import app.auth.AuthTokenSource;
 import app.collect.StateCollector;
-import app.config.ConfigProvider;
+import app.environment.ConfigProvider;
 import app.config3.ConfigFlowProvider;
 import app.coroutines.CoroutineDispatchers;
 import app.strings.DispatcherProvider;

@@ -36,7 +36,7 @@ import app.settings.SettingsStore
 import app.share.AdaptedFlow
 import app.share.ConvertedFlow
 import app.share.SwitchingFlowCollector as ForwardingCollector
-import app.share.MappingFlow
+import app.share.StateMapper as MappingFlow
 import app.share.PreferencesViewModel
 import app.sync.SyncStep
 import app.sync2.RecordMapper
@@ -142,7 +142,7 @@ class FlowBuilderLambda(
         val e = AdaptedFlow(a, 0)
         val a2 = MappingFlow(vm.settingsRepository.observe(userId), 0)
         val a3 = vm.accountRepository.observe()
-        val c = flowOf(vm.configRepository.current())
+        val c = flowOf(vm.units.baseUrls())
         val a5 = ConvertedFlow(vm.photos.buildFlow(), 0)
         val a6 = vm.clock.observeLicence()
         // The same array is passed to the factory and as the last argument, so both always see the
