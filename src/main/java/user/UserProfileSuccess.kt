@@ -2,7 +2,7 @@ package user
 
 data class UserProfileSuccess(
     val versionDetails: String,
-    val selectedNetworkEnvironment: Compression,
+    val selectedNetworkEnvironment: NetworkEnvironment,
     val userId: String,
     val userName: String,
     val userEmail: String,

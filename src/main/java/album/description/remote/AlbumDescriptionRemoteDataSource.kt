@@ -9,7 +9,7 @@ import album.description.AlbumDescriptionDomainModel
 import java.util.ArrayList
 import logging.AppLogger
 import media.ingest.errors.ZenraNexError
-import app.network.ErrorApiModel
+import app.network.CyvinorErrorApiModel as ErrorApiModel
 import network.request
 import result.DataResult
 import app.state2.ErrorResult
@@ -39,10 +39,10 @@ class AlbumDescriptionRemoteDataSource(
                         propertyName,
                         propertyAddress,
                         AlbumDescriptionRequestAmenitiesApiModel(
+                            propertyDescription,
                             numberOfImages,
                             numberOfVideos,
-                            numberOfDocuments,
-                            propertyDescription
+                            numberOfDocuments
                         )
                     )
                 )
@@ -57,7 +57,7 @@ class AlbumDescriptionRemoteDataSource(
                     AlbumDescriptionDomainModel(
                         result.albumId ?: "",
                         result.description ?: "",
-                        result.transportInfo ?: emptyMap()
+                        result.transportInfo?.mapValues { it.value.joinToString(", ") } ?: emptyMap()
                     )
                 )
             }
