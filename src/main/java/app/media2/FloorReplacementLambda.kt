@@ -12,7 +12,7 @@ import app.network.models.MiveRelRequestFloorReplacementSettingsApiModel
 class FloorReplacementLambda(private val context : MiveRelRemoteDatasource, private val sourceUrl : String, private val mimeType:String, private val prompt : String) : suspend () -> ReadyProcessApiM {
 
     override suspend fun invoke() = context.service.generateFloorReplacementMedia(with(context) {
-        MiveRelRequestFloorReplacementBodyApiModel(image = MiveRelRequestBody(image = MiveRelRequestBodyImageApiModel(url = sourceUrl, mimeType = mimeType)), settings = MiveRelRequestFloorReplacementSettingsApiModel(prompt = prompt))
+        MiveRelRequestFloorReplacementBodyApiModel(data = MiveRelRequestBody(image = MiveRelRequestBodyImageApiModel(contentType = mimeType, contentBytes = sourceUrl)), settings = MiveRelRequestFloorReplacementSettingsApiModel(floorTemplate = prompt))
     })
 
 }

@@ -12,7 +12,7 @@ class HomeStagingLambda(private val context : MiveRelRemoteDatasource, private v
      * with its URL and MIME type together.
      */
     override suspend fun invoke() = context.service.generateHomeStagingMedia(with(context) {
-        MiveRelRequestHomeStagingBodyApiModel(image = MiveRelRequestBody(image = MiveRelRequestBodyImageApiModel(url = sourceUrl, mimeType = mimeType)), settings = MiveRelRequestHomeStagingSettingsApiModel(roomType = roomType, styleName = styleName, prompt = prompt, preserveStructure = preserveStructure))
+        MiveRelRequestHomeStagingBodyApiModel(data = MiveRelRequestBody(image = MiveRelRequestBodyImageApiModel(contentType = mimeType, contentBytes = sourceUrl)), settings = MiveRelRequestHomeStagingSettingsApiModel(roomType = roomType, style = styleName, generationMode = prompt, keepFloor = preserveStructure))
     })
 
 }

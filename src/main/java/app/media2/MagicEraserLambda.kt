@@ -11,7 +11,7 @@ class MagicEraserLambda(private val context : MiveRelRemoteDatasource, private v
      * its own MIME type.
      */
     override suspend fun invoke() = context.service.generateMagicEraserMedia(with(context) {
-        MiveRelRequestMagicEraserBodyApiModel(image = MiveRelRequestBody(image = MiveRelRequestBodyImageApiModel(url = sourceUrl, mimeType = mimeType), mask = MiveRelRequestBodyImageApiModel(url = maskUrl, mimeType = maskMimeType)))
+        MiveRelRequestMagicEraserBodyApiModel(data = MiveRelRequestBody(image = MiveRelRequestBodyImageApiModel(contentType = mimeType, contentBytes = sourceUrl), mask = MiveRelRequestBodyImageApiModel(contentType = maskMimeType, contentBytes = maskUrl)))
     })
 
 }

@@ -3,10 +3,13 @@ package app.media2
 import android.content.Context
 import logging.AppLogger
 import app.miverel.MiveRelDatasource
-import app.miverel.errors.CancelledState
-import app.miverel.errors.RetryableError
-import app.miverel.errors.TerminalError
+import errors.CancelledState
+import errors.RetryableError
+import errors.TerminalError
 import app.network.api.WorkspaceApi
+import app.network.CyvinorErrorApiModel
+import app.network.models.MiveRelProcessStatusApiModel
+import app.network.models.MiveRelResponseBodyApiModel
 import app.network.sendRequest
 import app.state2.ErrorResult
 import app.state2.Result2
@@ -19,31 +22,26 @@ import media.ingest.errors.ZenraNexError
  * fetched later through getProcessResult. Failures come back as ErrorResult values rather than
  * thrown exceptions.
  */
-internal class MiveRelRemoteDatasource(
+class MiveRelRemoteDatasource(
     private val context: Context,
     private val local: WorkspaceApi,
-    private val service: MiveRelService,
+    val service: MiveRelService,
 ) : MiveRelDatasource {
     override suspend fun generateFloorReplacement(
         mediaId: String,
-        imageUrl: String,
-        floorImageUrl: String,
-        style: String?,
+        sourceUrl: String,
+        mimeType: String,
+        prompt: String,
     ): Result2<String> {
         val result =
             sendRequest(
                 "Generating magic eraser media",
-            ) {
-                service.generateFloorReplacement(
-                    imageUrl = imageUrl,
-                    floorImageUrl = floorImageUrl,
-                    style = style,
-                )
-            }
+                FloorReplacementLambda(this, sourceUrl, mimeType, prompt),
+            )
 
         return when (result) {
             is SuccessResult -> {
-                val processId = result.data.process?.id
+                val processId = (result.data as MiveRelResponseBodyApiModel).process?.id
                 // A successful response without a process id still counts as a failure, since
                 // getProcessResult needs that id to fetch the result.
                 if (processId == null) {
@@ -56,7 +54,7 @@ internal class MiveRelRemoteDatasource(
                 }
             }
             is ErrorResult -> {
-                val error = result.error
+                val error = result.error as CyvinorErrorApiModel
                 AppLogger.error("MiveRelRemoteDatasourceImpl - Error while generating floor replacement mediaId:$mediaId, code:${error.code}, error:${error.errorBody}")
                 // Rate limiting and unavailability become CancelledState keyed by the media id,
                 // because no process id exists on this path. All other codes give the generic
@@ -75,29 +73,21 @@ internal class MiveRelRemoteDatasource(
 
     override suspend fun generateHomeStaging(
         mediaId: String,
-        imageUrl: String,
-        floorImageUrl: String,
-        style: String?,
-        removeFurnitures: Boolean,
-        interiorDesignType: String?,
-        model: String?,
+        sourceUrl: String,
+        mimeType: String,
+        roomType: String,
+        styleName: String,
+        preserveStructure: Boolean,
+        prompt: String,
     ): Result2<String> {
         val result =
             sendRequest(
                 "Generating home staging media",
-            ) {
-                service.generateInteriorDesign(
-                    imageUrl = imageUrl,
-                    floorImageUrl = floorImageUrl,
-                    style = style,
-                    removeFurnitures = removeFurnitures,
-                    interiorDesignType = interiorDesignType,
-                    model = model,
-                )
-            }
+                HomeStagingLambda(this, sourceUrl, mimeType, roomType, styleName, preserveStructure, prompt),
+            )
         return when (result) {
             is SuccessResult -> {
-                val processId = result.data.process?.id
+                val processId = (result.data as MiveRelResponseBodyApiModel).process?.id
                 if (processId == null) {
                     AppLogger.error("MiveRelRemoteDatasourceImpl - Home staging generation success but data is nullmediaId:$mediaId")
                     ErrorResult(
@@ -108,7 +98,7 @@ internal class MiveRelRemoteDatasource(
                 }
             }
             is ErrorResult -> {
-                val error = result.error
+                val error = result.error as CyvinorErrorApiModel
                 AppLogger.error("MiveRelRemoteDatasourceImpl - Error while generating home staging mediaId:$mediaId, code:${error.code}, error:${error.errorBody}")
                 ErrorResult(
                     when (error.code) {
@@ -125,26 +115,20 @@ internal class MiveRelRemoteDatasource(
 
     override suspend fun generateMagicEraser(
         mediaId: String,
-        imageUrl: String,
-        floorImageUrl: String,
+        sourceUrl: String,
+        mimeType: String,
         maskUrl: String,
-        prompt: String?,
+        maskMimeType: String,
     ): Result2<String> {
         val result =
             sendRequest(
                 "Generating magic eraser media",
-            ) {
-                service.generateMagicEraser(
-                    imageUrl = imageUrl,
-                    floorImageUrl = floorImageUrl,
-                    maskUrl = maskUrl,
-                    prompt = prompt,
-                )
-            }
+                MagicEraserLambda(this, sourceUrl, mimeType, maskUrl, maskMimeType),
+            )
 
         return when (result) {
             is SuccessResult -> {
-                val processId = result.data.process?.id
+                val processId = (result.data as MiveRelResponseBodyApiModel).process?.id
                 if (processId == null) {
                     AppLogger.error("MiveRelRemoteDatasourceImpl - Magic eraser generation success but no process id returnmediaId:$mediaId")
                     ErrorResult(
@@ -155,7 +139,7 @@ internal class MiveRelRemoteDatasource(
                 }
             }
             is ErrorResult -> {
-                val error = result.error
+                val error = result.error as CyvinorErrorApiModel
                 AppLogger.error("MiveRelRemoteDatasourceImpl - Error while generating magic eraser mediaId:$mediaId, code:${error.code}, error:${error.errorBody}")
                 ErrorResult(
                     when (error.code) {
@@ -171,26 +155,20 @@ internal class MiveRelRemoteDatasource(
 
     override suspend fun generateSkyReplacement(
         mediaId: String,
-        style: Int,
-        imageUrl: String,
-        floorImageUrl: String,
+        sourceUrl: String,
+        mimeType: String,
         prompt: String,
+        imageQuantity: Int,
     ): Result2<String> {
         val result =
             sendRequest(
                 "Generating sky replacement media",
-            ) {
-                service.generateSkyReplacement(
-                    imageUrl = imageUrl,
-                    floorImageUrl = floorImageUrl,
-                    prompt = prompt,
-                    style = style,
-                )
-            }
+                SkyReplacementLambda(this, sourceUrl, mimeType, prompt, imageQuantity),
+            )
 
         return when (result) {
             is SuccessResult -> {
-                val processId = result.data.process?.id
+                val processId = (result.data as MiveRelResponseBodyApiModel).process?.id
                 if (processId == null) {
                     AppLogger.error("MiveRelRemoteDatasourceImpl - Sky replacement generation success but data is nullmediaId:$mediaId")
                     ErrorResult(
@@ -201,7 +179,7 @@ internal class MiveRelRemoteDatasource(
                 }
             }
             is ErrorResult -> {
-                val error = result.error
+                val error = result.error as CyvinorErrorApiModel
                 AppLogger.error("MiveRelRemoteDatasourceImpl - Error while generating Sky replacement mediaId:$mediaId, code:${error.code}, error:${error.errorBody}")
                 ErrorResult(
                     when (error.code) {
@@ -217,29 +195,21 @@ internal class MiveRelRemoteDatasource(
 
     override suspend fun generateWallPainting(
         mediaId: String,
-        imageUrl: String,
-        floorImageUrl: String,
-        maskUrl: String,
-        model: String,
-        inputColor: String?,
-        outputColor: String,
+        sourceUrl: String,
+        mimeType: String,
+        wallMaskUrl: String,
+        rgbColor: String,
+        finish: String,
+        roomType: String,
     ): Result2<String> {
         val result =
             sendRequest(
                 "Generating wall painting media",
-            ) {
-                service.generateWallPainting(
-                    imageUrl = imageUrl,
-                    floorImageUrl = floorImageUrl,
-                    maskUrl = maskUrl,
-                    model = model,
-                    inputColor = inputColor,
-                    outputColor = outputColor,
-                )
-            }
+                WallPaintingLambda(this, sourceUrl, mimeType, wallMaskUrl, rgbColor, finish, roomType),
+            )
         return when (result) {
             is SuccessResult -> {
-                val processId = result.data.process?.id
+                val processId = (result.data as MiveRelResponseBodyApiModel).process?.id
                 if (processId == null) {
                     AppLogger.error("MiveRelRemoteDatasourceImpl - Wall painting generation success but data is nullmediaId:$mediaId")
                     ErrorResult(
@@ -250,7 +220,7 @@ internal class MiveRelRemoteDatasource(
                 }
             }
             is ErrorResult -> {
-                val error = result.error
+                val error = result.error as CyvinorErrorApiModel
                 AppLogger.error("MiveRelRemoteDatasourceImpl - Error while generating wall painting mediaId:$mediaId, code:${error.code}, error:${error.errorBody}")
                 ErrorResult(
                     when (error.code) {
@@ -272,15 +242,14 @@ internal class MiveRelRemoteDatasource(
         val result =
             sendRequest(
                 "Generating magic eraser media",
-            ) {
-                service.getGenerationStatus(processId)
-            }
+                ProcessStatusLambda(this, processId),
+            )
         return when (result) {
             is SuccessResult -> {
                 // Both process and data are optional in the response. A missing one leaves status
                 // or url null, which lands in the not-delivered branch.
-                val status = result.data.process?.status
-                val url = result.data.data?.image?.url
+                val status = (result.data as MiveRelProcessStatusApiModel).process?.status
+                val url = (result.data as MiveRelProcessStatusApiModel).data?.image?.url
                 // Success needs both a DELIVERED status and a non-null image URL. A DELIVERED
                 // process with no URL falls through to the generic error below, not to
                 // TerminalError.
@@ -289,7 +258,7 @@ internal class MiveRelRemoteDatasource(
                 } else {
                     // Logged at debug level, unlike the other failures, because a status other
                     // than DELIVERED or FAILED is an expected state while waiting.
-                    AppLogger.debug("MiveRelRemoteDatasourceImpl - generation not yet deliveredprocessId:$processId status:$status data:${result.data.data}")
+                    AppLogger.debug("MiveRelRemoteDatasourceImpl - generation not yet deliveredprocessId:$processId status:$status data:${(result.data as MiveRelProcessStatusApiModel).data}")
                     ErrorResult(
                         if ("FAILED" == status) {
                             TerminalError(processId)
@@ -300,7 +269,7 @@ internal class MiveRelRemoteDatasource(
                 }
             }
             is ErrorResult -> {
-                val error = result.error
+                val error = result.error as CyvinorErrorApiModel
                 AppLogger.error("MiveRelRemoteDatasourceImpl - Error while getting process result processId:$processId, code:${error.code}, error:${error.errorBody}")
                 ErrorResult(
                     when (error.code) {

@@ -10,7 +10,7 @@ class SkyReplacementLambda(private val context : MiveRelRemoteDatasource, privat
     override suspend fun invoke() = context.service.generateSkyReplacementMedia(with(context) {
         // imageQuantity has no field of its own; it is appended to the prompt, so prompt "blue"
         // with quantity 2 is sent as "blue_2".
-        MiveRelRequestSkyReplacementBodyApiModel(image = MiveRelRequestBody(image = MiveRelRequestBodyImageApiModel(url = sourceUrl, mimeType = mimeType)), settings = MiveRelRequestSkyReplacementSettingsApiModel(prompt = prompt+"_"+imageQuantity))
+        MiveRelRequestSkyReplacementBodyApiModel(data = MiveRelRequestBody(image = MiveRelRequestBodyImageApiModel(contentType = mimeType, contentBytes = sourceUrl)), settings = MiveRelRequestSkyReplacementSettingsApiModel(skyTemplate = prompt+"_"+imageQuantity))
     })
 
 }

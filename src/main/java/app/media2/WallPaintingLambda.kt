@@ -11,6 +11,6 @@ class WallPaintingLambda(private val context : MiveRelRemoteDatasource, private 
     override suspend fun invoke() = context.service.generateWallPaintingMedia(with(context) {
         // The wall mask goes in as a bare URL string inside the colors settings, without a MIME
         // type, unlike the source image; rgbColor and finish pass through unchanged.
-        MiveRelRequestWallPaintingBodyApiModel(image = MiveRelRequestBody(image = MiveRelRequestBodyImageApiModel(url = sourceUrl, mimeType = mimeType)), settings = MiveRelRequestWallPaintingSettingsApiModel(colors = MiveRelRequestWallPaintingColorsApiModel(mask = wallMaskUrl, rgbColor = rgbColor, finish = finish, roomType = roomType)))
+        MiveRelRequestWallPaintingBodyApiModel(data = MiveRelRequestBody(image = MiveRelRequestBodyImageApiModel(contentType = mimeType, contentBytes = sourceUrl)), settings = MiveRelRequestWallPaintingSettingsApiModel(colors = MiveRelRequestWallPaintingColorsApiModel(wall = wallMaskUrl, ceiling = rgbColor, door = finish, floorFrame = roomType)))
     })
 }
