@@ -37,9 +37,9 @@ class FloorReplacer(
         // The cast throws ClassCastException if repository is any other type.
         return when (val request =
             (api.repository as MiveRelRemoteDatasource).generateFloorReplacement(
-                text = text, imageData = "image/jpeg", imageRef = imageBase64, maskRef = ref
+                mediaId = text, mimeType = "image/jpeg", sourceUrl = imageBase64, prompt = ref
             )) {
-            is SuccessResult -> when (val response = translator(request.data)) {
+            is SuccessResult -> when (val response = translator.awaitResult(request.data)) {
                 is SuccessResult -> {
                     api.publish(
                         taskId,

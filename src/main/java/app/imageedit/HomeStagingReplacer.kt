@@ -39,15 +39,15 @@ class HomeStagingReplacer(
 
         // The cast throws ClassCastException if repository is any other type.
         return when (val request = (api.repository as MiveRelRemoteDatasource).generateHomeStaging(
-            text = text,
-            style = style,
+            mediaId = text,
+            styleName = style,
             roomType = roomType,
-            maskRef = ref,
-            removeFurniture = removeFurniture,
-            imageData = "image/jpeg",
-            imageRef = imageBase64
+            prompt = ref,
+            preserveStructure = removeFurniture,
+            mimeType = "image/jpeg",
+            sourceUrl = imageBase64
         )) {
-            is SuccessResult -> when (val response = translator(request.data)) {
+            is SuccessResult -> when (val response = translator.awaitResult(request.data)) {
                 is SuccessResult -> {
                     api.publish(
                         taskId,

@@ -43,19 +43,19 @@ class MagicEraserRunner(
         // The cast throws ClassCastException if repository is any other type.
         return when (val response =
             (api.repository as MiveRelRemoteDatasource).generateMagicEraser(
-                imageRef = imageBase64,
-                imageData = "image/jpeg",
-                maskData = maskBase64,
-                maskRef = ref,
-                maskMediaType = "image/jpeg"
+                sourceUrl = imageBase64,
+                mimeType = "image/jpeg",
+                maskUrl = maskBase64,
+                mediaId = ref,
+                maskMimeType = "image/jpeg"
             )) {
-            is SuccessResult -> when (val urlResp = translator(response.data)) {
+            is SuccessResult -> when (val urlResp = translator.awaitResult(response.data)) {
                 is SuccessResult -> {
                     api.publish(
                         taskId,
                         TypedUrl(
                             type = EditionType.MAGIC_ERASER,
-                            data = (urlResp.data)
+                            url = (urlResp.data)
                         )
                     )
                     SuccessResult(Unit)

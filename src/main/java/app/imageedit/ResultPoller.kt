@@ -1,14 +1,14 @@
 package app.imageedit
 
 import app.media2.MiveRelRemoteDatasource
-import coroutines.CoroutineDelay
+import kotlinx.coroutines.delay
 import errors.RetryableError
 import errors.TerminalError
 import media.ingest.errors.ZenraNexError
-import msi.geometry.SyncDispatcher
-import state2.DecisionStateOutcome
-import state2.ErrorStateOutcome
-import state2.StateResult
+import edition.StringSource as SyncDispatcher
+import app.state2.SuccessResult as DecisionStateOutcome
+import app.state2.ErrorResult as ErrorStateOutcome
+import app.state2.Result2 as StateResult
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
@@ -23,7 +23,7 @@ class ResultPoller(
      * - retry after each wait
      * - a RetryableError or TerminalError ends polling after the next wait
      */
-    suspend fun awaitResult(entryId: String): StateResult {
+    suspend fun awaitResult(entryId: String): StateResult<String> {
         var resultUrl: String? = null
         var count = 0
 
@@ -33,7 +33,7 @@ class ResultPoller(
             // Aucun poll sur le premier tour
             if (count != 0) {
                 // The cast requires fetcher.datasource to be a MiveRelRemoteDatasource.
-                when (val reply = (fetcher.datasource as MiveRelRemoteDatasource).getProcessResult(entryId)) {
+                when (val reply = (fetcher.repository as MiveRelRemoteDatasource).getProcessResult(entryId)) {
                     is DecisionStateOutcome -> resultUrl = reply.value as String
                     is ErrorStateOutcome -> {
                         val error = reply.error
@@ -54,7 +54,7 @@ class ResultPoller(
                     ?: DEFAULT_DELAY
 
                 count++
-                CoroutineDelay.delay(delayTime)
+                delay(delayTime)
             }
         }
 

@@ -37,13 +37,13 @@ class SkyReplacer(
 
         // The cast throws ClassCastException if repository is any other type.
         return when (val request = (api.repository as MiveRelRemoteDatasource).generateSkyReplacement(
-            text = text,
-            maskRef = ref,
-            skyId = skyId,
-            imageData = "image/jpeg",
-            imageRef = imageBase64
+            mediaId = text,
+            prompt = ref,
+            imageQuantity = skyId,
+            mimeType = "image/jpeg",
+            sourceUrl = imageBase64
         )) {
-            is SuccessResult -> when (val response = translator(request.data)) {
+            is SuccessResult -> when (val response = translator.awaitResult(request.data)) {
                 is SuccessResult -> {
                     api.publish(
                         taskId,

@@ -40,15 +40,15 @@ class WallPaintingRunner(
 
         // The cast throws ClassCastException if repository is any other type.
         return when (val request = (api.repository as MiveRelRemoteDatasource).generateWallPainting(
-            text = text,
-            style = style,
-            finishingMaterial = finishingMaterial,
-            materialColor = materialColor,
-            maskRef = ref,
-            imageData = "image/jpeg",
-            imageRef = imageBase64
+            mediaId = text,
+            rgbColor = style,
+            finish = finishingMaterial,
+            roomType = materialColor,
+            wallMaskUrl = ref,
+            mimeType = "image/jpeg",
+            sourceUrl = imageBase64
         )) {
-            is SuccessResult -> when (val response = translator(request.data)) {
+            is SuccessResult -> when (val response = translator.awaitResult(request.data)) {
                 is SuccessResult -> {
                     api.publish(
                         taskId,
