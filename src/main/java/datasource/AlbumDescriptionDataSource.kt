@@ -1,7 +1,21 @@
 package datasource
 
+import result.DataResult
+import java.util.ArrayList
+
 /**
- * The type app.defaults.ModuleLambda (kind 28 and its else branch) also binds the
- * album.description.remote.AlbumDescriptionRemoteDataSource singleton as, which implements it.
+ * The AI album description backend (DescriptionService) as the description use cases call it.
+ * Implemented by album.description.remote.AlbumDescriptionRemoteDataSource.
  */
-interface AlbumDescriptionDataSource
+interface AlbumDescriptionDataSource {
+    suspend fun generateAlbumDescription(
+        albumId: String,
+        descriptionSelectedMediaIds: ArrayList<String>,
+        propertyName: String,
+        propertyAddress: String,
+        propertyDescription: String,
+        numberOfImages: Int,
+        numberOfVideos: Int,
+        numberOfDocuments: Int
+    ): DataResult
+}
