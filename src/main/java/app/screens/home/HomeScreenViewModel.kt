@@ -1,0 +1,4 @@
+package app.screens.home
+
+/** A factory of app/di7/ServiceModules screensModule. */
+class HomeScreenViewModel
