@@ -7,4 +7,4 @@ import app.effects.IntentEffectHandler
  * Never returns normally; collection runs until the calling coroutine is cancelled.
  */
 internal suspend fun ScreenViewModel.contextInit(context: Context): Nothing =
-    uiState.effects.collect(IntentEffectHandler(context, 7))
+    uiState.collect(IntentEffectHandler(context, 7))

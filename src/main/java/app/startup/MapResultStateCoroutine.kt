@@ -2,11 +2,13 @@ package app.startup
 
 import app.marker.OpenUrl
 import app.marker.NoAction
-import app.util.localizedValue
+import app.localization.localized
 import account.ViewEvent
 import account.OnCGUClicked
 import account.OnContactSupportClicked
 import app.verification.Dismiss
+import app.marker.NavigationAction
+import kotlin.coroutines.Continuation
 
 /**
  * A when expression with no else branch, so a new ViewEvent subtype must be handled here.
@@ -14,5 +16,14 @@ import app.verification.Dismiss
 internal suspend fun ViewEvent.mapResultState() = when (this) {
     is Dismiss -> NoAction
     is OnContactSupportClicked -> OpenUrl(url)
-    is OnCGUClicked -> OpenUrl(localizedValue("", urls))
+    is OnCGUClicked -> OpenUrl("".localized(urls))
+    else -> throw NoWhenBranchMatchedException()
+}
+
+/** The map step of the account screen's event flow: each view event to the action it asks for. */
+internal class MapResultStateCoroutine(
+    @Suppress("UNUSED_PARAMETER") arity: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (ViewEvent) -> NavigationAction {
+    override suspend fun invoke(event: ViewEvent): NavigationAction = event.mapResultState()
 }

@@ -35,3 +35,13 @@ class PreferencesProvider(source: Lazy<PreferenceStore>) : PreferenceStoreHolder
 
 /** The session preferences the config flow watches (ConfigFlowProvider: provider is the PreferenceWatcher). */
 class SettingsStore(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
+
+/** The preferences the account screen reads its seen flag from (key 1bb81775…). */
+class PrefsProvider(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source)
+
+/** The preferences the account screen marks its flag seen in (dataSource.preferencesProvider: the PreferenceWatcher). */
+class ViewModelOwner(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source) {
+    val dataSource: ViewModelOwner get() = this
+
+    val preferencesProvider: PreferenceStore get() = source.value
+}
