@@ -1,12 +1,12 @@
 package app.startup
 
 import app.marker.OpenUrl
-import app.marker.NoAction
+import app.marker.OpenEmailClient
 import app.localization.localized
 import account.ViewEvent
 import account.OnCGUClicked
 import account.OnContactSupportClicked
-import app.verification.Dismiss
+import account.OpenEmailInboxEvent
 import app.marker.NavigationAction
 import kotlin.coroutines.Continuation
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
  * A when expression with no else branch, so a new ViewEvent subtype must be handled here.
  */
 internal suspend fun ViewEvent.mapResultState() = when (this) {
-    is Dismiss -> NoAction
+    is OpenEmailInboxEvent -> OpenEmailClient
     is OnContactSupportClicked -> OpenUrl(url)
     is OnCGUClicked -> OpenUrl("".localized(urls))
     else -> throw NoWhenBranchMatchedException()

@@ -1,4 +1,0 @@
-package app.marker
-
-/** A view event that asks the account screen for nothing (Dismiss). */
-data object NoAction : NavigationAction
