@@ -91,7 +91,7 @@ import emailsheet.EmailListCallback
 import emoji.FontRequestConfig
 import emoji.FontRequestLoader
 import emoji.SignatureReaderApi28
-import fonts.EmojiFontRequest
+import androidx.core.provider.FontRequest as EmojiFontRequest
 import app.input.UiHelpers
 import app.util2.ImageHelper
 import imaging.SignatureReader
