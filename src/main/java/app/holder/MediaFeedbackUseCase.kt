@@ -6,6 +6,7 @@ import android.graphics.Matrix
 import android.media.ExifInterface
 import app.flow.CoroutineScopeProvider
 import app.helpers.readExifOrientation
+import app.mappers.toDomainModel
 import logging.AppLogger
 import app.model3.ImageIssue
 import app.workspace2.Shot
@@ -72,15 +73,15 @@ class MediaFeedbackUseCase(val exposureAnalyzer: ImageQualityAnalyzer, val media
             // Exposure and blur results may be null, and a null result adds no issue.
             val imageQualityFeedBack = exposureAnalyzer.analyze(bitmap, shot)
 
-            if (imageQualityFeedBack.exposure?.isOverExposed == true) {
+            if (imageQualityFeedBack.exposureInfo?.losingSaturation == true) {
                 feedbackList.add(ImageIssue.EXPOSURE_OVER)
             }
 
-            if (imageQualityFeedBack.exposure?.isUnderExposed == true) {
+            if (imageQualityFeedBack.exposureInfo?.losingContrast == true) {
                 feedbackList.add(ImageIssue.EXPOSURE_UNDER)
             }
 
-            if (imageQualityFeedBack.blur?.isBlurred == true) {
+            if (imageQualityFeedBack.blurInfo?.blurried == true) {
                 feedbackList.add(ImageIssue.BLUR)
             }
         }
@@ -91,8 +92,8 @@ class MediaFeedbackUseCase(val exposureAnalyzer: ImageQualityAnalyzer, val media
     suspend fun getMediaFeedbacks(filePath: String, shotName: String) : List<ImageIssue> {
         // Only the first shot whose name matches is analyzed; any null along the chain, or no
         // match, returns an empty list.
-        val feedbackResult = mediaRepository.workspace.observe().o()?.main?.shots?.firstOrNull { shot -> shotName == shot.name }?.let { shot ->
-            analyzeFile(shot, File(filePath))
+        val feedbackResult = mediaRepository.configRepository.observeWorkspaceConfig().o()?.main?.shots?.firstOrNull { shot -> shotName == shot.name }?.let { shot ->
+            analyzeFile(shot.toDomainModel(), File(filePath))
         } ?: emptyList()
 
         AppLogger.instance.log("GetMediaFeedbacksUseCase - filePath:$filePath feedbacks: $feedbackResult")
