@@ -2,10 +2,11 @@ package app.paywall
 
 import app.config7.AppConfigDomainModel
 import app.state2.Tuple5
-import app.util6.AppUtils
+import app.util6.addListItem
+import app.strings.StringResolver
 import billing.ProductDomainModel
-import common.CommonUtils
-import datasource.toDataSource
+import app.common.localizedValue
+import app.rating.toDataSource
 import errors.AlbumError
 import ui.PaywallState
 import ui.PlaceholderContent
@@ -14,19 +15,23 @@ import ui.ProductsContent
 
 internal class BuildPaywallStateLambda(
     private val model: ProductViewModel,
-) {
+) : suspend (Tuple5) -> PaywallState {
+    /** ProductViewModel passes the lambda's continuation (null) second. */
+    constructor(model: ProductViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?) : this(model)
+
     /**
      * Builds the paywall state from config, selected id, products, loading flag and error.
      */
-    suspend operator fun invoke(productState: Tuple5<AppConfigDomainModel?, String?, List<ProductDomainModel>, Boolean, AlbumError?>): PaywallState {
-        val appConfigDomainModel = productState.unit1
-        val q: String? = productState.second
-        val shopItems: List<ProductDomainModel> = productState.third
-        val loading = productState.boolean4
-        val error = productState.fifth
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(productState: Tuple5): PaywallState {
+        val appConfigDomainModel = productState.first as AppConfigDomainModel?
+        val q: String? = productState.second as String?
+        val shopItems: List<ProductDomainModel> = productState.third as List<ProductDomainModel>
+        val loading = productState.fourth as Boolean
+        val error = productState.fifth as AlbumError?
 
-        val termsUrl = CommonUtils.localizedValue("", appConfigDomainModel?.settings?.termsOfUse)
-        val privUrl = CommonUtils.localizedValue("", appConfigDomainModel?.settings?.privacyPolicy)
+        val termsUrl = localizedValue("", appConfigDomainModel?.settings?.termsOfUse)
+        val privUrl = localizedValue("", appConfigDomainModel?.settings?.privacyPolicy)
         val shopItemsSize = shopItems.size
 
         // Products are shown only when there are some and every one has a price.
@@ -35,7 +40,7 @@ internal class BuildPaywallStateLambda(
         // An error with no fully priced products shows a message and leaves the paywall, but a
         // state is still returned.
         if (!readyToSendTaskCompleted && error != null) {
-            AppUtils.addListItem(model.messages, model.dispatchers.getString(2131886391), "Paywall", null, 124)
+            model.analytics.addListItem((model.dispatchers as StringResolver).getString(2131886391), "Paywall", null, 124)
             model.navigator.exitPaywall()
         }
 
@@ -49,7 +54,7 @@ internal class BuildPaywallStateLambda(
                         ProductRowModel(
                             id = product.id,
                             price = product.price ?: "",
-                            credits = model.dispatchers.formatString(2131886751, product.monthlyPropertyCredit),
+                            credits = (model.dispatchers as StringResolver).formatString(2131886751, product.monthlyPropertyCredit),
                             type = product.type,
                             productId = product.productId,
                             name = product.name

@@ -8,11 +8,14 @@ import app.state2.SuccessResult
  */
 internal class ProductFetchLambda(
     private val model: ProductViewModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** ProductViewModel passes the lambda's continuation (null) second. */
+    constructor(model: ProductViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?) : this(model)
+
     /**
      * Success needs no action here; only a failure is published, through the model's error state.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         when (val result = model.productUseCase.execute()) {
             is SuccessResult -> {
             }
@@ -20,7 +23,7 @@ internal class ProductFetchLambda(
             is ErrorResult -> {
                 Jj.c_2.a.b(
                     "Billing - BillingPaywallViewModel - error while fetching products:" +
-                        result.error.type,
+                        (result.error as errors.AlbumError).message,
                 )
                 model.error.value = result.error
             }

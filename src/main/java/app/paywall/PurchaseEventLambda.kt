@@ -2,7 +2,9 @@ package app.paywall
 
 import app.state2.ErrorResult
 import app.state2.SuccessResult
-import app.util6.AppUtils
+import app.util6.addListItem
+import app.strings.StringResolver
+import errors.AlbumError
 import billing.Error
 import billing.PurchaseEvent
 import billing.Success
@@ -15,11 +17,14 @@ import purchaseerrors.DismissedError
  */
 internal class PurchaseEventLambda(
     private val model: ProductViewModel
-) {
-    suspend operator fun invoke(event: PurchaseEvent) {
+) : suspend (PurchaseEvent) -> Unit {
+    /** ProductViewModel passes the lambda's continuation (null) second. */
+    constructor(model: ProductViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?) : this(model)
+
+    override suspend fun invoke(event: PurchaseEvent) {
         when (event) {
             is Error -> {
-                Jj.c_2.a.c("Billing - BillingPaywallViewModel error on purchase event:" + event.error.type)
+                Jj.c_2.a.c("Billing - BillingPaywallViewModel error on purchase event:" + event.error.message)
                 model.loading.value = false
 
                 // Cancelled and dismissed errors clear the loading state without a message; every
@@ -27,7 +32,7 @@ internal class PurchaseEventLambda(
                 if (event.error !is CancelledError &&
                     event.error !is DismissedError
                 ) {
-                    AppUtils.addListItem(model.messages, model.dispatchers.getString(2131886391), "Paywall", null, 124)
+                    model.analytics.addListItem((model.dispatchers as StringResolver).getString(2131886391), "Paywall", null, 124)
                 }
             }
 
@@ -44,9 +49,8 @@ internal class PurchaseEventLambda(
                         model.loading.value = false
                         model.navigator.exitPaywall()
 
-                        AppUtils.addListItem(
-                            model.messages,
-                            model.dispatchers.getString(2131886752),
+                        model.analytics.addListItem(
+                            (model.dispatchers as StringResolver).getString(2131886752),
                             "Paywall",
                             null,
                             124

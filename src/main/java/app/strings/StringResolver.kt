@@ -12,4 +12,7 @@ interface DispatcherProvider
  */
 class StringResolver(private val context: Context) : DispatcherProvider {
     fun getString(resId: Int): String = context.getString(resId)
+
+    /** The string resource with its format arguments filled in. */
+    fun formatString(resId: Int, vararg args: Any?): String = context.getString(resId, *args)
 }

@@ -38,4 +38,10 @@ object OriginPartFactory {
     @JvmStatic
     fun <T> stateIn(flow: Flow<T>, scope: kotlinx.coroutines.CoroutineScope, initialValue: T): kotlinx.coroutines.flow.StateFlow<T> =
         flow.stateIn(scope, kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000), initialValue)
+
+    // combineLatest = combine of five flows into a Tuple5 of their latest values, in the order given
+    // (the paywall's config, selection, products, loading flag and error).
+    @JvmStatic
+    fun combineLatest(a: Flow<*>, b: Flow<*>, c: Flow<*>, d: Flow<*>, e: Flow<*>): Flow<app.state2.Tuple5> =
+        kotlinx.coroutines.flow.combine(a, b, c, d, e) { v, w, x, y, z -> app.state2.Tuple5(v, w, x, y, z) }
 }
