@@ -33,7 +33,7 @@ import app.stats.reducers.ReducerStage
 import app.stats.reducers.SumStage
 import app.stats.stages.SummaryStage
 import app.stats.stages.TransformStage
-import app.summary.SummaryProvider
+import app.preferences.PreferenceSummaryProvider as SummaryProvider
 import app.useraction.UserActionTracker
 import app.util.AbstractStreamDecoder
 import app.util5.concatArrays
