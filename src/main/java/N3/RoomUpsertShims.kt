@@ -31,3 +31,6 @@ object e_2 {
                      anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, mask: Int) =
         anchorable.linkTo(anchor, androidx.compose.ui.unit.Dp(margin))
 }
+
+/** androidx.work.impl.model.WorkSpec (work-runtime), the spec a constraints listener is told about. */
+typealias p_2 = androidx.work.impl.model.WorkSpec

@@ -25,6 +25,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.graphics.Shape
 import kotlinx.coroutines.flow.StateFlow
 
@@ -84,6 +85,9 @@ object a_2 {
         }
         builder.pop(annotation)
     }
+
+    /** ui-geometry: Offset.isSpecified on the packed value. */
+    @JvmStatic fun F(offset: Long): Boolean = Offset(offset).isSpecified
 }
 
 /** animation: EnterTransition togetherWith ExitTransition (AppConfigurator 5). */

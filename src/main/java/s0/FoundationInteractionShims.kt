@@ -21,3 +21,4 @@ typealias l_2 = androidx.compose.foundation.interaction.MutableInteractionSource
 
 fun l_2(): androidx.compose.foundation.interaction.MutableInteractionSource =
     androidx.compose.foundation.interaction.MutableInteractionSource()
+typealias p_2 = androidx.compose.foundation.interaction.PressInteraction

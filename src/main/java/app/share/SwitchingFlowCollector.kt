@@ -33,6 +33,9 @@ import media3.MediaDomainModel
 import N0.*
 import g1.*
 import f1.*
+import J0.*
+import n0.*
+import J3.*
 
 /**
  * Flow collector whose behaviour is selected by [caseIndex]; [target] and [captured]
@@ -187,11 +190,11 @@ class SwitchingFlowCollector(
                         interaction, rippleNode.c, rippleNode.k, rippleNode.l,
                         (rippleNode.e.value as g1.v_2).a, (rippleNode.f.value as J0.h_2).d, rippleNode.m
                     )
-                    (rippleNode.i as t1_2<Any?>).value = hostView
+                    (rippleNode.i as q0_2).value = hostView
                 } else if (interaction is s0.o_2) {
-                    ((rippleNode.i as t1_2<Any?>).value as J0.t_2?)?.d()
+                    ((rippleNode.i as q0_2).value as J0.t_2?)?.d()
                 } else if (interaction is s0.m_2) {
-                    ((rippleNode.i as t1_2<Any?>).value as J0.t_2?)?.d()
+                    ((rippleNode.i as q0_2).value as J0.t_2?)?.d()
                 } else {
                     rippleNode.b.c(interaction, captured as CoroutineScope)
                 }
