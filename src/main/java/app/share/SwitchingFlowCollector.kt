@@ -8,12 +8,12 @@ import app.camera2.CameraViewModel
 import app.camera3.CameraAngleUiModel
 import app.camera3.CameraDataUiModel
 import app.camera3.CameraGuidanceUiModel
-import app.camera3.CameraOptionUiModel
+import app.camera3.CameraHdrStepsUiModel
 import app.camera3.CameraShotUiModel
 import app.camera3.Success
 import app.common.getValueOrNull
 import app.files.LocalFileStore
-import app.orientation.Orientation
+import sensor.orientation.Dimensions as Orientation
 import app.prefs.PreferenceKeys
 import app.prefs.PreferenceValue
 import app.state2.Tuple11
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
 import media.entity.MediaEntityModel
 import media.mapping.buildMediaResult
-import media3.MediaDomainModel
+import app.model3.MediaToIngestDomainModel
 import N0.*
 import g1.*
 import f1.*
@@ -85,69 +85,69 @@ class SwitchingFlowCollector(
                 val config = values.second as WorkspaceConfig?
                 val showExtraOptionDefault = values.third as Boolean
                 val showExtraOption = values.fourth as Boolean?
-                val mediaItems = values.fifth as List<MediaDomainModel>
+                val mediaItems = values.fifth as List<MediaToIngestDomainModel>
                 val isProcessing = values.sixth as Boolean
-                val guidance = values.seventh as CameraGuidanceUiModel
+                val guidance = values.seventh as CameraHdrStepsUiModel?
                 val isCapturing = values.eighth as Boolean
                 // Replaced below with a default when upstream supplies no angle.
                 var angle = values.ninth as CameraAngleUiModel?
-                val options = values.tenth as List<CameraOptionUiModel>?
+                val options = values.tenth as List<CameraGuidanceUiModel>?
                 val shots = values.eleventh as List<CameraShotUiModel>?
 
                 val visibleMedia = mediaItems.filter { !it.isExcluded }
-                val settings = config?.settings
+                val settings = config?.setup
                 // The extra option needs to be available and either switched on or always shown.
                 val showOption = ((showExtraOption ?: showExtraOptionDefault) ||
-                    settings?.extraOption?.isAlwaysShown == true) &&
-                    settings?.extraOption?.isAvailable == true
+                    settings?.hdr?.defaultEnabled == true) &&
+                    settings?.hdr?.enabled == true
                 // Null when config, setup or shots are absent; the max angle lookups then receive
                 // null.
-                val firstShot = (config?.setup?.shots ?: emptyList()).firstOrNull()
+                val firstShot = (config?.main?.shots ?: emptyList()).firstOrNull()
                 val viewModel = captured as CameraViewModel
                 if (angle == null) {
-                    val maxVertical = viewModel.maxVerticalAngle(firstShot)
-                    val maxHorizontal = viewModel.maxHorizontalAngle(firstShot)
+                    val maxVertical = viewModel.getPreviewRotation(firstShot)
+                    val maxHorizontal = viewModel.getSensorRotation(firstShot)
                     // With no angle settings on the first shot, the range is divided into 10 steps
                     // and orientation starts as portrait.
                     angle = CameraAngleUiModel(
                         0, maxHorizontal, 0, maxVertical,
-                        firstShot?.angleSettings?.stepCount ?: 10,
+                        firstShot?.gyroscope?.tolerance ?: 10,
                         Orientation.PORTRAIT
                     )
                 }
                 val enabledOptions = (options ?: emptyList()).filter { it.isEnabled }
                 val optionItems = (if (showOption) {
                     // The extra option is always appended last, after the enabled options.
-                    enabledOptions + CameraOptionUiModel(null, 2131886439, false)
+                    enabledOptions + CameraGuidanceUiModel(null, 2131886439, false)
                 } else {
                     enabledOptions
                 }).toImmutableList()
                 // Shots from upstream win; otherwise they are built from config with only index 0
                 // marked, else empty.
                 val shotItems = (shots
-                    ?: config?.setup?.shots?.mapIndexed { index, shot -> CameraShotUiModel(shot, index == 0) }
+                    ?: config?.main?.shots?.mapIndexed { index, shot -> CameraShotUiModel(shot, index == 0) }
                     ?: emptyList()).toImmutableList()
                 // Excluded media are left out of both the preview and the count; null when nothing
                 // remains.
-                val lastPreviewPath = visibleMedia.lastOrNull()?.preview?.path
+                val lastPreviewPath = visibleMedia.lastOrNull()?.finalFile?.filePath
                 val mediaCount = visibleMedia.size
-                val setupItems = config?.setup?.items as Collection<*>?
+                val setupItems = config?.main?.guidelines as Collection<*>?
                 val hasNoItems = setupItems == null || setupItems.isEmpty()
                 // Capture defaults to enabled without settings, while auto-capture below defaults
                 // to disabled.
-                val isCaptureEnabled = settings?.isCaptureEnabled ?: true
-                val isExtraOptionAvailable = settings?.extraOption?.isAvailable == true
+                val isCaptureEnabled = settings?.importFromGallery ?: true
+                val isExtraOptionAvailable = settings?.hdr?.enabled == true
                 val userId = user.id
                 val fileResolver = viewModel.fileResolver
                 // An unavailable folder name becomes the empty string.
                 val folderName = getValueOrNull(fileResolver.folderNameSource.current()) as String? ?: ""
                 // The store must be a LocalFileStore or the cast throws.
                 val file = (fileResolver.storeHolder.store as LocalFileStore).fileFor(userId, folderName)
-                val isAutoCaptureEnabled = settings?.isAutoCaptureEnabled == true
+                val isAutoCaptureEnabled = settings?.isFlashEnabled == true
                 // A defaulted angle is portrait, so it shows the warning whenever the setting is
                 // on.
-                val showPortraitWarning = settings?.portraitWarningEnabled == true &&
-                    (angle.orientation == Orientation.PORTRAIT || angle.orientation == Orientation.REVERSE_PORTRAIT)
+                val showPortraitWarning = settings?.forceLandscapeCapture == true &&
+                    (angle.deviceOrientation == Orientation.PORTRAIT || angle.deviceOrientation == Orientation.REVERSE_PORTRAIT)
                 val uiModel = CameraDataUiModel(
                     lastPreviewPath, mediaCount, hasNoItems, isCaptureEnabled, shotItems, showOption,
                     isExtraOptionAvailable, isCapturing, optionItems, file, angle, guidance,
