@@ -6,23 +6,23 @@ import android.view.FocusFinder
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
-import billing.DetailViewModel
+import app.paywall.DetailViewModel
 import app.paywall.ListViewModel
 import billing.LoadPurchaseDetailsJob
-import billing.OpenLinkJob
+import app.paywall.LaunchPurchaseLambda
 import app.paywall.ProductViewModel
-import billing.PurchaseJob
-import billing.RefreshBillingJob
-import billing.RestorePurchasesJob
+import app.paywall.ResultUpdateLambda
+import app.paywall.EmitEmptyStateLambda
+import app.paywall.PurchaseRequestLambda
 import billingevents.BillingCloseEvent
 import billingevents.BillingEvent
 import billingevents.BillingPaywallEvent
 import billingevents.BillingRetryEvent
-import billingevents.PaywallCloseEvent
-import billingevents.PaywallEvent
-import billingevents.PaywallLinkEvent
-import billingevents.PaywallPurchaseEvent
-import billingevents.PaywallRestoreEvent
+import ui.PaywallCloseEvent
+import ui.PaywallEvent
+import ui.PaywallLinkEvent
+import ui.PaywallPurchaseEvent
+import ui.PaywallRestoreEvent
 import billingevents.PurchaseEvent
 import com.cyvinor.realtors.core.navigation.routes.AlbumDetailsScreenRoute
 import com.cyvinor.realtors.core.navigation.routes.BillingPaywallScreenRoute
@@ -84,44 +84,44 @@ import focus.FocusDirectionKey
 import focus.FocusDirections
 import focus.FocusResult
 import graphics.RectConversions
-import home.ApplyFilterJob
-import home.ChangeSortingJob
+import app.home.PageIndexLambda
+import app.home.SortOrderLambda
 import home.ClearPermissionRequestJob
 import home.ClearRationaleJob
 import home.HandlePermissionResultJob
 import app.home.HomeViewModel
 import home.OpenAlbumJob
 import home.OpenAppSettingsJob
-import home.OpenSettingsJob
+import app.home.NavigateToSettingsAction
 import home.PreparePermissionRequestJob
-import home.RefreshAlbumsJob
+import app.home.RefreshHomeAction
 import home.ResetLegacyFlagJob
 import home.ResetPermissionJob
-import home.RetryPermissionJob
-import home.SearchAlbumsJob
+import app.home.HandleActionResultAction
+import app.home.ApplyQueryFilterAction
 import home.StartPhotoShootJob
-import homeevents.AlbumClicked
+import app.home2.AlbumClicked
 import app.home2.HomeEvent
 import app.home2.IntMessage
 import app.home2.OnAlbumSearch
-import homeevents.OnFilterSelected
+import app.home2.OnScroll
 import app.home2.OnNewSortingType
 import app.home2.PermissionCancelEvent
-import homeevents.PermissionClearEvent
+import app.home2.PermissionClearEvent
 import app.home2.PermissionDeniedEvent
 import app.home2.PermissionDismissEvent
 import app.home2.PermissionGrantEvent
 import app.home2.PermissionOpenSettingsEvent
-import homeevents.PermissionPrepareEvent
+import app.home2.PermissionPrepareEvent
 import app.home2.PermissionRationaleEvent
 import app.home2.PermissionRequestEvent
 import app.home2.PermissionResetEvent
 import app.home2.PermissionSeenEvent
-import app.home2.PermissionSyncEvent
+import app.home2.OnNewPropertyClicked
 import app.home2.PermissionUnknownEvent
-import hometracking.AlbumClicked as AlbumClickedEvent
+import app.album2.AlbumClicked as AlbumClickedEvent
 import app.album2.NewPhotoShootClicked
-import hometracking.PermissionDeniedNav
+import app.album2.PermissionDialogEvent
 import app.album2.PermissionGrantedNav
 import app.album2.PermissionRetryNav
 import app.album2.PermissionSuccessEvent
@@ -131,12 +131,14 @@ import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import launch.CoroutineExceptionSink
-import launch.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import messages.MessageHelpers
 import navigation.AppNavigator
-import navigation.NavigateTo
-import navigation.NavigateUp
+import navigation.navigate
+import app.events.NavigateToRoute as NavigateTo
+import app.events.ActionEvent as NavigateUp
 import navigators.BillingNavigatorImpl
 import navigators.HomeNavigatorImpl
 import navigators.MediaEditionNavigatorImpl
@@ -161,8 +163,8 @@ import settings.OpenTermsJob
 import settings.RefreshReferralJob
 import app.settings2.SearchViewModel
 import settings.SettingsDialogCallback
-import settings.SettingsViewModel
-import app.settings.ui.ContactUsAction
+import app.settings2.HomeViewModel as SettingsViewModel
+import app.settings.ui.ContactUsScreenAction
 import app.settings.ui.ContactUsEvent
 import app.settings.ui.DeleteAccountAction
 import app.settings.ui.DeleteConfirmEvent
@@ -188,11 +190,11 @@ import app.billing.OnBillingClicked
 import app.billing.SettingsDismiss
 import app.billing.SettingsNavigate
 import app.billing.SettingsOpenLink
-import settingstracking.SettingsOpenPrivacy
+import app.billing.SettingsOpenPrivacy
 import app.billing.SettingsOpenReferral
 import app.billing.SettingsOpenTerms
 import app.billing.SettingsRefresh
-import strings.StringResolver
+import app.strings.StringResolver
 
 /**
  * Bound function reference whose target is selected by [branchIndex].
@@ -430,11 +432,11 @@ class ViewActionDispatcher(
             is OnEmailClicked -> CoroutineLauncher.launch(
                 viewModel.viewModelScope, dispatchers.io, null, OpenEmailJob(viewModel, event, null), 2
             )
-            is OnEmailCopyClicked -> viewModel.clipboard.copy(event.email)
+            is OnEmailCopyClicked -> viewModel.analytics.copyToClipboard(event.email)
             is OnPhoneNumberClicked -> CoroutineLauncher.launch(
                 viewModel.viewModelScope, dispatchers.io, null, OpenPhoneJob(viewModel, event, null), 2
             )
-            is OnPhoneNumberCopyClicked -> viewModel.clipboard.copy(event.number)
+            is OnPhoneNumberCopyClicked -> viewModel.analytics.copyToClipboard(event.number)
             else -> throw NoWhenBranchMatchedException()
         }
         Unit
@@ -457,7 +459,7 @@ class ViewActionDispatcher(
                     1 -> "Manage CTA Clicked"
                     else -> throw NoWhenBranchMatchedException()
                 }
-                viewModel.handleInteraction(
+                viewModel.dispatch(
                     OnBillingClicked(trackingValue, event.licenceStatusTrackingValue)
                 )
                 CoroutineLauncher.launch(
@@ -468,9 +470,9 @@ class ViewActionDispatcher(
                 // The dismiss is tracked for every OnContactUsClicked. Then ContactUsAction
                 // navigates, OpenUrlActionItem opens the URL in a job, and any other action
                 // throws.
-                viewModel.handleInteraction(SettingsDismiss)
+                viewModel.dispatch(SettingsDismiss)
                 val action = event.action
-                if (action == ContactUsAction) {
+                if (action == ContactUsScreenAction) {
                     val settingsNavigator = navigator as SettingsNavigatorImpl
                     (settingsNavigator.appNavigator as AppNavigator).navigate(NavigateTo(ContactUsScreenRoute, null))
                 } else {
@@ -484,7 +486,7 @@ class ViewActionDispatcher(
             }
             DeleteConfirmEvent -> {
                 // Tracking is sent before the dialog is shown, whatever the user then chooses.
-                viewModel.handleInteraction(SettingsNavigate)
+                viewModel.dispatch(SettingsNavigate)
                 val strings = viewModel.strings as StringResolver
                 val title = strings.getString(2131886371)
                 val body = strings.getString(2131886370)
@@ -506,13 +508,13 @@ class ViewActionDispatcher(
                 )
             }
             is OnHelpClicked -> {
-                viewModel.handleInteraction(SettingsOpenLink)
+                viewModel.dispatch(SettingsOpenLink)
                 CoroutineLauncher.launch(
                     viewModel.viewModelScope, dispatchers.io, null, OpenHelpJob(event.url, viewModel, null), 2
                 )
             }
             ReferralAction -> {
-                viewModel.handleInteraction(SettingsRefresh)
+                viewModel.dispatch(SettingsRefresh)
                 CoroutineLauncher.launch(
                     viewModel.viewModelScope, dispatchers.io, null, RefreshReferralJob(viewModel, null), 2
                 )
@@ -522,20 +524,20 @@ class ViewActionDispatcher(
                 (settingsNavigator.appNavigator as AppNavigator).navigate(NavigateTo(MyProfileScreenRoute, null))
             }
             is OnTermsClicked -> {
-                viewModel.handleInteraction(SettingsOpenTerms)
+                viewModel.dispatch(SettingsOpenTerms)
                 CoroutineLauncher.launch(
                     viewModel.viewModelScope, dispatchers.io, null, OpenTermsJob(event, viewModel, null), 2
                 )
             }
             is OnPrivacyClicked -> {
-                viewModel.handleInteraction(SettingsOpenPrivacy)
+                viewModel.dispatch(SettingsOpenPrivacy)
                 CoroutineLauncher.launch(
                     viewModel.viewModelScope, dispatchers.io, null, OpenPrivacyJob(event, viewModel, null), 2
                 )
             }
             ReferralOpenAction -> {
                 // Tracked before navigating. ProfileAction above navigates with no tracking.
-                viewModel.handleInteraction(SettingsOpenReferral)
+                viewModel.dispatch(SettingsOpenReferral)
                 val settingsNavigator = navigator as SettingsNavigatorImpl
                 (settingsNavigator.appNavigator as AppNavigator).navigate(NavigateTo(ReferralScreenRoute, null))
             }
@@ -578,12 +580,12 @@ class ViewActionDispatcher(
         val navigator = viewModel.navigator
         val useCases = viewModel.useCases
         when (action) {
-            is PermissionGrantEvent -> viewModel.handleEvent(PermissionGrantedNav(action.granted))
+            is PermissionGrantEvent -> viewModel.handleEvent(PermissionDialogEvent(action.granted))
             PermissionRequestEvent -> {
-                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, RefreshAlbumsJob(viewModel, null), 2)
+                viewModel.viewModelScope.launch(dispatchers.io) { RefreshHomeAction(viewModel)() }
                 viewModel.handleEvent(PermissionSuccessEvent)
             }
-            is PermissionSyncEvent -> {
+            is OnNewPropertyClicked -> {
                 viewModel.handleEvent(NewPhotoShootClicked(action.licenceStatus))
                 CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, StartPhotoShootJob(viewModel, null), 2)
             }
@@ -599,22 +601,19 @@ class ViewActionDispatcher(
                 )
             }
             PermissionDeniedEvent -> {
-                viewModel.handleEvent(PermissionDeniedNav)
-                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, OpenSettingsJob(viewModel, null), 2)
+                viewModel.handleEvent(PermissionGrantedNav)
+                viewModel.viewModelScope.launch(dispatchers.io) { NavigateToSettingsAction(viewModel)() }
             }
             is PermissionRationaleEvent -> {
                 viewModel.handleEvent(PermissionRetryNav)
-                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, RetryPermissionJob(viewModel, null), 2)
+                viewModel.viewModelScope.launch(dispatchers.io) { HandleActionResultAction(viewModel)() }
             }
-            is OnFilterSelected -> CoroutineLauncher.launch(
-                viewModel.viewModelScope, dispatchers.io, null, ApplyFilterJob(viewModel, action.filter, null), 2
-            )
-            is OnAlbumSearch -> CoroutineLauncher.launch(
-                viewModel.viewModelScope, dispatchers.io, null, SearchAlbumsJob(viewModel, action.query, null), 2
-            )
-            is OnNewSortingType -> CoroutineLauncher.launch(
-                viewModel.viewModelScope, dispatchers.io, null, ChangeSortingJob(viewModel, action.sortingType, null), 2
-            )
+            is OnScroll -> viewModel.viewModelScope.launch(
+                dispatchers.io) { PageIndexLambda(viewModel, action.album).execute() }
+            is OnAlbumSearch -> viewModel.viewModelScope.launch(
+                dispatchers.io) { ApplyQueryFilterAction(viewModel, action.searchQuery)() }
+            is OnNewSortingType -> viewModel.viewModelScope.launch(
+                dispatchers.io) { SortOrderLambda(viewModel, action.sortingType).execute() }
             PermissionUnknownEvent -> {
                 // The same flag write as PermissionCancelEvent, but without launching the reset
                 // job.
@@ -674,17 +673,14 @@ class ViewActionDispatcher(
         if (action is PaywallCloseEvent) {
             (viewModel.navigator as BillingNavigatorImpl).close()
         } else {
-            val dispatchers = viewModel.dispatchers
+            val dispatchers = viewModel.handle
             when (action) {
-                is PaywallPurchaseEvent -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, PurchaseJob(viewModel, action, null), 2
-                )
-                is PaywallRestoreEvent -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, RestorePurchasesJob(viewModel, action, null), 2
-                )
-                is PaywallLinkEvent -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, OpenLinkJob(viewModel, action, null), 2
-                )
+                is PaywallPurchaseEvent -> viewModel.viewModelScope.launch(
+                    dispatchers.io) { ResultUpdateLambda(viewModel, action)() }
+                is PaywallRestoreEvent -> viewModel.viewModelScope.launch(
+                    dispatchers.io) { PurchaseRequestLambda(viewModel, action)() }
+                is PaywallLinkEvent -> viewModel.viewModelScope.launch(
+                    dispatchers.io) { LaunchPurchaseLambda(viewModel, action)() }
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -698,9 +694,8 @@ class ViewActionDispatcher(
             // Closing goes through the billing navigator itself, while the paywall is opened
             // through its appNavigator.
             BillingCloseEvent -> (navigator as BillingNavigatorImpl).close()
-            BillingRetryEvent -> CoroutineLauncher.launch(
-                viewModel.viewModelScope, viewModel.dispatchers.io, null, RefreshBillingJob(viewModel, null), 2
-            )
+            BillingRetryEvent -> viewModel.viewModelScope.launch(
+                viewModel.handle.io) { EmitEmptyStateLambda(viewModel)() }
             BillingPaywallEvent -> {
                 val billingNavigator = navigator as BillingNavigatorImpl
                 (billingNavigator.appNavigator as AppNavigator).navigate(NavigateTo(BillingPaywallScreenRoute, null))
@@ -714,7 +709,7 @@ class ViewActionDispatcher(
         val viewModel = receiver as DetailViewModel
         if (event is PurchaseEvent) {
             CoroutineLauncher.launch(
-                viewModel.viewModelScope, viewModel.dispatchers.io, null, LoadPurchaseDetailsJob(viewModel, null), 2
+                viewModel.viewModelScope, viewModel.handle.io, null, LoadPurchaseDetailsJob(viewModel, null), 2
             )
         }
         Unit

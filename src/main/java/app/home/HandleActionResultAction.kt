@@ -3,6 +3,7 @@ package app.home
 import app.events.NavigateToRoute
 import app.home2.OpenUrl
 import billing.SubscriptionStatus
+import billing.Url
 import com.cyvinor.realtors.core.navigation.routes.BillingSubscriptionManageScreenRoute
 
 /**
@@ -21,8 +22,9 @@ internal class HandleActionResultAction(private val viewModel: HomeViewModel) {
 
             // Trial users get the rating prompt instead of any billing screen.
             SubscriptionStatus.TrialActive -> viewModel.showRating.value = true
-            is SubscriptionStatus.Url -> viewModel.serviceLocator.emit(OpenUrl(status.url))
+            is Url -> viewModel.serviceLocator.emit(OpenUrl(status.url))
             SubscriptionStatus.SubscriptionExpired -> viewModel.showTrialAlmostOver.value = true
+            SubscriptionStatus.Unknown -> Unit
         }
     }
 }

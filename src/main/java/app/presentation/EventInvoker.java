@@ -2,7 +2,7 @@ package app.presentation;
 
 import app.events.DismissEvent;
 
-import app.paywall.PaywallCloseEvent;
+import ui.PaywallCloseEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,0 +1,4 @@
+package app.settings.ui
+
+/** User clicked log out. */
+internal data object LogoutAction : SettingsEvent

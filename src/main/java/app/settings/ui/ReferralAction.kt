@@ -1,0 +1,4 @@
+package app.settings.ui
+
+/** User asked to reload the referral (credits) state. */
+internal data object ReferralAction : SettingsEvent

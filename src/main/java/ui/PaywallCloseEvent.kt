@@ -1,0 +1,4 @@
+package ui
+
+/** The paywall was closed. */
+data object PaywallCloseEvent : PaywallEvent
