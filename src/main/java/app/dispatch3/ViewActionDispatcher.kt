@@ -30,14 +30,14 @@ import com.cyvinor.realtors.core.navigation.routes.ContactUsScreenRoute
 import com.cyvinor.realtors.core.navigation.routes.MyProfileScreenRoute
 import com.cyvinor.realtors.core.navigation.routes.ReferralScreenRoute
 import editor.EditorActionJob
-import app.interior.editor.EditorViewModel
+import app.mediaedit.DetailViewModel as EditorViewModel
 import app.mediaedit.EmitResultJob
 import editor.EraseObjectsJob
 import editor.GenerateFloorReplacementJob
 import editor.GenerateHomeStagingJob
 import editor.GenerateSkyReplacementJob
 import editor.GenerateWallPaintingJob
-import editor.MediaEditionResultViewModel
+import app.mediaedit.HomeViewModel as MediaEditionResultViewModel
 import editor.SaveMediaJob
 import editor.SelectFloorSurfaceJob
 import editor.SelectGenerationModeJob
@@ -126,7 +126,7 @@ import app.album2.PermissionGrantedNav
 import app.album2.PermissionRetryNav
 import app.album2.PermissionSuccessEvent
 import album.InputEvent
-import interaction.InteractionViewModel
+import app.interior.editor.EditorViewModel as InteractionViewModel
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -134,7 +134,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import launch.CoroutineExceptionSink
 import coroutines.CoroutineLauncher
-import messages.MessageHelpers
+import app.util6.AppUtils
 import navigation.AppNavigator
 import navigation.navigate
 import app.events.NavigateToRoute as NavigateTo
@@ -321,10 +321,10 @@ class ViewActionDispatcher(
                 CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, EmitResultJob(viewModel, saveEvent, null), 2)
             }
             MediaEditCancelEvent -> {
-                val cancel = (viewModel.strings as StringResolver).getString(2131886391)
+                val cancel = (viewModel.dispatcherProvider as StringResolver).getString(2131886391)
                 // The snackbar is queued before navigating up, so it is raised while this screen
                 // is still current.
-                MessageHelpers.showSnackbar(viewModel.snackbars, cancel, "Media edition result", null, 124)
+                AppUtils.addListItem(viewModel.analyticsTracker, cancel, "Media edition result", null, 124)
                 ((navigator as MediaEditionNavigatorImpl).appNavigator as AppNavigator).navigate(NavigateUp)
             }
             else -> throw NoWhenBranchMatchedException()
@@ -354,7 +354,7 @@ class ViewActionDispatcher(
                         generationModeId != null && event.imageBitmap != null
                     ) {
                         val keepFloor = event.keepFloor
-                        viewModel.handleEvent(HomeStagingGenerateClicked(mediaId, styleId, roomTypeId, generationModeId, keepFloor))
+                        viewModel.onEvent(HomeStagingGenerateClicked(mediaId, styleId, roomTypeId, generationModeId, keepFloor))
                         CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, GenerateHomeStagingJob(viewModel, null, event), 2)
                     }
                 }
@@ -372,7 +372,7 @@ class ViewActionDispatcher(
                         "MAGIC_ERASER" -> MagicEraserIconClicked
                         else -> HomeStagingIconClicked
                     }
-                    viewModel.handleEvent(tabEvent)
+                    viewModel.onEvent(tabEvent)
                 }
                 is OnStyleSelected -> CoroutineLauncher.launch(
                     viewModel.viewModelScope, dispatchers.io, null, SelectStyleJob(viewModel, null, event), 2
@@ -494,7 +494,7 @@ class ViewActionDispatcher(
                 val cancel = strings.getString(2131886383)
                 // The two callbacks share the view model and differ only in their index, 0 or 1.
                 // The dialog picks which one runs.
-                MessageHelpers.showDialog(
+                AppUtils.showMessage(
                     viewModel.dialogs,
                     title,
                     body,
