@@ -130,6 +130,7 @@ import app.interior.editor.EditorViewModel as InteractionViewModel
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import launch.CoroutineExceptionSink
@@ -554,7 +555,7 @@ class ViewActionDispatcher(
     10 -> {
         val selected = p1 as String
         // Only the selected entry stays visible
-        (receiver as FeatureFlagsViewModel).featureVisibility.update { current ->
+        ((receiver as FeatureFlagsViewModel).featureVisibility as MutableStateFlow<Map<String, Boolean>>).update { current ->
             current.mapValues { false }
                 .toMutableMap()
                 .apply { this[selected] = true }
@@ -562,7 +563,7 @@ class ViewActionDispatcher(
         Unit
     }
     11 -> {
-        (receiver as FeatureFlagsViewModel).featureFlags.select(p1 as String)
+        (receiver as FeatureFlagsViewModel).featureFlags.copyToClipboard(p1 as String)
         Unit
     }
     12 -> {
@@ -570,7 +571,7 @@ class ViewActionDispatcher(
         // range wrap.
         val rating = (p1 as Number).toInt()
         val handler = receiver as AlbumNameHandler
-        CoroutineLauncher.launch(handler.viewModelScope, handler.dispatchers.io, null, ReportRatingAction(handler, rating, null), 2)
+        handler.viewModelScope.launch(handler.dispatchers.io) { ReportRatingAction(handler, rating)() }
         Unit
     }
     13 -> {
