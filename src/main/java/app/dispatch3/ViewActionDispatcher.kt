@@ -32,22 +32,22 @@ import com.cyvinor.realtors.core.navigation.routes.ReferralScreenRoute
 import editor.EditorActionJob
 import app.mediaedit.DetailViewModel as EditorViewModel
 import app.mediaedit.EmitResultJob
-import editor.EraseObjectsJob
-import editor.GenerateFloorReplacementJob
-import editor.GenerateHomeStagingJob
+import app.mediaedit.StartMiveRelJob
+import app.mediaedit.LaunchMiveRelJob
+import app.mediaedit.MediaEditJob
 import editor.GenerateSkyReplacementJob
 import editor.GenerateWallPaintingJob
 import app.mediaedit.HomeViewModel as MediaEditionResultViewModel
-import editor.SaveMediaJob
-import editor.SelectFloorSurfaceJob
-import editor.SelectGenerationModeJob
-import editor.SelectRoomTypeJob
+import app.mediaedit.SaveMediaCoroutine
+import app.mediaedit.RunActionCoroutine
+import app.mediaedit.PostThirdStringJob
+import app.mediaedit.PostStringJob
 import editor.SelectSkyJob
-import editor.SelectStyleJob
-import editor.SelectTabJob
-import editor.SelectWallPaintJob
-import editor.ToggleOptionJob
-import editor.TogglePreviewJob
+import app.mediaedit.PostSecondStringJob
+import app.mediaedit.PostIntegerJob
+import app.mediaedit.ResultConsumerJob
+import app.mediaedit.PostBooleanJob
+import app.mediaedit.SaveMagicEraserFlagJob
 import app.miverel.BooleanValue
 import app.miverel.EditCloseEvent
 import app.miverel.EditEvent
@@ -309,17 +309,17 @@ class ViewActionDispatcher(
                 val event = DiscardGeneratedImage
                 // Uses the io dispatcher from the view model; the final argument is passed
                 // unchanged by every launch in this class.
-                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, EmitResultJob(viewModel, event, null), 2)
+                viewModel.viewModelScope.launch(dispatchers.io) { RunActionCoroutine(viewModel, event)() }
             }
             is OnSaveClicked -> {
                 // The save job and the tracking emit are separate coroutines. Nothing in this code
                 // orders one before the other.
-                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, SaveMediaJob(request, viewModel, null), 2)
+                viewModel.viewModelScope.launch(dispatchers.io) { SaveMediaCoroutine(viewModel, request)() }
                 val mediaId = request.mediaId
                 // The copy flag only picks which tracking event is sent; the save job receives the
                 // whole request.
                 val saveEvent = if (request.copy) ResultSaveCopyClicked(mediaId) else ResultSaveClicked(mediaId)
-                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, EmitResultJob(viewModel, saveEvent, null), 2)
+                viewModel.viewModelScope.launch(dispatchers.io) { RunActionCoroutine(viewModel, saveEvent)() }
             }
             MediaEditCancelEvent -> {
                 val cancel = (viewModel.dispatcherProvider as StringResolver).getString(2131886391)
@@ -356,13 +356,13 @@ class ViewActionDispatcher(
                     ) {
                         val keepFloor = event.keepFloor
                         viewModel.onEvent(HomeStagingGenerateClicked(mediaId, styleId, roomTypeId, generationModeId, keepFloor))
-                        CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, GenerateHomeStagingJob(viewModel, null, event), 2)
+                        viewModel.viewModelScope.launch(dispatchers.io) { MediaEditJob(viewModel, event)() }
                     }
                 }
                 is OnTabClicked -> {
                     // The selection job is launched before the tracking event. handleEvent runs on
                     // the calling thread, so tracking is not delayed by the job.
-                    CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, SelectTabJob(viewModel, null, event), 2)
+                    viewModel.viewModelScope.launch(dispatchers.io) { PostIntegerJob(viewModel, event)() }
                     // Tab names are compared as exact strings. Any other value, including a
                     // changed spelling of one of these, is tracked as HomeStagingIconClicked.
                     val tabEvent = when (event.tabName) {
@@ -375,42 +375,24 @@ class ViewActionDispatcher(
                     }
                     viewModel.onEvent(tabEvent)
                 }
-                is OnStyleSelected -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, SelectStyleJob(viewModel, null, event), 2
-                )
-                is OnRoomTypeSelected -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, SelectRoomTypeJob(viewModel, null, event), 2
-                )
-                is OnGenerationModeSelected -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, SelectGenerationModeJob(viewModel, null, event), 2
-                )
-                is BooleanValue -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, ToggleOptionJob(viewModel, null, event), 2
-                )
+                is OnStyleSelected -> viewModel.viewModelScope.launch(dispatchers.io) { PostSecondStringJob(viewModel, event)() }
+                is OnRoomTypeSelected -> viewModel.viewModelScope.launch(dispatchers.io) { PostStringJob(viewModel, event)() }
+                is OnGenerationModeSelected -> viewModel.viewModelScope.launch(dispatchers.io) { PostThirdStringJob(viewModel, event)() }
+                is BooleanValue -> viewModel.viewModelScope.launch(dispatchers.io) { PostBooleanJob(viewModel, event)() }
                 is OnSkyReplacementItemSelected -> CoroutineLauncher.launch(
                     viewModel.viewModelScope, dispatchers.io, null, SelectSkyJob(viewModel, null, event), 2
                 )
                 is OnWallPaintingGenerateButtonClicked -> CoroutineLauncher.launch(
                     viewModel.viewModelScope, dispatchers.io, null, GenerateWallPaintingJob(viewModel, null, event), 2
                 )
-                is OnFloorReplacementGenerateButtonClicked -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, GenerateFloorReplacementJob(viewModel, null, event), 2
-                )
-                is OnFloorReplacementItemSelected -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, SelectFloorSurfaceJob(viewModel, null, event), 2
-                )
-                is OnWallPaintingItemSelected -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, SelectWallPaintJob(viewModel, null, event), 2
-                )
-                is OnMagicEraserGenerateButtonClicked -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, EraseObjectsJob(viewModel, null, event), 2
-                )
+                is OnFloorReplacementGenerateButtonClicked -> LaunchMiveRelJob(viewModel, event).run()
+                is OnFloorReplacementItemSelected -> viewModel.viewModelScope.launch(dispatchers.io) { EmitResultJob(viewModel, event).run() }
+                is OnWallPaintingItemSelected -> viewModel.viewModelScope.launch(dispatchers.io) { ResultConsumerJob(viewModel, event).run() }
+                is OnMagicEraserGenerateButtonClicked -> StartMiveRelJob(viewModel, event).run()
                 is OnSkyReplacementGenerateButtonClicked -> CoroutineLauncher.launch(
                     viewModel.viewModelScope, dispatchers.io, null, GenerateSkyReplacementJob(viewModel, null, event), 2
                 )
-                is EditPreviewEvent -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, TogglePreviewJob(viewModel, null, event), 2
-                )
+                is EditPreviewEvent -> viewModel.viewModelScope.launch(dispatchers.io) { SaveMagicEraserFlagJob(event, viewModel).run() }
                 is OnEditorAction -> CoroutineLauncher.launch(
                     viewModel.viewModelScope, dispatchers.io, null, EditorActionJob(viewModel, null, event), 2
                 )
