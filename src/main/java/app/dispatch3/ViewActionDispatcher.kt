@@ -150,9 +150,9 @@ import app.prefs.PreferenceWatcher
 import app.rating.AlbumNameHandler
 import app.rating.ReportRatingAction
 import settings.ContactUsStartJob
-import settings.DeleteAccountJob
+import app.settings2.DeleteAccountSuspend
 import settings.LoadSettingsJob
-import settings.LogoutJob
+import app.settings2.RunSessionClearer
 import settings.OpenChatJob
 import settings.OpenContactUrlJob
 import settings.OpenEmailJob
@@ -524,12 +524,10 @@ class ViewActionDispatcher(
                 val settingsNavigator = navigator as SettingsNavigatorImpl
                 (settingsNavigator.appNavigator as AppNavigator).navigate(NavigateTo(ReferralScreenRoute, null))
             }
-            LogoutAction -> CoroutineLauncher.launch(
-                viewModel.viewModelScope, dispatchers.io, null, LogoutJob(viewModel, null), 2
-            )
-            DeleteAccountAction -> CoroutineLauncher.launch(
-                viewModel.viewModelScope, dispatchers.io, null, DeleteAccountJob(viewModel, null), 2
-            )
+            LogoutAction -> viewModel.viewModelScope.launch(
+                dispatchers.io) { RunSessionClearer(viewModel)() }
+            DeleteAccountAction -> viewModel.viewModelScope.launch(
+                dispatchers.io) { DeleteAccountSuspend(viewModel)() }
             else -> throw NoWhenBranchMatchedException()
         }
         Unit

@@ -8,7 +8,7 @@ import app.util6.AppUtils
 import album3.KoinModuleLambda
 
 /** Suspend action: deletes account and logs out, or shows an error */
-private class DeleteAccountSuspend(private val viewModel: HomeViewModel) {
+internal class DeleteAccountSuspend(private val viewModel: HomeViewModel) {
     suspend operator fun invoke() {
         val id = viewModel.flow.info.read()
         // A failed id read passes through unchanged as the result, so the error branch below

@@ -1,7 +1,7 @@
 package app.settings2
 
 /** Runs session clearer */
-private class RunSessionClearer(private val viewModel: HomeViewModel) {
+internal class RunSessionClearer(private val viewModel: HomeViewModel) {
     suspend operator fun invoke() {
 
         // Logs out with no check, unlike the delete flow, which logs out only on success.
