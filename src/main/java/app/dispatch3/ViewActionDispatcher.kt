@@ -6,23 +6,23 @@ import android.view.FocusFinder
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
-import billing.DetailViewModel
+import app.paywall.DetailViewModel
 import app.paywall.ListViewModel
 import billing.LoadPurchaseDetailsJob
-import billing.OpenLinkJob
+import app.paywall.LaunchPurchaseLambda
 import app.paywall.ProductViewModel
-import billing.PurchaseJob
-import billing.RefreshBillingJob
-import billing.RestorePurchasesJob
+import app.paywall.ResultUpdateLambda
+import app.paywall.EmitEmptyStateLambda
+import app.paywall.PurchaseRequestLambda
 import billingevents.BillingCloseEvent
 import billingevents.BillingEvent
 import billingevents.BillingPaywallEvent
 import billingevents.BillingRetryEvent
-import billingevents.PaywallCloseEvent
-import billingevents.PaywallEvent
-import billingevents.PaywallLinkEvent
-import billingevents.PaywallPurchaseEvent
-import billingevents.PaywallRestoreEvent
+import ui.PaywallCloseEvent
+import ui.PaywallEvent
+import ui.PaywallLinkEvent
+import ui.PaywallPurchaseEvent
+import ui.PaywallRestoreEvent
 import billingevents.PurchaseEvent
 import com.cyvinor.realtors.core.navigation.routes.AlbumDetailsScreenRoute
 import com.cyvinor.realtors.core.navigation.routes.BillingPaywallScreenRoute
@@ -30,24 +30,24 @@ import com.cyvinor.realtors.core.navigation.routes.ContactUsScreenRoute
 import com.cyvinor.realtors.core.navigation.routes.MyProfileScreenRoute
 import com.cyvinor.realtors.core.navigation.routes.ReferralScreenRoute
 import editor.EditorActionJob
-import app.interior.editor.EditorViewModel
+import app.mediaedit.DetailViewModel as EditorViewModel
 import app.mediaedit.EmitResultJob
-import editor.EraseObjectsJob
-import editor.GenerateFloorReplacementJob
-import editor.GenerateHomeStagingJob
+import app.mediaedit.StartMiveRelJob
+import app.mediaedit.LaunchMiveRelJob
+import app.mediaedit.MediaEditJob
 import editor.GenerateSkyReplacementJob
 import editor.GenerateWallPaintingJob
-import editor.MediaEditionResultViewModel
-import editor.SaveMediaJob
-import editor.SelectFloorSurfaceJob
-import editor.SelectGenerationModeJob
-import editor.SelectRoomTypeJob
+import app.mediaedit.HomeViewModel as MediaEditionResultViewModel
+import app.mediaedit.SaveMediaCoroutine
+import app.mediaedit.RunActionCoroutine
+import app.mediaedit.PostThirdStringJob
+import app.mediaedit.PostStringJob
 import editor.SelectSkyJob
-import editor.SelectStyleJob
-import editor.SelectTabJob
-import editor.SelectWallPaintJob
-import editor.ToggleOptionJob
-import editor.TogglePreviewJob
+import app.mediaedit.PostSecondStringJob
+import app.mediaedit.PostIntegerJob
+import app.mediaedit.ResultConsumerJob
+import app.mediaedit.PostBooleanJob
+import app.mediaedit.SaveMagicEraserFlagJob
 import app.miverel.BooleanValue
 import app.miverel.EditCloseEvent
 import app.miverel.EditEvent
@@ -84,59 +84,62 @@ import focus.FocusDirectionKey
 import focus.FocusDirections
 import focus.FocusResult
 import graphics.RectConversions
-import home.ApplyFilterJob
-import home.ChangeSortingJob
+import app.home.PageIndexLambda
+import app.home.SortOrderLambda
 import home.ClearPermissionRequestJob
 import home.ClearRationaleJob
 import home.HandlePermissionResultJob
 import app.home.HomeViewModel
 import home.OpenAlbumJob
 import home.OpenAppSettingsJob
-import home.OpenSettingsJob
+import app.home.NavigateToSettingsAction
 import home.PreparePermissionRequestJob
-import home.RefreshAlbumsJob
+import app.home.RefreshHomeAction
 import home.ResetLegacyFlagJob
 import home.ResetPermissionJob
-import home.RetryPermissionJob
-import home.SearchAlbumsJob
+import app.home.HandleActionResultAction
+import app.home.ApplyQueryFilterAction
 import home.StartPhotoShootJob
-import homeevents.AlbumClicked
+import app.home2.AlbumClicked
 import app.home2.HomeEvent
 import app.home2.IntMessage
 import app.home2.OnAlbumSearch
-import homeevents.OnFilterSelected
+import app.home2.OnScroll
 import app.home2.OnNewSortingType
 import app.home2.PermissionCancelEvent
-import homeevents.PermissionClearEvent
+import app.home2.PermissionClearEvent
 import app.home2.PermissionDeniedEvent
 import app.home2.PermissionDismissEvent
 import app.home2.PermissionGrantEvent
 import app.home2.PermissionOpenSettingsEvent
-import homeevents.PermissionPrepareEvent
+import app.home2.PermissionPrepareEvent
 import app.home2.PermissionRationaleEvent
 import app.home2.PermissionRequestEvent
 import app.home2.PermissionResetEvent
 import app.home2.PermissionSeenEvent
-import app.home2.PermissionSyncEvent
+import app.home2.OnNewPropertyClicked
 import app.home2.PermissionUnknownEvent
-import hometracking.AlbumClicked as AlbumClickedEvent
+import app.album2.AlbumClicked as AlbumClickedEvent
 import app.album2.NewPhotoShootClicked
-import hometracking.PermissionDeniedNav
+import app.album2.PermissionDialogEvent
 import app.album2.PermissionGrantedNav
 import app.album2.PermissionRetryNav
 import app.album2.PermissionSuccessEvent
 import album.InputEvent
-import interaction.InteractionViewModel
+import app.interior.editor.EditorViewModel as InteractionViewModel
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import launch.CoroutineExceptionSink
-import launch.CoroutineLauncher
-import messages.MessageHelpers
+import coroutines.CoroutineLauncher
+import app.util6.AppUtils
 import navigation.AppNavigator
-import navigation.NavigateTo
-import navigation.NavigateUp
+import navigation.navigate
+import app.events.NavigateToRoute as NavigateTo
+import app.events.ActionEvent as NavigateUp
 import navigators.BillingNavigatorImpl
 import navigators.HomeNavigatorImpl
 import navigators.MediaEditionNavigatorImpl
@@ -147,9 +150,9 @@ import app.prefs.PreferenceWatcher
 import app.rating.AlbumNameHandler
 import app.rating.ReportRatingAction
 import settings.ContactUsStartJob
-import settings.DeleteAccountJob
+import app.settings2.DeleteAccountSuspend
 import settings.LoadSettingsJob
-import settings.LogoutJob
+import app.settings2.RunSessionClearer
 import settings.OpenChatJob
 import settings.OpenContactUrlJob
 import settings.OpenEmailJob
@@ -161,8 +164,8 @@ import settings.OpenTermsJob
 import settings.RefreshReferralJob
 import app.settings2.SearchViewModel
 import settings.SettingsDialogCallback
-import settings.SettingsViewModel
-import app.settings.ui.ContactUsAction
+import app.settings2.HomeViewModel as SettingsViewModel
+import app.settings.ui.ContactUsScreenAction
 import app.settings.ui.ContactUsEvent
 import app.settings.ui.DeleteAccountAction
 import app.settings.ui.DeleteConfirmEvent
@@ -188,11 +191,11 @@ import app.billing.OnBillingClicked
 import app.billing.SettingsDismiss
 import app.billing.SettingsNavigate
 import app.billing.SettingsOpenLink
-import settingstracking.SettingsOpenPrivacy
+import app.billing.SettingsOpenPrivacy
 import app.billing.SettingsOpenReferral
 import app.billing.SettingsOpenTerms
 import app.billing.SettingsRefresh
-import strings.StringResolver
+import app.strings.StringResolver
 
 /**
  * Bound function reference whose target is selected by [branchIndex].
@@ -306,23 +309,23 @@ class ViewActionDispatcher(
                 val event = DiscardGeneratedImage
                 // Uses the io dispatcher from the view model; the final argument is passed
                 // unchanged by every launch in this class.
-                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, EmitResultJob(viewModel, event, null), 2)
+                viewModel.viewModelScope.launch(dispatchers.io) { RunActionCoroutine(viewModel, event)() }
             }
             is OnSaveClicked -> {
                 // The save job and the tracking emit are separate coroutines. Nothing in this code
                 // orders one before the other.
-                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, SaveMediaJob(request, viewModel, null), 2)
+                viewModel.viewModelScope.launch(dispatchers.io) { SaveMediaCoroutine(viewModel, request)() }
                 val mediaId = request.mediaId
                 // The copy flag only picks which tracking event is sent; the save job receives the
                 // whole request.
                 val saveEvent = if (request.copy) ResultSaveCopyClicked(mediaId) else ResultSaveClicked(mediaId)
-                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, EmitResultJob(viewModel, saveEvent, null), 2)
+                viewModel.viewModelScope.launch(dispatchers.io) { RunActionCoroutine(viewModel, saveEvent)() }
             }
             MediaEditCancelEvent -> {
-                val cancel = (viewModel.strings as StringResolver).getString(2131886391)
+                val cancel = (viewModel.dispatcherProvider as StringResolver).getString(2131886391)
                 // The snackbar is queued before navigating up, so it is raised while this screen
                 // is still current.
-                MessageHelpers.showSnackbar(viewModel.snackbars, cancel, "Media edition result", null, 124)
+                AppUtils.addListItem(viewModel.analyticsTracker, cancel, "Media edition result", null, 124)
                 ((navigator as MediaEditionNavigatorImpl).appNavigator as AppNavigator).navigate(NavigateUp)
             }
             else -> throw NoWhenBranchMatchedException()
@@ -352,14 +355,14 @@ class ViewActionDispatcher(
                         generationModeId != null && event.imageBitmap != null
                     ) {
                         val keepFloor = event.keepFloor
-                        viewModel.handleEvent(HomeStagingGenerateClicked(mediaId, styleId, roomTypeId, generationModeId, keepFloor))
-                        CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, GenerateHomeStagingJob(viewModel, null, event), 2)
+                        viewModel.onEvent(HomeStagingGenerateClicked(mediaId, styleId, roomTypeId, generationModeId, keepFloor))
+                        viewModel.viewModelScope.launch(dispatchers.io) { MediaEditJob(viewModel, event)() }
                     }
                 }
                 is OnTabClicked -> {
                     // The selection job is launched before the tracking event. handleEvent runs on
                     // the calling thread, so tracking is not delayed by the job.
-                    CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, SelectTabJob(viewModel, null, event), 2)
+                    viewModel.viewModelScope.launch(dispatchers.io) { PostIntegerJob(viewModel, event)() }
                     // Tab names are compared as exact strings. Any other value, including a
                     // changed spelling of one of these, is tracked as HomeStagingIconClicked.
                     val tabEvent = when (event.tabName) {
@@ -370,44 +373,26 @@ class ViewActionDispatcher(
                         "MAGIC_ERASER" -> MagicEraserIconClicked
                         else -> HomeStagingIconClicked
                     }
-                    viewModel.handleEvent(tabEvent)
+                    viewModel.onEvent(tabEvent)
                 }
-                is OnStyleSelected -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, SelectStyleJob(viewModel, null, event), 2
-                )
-                is OnRoomTypeSelected -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, SelectRoomTypeJob(viewModel, null, event), 2
-                )
-                is OnGenerationModeSelected -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, SelectGenerationModeJob(viewModel, null, event), 2
-                )
-                is BooleanValue -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, ToggleOptionJob(viewModel, null, event), 2
-                )
+                is OnStyleSelected -> viewModel.viewModelScope.launch(dispatchers.io) { PostSecondStringJob(viewModel, event)() }
+                is OnRoomTypeSelected -> viewModel.viewModelScope.launch(dispatchers.io) { PostStringJob(viewModel, event)() }
+                is OnGenerationModeSelected -> viewModel.viewModelScope.launch(dispatchers.io) { PostThirdStringJob(viewModel, event)() }
+                is BooleanValue -> viewModel.viewModelScope.launch(dispatchers.io) { PostBooleanJob(viewModel, event)() }
                 is OnSkyReplacementItemSelected -> CoroutineLauncher.launch(
                     viewModel.viewModelScope, dispatchers.io, null, SelectSkyJob(viewModel, null, event), 2
                 )
                 is OnWallPaintingGenerateButtonClicked -> CoroutineLauncher.launch(
                     viewModel.viewModelScope, dispatchers.io, null, GenerateWallPaintingJob(viewModel, null, event), 2
                 )
-                is OnFloorReplacementGenerateButtonClicked -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, GenerateFloorReplacementJob(viewModel, null, event), 2
-                )
-                is OnFloorReplacementItemSelected -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, SelectFloorSurfaceJob(viewModel, null, event), 2
-                )
-                is OnWallPaintingItemSelected -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, SelectWallPaintJob(viewModel, null, event), 2
-                )
-                is OnMagicEraserGenerateButtonClicked -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, EraseObjectsJob(viewModel, null, event), 2
-                )
+                is OnFloorReplacementGenerateButtonClicked -> LaunchMiveRelJob(viewModel, event).run()
+                is OnFloorReplacementItemSelected -> viewModel.viewModelScope.launch(dispatchers.io) { EmitResultJob(viewModel, event).run() }
+                is OnWallPaintingItemSelected -> viewModel.viewModelScope.launch(dispatchers.io) { ResultConsumerJob(viewModel, event).run() }
+                is OnMagicEraserGenerateButtonClicked -> StartMiveRelJob(viewModel, event).run()
                 is OnSkyReplacementGenerateButtonClicked -> CoroutineLauncher.launch(
                     viewModel.viewModelScope, dispatchers.io, null, GenerateSkyReplacementJob(viewModel, null, event), 2
                 )
-                is EditPreviewEvent -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, TogglePreviewJob(viewModel, null, event), 2
-                )
+                is EditPreviewEvent -> viewModel.viewModelScope.launch(dispatchers.io) { SaveMagicEraserFlagJob(event, viewModel).run() }
                 is OnEditorAction -> CoroutineLauncher.launch(
                     viewModel.viewModelScope, dispatchers.io, null, EditorActionJob(viewModel, null, event), 2
                 )
@@ -430,11 +415,11 @@ class ViewActionDispatcher(
             is OnEmailClicked -> CoroutineLauncher.launch(
                 viewModel.viewModelScope, dispatchers.io, null, OpenEmailJob(viewModel, event, null), 2
             )
-            is OnEmailCopyClicked -> viewModel.clipboard.copy(event.email)
+            is OnEmailCopyClicked -> viewModel.analytics.copyToClipboard(event.email)
             is OnPhoneNumberClicked -> CoroutineLauncher.launch(
                 viewModel.viewModelScope, dispatchers.io, null, OpenPhoneJob(viewModel, event, null), 2
             )
-            is OnPhoneNumberCopyClicked -> viewModel.clipboard.copy(event.number)
+            is OnPhoneNumberCopyClicked -> viewModel.analytics.copyToClipboard(event.number)
             else -> throw NoWhenBranchMatchedException()
         }
         Unit
@@ -457,7 +442,7 @@ class ViewActionDispatcher(
                     1 -> "Manage CTA Clicked"
                     else -> throw NoWhenBranchMatchedException()
                 }
-                viewModel.handleInteraction(
+                viewModel.dispatch(
                     OnBillingClicked(trackingValue, event.licenceStatusTrackingValue)
                 )
                 CoroutineLauncher.launch(
@@ -468,9 +453,9 @@ class ViewActionDispatcher(
                 // The dismiss is tracked for every OnContactUsClicked. Then ContactUsAction
                 // navigates, OpenUrlActionItem opens the URL in a job, and any other action
                 // throws.
-                viewModel.handleInteraction(SettingsDismiss)
+                viewModel.dispatch(SettingsDismiss)
                 val action = event.action
-                if (action == ContactUsAction) {
+                if (action == ContactUsScreenAction) {
                     val settingsNavigator = navigator as SettingsNavigatorImpl
                     (settingsNavigator.appNavigator as AppNavigator).navigate(NavigateTo(ContactUsScreenRoute, null))
                 } else {
@@ -484,7 +469,7 @@ class ViewActionDispatcher(
             }
             DeleteConfirmEvent -> {
                 // Tracking is sent before the dialog is shown, whatever the user then chooses.
-                viewModel.handleInteraction(SettingsNavigate)
+                viewModel.dispatch(SettingsNavigate)
                 val strings = viewModel.strings as StringResolver
                 val title = strings.getString(2131886371)
                 val body = strings.getString(2131886370)
@@ -492,7 +477,7 @@ class ViewActionDispatcher(
                 val cancel = strings.getString(2131886383)
                 // The two callbacks share the view model and differ only in their index, 0 or 1.
                 // The dialog picks which one runs.
-                MessageHelpers.showDialog(
+                AppUtils.showMessage(
                     viewModel.dialogs,
                     title,
                     body,
@@ -506,13 +491,13 @@ class ViewActionDispatcher(
                 )
             }
             is OnHelpClicked -> {
-                viewModel.handleInteraction(SettingsOpenLink)
+                viewModel.dispatch(SettingsOpenLink)
                 CoroutineLauncher.launch(
                     viewModel.viewModelScope, dispatchers.io, null, OpenHelpJob(event.url, viewModel, null), 2
                 )
             }
             ReferralAction -> {
-                viewModel.handleInteraction(SettingsRefresh)
+                viewModel.dispatch(SettingsRefresh)
                 CoroutineLauncher.launch(
                     viewModel.viewModelScope, dispatchers.io, null, RefreshReferralJob(viewModel, null), 2
                 )
@@ -522,29 +507,27 @@ class ViewActionDispatcher(
                 (settingsNavigator.appNavigator as AppNavigator).navigate(NavigateTo(MyProfileScreenRoute, null))
             }
             is OnTermsClicked -> {
-                viewModel.handleInteraction(SettingsOpenTerms)
+                viewModel.dispatch(SettingsOpenTerms)
                 CoroutineLauncher.launch(
                     viewModel.viewModelScope, dispatchers.io, null, OpenTermsJob(event, viewModel, null), 2
                 )
             }
             is OnPrivacyClicked -> {
-                viewModel.handleInteraction(SettingsOpenPrivacy)
+                viewModel.dispatch(SettingsOpenPrivacy)
                 CoroutineLauncher.launch(
                     viewModel.viewModelScope, dispatchers.io, null, OpenPrivacyJob(event, viewModel, null), 2
                 )
             }
             ReferralOpenAction -> {
                 // Tracked before navigating. ProfileAction above navigates with no tracking.
-                viewModel.handleInteraction(SettingsOpenReferral)
+                viewModel.dispatch(SettingsOpenReferral)
                 val settingsNavigator = navigator as SettingsNavigatorImpl
                 (settingsNavigator.appNavigator as AppNavigator).navigate(NavigateTo(ReferralScreenRoute, null))
             }
-            LogoutAction -> CoroutineLauncher.launch(
-                viewModel.viewModelScope, dispatchers.io, null, LogoutJob(viewModel, null), 2
-            )
-            DeleteAccountAction -> CoroutineLauncher.launch(
-                viewModel.viewModelScope, dispatchers.io, null, DeleteAccountJob(viewModel, null), 2
-            )
+            LogoutAction -> viewModel.viewModelScope.launch(
+                dispatchers.io) { RunSessionClearer(viewModel)() }
+            DeleteAccountAction -> viewModel.viewModelScope.launch(
+                dispatchers.io) { DeleteAccountSuspend(viewModel)() }
             else -> throw NoWhenBranchMatchedException()
         }
         Unit
@@ -552,7 +535,7 @@ class ViewActionDispatcher(
     10 -> {
         val selected = p1 as String
         // Only the selected entry stays visible
-        (receiver as FeatureFlagsViewModel).featureVisibility.update { current ->
+        ((receiver as FeatureFlagsViewModel).featureVisibility as MutableStateFlow<Map<String, Boolean>>).update { current ->
             current.mapValues { false }
                 .toMutableMap()
                 .apply { this[selected] = true }
@@ -560,7 +543,7 @@ class ViewActionDispatcher(
         Unit
     }
     11 -> {
-        (receiver as FeatureFlagsViewModel).featureFlags.select(p1 as String)
+        (receiver as FeatureFlagsViewModel).featureFlags.copyToClipboard(p1 as String)
         Unit
     }
     12 -> {
@@ -568,7 +551,7 @@ class ViewActionDispatcher(
         // range wrap.
         val rating = (p1 as Number).toInt()
         val handler = receiver as AlbumNameHandler
-        CoroutineLauncher.launch(handler.viewModelScope, handler.dispatchers.io, null, ReportRatingAction(handler, rating, null), 2)
+        handler.viewModelScope.launch(handler.dispatchers.io) { ReportRatingAction(handler, rating)() }
         Unit
     }
     13 -> {
@@ -578,12 +561,12 @@ class ViewActionDispatcher(
         val navigator = viewModel.navigator
         val useCases = viewModel.useCases
         when (action) {
-            is PermissionGrantEvent -> viewModel.handleEvent(PermissionGrantedNav(action.granted))
+            is PermissionGrantEvent -> viewModel.handleEvent(PermissionDialogEvent(action.granted))
             PermissionRequestEvent -> {
-                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, RefreshAlbumsJob(viewModel, null), 2)
+                viewModel.viewModelScope.launch(dispatchers.io) { RefreshHomeAction(viewModel)() }
                 viewModel.handleEvent(PermissionSuccessEvent)
             }
-            is PermissionSyncEvent -> {
+            is OnNewPropertyClicked -> {
                 viewModel.handleEvent(NewPhotoShootClicked(action.licenceStatus))
                 CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, StartPhotoShootJob(viewModel, null), 2)
             }
@@ -599,22 +582,19 @@ class ViewActionDispatcher(
                 )
             }
             PermissionDeniedEvent -> {
-                viewModel.handleEvent(PermissionDeniedNav)
-                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, OpenSettingsJob(viewModel, null), 2)
+                viewModel.handleEvent(PermissionGrantedNav)
+                viewModel.viewModelScope.launch(dispatchers.io) { NavigateToSettingsAction(viewModel)() }
             }
             is PermissionRationaleEvent -> {
                 viewModel.handleEvent(PermissionRetryNav)
-                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, RetryPermissionJob(viewModel, null), 2)
+                viewModel.viewModelScope.launch(dispatchers.io) { HandleActionResultAction(viewModel)() }
             }
-            is OnFilterSelected -> CoroutineLauncher.launch(
-                viewModel.viewModelScope, dispatchers.io, null, ApplyFilterJob(viewModel, action.filter, null), 2
-            )
-            is OnAlbumSearch -> CoroutineLauncher.launch(
-                viewModel.viewModelScope, dispatchers.io, null, SearchAlbumsJob(viewModel, action.query, null), 2
-            )
-            is OnNewSortingType -> CoroutineLauncher.launch(
-                viewModel.viewModelScope, dispatchers.io, null, ChangeSortingJob(viewModel, action.sortingType, null), 2
-            )
+            is OnScroll -> viewModel.viewModelScope.launch(
+                dispatchers.io) { PageIndexLambda(viewModel, action.album).execute() }
+            is OnAlbumSearch -> viewModel.viewModelScope.launch(
+                dispatchers.io) { ApplyQueryFilterAction(viewModel, action.searchQuery)() }
+            is OnNewSortingType -> viewModel.viewModelScope.launch(
+                dispatchers.io) { SortOrderLambda(viewModel, action.sortingType).execute() }
             PermissionUnknownEvent -> {
                 // The same flag write as PermissionCancelEvent, but without launching the reset
                 // job.
@@ -674,17 +654,14 @@ class ViewActionDispatcher(
         if (action is PaywallCloseEvent) {
             (viewModel.navigator as BillingNavigatorImpl).close()
         } else {
-            val dispatchers = viewModel.dispatchers
+            val dispatchers = viewModel.handle
             when (action) {
-                is PaywallPurchaseEvent -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, PurchaseJob(viewModel, action, null), 2
-                )
-                is PaywallRestoreEvent -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, RestorePurchasesJob(viewModel, action, null), 2
-                )
-                is PaywallLinkEvent -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, OpenLinkJob(viewModel, action, null), 2
-                )
+                is PaywallPurchaseEvent -> viewModel.viewModelScope.launch(
+                    dispatchers.io) { ResultUpdateLambda(viewModel, action)() }
+                is PaywallRestoreEvent -> viewModel.viewModelScope.launch(
+                    dispatchers.io) { PurchaseRequestLambda(viewModel, action)() }
+                is PaywallLinkEvent -> viewModel.viewModelScope.launch(
+                    dispatchers.io) { LaunchPurchaseLambda(viewModel, action)() }
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -698,9 +675,8 @@ class ViewActionDispatcher(
             // Closing goes through the billing navigator itself, while the paywall is opened
             // through its appNavigator.
             BillingCloseEvent -> (navigator as BillingNavigatorImpl).close()
-            BillingRetryEvent -> CoroutineLauncher.launch(
-                viewModel.viewModelScope, viewModel.dispatchers.io, null, RefreshBillingJob(viewModel, null), 2
-            )
+            BillingRetryEvent -> viewModel.viewModelScope.launch(
+                viewModel.handle.io) { EmitEmptyStateLambda(viewModel)() }
             BillingPaywallEvent -> {
                 val billingNavigator = navigator as BillingNavigatorImpl
                 (billingNavigator.appNavigator as AppNavigator).navigate(NavigateTo(BillingPaywallScreenRoute, null))
@@ -714,7 +690,7 @@ class ViewActionDispatcher(
         val viewModel = receiver as DetailViewModel
         if (event is PurchaseEvent) {
             CoroutineLauncher.launch(
-                viewModel.viewModelScope, viewModel.dispatchers.io, null, LoadPurchaseDetailsJob(viewModel, null), 2
+                viewModel.viewModelScope, viewModel.handle.io, null, LoadPurchaseDetailsJob(viewModel, null), 2
             )
         }
         Unit
