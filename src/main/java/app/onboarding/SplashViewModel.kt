@@ -3,26 +3,27 @@ package app.onboarding
 import com.cyvinor.realtors.R
 import androidx.lifecycle.ViewModel
 import analytics.AnalyticsTracker
-import app.auth.AuthRepository
+import auth3.TokenRefresher as AuthRepository
 import app.config3.PostSignInTask
 import app.coroutines.CoroutineDispatchers
 import app.device.DeviceInfoHolder
 import errors.ApiErrorSubtype
-import app.flow.SessionStore
-import app.flow.UserRepository
+import app.config.sync.ConfigRepository as SessionStore
+import app.util2.MediaLocalIdCallable as UserRepository
 import app.flow.ValueResolver
 import app.logging.AccountStoreHolder
-import app.navigator.NavigatorHost
+import launcher.EventLauncherContract as NavigatorHost
+import app.events.NavigateToRoute
 import app.remoteconfig.ConfigFetcher
-import app.resources.DispatcherProvider
+import app.strings.StringResolver as DispatcherProvider
 import app.settings.CachedEntryLoader
 import app.share.DeferredTask
 import events.SplashEvent
 import app.state2.ErrorResult
 import app.state2.SuccessResult
-import app.util2.FeatureFlags
-import app.util2.MediaWithVersions
-import app.util2.RemoteConfig
+import app.util2.PreferenceStoreHolder as FeatureFlags
+import app.util2.PreferenceStoreHolder as MediaWithVersions
+import app.util2.SettingsStore as RemoteConfig
 import app.util2.UserProvider
 import app.common.getValueOrNull
 import app.util6.addListItem
@@ -70,10 +71,10 @@ class SplashViewModel(
     val events = eventChannel.asSharedFlow()
     
     suspend fun resolveStartDestination(scope: CoroutineScope) {
-        when (val configState = sessionStore.store.read()) {
+        when (val configState = sessionStore.syncAppConfig()) {
             is SuccessResult -> {
                 val appConfig = configState.data
-                localeProvider.get()
+                localeProvider.getConfig()
                 
                 // On a successful read, navigation happens only when this check passes; otherwise
                 // no destination is chosen here.
@@ -91,14 +92,14 @@ class SplashViewModel(
                     } else {
                         // Launched without waiting, so navigation below runs before the token
                         // refresh finishes.
-                        scope.launch { authRepository.tokenStore.refreshToken() }
+                        scope.launch { authRepository.refresh() }
                     }
                     
                     // The same preference key is read in the error branch; its false default sends
                     // a first launch to the welcome screen.
                     navigateByState(
                         hasDeepLink,
-                        remoteConfig.settings.preferenceStore.preferences()
+                        remoteConfig.provider.getPrefs()
                             .getBoolean("0c76944a-5277-485f-8c9b-4c91b28e6a89", false)
                     )
                 }
@@ -110,7 +111,7 @@ class SplashViewModel(
                     if (hasSession()) {
                         navigateByState(
                             deepLinkStore.get().getValueOrNull() != null,
-                            remoteConfig.settings.preferenceStore.preferences()
+                            remoteConfig.provider.getPrefs()
                                 .getBoolean("0c76944a-5277-485f-8c9b-4c91b28e6a89", false)
                         )
                     } else {
@@ -144,7 +145,7 @@ class SplashViewModel(
     
     private suspend fun hasSession(): Boolean {
         // Suspends until the flow's first emission; a null value counts as no session.
-        return userRepository.dispatcher().first() != null
+        return userRepository.flow().first() != null
     }
     
     /**
@@ -153,9 +154,9 @@ class SplashViewModel(
      */
     private fun navigateByState(hasDeepLink: Boolean, onboardingComplete: Boolean) {
         when {
-            !onboardingComplete -> navigator.navigate(WelcomeScreenRoute)
-            !hasDeepLink -> navigator.navigate(LoginScreenRoute)
-            else -> navigator.navigate(HomeScreenRoute)
+            !onboardingComplete -> navigator.launchEvent(NavigateToRoute(WelcomeScreenRoute))
+            !hasDeepLink -> navigator.launchEvent(NavigateToRoute(LoginScreenRoute))
+            else -> navigator.launchEvent(NavigateToRoute(HomeScreenRoute))
         }
     }
 
