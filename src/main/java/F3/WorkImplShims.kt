@@ -48,3 +48,27 @@ object x_2 {
     fun m(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
         modifier.clip(shape)
 }
+
+// Fields of WorkContinuationImpl and WorkManagerImpl as app.share.DeferredTask (kinds 3 and 4, the
+// enqueue and the reset-and-reschedule steps) reads them: continuation g = ids, c = its
+// WorkManagerImpl; WorkManagerImpl g = application context, h = configuration, i = WorkDatabase,
+// k_3 = schedulers. WorkDatabase x() = workSpecDao(). k.b = Schedulers.schedule.
+val WorkContinuationImpl.g: List<String> get() = ids
+
+val WorkContinuationImpl.c: WorkManagerImpl get() = workManagerImpl
+
+val WorkManagerImpl.g: android.content.Context get() = applicationContext
+
+val WorkManagerImpl.h: androidx.work.Configuration get() = configuration
+
+val WorkManagerImpl.i: androidx.work.impl.WorkDatabase get() = workDatabase
+
+val WorkManagerImpl.k_3: List<androidx.work.impl.Scheduler> get() = schedulers
+
+fun androidx.work.impl.WorkDatabase.x(): androidx.work.impl.model.WorkSpecDao = workSpecDao()
+
+object k {
+    @JvmStatic
+    fun b(configuration: androidx.work.Configuration, database: androidx.work.impl.WorkDatabase, schedulers: List<androidx.work.impl.Scheduler>) =
+        androidx.work.impl.Schedulers.schedule(configuration, database, schedulers)
+}

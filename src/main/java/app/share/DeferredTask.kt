@@ -7,6 +7,15 @@ import android.os.Build
 import androidx.lifecycle.a0_2
 import androidx.work.impl.WorkDatabase_Impl
 import ri.X_2
+import F3.c
+import F3.g
+import F3.h
+import F3.i
+import F3.k_3
+import F3.x
+import s3.c
+import s3.k
+import s3.q
 
 /**
  * Deferred actions and values; [caseIndex] selects which one [invoke] runs.
@@ -40,7 +49,7 @@ class DeferredTask : Function0<Any?> {
 				O3.c_2.a
 				val ids = HashSet<String>()
 				ids.addAll(continuation.g)
-				val prerequisites = F3.q_2.a0(continuation)
+				val prerequisites = F3.q_2.prerequisitesFor(continuation)
 				// A continuation that is its own prerequisite forms a cycle.
 				var hasCycle = false
 				val iterator = ids.iterator()
@@ -64,7 +73,8 @@ class DeferredTask : Function0<Any?> {
 				// the scheduling below are skipped, but k() still runs.
 				database.c()
 				val needsScheduling = try {
-					i7.b_2.s(database, configuration, continuation)
+					@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+					androidx.work.impl.utils.checkContentUriTriggerWorkerLimits(database, configuration, continuation)
 					val scheduled = O3.c_2.a(continuation)
 					database.q()
 					scheduled
@@ -99,23 +109,9 @@ class DeferredTask : Function0<Any?> {
 				}
 				val database = workManager.i
 				val workSpecDao = database.x()
-				val roomDatabase: s3.t_2 = workSpecDao.a as WorkDatabase_Impl
-				roomDatabase.b()
-				val resetStatement: Gh.K_2 = workSpecDao.m as N3.h_2
-				val statement = resetStatement.a()
-				// The statement is released in the outer finally, even when the transaction
-				// throws.
-				try {
-					roomDatabase.c()
-					try {
-						statement.b()
-						roomDatabase.q()
-					} finally {
-						roomDatabase.k()
-					}
-				} finally {
-					resetStatement.e(statement)
-				}
+				// The DAO's reset statement runs in its own transaction and is released after it,
+				// even when the transaction throws (the DAO's fields are private in the library).
+				workSpecDao.resetScheduledState()
 				// Scheduling runs again only after the reset has finished.
 				F3.k.b(workManager.h, database, workManager.k_3)
 				return Unit
@@ -162,8 +158,11 @@ class DeferredTask : Function0<Any?> {
 			15 -> return b1
 			16 -> return 0L
 			17 -> {
-				val l = b1 as jh.l_2
-				oi.G_2.o(a0_2.i(l), l.a_4.a, null, jh.c_2(l, null), 2)
+				// The splash view model (SplashViewModel's snackbar retry): its start runs again on the
+				// io dispatcher.
+				val l = b1 as app.onboarding.SplashViewModel
+				val restart: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { l.resolveStartDestination(this) }
+				oi.G_2.o(a0_2.i(l), l.dispatchers.io, null, restart, 2)
 				return Unit
 			}
 
