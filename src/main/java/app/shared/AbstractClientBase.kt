@@ -104,8 +104,9 @@ import org.koin.androidx.compose.koinViewModel
 import pager.EmailSubmitCallback
 import app.util4.PlatformHelpers
 import rooms.RoomScreenStrings
-import rooms.SkiesLoaded
-import rooms.SkiesState
+import app.miverel.EnabledItems as SkiesLoaded
+import app.miverel.SkyReplacementViewState as SkiesState
+import app.miverel.SkyReplacementItem as SkyItem
 import rum.Connectivity
 import rum.ConnectivityStatus
 import rum.ErrorCount
@@ -765,8 +766,8 @@ abstract class AbstractClientBase : BoundaryProvider {
       if (item is SkiesLoaded) {
         // selectedSky is null when no sky matches selectedId. That shows the placeholder row and
         // disables the apply button.
-        val selectedSky = remember(item.skies, item.selectedId) {
-          mutableStateOf(item.skies.firstOrNull { it.id == item.selectedId })
+        val selectedSky = remember(item.items, item.selectedItemId) {
+          mutableStateOf(item.items.firstOrNull { (it as SkyItem).id == item.selectedItemId } as SkyItem?)
         }
         Box(
           modifier = Modifier
@@ -786,7 +787,7 @@ abstract class AbstractClientBase : BoundaryProvider {
                   .fillMaxWidth()
                   .clip(RoundedCornerShape(Dimens.cornerRadius))
                   .border(Dimens.borderWidth, AppColors.buttonBackground, RoundedCornerShape(Dimens.cornerRadius)),
-                model = selectedSky.value?.previewUrl ?: "",
+                model = selectedSky.value?.url ?: "",
                 contentScale = ContentScale.Crop
               )
             } else {
@@ -848,7 +849,7 @@ abstract class AbstractClientBase : BoundaryProvider {
                 text = stringResource(2131886591),
                 iconRes = 2131230937,
                 enabled = selectedSky.value != null,
-                isLoading = item.isLoading,
+                isLoading = item.isGenerating,
                 backgroundColor = AppColors.buttonBackground,
                 contentColor = AppColors.buttonContent,
                 disabledColor = AppColors.disabledButton,
