@@ -32,6 +32,9 @@ class FlowMapper(
             0 -> next.emit((value as WorkspaceConfigEntityModel?)?.json?.setup?.isAddressAutoCompletionEnabled == true)
             // The workspace config as its album naming rules (none without a config).
             5 -> next.emit((value as WorkspaceConfigEntityModel?)?.json?.setup?.albumNaming)
+            // The contact details (app/settings2/SearchViewModel, StateMapper kind 1) as the one-value
+            // tuple ContactStateMapper maps.
+            6 -> next.emit(app.state2.Tuple1(value))
             else -> TODO("FlowMapper kind $kind")
         }
     }

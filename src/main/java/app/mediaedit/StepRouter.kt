@@ -14,6 +14,7 @@ import app.workspace.WorkspaceFeaturesDomainModel
 import app.workspace.WorkspaceNetworkDomainModel
 import app.workspace.WorkspaceWatermarkDomainModel
 import app.workspace2.WorkspaceConfig
+import app.workspace2.ContactDetailsDomainModel
 import app.billing2.Product
 import app.credits.CreditsEntityModel
 import app.album3.AlbumInformationDomainModel
@@ -74,7 +75,7 @@ class StepRouter(
                 isPublished = value.isPublished,
                 isArchived = value.isArchived,
             ))
-            3 -> next.emit((value as WorkspaceConfig?)?.contactDetails)
+            3 -> next.emit((value as app.config.workspace.JsonConfigEntityModel?)?.contactDetails?.let { ContactDetailsDomainModel(it.phoneNumber ?: "", it.email ?: "", it.chatUrl ?: "") })
             4 -> next.emit((value as WorkspaceConfig?)?.contactDetails)
             // This always emits a Boolean. It is true only for a non-null workspace whose
             // referralProgram is exactly true, and a null workspace gives false.

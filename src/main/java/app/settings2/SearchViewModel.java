@@ -21,10 +21,9 @@ import app.settings.ui.ContactUsDataUiModel;
 import app.contact.SearchHistory;
 
 import app.streams.Flow;
-import app.streams.Flow2;
-import app.streams.FeedbackSubmitter;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.streams.FlowAwait;
-import app.streams.SharedFlow;
 
 /**
  * Exposes contact-us data built from repository changes, plus an event stream that eventFlow
@@ -33,9 +32,9 @@ import app.streams.SharedFlow;
 public final class SearchViewModel extends ViewModel {
     public final CoroutineDispatchers dispatchers;
     public final ClipboardHelper analytics;
-    public final FeedbackSubmitter events;
+    public final MutableSharedFlow events;
     public final Flow eventFlow;
-    public final SharedFlow results;
+    public final StateFlow results;
     public final SearchHistory history;
 
     public SearchViewModel(CoroutineScopeProvider coroutineScopeProvider,
@@ -46,20 +45,20 @@ public final class SearchViewModel extends ViewModel {
         this.history = history;
         this.analytics = analytics;
 
-        FeedbackSubmitter events = FlowAwait.createSharedFlow(0, 7, null);
+        MutableSharedFlow events = FlowAwait.createSharedFlow(0, 7, null);
         this.events = events;
         this.eventFlow = new Flow(events);
-        IoDispatcher changes = coroutineScopeProvider.repository.observe();
+        kotlinx.coroutines.flow.Flow changes = coroutineScopeProvider.configRepository.observeWorkspaceConfig();
         SearchCollector collector = new SearchCollector(changes, 3);
         // Changes pass through SearchCollector and StateMapper before ContactStateMapper turns
         // them into contact state.
         StateMapper mapped = new StateMapper(collector, 1);
 
-        final Flow2 contactState = FlowAwait
+        final kotlinx.coroutines.flow.Flow contactState = FlowAwait
                 .mapFlow(
-                        new ContactStateMapper(2, null),
+                        new ContactStateMapper()::map,
                         mapped);
-        Flow2 contactStateOnMain = FlowAwait.flowOn(contactState, dispatchers.main);
+        kotlinx.coroutines.flow.Flow contactStateOnMain = FlowAwait.flowOn(contactState, dispatchers.main);
         // results holds ContactUsDataUiModel.DEFAULT until the first mapped value arrives; the
         // state is moved to dispatchers.main and kept for the view model's lifetime.
         this.results = OriginPartFactory.stateIn(

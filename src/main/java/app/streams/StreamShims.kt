@@ -6,6 +6,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
@@ -23,4 +24,21 @@ object FlowAwait {
     @JvmStatic
     fun <T, R> chain(flow: Flow<T>, transform: suspend (FlowCollector<R>, T) -> Unit): Flow<R> =
         flow.transformLatest { transform(this, it) }
+
+    // createSharedFlow = MutableSharedFlow$default(replay, defaults mask, marker): the mask 7 leaves
+    // extraBufferCapacity and onBufferOverflow at their defaults.
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun createSharedFlow(replay: Int, defaults: Int, marker: Any?): kotlinx.coroutines.flow.MutableSharedFlow<Any?> =
+        kotlinx.coroutines.flow.MutableSharedFlow(replay)
+
+    // mapFlow = map(transform, flow): each value of the flow through transform.
+    @JvmStatic
+    fun <T, R> mapFlow(transform: (T) -> R, flow: Flow<T>): Flow<R> =
+        kotlinx.coroutines.flow.flow { flow.collect { emit(transform(it)) } }
+
+    // flowOn: the flow collected in the given context.
+    @JvmStatic
+    fun <T> flowOn(flow: Flow<T>, context: kotlin.coroutines.CoroutineContext): Flow<T> =
+        flow.flowOn(context)
 }

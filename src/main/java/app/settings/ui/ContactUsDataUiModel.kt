@@ -18,7 +18,7 @@ internal data class ContactUsDataUiModel(
      * Shared starting value: each option holds a parameterless Empty object rather than a Visible*
      * state, so no contact value is carried.
      */
-    val DEFAULT =
+    @JvmField val DEFAULT =
       ContactUsDataUiModel(
         phoneNumberViewState = NameEmpty,
         emailViewState = EmailEmpty,
