@@ -1,0 +1,21 @@
+@file:Suppress("ClassName", "unused")
+
+package R
+
+// Obfuscated R8-merged holder R.g_2 as the first commit calls it; each member names the library it
+// belongs to. Only the members called by files in the build or on their way in.
+
+import N0.runComposable
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object g_2 {
+    /** foundation: Modifier.verticalScroll(state). */
+    @JvmStatic fun j0(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+    /** foundation: rememberScrollState(). */
+    @JvmStatic fun b0(composer: Composer): ScrollState = composer.runComposable { rememberScrollState() }
+}
