@@ -29,6 +29,12 @@ import media.MediaDetailsDataDomainModel
 import media3.ImageRating
 import media3.VideoRating
 import c4.g_2
+import c4.a
+import c4.c
+import c4.u
+import c4.v
+import c4.w
+import R3.b
 import R3.a_2
 import java.text.DateFormat
 
@@ -36,7 +42,7 @@ import java.text.DateFormat
  * Turns the combined details inputs into the UI model and starts preloading every image it
  * references.
  */
-class MediaUiStateMapper(private val context: Context) {
+internal class MediaUiStateMapper(private val context: Context) {
     fun map(
         input: Tuple10<
             List<MediaDetailsDataDomainModel>,
@@ -75,14 +81,14 @@ class MediaUiStateMapper(private val context: Context) {
                     } else {
                         rating.type.let { type ->
                             Enabled(
-                                ratingId = rating.id,
-                                imageId = ratingId,
-                                imageModel = when (type) {
+                                id = rating.id,
+                                versionRemoteId = ratingId,
+                                type = when (type) {
                                     is ImageRating -> Image
                                     is VideoRating -> Video
                                     else -> Unknown
                                 },
-                                mode = feedbackMode,
+                                negativeClickBehavior = feedbackMode,
                             )
                         }
                     }
@@ -94,15 +100,15 @@ class MediaUiStateMapper(private val context: Context) {
                                 beforeUri = model.beforeUri,
                                 afterUri = model.afterUri,
                             ),
-                            formattedDate = dateFormat.format(model.creationDate),
+                            date = dateFormat.format(model.creationDate),
                             isEnhanced = model.isEnhanced,
                             localId = model.localId,
                             remoteId = model.remoteId ?: "",
-                            beforeName = model.name,
-                            afterName = model.name,
-                            originalName = model.author,
-                            feedbackState = feedbackState,
-                            isEditCtaVisible = ninth && model.isEnhanced,
+                            name = model.name,
+                            fileName = model.name,
+                            author = model.author,
+                            rating = feedbackState,
+                            shouldShowMiveRelButton = ninth && model.isEnhanced,
                         ),
                         model.thumbnailUri,
                     )
@@ -114,30 +120,30 @@ class MediaUiStateMapper(private val context: Context) {
             val mediaIndex =
                 modelUiModels.indexOfFirst { it.localId == fourth }
             MediaDetailsDataUiModel(
-                mediaList = modelUiModels.toImmutableList(),
-                mediaIndex = mediaIndex,
-                albumId = third,
+                medias = modelUiModels.toImmutableList(),
+                initialIndex = mediaIndex,
+                albumLocalId = third,
                 albumName = sixth,
                 helpCenterUrl = helpCenter,
-                gallery = if (thumbnails.size > 1) {
+                galleryUiState = if (thumbnails.size > 1) {
                     // The gallery needs at least two thumbnails. With zero or one, it is hidden.
-                    ShowGallery(MediaDetailsGalleryDataUiModel(mediaIndex, thumbnails.toImmutableList()))
+                    ShowGallery(MediaDetailsGalleryDataUiModel(thumbnails.toImmutableList(), mediaIndex))
                 } else {
                     HideGallery
                 },
-                showPaywall = false,
-                bottomSheetVisibility = seventh,
-                showLicence = isFreeTrialOrExpired,
+                isInitial = false,
+                feedbackBottomSheetVisibility = seventh,
+                showWatermark = isFreeTrialOrExpired,
             ).also {
                 // Both images of every item are queued for loading. afterUri may be null, and then
                 // only the before image is loaded.
-                it.mediaList.forEach {
+                it.medias.forEach {
                     ImageDownloader.enqueueImageLoad(context, it.mediaUrls.beforeUri)
                     it.mediaUrls.afterUri?.let { uri ->
                         ImageDownloader.enqueueImageLoad(context, uri)
                     }
                 }
-                (it.gallery as? ShowGallery)?.let { gallery ->
+                (it.galleryUiState as? ShowGallery)?.let { gallery ->
                     // Preload the gallery thumbnails through the image loader
                     gallery.data.mediaThumbnailUrls.forEach { url ->
                         val builder = g_2(context)
