@@ -1,12 +1,12 @@
 package app.effects
 
 import com.cyvinor.realtors.R
-import app.common.error.AlbumError
+import errors.AlbumError
 import app.state2.ErrorResult
 import app.state2.SuccessResult
 import app.media.detail.MediaDetailEvent
 import app.media.detail.OnMediaDeleteClicked
-import app.media.domain.MediaNotFound
+import media3.NotFoundError as MediaNotFound
 import app.strings.StringResolver
 import app.util6.AppUtils
 import kotlin.NoWhenBranchMatchedException
@@ -20,7 +20,7 @@ internal class FetchMediaLambda internal constructor(
         val localId = (mediaId as OnMediaDeleteClicked).localId
         val result = viewModel.resources.fetch(localId)
         if (result is SuccessResult) {
-            val data = result.data
+            val data = result.success
         } else {
             // Only SuccessResult and ErrorResult are expected. Any other result throws
             // NoWhenBranchMatchedException.
@@ -29,10 +29,10 @@ internal class FetchMediaLambda internal constructor(
             }
             // Any failure other than a missing media item is reported to the user.
             if ((result.error as AlbumError) !is MediaNotFound) {
-                val resID = (viewModel.sessionStore as StringResolver).resolve(R.string.item_not_found)
+                val resID = (viewModel.dispatcherProvider as StringResolver).getString(R.string.item_not_found)
                 val title = "Media Details"
                 val extra = null
-                AppUtils.addListItem(viewModel.clock, resID, title, extra, 124)
+                AppUtils.addListItem(viewModel.analyticsTracker, resID, title, extra, 124)
             }
         }
     }

@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.repository.AnalyticsTracker;
+import app.notice.JetPack2;
 import app.repository.UserRepository;
 
 import auth.AuthTokenSource;
 
 import policy.TimeoutPolicy;
 
-import dispatch.DispatcherProvider;
+import app.strings.DispatcherProvider;
 
 import ingestion.IngestedMediaRepository;
 import ingestion.IngestionLocale;
@@ -61,7 +61,7 @@ public final class HomeViewModel extends ViewModel {
     public final MutableSharedFlow intentChannel;
     public final ReadonlySharedFlow intentFlow;
     public final UserRepository userRepository;
-    public final AnalyticsTracker analyticsTracker;
+    public final JetPack2 analyticsTracker;
     public final IngestedMediaRepository mediaRepository;
     public final IngestionLocale ingestionLocale;
     public final ClipboardHelper clipboardHelper;
@@ -72,11 +72,11 @@ public final class HomeViewModel extends ViewModel {
     public final DispatcherProvider dispatcherProvider;
     public final CoroutineScopeProvider scopeProvider;
     public final FeatureFlags featureFlags;
-    public final app.metrics.AnalyticsTracker metricsTracker;
+    public final app.analytics3.WorkspaceSessionTracker metricsTracker;
     public final IoDispatcher ioDispatcher;
     public final MutableStateFlow stateFlow;
 
-    public HomeViewModel(Context context, SettingsStore settingsStore, CoroutineDispatchers coroutineDispatchers, UserRepository userRepository, IngestOwner ingestOwner, FeatureFlags featureFlags, AnalyticsTracker analyticsTracker, IoDispatcher ioDispatcher, IngestedMediaRepository mediaRepository, IngestionLocale ingestionLocale, ClipboardHelper clipboardHelper, Experiments experiments, app.metrics.AnalyticsTracker metricsTracker, TimeoutPolicy timeoutPolicy, DispatcherProvider dispatcherProvider, CoroutineScopeProvider scopeProvider, AuthTokenSource authTokenSource) {
+    public HomeViewModel(Context context, SettingsStore settingsStore, CoroutineDispatchers coroutineDispatchers, UserRepository userRepository, IngestOwner ingestOwner, FeatureFlags featureFlags, JetPack2 analyticsTracker, IoDispatcher ioDispatcher, IngestedMediaRepository mediaRepository, IngestionLocale ingestionLocale, ClipboardHelper clipboardHelper, Experiments experiments, app.analytics3.WorkspaceSessionTracker metricsTracker, TimeoutPolicy timeoutPolicy, DispatcherProvider dispatcherProvider, CoroutineScopeProvider scopeProvider, AuthTokenSource authTokenSource) {
         super();
         this.coroutineDispatchers = coroutineDispatchers;
         this.userRepository = userRepository;
@@ -117,6 +117,6 @@ public final class HomeViewModel extends ViewModel {
      * cancelled when the view model is cleared.
      */
     public final void handleIntent(MediaDetailsEvent mediaDetailsEvent) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), this.coroutineDispatchers.io, null, new MediaDetailsTrackingJob(this, mediaDetailsEvent, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), this.coroutineDispatchers.io, null, new MediaDetailsTrackingJob(this, mediaDetailsEvent), 2);
     }
 }

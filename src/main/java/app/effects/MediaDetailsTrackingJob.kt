@@ -2,6 +2,7 @@ package app.effects
 
 import app.analytics2.Screen
 import app.analytics2.Track
+import kotlinx.coroutines.CoroutineScope
 import media.AfterMediaClicked
 import media.BeforeMediaClicked
 import media.DetailsScreenShown
@@ -20,9 +21,11 @@ private const val ScreenName = "Media Details"
 class MediaDetailsTrackingJob(
     private val owner: HomeViewModel,
     private val event: MediaDetailsEvent,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = track()
+
     suspend fun track() {
-        owner.analytics.tracker.track(
+        owner.metricsTracker.handleEvent(
             when (event) {
                 // Only the shown event is sent as a Screen view. All the others are Track events,
                 // and only the rating clicks also send the media id.
