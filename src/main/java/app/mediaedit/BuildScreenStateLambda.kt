@@ -1,43 +1,45 @@
 package app.mediaedit
 
-import app.editmode.MiveRelMode
-import app.miverel.AlternateModeHidden
-import app.miverel.AlternateModeShown
-import app.miverel.AlternateModeState
-import app.miverel.FilterSectionContent
-import app.miverel.FilterSectionHidden
-import app.miverel.FilterSectionState
-import app.miverel.FilterUiModel
-import app.miverel.FloorCategoryUiModel
-import app.miverel.FloorReplacementSectionContent
-import app.miverel.FloorReplacementSectionHidden
-import app.miverel.FloorReplacementSectionState
-import app.miverel.FloorUiModel
-import app.miverel.HomeStagingGenerationModeUiModel
-import app.miverel.HomeStagingRoomTypeUiModel
-import app.miverel.HomeStagingSectionContent
-import app.miverel.HomeStagingSectionHidden
-import app.miverel.HomeStagingSectionState
-import app.miverel.HomeStagingSelectionUiModel
-import app.miverel.HomeStagingStyleUiModel
-import app.miverel.MagicEraserActionPending
-import app.miverel.MagicEraserActionReady
-import app.miverel.MagicEraserActionState
-import app.miverel.MagicEraserModeHidden
-import app.miverel.MagicEraserModeShown
-import app.miverel.MagicEraserModeState
-import app.miverel.MagicEraserSavedPath
-import app.miverel.MagicEraserSectionContent
-import app.miverel.MagicEraserSectionHidden
-import app.miverel.MagicEraserSectionState
+import feature.event.EditionType as MiveRelMode
+import app.miverel.TutorialDefaults as AlternateModeHidden
+import app.miverel.FlagResult as AlternateModeShown
+import app.miverel.TutorialViewState as AlternateModeState
+import app.miverel.EnabledItems as FilterSectionContent
+import app.miverel.SkyReplacementDefaults as FilterSectionHidden
+import app.miverel.SkyReplacementViewState as FilterSectionState
+import app.miverel.SkyReplacementItem
+import app.miverel.FloorReplacementCategory as FloorCategoryUiModel
+import app.miverel.EnabledFloors as FloorReplacementSectionContent
+import app.miverel.FloorReplacementDefaults as FloorReplacementSectionHidden
+import app.miverel.FloorReplacementViewState as FloorReplacementSectionState
+import app.miverel.FloorReplacementTemplate as FloorUiModel
+import app.miverel.HomeStagingGenerationMode as HomeStagingGenerationModeUiModel
+import app.miverel.HomeStagingRoomType
+import app.miverel.EnabledHomeStagingViewState
+import app.miverel.HomeStagingDefaults as HomeStagingSectionHidden
+import app.miverel.HomeStagingViewState as HomeStagingSectionState
+import app.miverel.HomeStagingSettingsSelections
+import app.miverel.HomeStagingStyle
+import app.miverel.PendingResult as MagicEraserActionPending
+import app.miverel.ValueResult as MagicEraserActionReady
+import app.miverel.ResultValue as MagicEraserActionState
+import app.miverel.ToolbarActionsDefaults as MagicEraserModeHidden
+import app.miverel.ShowAction as MagicEraserModeShown
+import app.miverel.ToolbarActionsViewState as MagicEraserModeState
+import app.miverel.MiveRelMagicEraserSavedDrawsUiModel as MagicEraserSavedPath
+import app.miverel.Enabled as MagicEraserSectionContent
+import app.miverel.MagicEraserDefaults as MagicEraserSectionHidden
+import app.miverel.MagicEraserUiState as MagicEraserSectionState
 import app.miverel.MiveRelViewState
+import app.miverel.MiveRelWallPaintingColorConfigurationsUiModel
 import app.miverel.MiveRelWallPaintingColorUiModel
-import app.miverel.WallPaintingPresetUiModel
-import app.miverel.WallPaintingSectionContent
-import app.miverel.WallPaintingSectionHidden
-import app.miverel.WallPaintingSectionState
+import app.miverel.QuickEditViewState
+import app.miverel.EnabledWallPaintingViewState as WallPaintingSectionContent
+import app.miverel.WallPaintingDefaults as WallPaintingSectionHidden
+import app.miverel.WallPaintingViewState as WallPaintingSectionState
 import app.state2.Tuple20
-import app.text.StringUtils
+import app.localization.localized
+import app.strings.StringResolver
 import app.workspace2.WorkspaceConfig
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -77,14 +79,14 @@ class BuildScreenStateLambda(private val viewModel: DetailViewModel) {
         val isFloorReplacementLoading = values.nineteenth
         val floorReplacementErrorMessage = values.twentieth
 
-        val mediaId = media.id
+        val mediaId = media.localId
         // first() throws NoSuchElementException when the media has no versions.
-        val mediaS3Key = media.versions.first().s3Key
+        val mediaS3Key = media.versions.first().cdnS3Key
         val miveRelConfig = workspaceConfig?.miveRel
-        val homeStagingSelection = HomeStagingSelectionUiModel(
-            homeStagingStyleId, homeStagingRoomTypeId, homeStagingGenerationModeId, isHomeStagingSelectionEnabled,
+        val homeStagingSelection = HomeStagingSettingsSelections(
+            homeStagingRoomTypeId, homeStagingStyleId, homeStagingGenerationModeId, isHomeStagingSelectionEnabled,
         )
-        val stringProvider = viewModel.stringResolver
+        val stringProvider = viewModel.dispatcherProvider as StringResolver
 
         val homeStagingConfig = miveRelConfig?.homeStaging
         // The section is shown only with a config that has at least one style and one room type.
@@ -92,28 +94,28 @@ class BuildScreenStateLambda(private val viewModel: DetailViewModel) {
         val homeStagingState: HomeStagingSectionState =
             if (homeStagingConfig != null && homeStagingConfig.styles.isNotEmpty() && homeStagingConfig.roomTypes.isNotEmpty()) {
                 val styles = homeStagingConfig.styles.map { style ->
-                    HomeStagingStyleUiModel(style.id, StringUtils.resolveLabel("", style.name))
+                    HomeStagingStyle(style.id, "".localized(style.title), mediaBaseUrl + style.url)
                 }.toImmutableList()
                 val roomTypes = homeStagingConfig.roomTypes.map { roomType ->
-                    HomeStagingRoomTypeUiModel(roomType.id, StringUtils.resolveLabel("", roomType.name), mediaBaseUrl + roomType.imagePath)
+                    HomeStagingRoomType(roomType.id, "".localized(roomType.title))
                 }.toImmutableList()
                 // Complete only when all three ids are set. The enabled flag plays no part in
                 // this.
                 val isSelectionComplete = homeStagingSelection.styleId != null &&
                     homeStagingSelection.roomTypeId != null &&
                     homeStagingSelection.generationModeId != null
-                HomeStagingSectionContent(
-                    styles, roomTypes, homeStagingGenerationModes, homeStagingSelection, isSelectionComplete, isHomeStagingLoading,
+                EnabledHomeStagingViewState(
+                    roomTypes, styles, homeStagingGenerationModes, homeStagingSelection, isSelectionComplete, isHomeStagingLoading,
                 )
             } else {
                 HomeStagingSectionHidden
             }
 
-        val filters = miveRelConfig?.filters
+        val filters = miveRelConfig?.skyReplacement
         val filterState: FilterSectionState = if (!filters.isNullOrEmpty()) {
             // The second value joins name and id, e.g. name "Warm" and id 12 give "Warm-12".
             val filterItems = filters.map { filter ->
-                FilterUiModel(filter.id, filter.name + "-" + filter.id, filter.name, mediaBaseUrl + filter.imagePath)
+                SkyReplacementItem(filter.id, filter.category + "-" + filter.id, filter.category, mediaBaseUrl + filter.url)
             }.toImmutableList()
             // The error flag is true whenever a message is present, whatever its text.
             FilterSectionContent(filterItems, filterErrorMessage, filterErrorMessage != null, isFilterLoading)
@@ -121,15 +123,15 @@ class BuildScreenStateLambda(private val viewModel: DetailViewModel) {
             FilterSectionHidden
         }
 
-        val wallPaintingPresets = miveRelConfig?.wallPaintingPresets
+        val wallPaintingPresets = miveRelConfig?.wallPainting
         val wallPaintingState: WallPaintingSectionState = if (!wallPaintingPresets.isNullOrEmpty()) {
             val presets = wallPaintingPresets.map { preset ->
-                val colors = preset.colors
-                WallPaintingPresetUiModel(
+                val colors = preset.configurations
+                MiveRelWallPaintingColorUiModel(
                     preset.id,
-                    StringUtils.resolveLabel("", preset.name),
-                    mediaBaseUrl + preset.imagePath,
-                    MiveRelWallPaintingColorUiModel(colors.wallColor, colors.ceilingColor, colors.doorColor, colors.floorFrameColor),
+                    "".localized(preset.title),
+                    mediaBaseUrl + preset.url,
+                    MiveRelWallPaintingColorConfigurationsUiModel(colors.wallColorValue, colors.ceilingColorValue, colors.doorColorValue, colors.floorFrameColorValue),
                 )
             }.toImmutableList()
             WallPaintingSectionContent(presets, wallPaintingErrorMessage, wallPaintingErrorMessage != null, isWallPaintingLoading)
@@ -138,7 +140,7 @@ class BuildScreenStateLambda(private val viewModel: DetailViewModel) {
         }
 
         // This depends only on the config flag. The selected mode does not affect it.
-        val magicEraserState: MagicEraserSectionState = if (miveRelConfig != null && miveRelConfig.isMagicEraserEnabled) {
+        val magicEraserState: MagicEraserSectionState = if (miveRelConfig != null && miveRelConfig.magicEraser) {
             MagicEraserSectionContent(isMagicEraserLoading, magicEraserSavedPath)
         } else {
             MagicEraserSectionHidden
@@ -146,25 +148,25 @@ class BuildScreenStateLambda(private val viewModel: DetailViewModel) {
 
         val floorReplacement = miveRelConfig?.floorReplacement
         val floorReplacementState: FloorReplacementSectionState =
-            if (floorReplacement != null && floorReplacement.floors.isNotEmpty()) {
+            if (floorReplacement != null && floorReplacement.templates.isNotEmpty()) {
                 // With no categories, every floor goes into one titled category with an empty
                 // category id. With categories, floors whose categoryId matches none are dropped,
                 // and categories without floors are kept with empty lists.
                 val categories: ImmutableList<FloorCategoryUiModel> = if (floorReplacement.categories.isEmpty()) {
                     // Without categories, every floor goes into a single default category
-                    val title = stringProvider.resolve(2131886594)
-                    val floors = floorReplacement.floors.map { floor ->
-                        FloorUiModel(floor.id, StringUtils.resolveLabel("", floor.name), mediaBaseUrl + floor.imagePath, "")
+                    val title = stringProvider.getString(2131886594)
+                    val floors = floorReplacement.templates.map { floor ->
+                        FloorUiModel(floor.id, "".localized(floor.title), mediaBaseUrl + floor.url, "")
                     }
                     persistentListOf(FloorCategoryUiModel(title, floors.toImmutableList()))
                 } else {
                     floorReplacement.categories.map { category ->
-                        val floors = floorReplacement.floors
+                        val floors = floorReplacement.templates
                             .filter { it.categoryId == category.id }
                             .map { floor ->
-                                FloorUiModel(floor.id, StringUtils.resolveLabel("", floor.name), mediaBaseUrl + floor.imagePath, floor.categoryId)
+                                FloorUiModel(floor.id, "".localized(floor.title), mediaBaseUrl + floor.url, floor.categoryId)
                             }
-                        FloorCategoryUiModel(StringUtils.resolveLabel("", category.name), floors.toImmutableList())
+                        FloorCategoryUiModel("".localized(category.title), floors.toImmutableList())
                     }.toImmutableList()
                 }
                 FloorReplacementSectionContent(
@@ -178,7 +180,7 @@ class BuildScreenStateLambda(private val viewModel: DetailViewModel) {
         // Shown only when the selected mode equals the MAGIC_ERASER ordinal and the config enables
         // the eraser. A null mode counts as not selected here.
         val magicEraserMode: MagicEraserModeState =
-            if (selectedMode == null || selectedMode != magicEraserOrdinal || miveRelConfig == null || !miveRelConfig.isMagicEraserEnabled) {
+            if (selectedMode == null || selectedMode != magicEraserOrdinal || miveRelConfig == null || !miveRelConfig.magicEraser) {
                 MagicEraserModeHidden
             } else {
                 // Not started gives Ready(false), done gives Ready(true), and started but not done
@@ -196,7 +198,7 @@ class BuildScreenStateLambda(private val viewModel: DetailViewModel) {
         var alternateMode: AlternateModeState = AlternateModeHidden
         // The mode is compared with the literal 3, not an enum ordinal. Started but not done
         // leaves it hidden.
-        if (selectedMode != null && selectedMode == 3 && miveRelConfig != null && miveRelConfig.isMagicEraserEnabled) {
+        if (selectedMode != null && selectedMode == 3 && miveRelConfig != null && miveRelConfig.magicEraser) {
             if (!isEditionStarted) {
                 alternateMode = AlternateModeShown(false)
             } else if (isEditionDone) {
@@ -218,8 +220,8 @@ class BuildScreenStateLambda(private val viewModel: DetailViewModel) {
         // as no selection.
         val mode = selectedMode ?: MiveRelMode.HOME_STAGING.ordinal
         return MiveRelViewState(
-            mediaId, media.name, imageUrl, titleRes, mode, isLoading, !isLoading,
-            homeStagingState, filterState, wallPaintingState, magicEraserState, floorReplacementState, alternateMode, magicEraserMode,
+            mediaId, media.remoteId, imageUrl, titleRes, mode, isLoading, !isLoading,
+            homeStagingState, filterState, wallPaintingState, magicEraserState, floorReplacementState, QuickEditViewState.EMPTY, alternateMode, magicEraserMode,
         )
     }
 }

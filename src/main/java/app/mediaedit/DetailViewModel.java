@@ -11,7 +11,7 @@ import app.config.ConfigProvider;
 
 import app.coroutines.CoroutineDispatchers;
 
-import app.dispatch.DispatcherProvider;
+import app.strings.DispatcherProvider;
 
 import app.errors.ErrorSink;
 
@@ -125,7 +125,7 @@ public final class DetailViewModel extends ViewModel {
         // MiveRelViewState.EMPTY until it first emits.
         this.pendingEvent = FlowAwait.mutableOf(null);
         // Screen state derived from the media state, kept in the view model scope.
-        this.viewState = OriginPartFactory.toValueFlow(FlowAwait.runOn(FlowAwait.transformWith(new BuildScreenStateLambda(this, null), FlowAwait.switchLatest(new StateMapper(this.mediaState, 8), new FlowBuilderLambda(8, this, null))), coroutineDispatchers.main), ViewModelKt.getViewModelScope(this), MiveRelViewState.EMPTY);
+        this.viewState = OriginPartFactory.toValueFlow(FlowAwait.runOn(FlowAwait.transformWith(new BuildScreenStateLambda(this), FlowAwait.switchLatest(new StateMapper(this.mediaState, 8), new FlowBuilderLambda(8, this, null))), coroutineDispatchers.main), ViewModelKt.getViewModelScope(this), MiveRelViewState.EMPTY);
     }
 
     /**
