@@ -7,9 +7,9 @@ import licence.FreeTrial
 import licence.LicenceDomainModel
 import media3.MediaDomainModel
 
-class BuildMediaItemLambda {
+class BuildMediaItemLambda : suspend (Tuple5) -> MiveRelResultViewState {
 
-    suspend operator fun invoke(values: Tuple5): MiveRelResultViewState {
+    override suspend operator fun invoke(values: Tuple5): MiveRelResultViewState {
         val media = values.first as MediaDomainModel
         val baseUrl = values.second as String
         // first() throws NoSuchElementException when the media has no versions.

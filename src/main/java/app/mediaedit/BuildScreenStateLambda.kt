@@ -39,7 +39,6 @@ import app.miverel.WallPaintingDefaults as WallPaintingSectionHidden
 import app.miverel.WallPaintingViewState as WallPaintingSectionState
 import app.state2.Tuple20
 import app.localization.localized
-import app.strings.StringResolver
 import app.workspace2.WorkspaceConfig
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -47,13 +46,15 @@ import kotlinx.collections.immutable.toImmutableList
 import media3.MediaDomainModel
 
 /** Combines the media, the workspace configuration and the editing flags into the screen state. */
-class BuildScreenStateLambda(private val viewModel: DetailViewModel) {
+class BuildScreenStateLambda(private val viewModel: DetailViewModel) : suspend (Tuple20<MediaDomainModel, WorkspaceConfig?, String, ImmutableList<HomeStagingGenerationModeUiModel>, Int?,
+    String?, String?, String?, Boolean, Boolean, String?, Boolean, String?, Boolean, Boolean,
+    MagicEraserSavedPath, Boolean, Boolean, Boolean, String?>) -> MiveRelViewState {
 
     /**
      * Values are taken by tuple position, so several slots of the same type can be swapped without
      * any compile error.
      */
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         values: Tuple20<MediaDomainModel, WorkspaceConfig?, String, ImmutableList<HomeStagingGenerationModeUiModel>, Int?,
             String?, String?, String?, Boolean, Boolean, String?, Boolean, String?, Boolean, Boolean,
             MagicEraserSavedPath, Boolean, Boolean, Boolean, String?>,
@@ -86,7 +87,7 @@ class BuildScreenStateLambda(private val viewModel: DetailViewModel) {
         val homeStagingSelection = HomeStagingSettingsSelections(
             homeStagingRoomTypeId, homeStagingStyleId, homeStagingGenerationModeId, isHomeStagingSelectionEnabled,
         )
-        val stringProvider = viewModel.dispatcherProvider as StringResolver
+        val stringProvider = viewModel.stringResolver
 
         val homeStagingConfig = miveRelConfig?.homeStaging
         // The section is shown only with a config that has at least one style and one room type.

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.album.sync.FlowBuilderLambda;
 
-import app.analytics.AnalyticsTracker;
+import app.notice.JetPack2;
 
-import app.config.ConfigProvider;
+import app.environment.ConfigProvider;
 
 import app.coroutines.CoroutineDispatchers;
 
@@ -28,9 +28,9 @@ import app.imageedit.MagicEraserRunner;
 import app.imageedit.SkyReplacer;
 import app.imageedit.WallPaintingRunner;
 
-import app.launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
-import app.miverel.MiveRelMagicEraserSavedDraws;
+import app.miverel.MiveRelMagicEraserSavedDrawsUiModel;
 import app.miverel.MiveRelViewState;
 
 import app.share.StateMapper;
@@ -41,6 +41,7 @@ import app.util2.BitmapUtils;
 import app.util2.FileUtils;
 
 import app.util3.OriginPartFactory;
+import app.strings.StringResolver;
 
 import feature.event.EditorEvent;
 
@@ -57,7 +58,7 @@ public final class DetailViewModel extends ViewModel {
     public final HomeStagingReplacer homeStagingReplacer;
     public final SkyReplacer skyReplacer;
     public final WallPaintingRunner wallPaintingRunner;
-    public final AnalyticsTracker analyticsTracker;
+    public final JetPack2 analyticsTracker;
     public final DispatcherProvider dispatcherProvider;
     public final EditorEventTracker editorEventTracker;
     public final MagicEraserRunner magicEraserRunner;
@@ -82,7 +83,7 @@ public final class DetailViewModel extends ViewModel {
     public final MutableValueFlow pendingEvent;
     public final ValueFlow viewState;
 
-    public DetailViewModel(CoroutineDispatchers coroutineDispatchers, ConfigProvider configProvider, SecureStore secureStore, CoroutineScopeProvider coroutineScopeProvider, ErrorSink errorSink, HomeStagingReplacer homeStagingReplacer, SkyReplacer skyReplacer, WallPaintingRunner wallPaintingRunner, AnalyticsTracker analyticsTracker, DispatcherProvider dispatcherProvider, EditorEventTracker editorEventTracker, MagicEraserRunner magicEraserRunner, FloorReplacer floorReplacer, BitmapUtils bitmapUtils, FileUtils fileUtils) {
+    public DetailViewModel(CoroutineDispatchers coroutineDispatchers, ConfigProvider configProvider, SecureStore secureStore, CoroutineScopeProvider coroutineScopeProvider, ErrorSink errorSink, HomeStagingReplacer homeStagingReplacer, SkyReplacer skyReplacer, WallPaintingRunner wallPaintingRunner, JetPack2 analyticsTracker, DispatcherProvider dispatcherProvider, EditorEventTracker editorEventTracker, MagicEraserRunner magicEraserRunner, FloorReplacer floorReplacer, BitmapUtils bitmapUtils, FileUtils fileUtils) {
         this.dispatchers = coroutineDispatchers;
         this.configProvider = configProvider;
         this.secureStore = secureStore;
@@ -118,14 +119,19 @@ public final class DetailViewModel extends ViewModel {
         this.selectedTool = FlowAwait.mutableOf(null);
         this.isMagicEraserActive = FlowAwait.mutableOf(bool);
         // Saved draws start at EMPTY rather than null, so readers need no null check for them.
-        this.magicEraserSavedDraws = FlowAwait.mutableOf(MiveRelMagicEraserSavedDraws.EMPTY);
+        this.magicEraserSavedDraws = FlowAwait.mutableOf(MiveRelMagicEraserSavedDrawsUiModel.Companion.getEMPTY());
         this.isUndoAvailable = FlowAwait.mutableOf(bool);
         this.isRedoAvailable = FlowAwait.mutableOf(bool);
         // The pending event starts empty; the view state is built from the media state and holds
         // MiveRelViewState.EMPTY until it first emits.
         this.pendingEvent = FlowAwait.mutableOf(null);
         // Screen state derived from the media state, kept in the view model scope.
-        this.viewState = OriginPartFactory.toValueFlow(FlowAwait.runOn(FlowAwait.transformWith(new BuildScreenStateLambda(this), FlowAwait.switchLatest(new StateMapper(this.mediaState, 8), new FlowBuilderLambda(8, this, null))), coroutineDispatchers.main), ViewModelKt.getViewModelScope(this), MiveRelViewState.EMPTY);
+        this.viewState = OriginPartFactory.toValueFlow(FlowAwait.runOn(FlowAwait.transformWith(new BuildScreenStateLambda(this), FlowAwait.switchLatest(new StateMapper(this.mediaState, 8), new FlowBuilderLambda(8, this, null))), coroutineDispatchers.main), ViewModelKt.getViewModelScope(this), MiveRelViewState.Companion.getEMPTY());
+    }
+
+    /** The texts the edit jobs resolve: the dispatcherProvider is the app's StringResolver. */
+    public final StringResolver getStringResolver() {
+        return (StringResolver) this.dispatcherProvider;
     }
 
     /**
@@ -134,6 +140,6 @@ public final class DetailViewModel extends ViewModel {
      * All of them are cancelled when the view model is cleared.
      */
     public final void onEvent(EditorEvent editorEvent) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), this.dispatchers.io, null, new CollectPayloadLambda(this, editorEvent, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), this.dispatchers.io, null, new CollectPayloadLambda(this, editorEvent), 2);
     }
 }

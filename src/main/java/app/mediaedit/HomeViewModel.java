@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.album.sync.FlowBuilderLambda;
 import app.album.sync.IoDispatcher;
-import app.analytics.AnalyticsTracker;
+import app.notice.JetPack2;
 import app.auth.AuthTokenSource;
-import app.config.ConfigProvider;
+import app.environment.ConfigProvider;
 import app.coroutines.CoroutineDispatchers;
-import app.dispatch.DispatcherProvider;
+import app.strings.DispatcherProvider;
 import app.errors.ErrorSink;
 import app.flowutil.FlowAwait;
 import app.flowutil.MutableValueFlow;
@@ -19,7 +19,7 @@ import app.imageedit.EditorEventTracker;
 import app.imageedit.MediaStorageHolder;
 import app.miverel.MiveRelResultViewState;
 import app.share.StateMapper;
-import app.storage.AlbumRepository;
+import app.album.repository.AlbumRepository;
 import app.storage.SecureStore;
 import app.util3.OriginPartFactory;
 
@@ -33,7 +33,7 @@ public final class HomeViewModel extends ViewModel {
     public final ConfigProvider configProvider;
     public final ContentUseCase contentUseCase;
     public final ErrorSink errorSink;
-    public final AnalyticsTracker analyticsTracker;
+    public final JetPack2 analyticsTracker;
     public final DispatcherProvider dispatcherProvider;
     public final MediaStorageHolder mediaStorageHolder;
     public final IoDispatcher ioDispatcher;
@@ -44,7 +44,7 @@ public final class HomeViewModel extends ViewModel {
     public final MutableValueFlow isLoading;
     public final ValueFlow viewState;
 
-    public HomeViewModel(CoroutineDispatchers coroutineDispatchers, SecureStore secureStore, ConfigProvider configProvider, ContentUseCase contentUseCase, ErrorSink errorSink, AnalyticsTracker analyticsTracker, DispatcherProvider dispatcherProvider, MediaStorageHolder mediaStorageHolder, IoDispatcher ioDispatcher, AlbumRepository albumRepository, EditorEventTracker editorEventTracker, AuthTokenSource authTokenSource) {
+    public HomeViewModel(CoroutineDispatchers coroutineDispatchers, SecureStore secureStore, ConfigProvider configProvider, ContentUseCase contentUseCase, ErrorSink errorSink, JetPack2 analyticsTracker, DispatcherProvider dispatcherProvider, MediaStorageHolder mediaStorageHolder, IoDispatcher ioDispatcher, AlbumRepository albumRepository, EditorEventTracker editorEventTracker, AuthTokenSource authTokenSource) {
         this.dispatchers = coroutineDispatchers;
         this.secureStore = secureStore;
         this.configProvider = configProvider;
@@ -68,6 +68,6 @@ public final class HomeViewModel extends ViewModel {
         // on the main dispatcher.
         this.isLoading = mutableStateFlow2;
         // UI state derived from the media state, kept in the view model scope.
-        this.viewState = OriginPartFactory.toValueFlow(FlowAwait.runOn(FlowAwait.transformWith(new BuildMediaItemLambda(2, null), FlowAwait.switchLatest(new StateMapper(mutableStateFlow, 8), new FlowBuilderLambda(7, this, null))), coroutineDispatchers.main), ViewModelKt.getViewModelScope(this), MiveRelResultViewState.EMPTY);
+        this.viewState = OriginPartFactory.toValueFlow(FlowAwait.runOn(FlowAwait.transformWith(new BuildMediaItemLambda(), FlowAwait.switchLatest(new StateMapper(mutableStateFlow, 8), new FlowBuilderLambda(7, this, null))), coroutineDispatchers.main), ViewModelKt.getViewModelScope(this), MiveRelResultViewState.EMPTY);
     }
 }

@@ -44,4 +44,9 @@ object OriginPartFactory {
     @JvmStatic
     fun combineLatest(a: Flow<*>, b: Flow<*>, c: Flow<*>, d: Flow<*>, e: Flow<*>): Flow<app.state2.Tuple5> =
         kotlinx.coroutines.flow.combine(a, b, c, d, e) { v, w, x, y, z -> app.state2.Tuple5(v, w, x, y, z) }
+
+    // toValueFlow = stateIn as an app.flowutil.ValueFlow, for the media-edit view models (Java).
+    @JvmStatic
+    fun <T> toValueFlow(flow: Flow<T>, scope: kotlinx.coroutines.CoroutineScope, initialValue: T): app.flowutil.ValueFlow<T> =
+        app.flowutil.ValueFlow(stateIn(flow, scope, initialValue))
 }
