@@ -129,6 +129,80 @@ public final class DetailViewModel extends ViewModel {
         this.viewState = OriginPartFactory.toValueFlow(FlowAwait.runOn(FlowAwait.transformWith(new BuildScreenStateLambda(this), FlowAwait.switchLatest(new StateMapper(this.mediaState, 8), new FlowBuilderLambda(8, this, null))), coroutineDispatchers.main), ViewModelKt.getViewModelScope(this), MiveRelViewState.Companion.getEMPTY());
     }
 
+    /*
+     * The names FlowBuilderLambda kind 8 reads the screen's flows by, in the order it combines them
+     * (selected mode, home-staging style, room type, generation mode, keep-floor flag, home-staging
+     * loading, sky selection (errorState), sky loading, wall selection, wall loading, magic-eraser
+     * loading, saved draws, edition done, floor loading, floor selection): the fields above in the
+     * order they are declared, with selectedTool (null) and isTutorialVisible (false) in the
+     * nullable-selection and flag slots their start values fit.
+     */
+    public final MutableValueFlow getModeState() {
+        return this.homeStagingResult;
+    }
+
+    public final MutableValueFlow getStyleState() {
+        return this.skyReplacementResult;
+    }
+
+    public final MutableValueFlow getRoomState() {
+        return this.wallPaintingResult;
+    }
+
+    public final MutableValueFlow getPromptState() {
+        return this.floorReplacementResult;
+    }
+
+    public final MutableValueFlow getOptionsState() {
+        return this.isLoading;
+    }
+
+    public final MutableValueFlow getProgressState() {
+        return this.isGenerating;
+    }
+
+    public final MutableValueFlow getDialogState() {
+        return this.isSaving;
+    }
+
+    public final MutableValueFlow getSheetState() {
+        return this.selectedTool;
+    }
+
+    public final MutableValueFlow getSelectionState() {
+        return this.isTutorialVisible;
+    }
+
+    public final MutableValueFlow getPreviewState() {
+        return this.isMagicEraserActive;
+    }
+
+    public final MutableValueFlow getCreditsState() {
+        return this.magicEraserSavedDraws;
+    }
+
+    public final MutableValueFlow getBannerState() {
+        return this.isUndoAvailable;
+    }
+
+    public final MutableValueFlow getToastState() {
+        return this.isRedoAvailable;
+    }
+
+    public final MutableValueFlow getNavigationState() {
+        return this.pendingEvent;
+    }
+
+    /** The base-URL provider kind 8 reads the media base URL from. */
+    public final ConfigProvider getConfigRepository() {
+        return this.configProvider;
+    }
+
+    /** The texts kind 8 resolves the generation-mode labels with. */
+    public final DispatcherProvider getStrings() {
+        return this.dispatcherProvider;
+    }
+
     /** The texts the edit jobs resolve: the dispatcherProvider is the app's StringResolver. */
     public final StringResolver getStringResolver() {
         return (StringResolver) this.dispatcherProvider;
