@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.transformLatest
 // app.flowutil = kotlinx.coroutines.flow under the names the media-edit view models (Java) use:
 // MutableValueFlow = a MutableStateFlow and ValueFlow = a StateFlow (classes, so Java can name
 // them); FlowAwait.mutableOf = MutableStateFlow(value), runOn = flowOn, switchLatest =
-// transformLatest, transformWith = map. Only the members called.
+// transformLatest, transformWith = map, SingleValueFlow = flowOf. Only the members called.
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class MutableValueFlow<T>(private val state: MutableStateFlow<T>) : MutableStateFlow<T> by state
@@ -42,3 +42,6 @@ object FlowAwait {
     fun transformWith(transform: Any, flow: Flow<*>): Flow<Any?> =
         flow.map { (transform as suspend (Any?) -> Any?)(it) }
 }
+
+/** SingleValueFlow(value) = flowOf(value): a flow of that one value. */
+class SingleValueFlow<T>(value: T) : Flow<T> by kotlinx.coroutines.flow.flowOf(value)

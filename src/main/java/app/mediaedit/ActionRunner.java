@@ -32,7 +32,7 @@ import app.flowutil.SingleValueFlow;
 import app.home2.HomeDataUiModel;
 import app.home2.OnNewPropertyClicked;
 
-import app.launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import app.main.CompletionCallback;
 
@@ -97,7 +97,7 @@ public final class ActionRunner implements Function0 {
             case 1:
                 Function2 function2 = (Function2) this.first;
                 LicenceStatusViewState licenceStatusViewState = (LicenceStatusViewState) this.second;
-                function2.invoke(licenceStatusViewState.buttonType, licenceStatusViewState.licenceTrackingValue);
+                function2.invoke(licenceStatusViewState.getButtonType(), licenceStatusViewState.getLicenceTrackingValue());
                 break;
             case 2:
                 ((Function1) this.first).invoke((UserData) this.second);
@@ -123,7 +123,7 @@ public final class ActionRunner implements Function0 {
             }
             case 4:
                 Function1 function1 = (Function1) this.first;
-                String id = ((FloorReplacementTemplate) this.second).id;
+                String id = ((FloorReplacementTemplate) this.second).getId();
                 function1.invoke(id);
                 break;
             case 5:
@@ -131,19 +131,19 @@ public final class ActionRunner implements Function0 {
                 EnabledFloors enabledFloors = (EnabledFloors) actionHandle;
                 // While floors are generating, the click is ignored and the callback is not
                 // called.
-                if (!enabledFloors.isGenerating) {
-                    ((Function2) this.second).invoke(enabledFloors.floors, enabledFloors.selectedItemId);
+                if (!enabledFloors.isGenerating()) {
+                    ((Function2) this.second).invoke(enabledFloors.getFloors(), enabledFloors.getSelectedItemId());
                     break;
                 }
                 break;
             case 6:
                 Function1 function12 = (Function1) this.first;
-                String id2 = ((HomeStagingStyle) this.second).id;
+                String id2 = ((HomeStagingStyle) this.second).getId();
                 function12.invoke(id2);
                 break;
             case 7:
                 Function1 function13 = (Function1) this.first;
-                String id3 = ((SkyReplacementItem) this.second).id;
+                String id3 = ((SkyReplacementItem) this.second).getId();
                 function13.invoke(id3);
                 break;
             case 8:
@@ -158,20 +158,20 @@ public final class ActionRunner implements Function0 {
                 break;
             case 11:
                 Function1 function14 = (Function1) this.first;
-                String id4 = ((MiveRelWallPaintingColorUiModel) this.second).id;
+                String id4 = ((MiveRelWallPaintingColorUiModel) this.second).getId();
                 function14.invoke(id4);
                 break;
             case 12:
                 WallPaintingViewState wallPaintingViewState = (WallPaintingViewState) this.first;
                 EnabledWallPaintingViewState enabledWallPaintingViewState = (EnabledWallPaintingViewState) wallPaintingViewState;
                 // While colors are generating, the click is ignored, as in type 5.
-                if (!enabledWallPaintingViewState.isGenerating) {
-                    ((Function2) this.second).invoke(enabledWallPaintingViewState.colors, enabledWallPaintingViewState.selectedColorId);
+                if (!enabledWallPaintingViewState.isGenerating()) {
+                    ((Function2) this.second).invoke(enabledWallPaintingViewState.getColors(), enabledWallPaintingViewState.getSelectedColorId());
                     break;
                 }
                 break;
             case 13:
-                ((Function1) this.first).invoke(new OnNewPropertyClicked(((HomeDataUiModel) this.second).licenceStatus));
+                ((Function1) this.first).invoke(new OnNewPropertyClicked(((HomeDataUiModel) this.second).getLicenceStatus()));
                 break;
             case 14: {
                 ((MutableState2) this.second).setValue(Boolean.FALSE);
