@@ -9,6 +9,7 @@ import android.app.Application
 import android.os.Bundle
 
 abstract class ActivityTrackingBase : Application.ActivityLifecycleCallbacks {
+    override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {}
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
     override fun onActivityStarted(activity: Activity) {}
     override fun onActivityResumed(activity: Activity) {}
@@ -28,3 +29,6 @@ abstract class ActivityTrackingBase : Application.ActivityLifecycleCallbacks {
 class BasicTrackingStrategy(val kind: Int, val trackArguments: Boolean) : TrackingStrategy {
     override fun createQueue(): Any = java.util.ArrayDeque<Any?>()
 }
+
+/** InteractionPredicate of the Datadog Android SDK 1.x, as app/util2/ImageHelper names it. */
+typealias TrackingCallback = viewtracking.TrackingLambda

@@ -25,3 +25,8 @@ fun s_2(cameraFilters: LinkedHashSet<Any?>): androidx.camera.core.CameraSelector
 typealias D0_2 = androidx.camera.core.ZoomState
 
 fun androidx.camera.core.ZoomState.d(): Float = minZoomRatio
+
+// camera-core: A_2 = FocusMeteringAction.Builder (point, flags), and the action built from a builder.
+typealias A_2 = androidx.camera.core.FocusMeteringAction.Builder
+
+fun A_2(builder: androidx.camera.core.FocusMeteringAction.Builder): androidx.camera.core.FocusMeteringAction = builder.build()

@@ -12,3 +12,7 @@ import app.async.ValueChangeHandler
  */
 fun j(onValueChanged: Function1<*, *>, state: MutableState<Any?>, kind: Int): ValueChangeHandler =
     ValueChangeHandler(onValueChanged as Function1<Any?, Unit>, state, kind)
+
+/** Ce.k is app.async.TapToFocusListener (AppUtils.CameraPreview's preview touch listener). */
+fun k(previewView: androidx.camera.view.PreviewView, density: U1.b_2, focusState: MutableState<*>): app.async.TapToFocusListener =
+    app.async.TapToFocusListener(previewView, density, focusState as MutableState<U1.g_2>)

@@ -27,4 +27,8 @@ object d_2 {
      * added around the click cannot be read from the call site; the click passes through unchanged.
      */
     @JvmStatic fun r(onClick: Function0<*>, composer: androidx.compose.runtime.Composer): Function0<*> = onClick
+
+    /** ui-unit: DpOffset(x, y), packed (x in the high half). */
+    @JvmStatic fun e(x: Float, y: Float): Long =
+        (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }

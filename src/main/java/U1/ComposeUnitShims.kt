@@ -14,8 +14,16 @@ import androidx.compose.ui.unit.Velocity
 typealias b_2 = Density
 typealias k = LayoutDirection
 
-/** Boxed IntSize. */
-fun g_2(packed: Long): IntSize = IntSize(packed)
+/**
+ * A boxed packed pair of 32-bit halves (IntSize, or DpOffset as TapToFocusListener publishes it):
+ * a = the packed value; the statics b / a read the high / low half as a Float (DpOffset.x / .y).
+ */
+class g_2(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic fun b(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+        @JvmStatic fun a(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+    }
+}
 
 /** Constraints statics on the packed value. */
 object a_2 {

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.os.Bundle
 import app.actions.UserActionTrackingStrategy
 import app.lifecycle.ActivityLifecycleTrackingStrategy
-import app.tracking.UserActionHandler
-import app.tracking.UserActionTracker
+import app.useraction.UserActionHandler
+import app.useraction.UserActionTracker
 
 /**
  * A [UserActionTrackingStrategy] for API 29 and above: starts tracking an
@@ -20,7 +20,7 @@ internal class UserActionTrackingStrategyApi29(
      * the pre-created callback.
      */
     override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
-        tracker.trackWindow(activity, activity.window)
+        tracker.applyToWindow(activity, activity.window)
         super.onActivityPreCreated(activity, savedInstanceState)
     }
 

@@ -4,8 +4,8 @@ import android.app.Activity
 import app.actions.UserActionTrackingStrategy
 import app.lifecycle.ActivityLifecycleTrackingStrategy
 import app.tracking.ActionCallbackMarker
-import app.tracking.UserActionHandler
-import app.tracking.UserActionTracker
+import app.useraction.UserActionHandler
+import app.useraction.UserActionTracker
 import app.tracking.WindowCallbackWrapper
 
 /**
@@ -41,7 +41,7 @@ internal class UserActionTrackingStrategyLegacy(
      * Tracked on every resume because pausing removes the wrapper.
      */
     override fun onActivityResumed(activity: Activity) {
-        tracker.trackWindow(activity, activity.window)
+        tracker.applyToWindow(activity, activity.window)
     }
 
     override fun getHandler(): UserActionHandler? {

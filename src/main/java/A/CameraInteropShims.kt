@@ -1,0 +1,12 @@
+@file:Suppress("ClassName", "unused")
+
+package A
+
+// Obfuscated names of camera-camera2's interop as the first commit calls them: f_2.D = Camera2CameraInfo.from.
+
+import androidx.camera.camera2.interop.Camera2CameraInfo
+import androidx.camera.core.CameraInfo
+
+object f_2 {
+    @JvmStatic fun D(cameraInfo: CameraInfo): Camera2CameraInfo = Camera2CameraInfo.from(cameraInfo)
+}
