@@ -15,3 +15,10 @@ data class UserData(
         val reservedKeys: Set<String> = setOf("id", "name", "email")
     }
 }
+
+/** MutableUserInfoProvider of the Datadog Android SDK 1.x (its no-op is merged into app/util2/ImageHelper). */
+interface UserInfoProvider {
+    fun onUserData(bundle: UserData)
+
+    fun createUserData(): UserData
+}

@@ -9,9 +9,9 @@ import androidx.preference.Preference
 import androidx.preference.a
 import app.paths.append
 import app.paths.separator
-import app.config.ConfigHolder
+import app.collect.ConfigHolder
 import app.core.ContextListener
-import app.events.EventListener
+import app.events.EventSerializer
 import app.flags.FlagSource
 import app.align.ImageDescriptiveStatistics
 import app.instrumentation.UserActionTrackingStrategyApi29
@@ -22,6 +22,7 @@ import app.lifecycle.TrackingStrategy
 import app.math.DoubleBuffer
 import app.math.FdlibmMath
 import app.monitoring.UserData
+import app.monitoring.UserInfoProvider
 import app.paths.HttpUrl
 import app.paths.PathBuilder
 import app.paths.UrlPath
@@ -62,8 +63,9 @@ import kotlin.math.min
 class ImageHelper(val kind: Int) :
     ContextListener,
     SummaryProvider,
-    EventListener,
+    EventSerializer,
     FlagSource,
+    UserInfoProvider,
     SessionProvider {
 
     /**
