@@ -14,3 +14,8 @@ typealias D_2 = Operation.State.FAILURE
 
 /** WorkerParameters.getRunAttemptCount */
 val androidx.work.WorkerParameters.c: Int get() = runAttemptCount
+
+/** work-runtime's Logger.get(). */
+object A_2 {
+    @JvmStatic fun d(): androidx.work.Logger = androidx.work.Logger.get()
+}

@@ -2793,14 +2793,14 @@ object AppUtils {
     fun buildNetworkRequest(
         capabilities: IntArray,
         transports: IntArray,
-    ): O3.g_2 {
+    ): NetworkRequest {
         val builder = NetworkRequest.Builder()
         for (capability in capabilities) {
             try {
                 builder.addCapability(capability)
             } catch (e: IllegalArgumentException) {
                 val logger = E3.A_2.d()
-                val tag = O3.g_2.b
+                val tag = androidx.work.Logger.tagWithPrefix("NetworkRequestCompat")
                 val message = "Ignoring adding capability '$capability'"
                 if (logger.a <= 5) {
                     Log.w(tag, message, e)
@@ -2811,7 +2811,7 @@ object AppUtils {
             builder.addTransportType(transport)
         }
         val request = builder.build()
-        return O3.g_2(request)
+        return request
     }
 
     /**

@@ -64,3 +64,11 @@ val com.android.volley.Header.a: String get() = name
 fun com.android.volley.toolbox.ByteArrayPool.a(length: Int): ByteArray = getBuf(length)
 
 fun com.android.volley.toolbox.ByteArrayPool.b(buffer: ByteArray?) = returnBuf(buffer)
+
+// work-runtime's LogcatLogger logging level (private mLoggingLevel) under the name AppUtils reads it
+// (logger.a) before logging a warning as LogcatLogger.warning does.
+val androidx.work.Logger.a: Int
+    get() = androidx.work.Logger.LogcatLogger::class.java.getDeclaredField("mLoggingLevel").let {
+        it.isAccessible = true
+        it.getInt(this)
+    }
