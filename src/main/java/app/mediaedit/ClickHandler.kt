@@ -4,19 +4,19 @@ import K0.s2_2
 import N0.q0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.miverel.FloorReplacementItemSelected
-import app.miverel.GenerationModeSelected
-import app.miverel.RoomTypeSelected
-import app.miverel.SkyReplacementItemSelected
-import app.miverel.StyleSelected
-import app.miverel.WallPaintingItemSelected
+import app.miverel.OnFloorReplacementItemSelected as FloorReplacementItemSelected
+import app.miverel.OnGenerationModeSelected as GenerationModeSelected
+import app.miverel.OnRoomTypeSelected as RoomTypeSelected
+import app.miverel.OnSkyReplacementItemSelected as SkyReplacementItemSelected
+import app.miverel.OnStyleSelected as StyleSelected
+import app.miverel.OnWallPaintingItemSelected as WallPaintingItemSelected
 import N0.*
 import K0.*
 
 class ClickHandler(
     val kind: Int,
     val job: s2_2,
-    val adapter: q0_2<Any?>,
+    val adapter: q0_2,
     val eventHandler: (Any) -> Unit,
     val scope: CoroutineScope,
 ) : (String) -> Unit {

@@ -1,7 +1,7 @@
 package app.mediaedit;
 
-import material.CoroutineJob;
-import runtime.MutableState2;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LoadAction implements Function0 {
    public final int kind;
-   public final MutableState2 state;
+   public final MutableState state;
    public final CoroutineScope scope;
-   public final CoroutineJob job;
+   public final SheetState job;
 
-   public LoadAction(CoroutineScope scope, CoroutineJob job, MutableState2 state, int kind) {
+   public LoadAction(CoroutineScope scope, SheetState job, MutableState state, int kind) {
       this.kind = kind;
       this.scope = scope;
       this.job = job;
@@ -30,23 +30,23 @@ public final class LoadAction implements Function0 {
    public Object invoke() {
       switch(this.kind) {
          case 0: {
-            CoroutineJob job = this.job;
-            StateAwaitJob awaitJob = new StateAwaitJob(job, null);
+            SheetState job = this.job;
+            StateAwaitJob awaitJob = new StateAwaitJob(job);
             // state is written by the completion handler, not by the launched task, and always
             // with the same job passed to both.
             CoroutineLauncher.launch(this.scope, null, null, awaitJob, 3).invokeOnCompletion(new StateUpdater(job, this.state, 0));
             return Unit.INSTANCE;
          }
          case 1: {
-            CoroutineJob job = this.job;
-            SuspendActionLambdaT action = new SuspendActionLambdaT(job, null);
+            SheetState job = this.job;
+            SuspendActionLambdaT action = new SuspendActionLambdaT(job);
             // Same pattern as kind 0. Only the launched lambda and the updater code differ.
             CoroutineLauncher.launch(this.scope, null, null, action, 3).invokeOnCompletion(new StateUpdater(job, this.state, 6));
             return Unit.INSTANCE;
          }
          default: {
-            CoroutineJob job = this.job;
-            SuspendActionLambdaV action = new SuspendActionLambdaV(job, null);
+            SheetState job = this.job;
+            SuspendActionLambdaV action = new SuspendActionLambdaV(job);
             CoroutineLauncher.launch(this.scope, null, null, action, 3).invokeOnCompletion(new StateUpdater(job, this.state, 7));
             return Unit.INSTANCE;
          }

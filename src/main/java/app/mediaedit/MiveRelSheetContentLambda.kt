@@ -3,18 +3,18 @@ package app.mediaedit
 import K0.s2_2
 import N0.q0_2
 import androidx.compose.runtime.Composer
-import floors.TemplateList
+import app.ui.support.TemplateList
 import kotlinx.coroutines.CoroutineScope
-import models.MediaEditionFloorReplacementBottomSheetViewStateUiModel
-import models.MediaEditionHomeStagingGenerationModesBottomSheetViewStateUiModel
-import models.MediaEditionHomeStagingRoomTypesBottomSheetViewStateUiModel
-import models.MediaEditionHomeStagingStylesBottomSheetViewStateUiModel
-import models.MediaEditionSkyReplacementBottomSheetViewStateUiModel
-import models.MediaEditionWallPaintingBottomSheetViewStateUiModel
-import pickers.GenerationModeSelector
-import pickers.ItemPicker
+import app.miverel.VisibleFloors
+import app.miverel.VisibleModes
+import app.miverel.VisibleRoomTypes
+import app.miverel.VisibleStylesViewState
+import app.miverel.VisibleItems
+import app.miverel.VisibleColorsViewState
+import app.util6.AppUtils.GenerationModeSection as GenerationModeSelector
+import app.util6.AppUtils.ItemGridSection as ItemPicker
 import roomtypes.RoomTypeSheet
-import styles.StylePicker
+import app.input.UiHelpers.Companion.DualTabEditSubmitRow as StylePicker
 import wallpaint.ColorPickerRow
 import N0.*
 import K0.*
@@ -24,7 +24,7 @@ import K0.*
 class MiveRelSheetContentLambda(
     private val currentMode: Int,
     private val sheetState: s2_2,
-    private val uiState: q0_2<*>,
+    private val uiState: q0_2,
     private val eventSink: (Any?) -> Unit,
     private val scope: CoroutineScope,
 ) : Function3<t0.u_2, Composer, Int, Unit> {
@@ -45,7 +45,7 @@ class MiveRelSheetContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // Wall painting sheet.
-                    val visible = uiState.value as MediaEditionWallPaintingBottomSheetViewStateUiModel.Visible
+                    val visible = uiState.value as VisibleColorsViewState
                     // The replaceable group keeps the cached callback in its own slot, so the same
                     // callback object is reused across recompositions until an input changes.
                     composer.startReplaceableGroup(-626260875)
@@ -59,7 +59,7 @@ class MiveRelSheetContentLambda(
                     if (invalid || onSelected === Composer.Empty) {
                         // The first argument tells the selection callback which sheet it serves.
                         // The values are 0 to 5, one per sheet, with 5 for sky replacement.
-                        onSelected = BottomSheetSelectionLambda(0, sheetState, uiState, eventSink, scope)
+                        onSelected = ClickHandler(0, sheetState, uiState, eventSink, scope)
                         composer.updateRememberedValue(onSelected)
                     }
                     composer.endReplaceableGroup()
@@ -71,12 +71,12 @@ class MiveRelSheetContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // Floor replacement sheet.
-                    val visible = uiState.value as MediaEditionFloorReplacementBottomSheetViewStateUiModel.Visible
+                    val visible = uiState.value as VisibleFloors
                     composer.startReplaceableGroup(-626211351)
                     val invalid = composer.changedInstance(scope) or composer.changed(sheetState) or composer.changed(eventSink)
                     var onSelected = composer.rememberedValue()
                     if (invalid || onSelected === Composer.Empty) {
-                        onSelected = BottomSheetSelectionLambda(1, sheetState, uiState, eventSink, scope)
+                        onSelected = ClickHandler(1, sheetState, uiState, eventSink, scope)
                         composer.updateRememberedValue(onSelected)
                     }
                     composer.endReplaceableGroup()
@@ -88,7 +88,7 @@ class MiveRelSheetContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // Home staging room type sheet.
-                    val visible = uiState.value as MediaEditionHomeStagingRoomTypesBottomSheetViewStateUiModel.Visible
+                    val visible = uiState.value as VisibleRoomTypes
                     composer.startReplaceableGroup(-626486384)
                     // The action callback does not capture eventSink, so its cache key leaves
                     // eventSink out.
@@ -96,7 +96,7 @@ class MiveRelSheetContentLambda(
                     var onAction = composer.rememberedValue()
                     if (actionInvalid || onAction === Composer.Empty) {
                         // 1 marks the room type sheet; the style sheet passes 2.
-                        onAction = BottomSheetActionLambda(scope, sheetState, uiState, 1)
+                        onAction = LoadAction(scope, sheetState, uiState, 1)
                         composer.updateRememberedValue(onAction)
                     }
                     composer.endReplaceableGroup()
@@ -106,7 +106,7 @@ class MiveRelSheetContentLambda(
                     val selectionInvalid = composer.changedInstance(scope) or composer.changed(sheetState) or composer.changed(eventSink)
                     var onSelected = composer.rememberedValue()
                     if (selectionInvalid || onSelected === Composer.Empty) {
-                        onSelected = BottomSheetSelectionLambda(2, sheetState, uiState, eventSink, scope)
+                        onSelected = ClickHandler(2, sheetState, uiState, eventSink, scope)
                         composer.updateRememberedValue(onSelected)
                     }
                     composer.endReplaceableGroup()
@@ -118,12 +118,12 @@ class MiveRelSheetContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // Home staging style sheet.
-                    val visible = uiState.value as MediaEditionHomeStagingStylesBottomSheetViewStateUiModel.Visible
+                    val visible = uiState.value as VisibleStylesViewState
                     composer.startReplaceableGroup(-626422652)
                     val actionInvalid = composer.changedInstance(scope) or composer.changed(sheetState)
                     var onAction = composer.rememberedValue()
                     if (actionInvalid || onAction === Composer.Empty) {
-                        onAction = BottomSheetActionLambda(scope, sheetState, uiState, 2)
+                        onAction = LoadAction(scope, sheetState, uiState, 2)
                         composer.updateRememberedValue(onAction)
                     }
                     composer.endReplaceableGroup()
@@ -131,7 +131,7 @@ class MiveRelSheetContentLambda(
                     val selectionInvalid = composer.changedInstance(scope) or composer.changed(sheetState) or composer.changed(eventSink)
                     var onSelected = composer.rememberedValue()
                     if (selectionInvalid || onSelected === Composer.Empty) {
-                        onSelected = BottomSheetSelectionLambda(3, sheetState, uiState, eventSink, scope)
+                        onSelected = ClickHandler(3, sheetState, uiState, eventSink, scope)
                         composer.updateRememberedValue(onSelected)
                     }
                     composer.endReplaceableGroup()
@@ -143,12 +143,12 @@ class MiveRelSheetContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // Home staging generation mode sheet.
-                    val visible = uiState.value as MediaEditionHomeStagingGenerationModesBottomSheetViewStateUiModel.Visible
+                    val visible = uiState.value as VisibleModes
                     composer.startReplaceableGroup(-626357432)
                     val invalid = composer.changedInstance(scope) or composer.changed(sheetState) or composer.changed(eventSink)
                     var onSelected = composer.rememberedValue()
                     if (invalid || onSelected === Composer.Empty) {
-                        onSelected = BottomSheetSelectionLambda(4, sheetState, uiState, eventSink, scope)
+                        onSelected = ClickHandler(4, sheetState, uiState, eventSink, scope)
                         composer.updateRememberedValue(onSelected)
                     }
                     composer.endReplaceableGroup()
@@ -160,12 +160,12 @@ class MiveRelSheetContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // Sky replacement sheet.
-                    val visible = uiState.value as MediaEditionSkyReplacementBottomSheetViewStateUiModel.Visible
+                    val visible = uiState.value as VisibleItems
                     composer.startReplaceableGroup(-626309953)
                     val invalid = composer.changedInstance(scope) or composer.changed(sheetState) or composer.changed(eventSink)
                     var onSelected = composer.rememberedValue()
                     if (invalid || onSelected === Composer.Empty) {
-                        onSelected = BottomSheetSelectionLambda(5, sheetState, uiState, eventSink, scope)
+                        onSelected = ClickHandler(5, sheetState, uiState, eventSink, scope)
                         composer.updateRememberedValue(onSelected)
                     }
                     composer.endReplaceableGroup()

@@ -1,10 +1,9 @@
 package app.mediaedit;
 
-import app.runtime.CoroutineJob;
+import androidx.compose.material3.SheetState;
 
-import app.state.MutableState2;
+import androidx.compose.runtime.MutableState;
 
-import app.common.CommonUtils;
 
 import app.miverel.CancelMarker;
 import app.miverel.EmptyMarker;
@@ -20,12 +19,12 @@ import kotlin.jvm.functions.Function1;
  * Completion handler that takes the finishing cause as its one argument. The type picks the value
  * written to the state, and the write happens only when the job was not cancelled.
  */
-public final class StateUpdater implements Function1 {
+public final class StateUpdater implements Function1<Object, Unit> {
     public final int type;
-    public final CoroutineJob job;
-    public final MutableState2 state;
+    public final SheetState job;
+    public final MutableState state;
 
-    public StateUpdater(CoroutineJob coroutineJob, MutableState2 mutableState2, int i) {
+    public StateUpdater(SheetState coroutineJob, MutableState mutableState2, int i) {
         this.type = i;
         this.job = coroutineJob;
         this.state = mutableState2;
@@ -33,80 +32,80 @@ public final class StateUpdater implements Function1 {
 
     // Completion handler; the type selects the value written to the state.
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // A null cause passes this cast. A non-Throwable argument throws ClassCastException. The
         // cause is never read after this point.
         Throwable th = (Throwable) obj;
         int i = this.type;
-        MutableState2 mutableState2 = this.state;
-        CoroutineJob coroutineJob = this.job;
+        MutableState mutableState2 = this.state;
+        SheetState coroutineJob = this.job;
         // Types 0, 1 and 2 all write false through CommonUtils.setState. Types 5 and 6 both write
         // EmptyMarker, and types 7 and 8 both write RetryMarker.
         switch (i) {
             case 0:
                 // Every branch has this guard. A cancelled job leaves the state holding its
                 // previous value.
-                if (!coroutineJob.isCancelled()) {
-                    CommonUtils.setState(mutableState2, false);
+                if (!coroutineJob.isVisible()) {
+                    mutableState2.setValue(false);
                     break;
                 }
                 break;
             case 1:
-                if (!coroutineJob.isCancelled()) {
-                    CommonUtils.setState(mutableState2, false);
+                if (!coroutineJob.isVisible()) {
+                    mutableState2.setValue(false);
                     break;
                 }
                 break;
             case 2:
-                if (!coroutineJob.isCancelled()) {
-                    CommonUtils.setState(mutableState2, false);
+                if (!coroutineJob.isVisible()) {
+                    mutableState2.setValue(false);
                     break;
                 }
                 break;
             case 3:
-                if (!coroutineJob.isCancelled()) {
+                if (!coroutineJob.isVisible()) {
                     LoadedMarker loadedMarker = LoadedMarker.INSTANCE;
                     mutableState2.setValue(loadedMarker);
                     break;
                 }
                 break;
             case 4:
-                if (!coroutineJob.isCancelled()) {
+                if (!coroutineJob.isVisible()) {
                     ErrorMarker errorMarker = ErrorMarker.INSTANCE;
                     mutableState2.setValue(errorMarker);
                     break;
                 }
                 break;
             case 5:
-                if (!coroutineJob.isCancelled()) {
+                if (!coroutineJob.isVisible()) {
                     EmptyMarker emptyMarker = EmptyMarker.INSTANCE;
                     mutableState2.setValue(emptyMarker);
                     break;
                 }
                 break;
             case 6:
-                if (!coroutineJob.isCancelled()) {
+                if (!coroutineJob.isVisible()) {
                     EmptyMarker emptyMarker2 = EmptyMarker.INSTANCE;
                     mutableState2.setValue(emptyMarker2);
                     break;
                 }
                 break;
             case 7:
-                if (!coroutineJob.isCancelled()) {
+                if (!coroutineJob.isVisible()) {
                     RetryMarker retryMarker = RetryMarker.INSTANCE;
                     mutableState2.setValue(retryMarker);
                     break;
                 }
                 break;
             case 8:
-                if (!coroutineJob.isCancelled()) {
+                if (!coroutineJob.isVisible()) {
                     RetryMarker retryMarker2 = RetryMarker.INSTANCE;
                     mutableState2.setValue(retryMarker2);
                     break;
                 }
                 break;
             case 9:
-                if (!coroutineJob.isCancelled()) {
+                if (!coroutineJob.isVisible()) {
                     CancelMarker cancelMarker = CancelMarker.INSTANCE;
                     mutableState2.setValue(cancelMarker);
                     break;
@@ -114,7 +113,7 @@ public final class StateUpdater implements Function1 {
                 break;
             // Any type outside 0 to 9, including negative ones, writes IdleMarker.
             default:
-                if (!coroutineJob.isCancelled()) {
+                if (!coroutineJob.isVisible()) {
                     IdleMarker idleMarker = IdleMarker.INSTANCE;
                     mutableState2.setValue(idleMarker);
                     break;

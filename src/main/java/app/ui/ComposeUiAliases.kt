@@ -41,3 +41,8 @@ fun Text(
 
 typealias HorizontalAlign = androidx.compose.ui.Alignment.Horizontal
 typealias VerticalAlign = androidx.compose.ui.Alignment.Vertical
+
+/** androidx.compose.material3.SheetState as the media editor's sheet jobs name it (StateAwaitJob); execute = hide. */
+typealias AwaitableState = androidx.compose.material3.SheetState
+
+suspend fun androidx.compose.material3.SheetState.execute() = hide()
