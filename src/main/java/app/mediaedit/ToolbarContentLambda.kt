@@ -2,12 +2,12 @@ package app.mediaedit
 
 import actions.ActionLambda
 import androidx.compose.runtime.Composer
-import helpers.EditionContent
-import models.ActiveEditorContentState
-import models.EditorContentState
+import app.util4.PlatformHelpers.Companion.MiveRelContent as EditionContent
+import app.miverel.ShowAction as ActiveEditorContentState
+import app.miverel.ToolbarActionsViewState as EditorContentState
 import app.miverel.MiveRelViewState
 import tools.EditionTool
-import util.tutorialContent
+import app.util.AbstractStreamDecoder.Companion.TutorialOverlay as tutorialContent
 import N0.*
 
 // Composable content lambda with two variants selected by [variant]:
