@@ -129,7 +129,7 @@ class CameraViewModel(
     }
 
     fun motionCheck(disableSensors: Boolean, inHouseEnabled: Boolean, showGuide: Boolean) =
-        motionCheck(this, disableSensors, inHouseEnabled, showGuide)
+        app.camera2.motionCheck(this, disableSensors, inHouseEnabled, showGuide)
 
     suspend fun resetHdrState() = ResetHdrStateLambda(this)()
 

@@ -1,0 +1,4 @@
+package app.support
+
+/** The HDR feature the camera view model is given (Koin resolves it as support.MediaCache). */
+class HdrFeature
