@@ -28,3 +28,35 @@ object t0_2 {
                 onClick as (Int) -> Unit)
         }
 }
+
+/**
+ * c_2 = an R8-merged lambda class; kind 24 is constraintlayout-compose's layer block for a
+ * WidgetFrame (placeWithFrameTransform): each transform value that is set (not NaN) is applied.
+ */
+class c_2(private val frame: Any, private val kind: Int) : (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit {
+    override fun invoke(scope: androidx.compose.ui.graphics.GraphicsLayerScope) {
+        when (kind) {
+            24 -> {
+                val frame = frame as androidx.constraintlayout.core.state.WidgetFrame
+                if (!frame.pivotX.isNaN() || !frame.pivotY.isNaN()) {
+                    scope.transformOrigin = androidx.compose.ui.graphics.TransformOrigin(
+                        if (frame.pivotX.isNaN()) 0.5f else frame.pivotX,
+                        if (frame.pivotY.isNaN()) 0.5f else frame.pivotY
+                    )
+                }
+                if (!frame.rotationX.isNaN()) scope.rotationX = frame.rotationX
+                if (!frame.rotationY.isNaN()) scope.rotationY = frame.rotationY
+                if (!frame.rotationZ.isNaN()) scope.rotationZ = frame.rotationZ
+                if (!frame.translationX.isNaN()) scope.translationX = frame.translationX
+                if (!frame.translationY.isNaN()) scope.translationY = frame.translationY
+                if (!frame.translationZ.isNaN()) scope.shadowElevation = frame.translationZ
+                if (!frame.scaleX.isNaN() || !frame.scaleY.isNaN()) {
+                    scope.scaleX = if (frame.scaleX.isNaN()) 1.0f else frame.scaleX
+                    scope.scaleY = if (frame.scaleY.isNaN()) 1.0f else frame.scaleY
+                }
+                if (!frame.alpha.isNaN()) scope.alpha = frame.alpha
+            }
+            else -> TODO("c_2 kind $kind")
+        }
+    }
+}

@@ -8,4 +8,15 @@ import android.content.Context
 /** E3.J_2 is an R8-merged holder; n0 = findActivity (app.effects.findActivity). */
 object J_2 {
     @JvmStatic fun n0(context: Context): Activity? = app.effects.findActivity(context)
+
+    /** e0 = Preconditions.checkState(expression, message), message first. */
+    @JvmStatic fun e0(message: String, expression: Boolean) {
+        if (!expression) throw IllegalStateException(message)
+    }
+
+    /** X = Preconditions.checkArgumentNonnegative(value). */
+    @JvmStatic fun X(value: Int): Int {
+        if (value < 0) throw IllegalArgumentException()
+        return value
+    }
 }

@@ -6,3 +6,20 @@ object f_2 {
     @JvmStatic
     fun <T> o0(list: List<T>): T? = list.firstOrNull()
 }
+
+/** MapsKt: Q = mapCapacity(expectedSize). */
+object j {
+    @JvmStatic
+    fun Q(expectedSize: Int): Int = when {
+        expectedSize < 0 -> expectedSize
+        expectedSize < 3 -> expectedSize + 1
+        expectedSize < 1 shl 30 -> ((expectedSize / 0.75f) + 1.0f).toInt()
+        else -> Int.MAX_VALUE
+    }
+}
+
+/** CollectionsKt (MutableCollections): e0 = addAll(elements). */
+object d_2 {
+    @JvmStatic
+    fun <T> e0(collection: MutableCollection<in T>, elements: Iterable<T>): Boolean = collection.addAll(elements)
+}

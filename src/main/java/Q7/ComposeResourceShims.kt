@@ -31,4 +31,6 @@ object u0_2 {
                 if (defaults and 64 != 0) null else colorFilter
             )
         }
+    /** IntOffset(x, y). */
+    @JvmStatic fun g(x: Int, y: Int): androidx.compose.ui.unit.IntOffset = androidx.compose.ui.unit.IntOffset(x, y)
 }

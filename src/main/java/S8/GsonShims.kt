@@ -20,3 +20,11 @@ typealias JsonParseException = com.google.gson.JsonParseException
 
 // p_2 = JsonNull.
 typealias p_2 = com.google.gson.JsonNull
+
+// Gson members under their obfuscated names: JsonObject o = get, a = its members; JsonElement
+// j = getAsString, e = getAsJsonArray; JsonArray a = its elements.
+fun com.google.gson.JsonObject.o(memberName: String): com.google.gson.JsonElement = get(memberName)
+val com.google.gson.JsonObject.a: MutableMap<String, com.google.gson.JsonElement> get() = asMap()
+fun com.google.gson.JsonElement.j(): String = asString
+fun com.google.gson.JsonElement.e(): com.google.gson.JsonArray = asJsonArray
+val com.google.gson.JsonArray.a: List<com.google.gson.JsonElement> get() = asList()

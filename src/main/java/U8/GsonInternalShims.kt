@@ -13,3 +13,6 @@ object d_2 {
     @JvmStatic
     fun i(reader: JsonReader): JsonElement = com.google.gson.internal.Streams.parse(reader)
 }
+
+/** LinkedTreeMap's entry iterator: b = nextNode (the next entry). */
+fun i_2.b(): MutableMap.MutableEntry<String, JsonElement> = next()

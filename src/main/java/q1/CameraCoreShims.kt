@@ -12,3 +12,8 @@ object c_2 {
     /** Threads.checkMainThread(). */
     @JvmStatic fun o() = Threads.checkMainThread()
 }
+
+/** a_2.p = androidx.compose.ui.input.key.Key.Companion. */
+object a_2 {
+    @JvmField val p = androidx.compose.ui.input.key.Key.Companion
+}

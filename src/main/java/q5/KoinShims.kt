@@ -14,3 +14,6 @@ object x0_2 {
     fun <T> j(definition: KoinDefinition<T>, options: ((BeanDefinition<T>) -> Any?)?): KoinDefinition<T> =
         if (options == null) definition else definition.onOptions { options(this) }
 }
+
+/** q_2 = the RUM Frustration model (parsed by UiHelpers.parseFrustration). */
+typealias q_2 = app.model2.Frustration

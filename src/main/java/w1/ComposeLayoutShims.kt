@@ -26,3 +26,6 @@ object j {
 }
 
 typealias s_2 = androidx.compose.ui.layout.LayoutCoordinates
+
+/** Measurable.parentData. */
+fun androidx.compose.ui.layout.Measurable.h(): Any? = parentData

@@ -18,7 +18,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import z1.AndroidCompositionLocals_androidKt
 import app.actions.ActionLambda
 import app.actions.ArgumentActionLambda
 import app.camera.FlashModeState
@@ -43,7 +43,7 @@ import app.stats.StatsRestartLambda
 import app.text.Texts
 import app.theme.ColorPalette
 import app.theme.Dimens
-import app.util.AlbumClient
+import app.album.sync.AlbumClient
 
 import B3.H_2
 import E3.J_2
@@ -69,6 +69,7 @@ import f2.k
 import g1.M_2
 import app.runnables.N0_2
 import app.runnables.b0_2
+import app.runnables.c
 import oi.C_2
 import app.model2.U_2
 import app.model2.h0_2
@@ -93,9 +94,21 @@ import java.util.Locale
 import kotlin.collections.EmptySet
 import kotlin.collections.builders.SetBuilder
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import N0.*
+import f2.*
+import S8.o
+import S8.j
+import S8.e
+import S8.a
+import U8.b
+import ki.e
+import ki.f
+import mi.f
+import a2.b
+import a2.f0
+import a2.g0
+import a2.X
+import w1.h
 import Z0.*
 import g1.*
 import K0.*
@@ -280,7 +293,7 @@ abstract class UiHelpers {
                     }
                 }
             }
-            return D2.e_2(paint, textDirectionHeuristic, behavior, interval)
+            return androidx.core.text.PrecomputedTextCompat.Params.Builder(paint).setTextDirection(textDirectionHeuristic).setBreakStrategy(behavior).setHyphenationFrequency(interval).build()
         }
 
         @JvmStatic
@@ -294,7 +307,7 @@ abstract class UiHelpers {
             if (frame.f.isNaN() && frame.g.isNaN() && frame.h.isNaN() && frame.i.isNaN() && frame.j.isNaN() &&
                 frame.k.isNaN() && frame.l.isNaN() && frame.m.isNaN() && frame.n.isNaN()
             ) {
-                W_2.e(placementScope, placeable, u0_2.g(frame.b - 0L.toInt(), frame.c - 0L.toInt()))
+                with(placementScope) { placeable.place(frame.b - 0L.toInt(), frame.c - 0L.toInt()) }
                 return
             }
             val layerBlock = B0.c_2(frame, 24)
@@ -303,8 +316,7 @@ abstract class UiHelpers {
             // A NaN k becomes a zIndex of 0.
             val zIndex = if (frame.k.isNaN()) 0.0f else frame.k
             val position = u0_2.g(x, y)
-            W_2.a(placementScope, placeable)
-            placeable.k0(U1.h_2.d(position, placeable.e), zIndex, layerBlock)
+            with(placementScope) { placeable.placeWithLayer(position, zIndex, layerBlock) }
         }
 
         @JvmStatic
@@ -533,10 +545,9 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun buildSet(set: SetBuilder<*>): SetBuilder<*> {
-            val backing = set.a
-            backing.c()
-            return if (backing.i <= 0) SetBuilder.b else set
+        internal fun buildSet(set: SetBuilder<*>): SetBuilder<*> {
+            // SetBuilder.build(): freezes the backing map, an empty set becomes SetBuilder.Empty.
+            return set.build() as SetBuilder<*>
         }
 
         @JvmStatic
@@ -630,7 +641,7 @@ abstract class UiHelpers {
                 val builder = iterable as? ji.c_2<T>
                 val built = if (builder != null) (builder as ki.e_2<T>).f() else null
                 persistentList = if (built == null) {
-                    val empty: ki.h_2<T> = ki.h_2.c
+                    val empty: ki.h_2<T> = kotlinx.collections.immutable.persistentListOf()
                     // A Collection is added in one e() call; a plain Iterable goes element by
                     // element through a builder.
                     if (iterable is Collection<*>) {
@@ -657,8 +668,8 @@ abstract class UiHelpers {
                 val mapBuilder = map as? mi.d_2<K, V>
                 val built = mapBuilder?.f()
                 persistentMap = if (built == null) {
-                    val empty = mi.c_2.g as mi.c_2<K, V>
-                    val newBuilder = mi.d_2(empty)
+                    val empty = kotlinx.collections.immutable.persistentHashMapOf<K, V>()
+                    val newBuilder = empty.builder()
                     newBuilder.putAll(map)
                     newBuilder.f()
                 } else {
@@ -752,7 +763,7 @@ abstract class UiHelpers {
                 // The plan string must exactly match the a of some U_2. Otherwise first throws
                 // NoSuchElementException, which is not among the three caught types and reaches
                 // the caller as is.
-                return app.model2.M_2(U_2.values().first { it.a.toString() == plan })
+                return app.model2.M_2(U_2.values().first { it.jsonValue.toString() == plan })
             } catch (e: IllegalStateException) {
                 throw S8.r_2("Unable to parse json into type DdSession", e)
             } catch (e: NumberFormatException) {
@@ -771,7 +782,7 @@ abstract class UiHelpers {
                     // Each element is cast to S8.n_2. types keeps the array's order, and a
                     // repeated value appears repeatedly.
                     val value = (element as S8.n_2).j()
-                    types.add(z.values().first { it.a == value })
+                    types.add(z.values().first { it.jsonValue == value })
                 }
                 return q5.q_2(types)
             } catch (e: IllegalStateException) {

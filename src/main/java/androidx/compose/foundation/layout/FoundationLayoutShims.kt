@@ -56,6 +56,8 @@ object a_2 {
         paddingValues.calculateEndPadding(layoutDirection).value
     /** PaddingValues(horizontal, vertical)$default: bit 1 vertical. */
     @JvmStatic fun a(horizontal: Float, defaults: Int): PaddingValues = PaddingValues(horizontal = Dp(horizontal))
+    /** Modifier.height(IntrinsicSize.Min) (IntrinsicKt). */
+    @JvmStatic fun g(modifier: Modifier): Modifier = modifier.height(IntrinsicSize.Min)
 }
 
 /** BoxScopeInstance: `b_2.a.a(modifier, alignment)` = align. */
