@@ -31,14 +31,14 @@ import app.credits.CreditsRestartLambda
 import app.dialogs.DialogRestartLambda
 import app.home2.NotEnoughCreditsViewState
 import app.home2.ShowDialog
-import app.lambdas.ComposableContentLambda
+import app.share.ComposeContentFunction as ComposableContentLambda
 import app.lambdas.RestartLambda
 import app.miverel.VisibleStylesViewState
 import app.selection.SelectionLambda
 import app.slider.FloatStateSetter
 import app.slider.SliderRestartLambda
 import app.slider.Sliders
-import app.state.StateHolder
+import app.ui.zoomable.GestureController as StateHolder
 import app.stats.StatsRestartLambda
 import app.text.Texts
 import app.theme.ColorPalette

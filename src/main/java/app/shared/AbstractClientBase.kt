@@ -225,7 +225,7 @@ abstract class AbstractClientBase : BoundaryProvider {
         // The session and browser SDK version are both optional. A key holding JSON null is a
         // JsonNull, not null, so asJsonObject throws IllegalStateException, which is rethrown as
         // JsonParseException.
-        val session = json.get("session")?.asJsonObject?.let { UiHelpers.parseSession(it) }
+        val session = json.get("session")?.asJsonObject?.let { UiHelpers.parsePlan(it) }
         val browserSdkVersion = json.get("browser_sdk_version")?.asString
         return SessionInfo(
           session = session,

@@ -4,3 +4,7 @@ package app.ui.zoomable
 // the first commit uses.
 
 typealias GestureController = net.engawapg.lib.zoomable.ZoomState
+
+/** ZoomState(velocityDecay = velocityDecay), the other arguments at their defaults (rememberZoomState's body). */
+fun GestureController(velocityDecay: androidx.compose.animation.core.DecayAnimationSpec<Float>): GestureController =
+    net.engawapg.lib.zoomable.ZoomState(velocityDecay = velocityDecay)

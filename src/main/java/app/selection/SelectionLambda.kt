@@ -1,0 +1,32 @@
+package app.selection
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
+import app.miverel.VisibleStylesViewState
+import app.share.SelectionItemContent
+
+/**
+ * One-argument lambdas merged into one class. Kind 24 is the style picker's grid content
+ * (UiHelpers.DualTabEditSubmitRow): one cell per style of the VisibleStylesViewState in first, each
+ * drawn by SelectionItemContent kind 4, which reports a pick to onSelect (second).
+ */
+class SelectionLambda(
+    private val kind: Int,
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any? = null
+) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            24 -> {
+                val scope = p1 as LazyGridScope
+                val viewState = first as VisibleStylesViewState
+                val itemContent = SelectionItemContent(second as Function1<Any?, Unit>, 4, viewState)
+                scope.items(viewState.styles.size, itemContent = itemContent as @Composable LazyGridItemScope.(Int) -> Unit)
+            }
+            else -> TODO("SelectionLambda kind $kind")
+        }
+    }
+}
