@@ -2,7 +2,7 @@ package app.feature;
 
 import app.album.sync.FeedbackStore;
 
-import storage.AlbumDao;
+import media.AlbumDao;
 
 import app.support.MediaSource;
 

@@ -1,11 +1,11 @@
 package app.feature
 
 import app.album2.ListEntry
-import app.album2.MediaWithMediaToIngest
+import app.album2.MediaWithMediaToIngestDomainModel as MediaWithMediaToIngest
 import app.album3.AlbumDomainModel
 import app.album3.IngestionStatus
 import app.model3.MediaToIngestDomainModel
-import app.model3.MediaToIngestStatus
+import app.model3.IngestionStatus as MediaToIngestStatus
 import media3.MediaDomainModel
 
 internal class UploadStateMerger(

@@ -232,7 +232,7 @@ class FlowBuilderLambda(
     private suspend fun syncTheme(collector: FlowCollector<Any?>, albumId: String?) {
         val upstream: Flow<Any?> = if (albumId != null) {
             (captured as SettingsStore)
-                .themeRepository.observe(albumId)
+                .userRepository.observeUser(albumId)
         } else {
             flowOf(null)
         }
@@ -305,7 +305,7 @@ class FlowBuilderLambda(
                 val deps = captured as FeatureDependencies
                 val b2 = deps.analytics
                 val e1 = X_2.i(b2.observeMedias(album.localId))
-                val e2 = X_2.i(deps.coverRepository.observe(album.localId))
+                val e2 = X_2.i(deps.repository.observeMediasByAlbum(album.localId))
                 val entry = LibraryEntry(album, null)
                 combine(e1, e2, entry)
             }
