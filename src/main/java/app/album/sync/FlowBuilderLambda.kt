@@ -31,7 +31,7 @@ import app.mediaedit.DetailViewModel
 import app.mediaedit.HomeBundle
 import app.mediaedit.HomeViewModel
 import app.miverel.HomeStagingGenerationMode
-import app.resources.StringResolver
+import app.strings.StringResolver
 import app.settings.SettingsStore
 import app.share.AdaptedFlow
 import app.share.ConvertedFlow
