@@ -6,8 +6,7 @@ import app.model2.V0_2
 import media.entity.MediaEntityModel
 import media.entity.MediaVersionEntityModel
 import media3.MediaDomainModel
-import media3.MediaVersionDomainModel
-import media3.MediaVersionRatingDomainModel
+import media.mapping.buildMediaResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import android.os.CancellationSignal
@@ -35,25 +34,7 @@ class AlbumDao(private val mediaDao: MediaDao) {
                     val versionsQuery = z.b(1, "SELECT * FROM media_version WHERE media_id = ?")
                     versionsQuery.v(1, media.localId.toLong())
                     val versions = V0_2.g(mediaDao.database, CancellationSignal(), MediaQueryTask(mediaDao, versionsQuery, 7)) as List<MediaVersionEntityModel>
-                    MediaDomainModel(
-                        media.localId,
-                        media.remoteId,
-                        media.albumId,
-                        media.reference ?: "",
-                        media.name,
-                        media.createdAt,
-                        media.author,
-                        versions.sortedBy { it.order }.map { version ->
-                            MediaVersionDomainModel(
-                                version.remoteId,
-                                version.cdnS3Key,
-                                version.order,
-                                MediaVersionRatingDomainModel.DEFAULT,
-                                version.date ?: media.createdAt,
-                                version.tag ?: ""
-                            )
-                        }
-                    )
+                    buildMediaResult(media, versions)
                 }
             }
     }

@@ -7,7 +7,7 @@ import media3.MediaVersionDomainModel
 import media3.MediaVersionRatingDomainModel
 
 /**
- * One media with the versions read for it, mapped as media.AlbumDao maps the album's medias:
+ * One media with the versions read for it (media.AlbumDao maps the album's medias with it):
  * versions ordered by their order column, with the default rating.
  */
 @Suppress("UNCHECKED_CAST")
