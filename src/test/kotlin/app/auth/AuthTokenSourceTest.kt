@@ -1,38 +1,11 @@
 package app.auth
 
-import android.content.Context
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import app.config6.BACKEND_URL_PROPERTY
-import app.config6.BuildEnvironmentProvider
-import app.environment.accountUrl
 import app.licence.LicenceFetcher
-import app.network.NetworkCalls
-import app.network.api.AuthApi
-import app.network.api.WorkspaceApi
-import app.network.models.SignInRequestApiModel
-import app.network.models.SignInResponseApiModel
-import app.prefs.PreferenceWatcher
 import app.retry.RetryPolicy
 import app.retry.SubscriptionStore
 import app.state2.SuccessResult
-import app.store.PreferenceStore
-import app.util2.AccessTokenProvider
-import app.util2.IngestOwner
-import app.util2.IngestionErrorCode
-import app.util2.SessionProvider
-import app.util2.SessionTokenProcessor
-import app.util2.TokenStore
-import app.util2.UserIdStore
-import app.util2.UserProvider
-import app.util2.WorkspaceOwner
-import backend.BackendServer
-import com.cyvinor.realtors.persistence.PersistentDataBase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -41,8 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import testsupport.TestBackend
 
 /**
  * After LicenceFetcher stores the stub backend's licence, AuthTokenSource observes it back from the
@@ -51,60 +23,21 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AuthTokenSourceTest {
-    private lateinit var server: BackendServer
-    private lateinit var db: PersistentDataBase
-    private val json = Json { ignoreUnknownKeys = true }
+    private lateinit var backend: TestBackend
 
     @Before
     fun start() {
-        server = BackendServer.start(
-            """{"workspaces":[{"uuid":"ws-1","name":"Agency","credits":3}],
-               "users":[{"email":"agent@example.com","password":"s3cret","workspace":"ws-1"}]}""",
-        )
-        System.setProperty(BACKEND_URL_PROPERTY, server.baseUrl)
-        db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), PersistentDataBase::class.java)
-            .allowMainThreadQueries()
-            .build()
+        backend = TestBackend()
     }
 
     @After
-    fun stop() {
-        db.close()
-        System.clearProperty(BACKEND_URL_PROPERTY)
-        server.stop()
-    }
-
-    private fun retrofit(baseUrl: String, client: OkHttpClient = OkHttpClient()) = Retrofit.Builder()
-        .baseUrl(baseUrl)
-        .client(client)
-        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-        .build()
+    fun stop() = backend.stop()
 
     @Test
     fun observedLicenceAfterFetchIsNotActive() = runBlocking {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val environment = BuildEnvironmentProvider(context)
-        val urls = environment.baseUrls()
-        val signIn = NetworkCalls.requestWithOptionalCallback(
-            retrofit(urls.accountUrl).create(AuthApi::class.java).login(SignInRequestApiModel("agent@example.com", "s3cret")),
-            { response: SignInResponseApiModel -> response },
-            message = "Signing in",
-        )
-        val tokens = (signIn as SuccessResult).data as SignInResponseApiModel
-        val session = PreferenceWatcher(context)
-        val source = lazy<PreferenceStore> { session }
-        TokenStore(source).preferences.provider.sharedPreferences().edit()
-            .putString("c1e1e45c-92b6-11ee-b9d1-0242ac120002", tokens.accessToken).apply()
-        UserIdStore(source).preferences.provider.sharedPreferences().edit()
-            .putString("c1005e82-2970-4c53-b02c-67f21df6b8c2", tokens.idToken).apply()
-        val prefs = session.getPrefs()
-        SessionTokenProcessor(AccessTokenProvider(prefs), IngestionErrorCode(source), IngestOwner(source), WorkspaceOwner(source))
-            .processTokens()
-        val client = OkHttpClient.Builder()
-            .addInterceptor(AuthHeaderInterceptor(AccessTokenProvider(prefs), SessionProvider(prefs), UserProvider(prefs), environment))
-            .build()
-        val api = retrofit(urls.suiteUrl, client).create(WorkspaceApi::class.java)
-        val dao = db.zenraNexBatchDao()
+        val session = backend.signIn()
+        val api = session.api
+        val dao = backend.db.zenraNexBatchDao()
 
         val fetcher = LicenceFetcher(RetryPolicy(api), SubscriptionStore(dao))
         assertEquals(SuccessResult(Unit), fetcher.fetchLicence())

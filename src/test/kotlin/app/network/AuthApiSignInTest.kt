@@ -1,7 +1,6 @@
 package app.network
 
 import androidx.test.core.app.ApplicationProvider
-import app.config6.BACKEND_URL_PROPERTY
 import app.config6.BuildEnvironmentProvider
 import app.environment.accountUrl
 import app.network.api.AuthApi
@@ -9,7 +8,6 @@ import app.network.models.SignInRequestApiModel
 import app.network.models.SignInResponseApiModel
 import app.state2.ErrorResult
 import app.state2.SuccessResult
-import backend.BackendServer
 import kotlinx.serialization.json.Json
 import media.ingest.errors.ZenraNexError
 import okhttp3.MediaType.Companion.toMediaType
@@ -24,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import testsupport.TestBackend
 
 /**
  * Sign-in through the app's AuthApi and NetworkCalls against the backend stand-in, its base URL
@@ -32,19 +31,15 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AuthApiSignInTest {
-    private lateinit var server: BackendServer
+    private lateinit var backend: TestBackend
 
     @Before
     fun startBackend() {
-        server = BackendServer.start("""{"users":[{"email":"agent@example.com","password":"s3cret"}]}""")
-        System.setProperty(BACKEND_URL_PROPERTY, server.baseUrl)
+        backend = TestBackend("""{"users":[{"email":"agent@example.com","password":"s3cret"}]}""")
     }
 
     @After
-    fun stopBackend() {
-        System.clearProperty(BACKEND_URL_PROPERTY)
-        server.stop()
-    }
+    fun stopBackend() = backend.stop()
 
     private fun authApi(): AuthApi {
         val urls = BuildEnvironmentProvider(ApplicationProvider.getApplicationContext()).baseUrls()

@@ -2,25 +2,14 @@ package app.network
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import app.auth.AuthHeaderInterceptor
-import app.config6.BACKEND_URL_PROPERTY
 import app.config6.BuildEnvironmentProvider
-import app.environment.accountUrl
-import app.network.api.AuthApi
 import app.network.api.PasswordApi
 import app.network.api.PresignedUrlApi
 import app.network.models.PreuploadSignedUrlsRequestApiModel
 import app.network.models.PreuploadSignedUrlsRequestContextApiModel
 import app.network.models.PreuploadSignedUrlsRequestMediaApiModel
 import app.network.models.PreuploadSignedUrlsResponseApiModel
-import app.network.models.SignInRequestApiModel
-import app.network.models.SignInResponseApiModel
 import app.state2.SuccessResult
-import app.util2.AccessTokenProvider
-import app.util2.SessionProvider
-import app.util2.UserProvider
-import backend.BackendServer
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -35,8 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import testsupport.TestBackend
 
 /**
  * A presigned URL asked through PresignedUrlApi on the upload host, the file posted to it through
@@ -45,48 +33,25 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PresignedUploadTest {
-    private lateinit var server: BackendServer
-    private val json = Json { ignoreUnknownKeys = true }
+    private lateinit var backend: TestBackend
 
     @Before
     fun startBackend() {
-        server = BackendServer.start(
-            """{"workspaces":[{"uuid":"ws-1","name":"Agency","credits":3}],
-               "users":[{"email":"agent@example.com","password":"s3cret","workspace":"ws-1"}]}""",
-        )
-        System.setProperty(BACKEND_URL_PROPERTY, server.baseUrl)
+        backend = TestBackend()
     }
 
     @After
-    fun stopBackend() {
-        System.clearProperty(BACKEND_URL_PROPERTY)
-        server.stop()
-    }
-
-    private fun retrofit(baseUrl: String, client: OkHttpClient = OkHttpClient()) = Retrofit.Builder()
-        .baseUrl(baseUrl)
-        .client(client)
-        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-        .build()
+    fun stopBackend() = backend.stop()
 
     @Test
     fun fileIsUploadedToTheSignedUrl() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val environment = BuildEnvironmentProvider(context)
         val urls = environment.baseUrls()
-        val signIn = NetworkCalls.requestWithOptionalCallback(
-            retrofit(urls.accountUrl).create(AuthApi::class.java).login(SignInRequestApiModel("agent@example.com", "s3cret")),
-            { response: SignInResponseApiModel -> response },
-            message = "Signing in",
-        )
-        val prefs = context.getSharedPreferences("session", Context.MODE_PRIVATE)
-        prefs.edit().putString("c1e1e45c-92b6-11ee-b9d1-0242ac120002", ((signIn as SuccessResult).data as SignInResponseApiModel).accessToken).apply()
-        val client = OkHttpClient.Builder()
-            .addInterceptor(AuthHeaderInterceptor(AccessTokenProvider(prefs), SessionProvider(prefs), UserProvider(prefs), environment))
-            .build()
+        val client = backend.signIn().client
 
         val presigned = NetworkCalls.requestWithKtorCallback(
-            retrofit(urls.uploadUrl, client).create(PresignedUrlApi::class.java).getPresignedUrls(
+            backend.retrofit(urls.uploadUrl, client).create(PresignedUrlApi::class.java).getPresignedUrls(
                 PreuploadSignedUrlsRequestApiModel(
                     listOf(PreuploadSignedUrlsRequestMediaApiModel("17", "image/jpeg")),
                     PreuploadSignedUrlsRequestContextApiModel("user-1", "REF-12", "album-1", "ws-1"),
@@ -104,7 +69,7 @@ class PresignedUploadTest {
             addFormDataPart("file", "17.jpg", bytes.toRequestBody("image/jpeg".toMediaType()))
         }.build()
         val uploaded = NetworkCalls.requestWithOptionalCallback(
-            retrofit(urls.uploadUrl).create(PasswordApi::class.java).updatePassword(signed.url!!, form),
+            backend.retrofit(urls.uploadUrl).create(PasswordApi::class.java).updatePassword(signed.url!!, form),
             { _: Unit -> Unit },
             message = "Uploading 1 media",
         )

@@ -2,12 +2,10 @@ package app.network
 
 import androidx.test.core.app.ApplicationProvider
 import app.config5.AppConfigApiModel
-import app.config6.BACKEND_URL_PROPERTY
 import app.config6.BuildEnvironmentProvider
 import app.environment.configUrl
 import app.network.api.SiteConfigApi
 import app.state2.SuccessResult
-import backend.BackendServer
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
@@ -19,24 +17,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import testsupport.TestBackend
 
 /** The app config JSON read through SiteConfigApi from the config URL, under the path the app asks for. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SiteConfigApiTest {
-    private lateinit var server: BackendServer
+    private lateinit var backend: TestBackend
 
     @Before
     fun startBackend() {
-        server = BackendServer.start("""{"users":[{"email":"agent@example.com","password":"s3cret"}]}""")
-        System.setProperty(BACKEND_URL_PROPERTY, server.baseUrl)
+        backend = TestBackend("""{"users":[{"email":"agent@example.com","password":"s3cret"}]}""")
     }
 
     @After
-    fun stopBackend() {
-        System.clearProperty(BACKEND_URL_PROPERTY)
-        server.stop()
-    }
+    fun stopBackend() = backend.stop()
 
     @Test
     fun appConfigIsFetched() {
@@ -55,6 +50,6 @@ class SiteConfigApiTest {
         val config = (result as SuccessResult).data as AppConfigApiModel
         assertEquals("agents", config.app)
         assertEquals("4.9.1", config.latestAndroidVersion)
-        assertEquals(server.baseUrl + "pages/help", config.settings?.helpCenter?.get("en"))
+        assertEquals(backend.server.baseUrl + "pages/help", config.settings?.helpCenter?.get("en"))
     }
 }

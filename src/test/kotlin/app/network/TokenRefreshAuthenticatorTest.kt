@@ -1,13 +1,11 @@
 package app.network
 
 import android.content.Context
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import analytics.EventTracker
 import app.analytics3.ModelWrapper
 import app.auth.AuthHeaderInterceptor
 import app.common.getValueOrNull
-import app.config6.BACKEND_URL_PROPERTY
 import app.config6.BuildEnvironmentProvider
 import app.context.ContextHolder
 import app.environment.accountUrl
@@ -34,10 +32,6 @@ import app.util2.UserProvider
 import app.util2.WorkspaceOwner
 import app.util3.LeastSquaresOptimum
 import auth3.TokenRefresher
-import backend.BackendServer
-import com.cyvinor.realtors.persistence.PersistentDataBase
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,43 +41,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import testsupport.TestBackend
 
 /** A 401 on the authenticated client is answered by the token refresh and the call goes through. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TokenRefreshAuthenticatorTest {
-    private lateinit var server: BackendServer
-    private val json = Json { ignoreUnknownKeys = true }
+    private lateinit var backend: TestBackend
 
     @Before
     fun startBackend() {
-        server = BackendServer.start(
-            """{"workspaces":[{"uuid":"ws-1","name":"Agency","credits":3}],
-               "users":[{"email":"agent@example.com","password":"s3cret","workspace":"ws-1"}]}""",
-        )
-        System.setProperty(BACKEND_URL_PROPERTY, server.baseUrl)
+        backend = TestBackend()
     }
 
     @After
-    fun stopBackend() {
-        System.clearProperty(BACKEND_URL_PROPERTY)
-        server.stop()
-    }
-
-    private fun retrofit(baseUrl: String, client: OkHttpClient = OkHttpClient()) = Retrofit.Builder()
-        .baseUrl(baseUrl)
-        .client(client)
-        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-        .build()
+    fun stopBackend() = backend.stop()
 
     @Test
     fun unauthorizedCallIsRetriedWithRefreshedToken() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val environment = BuildEnvironmentProvider(context)
         val urls = environment.baseUrls()
-        val authApi = retrofit(urls.accountUrl).create(AuthApi::class.java)
+        val authApi = backend.retrofit(urls.accountUrl).create(AuthApi::class.java)
         val tokens = (NetworkCalls.requestWithOptionalCallback(
             authApi.login(SignInRequestApiModel("agent@example.com", "s3cret")),
             { response: SignInResponseApiModel -> response },
@@ -102,16 +81,15 @@ class TokenRefreshAuthenticatorTest {
         val refresher = TokenRefresher(
             ApiHolder(authApi), PrefsHolder(source), TokenStore(source), RefreshTokenStore(source), UserIdStore(source), processor,
         )
-        val db = Room.inMemoryDatabaseBuilder(context, PersistentDataBase::class.java).build()
         val logout = LogoutInteractor(
             ModelWrapper(EventTracker(ContextHolder(context))), PreferencesProvider(source),
-            db.zenraNexBatchDao(), db.zenraNexDao2(), db.albumInformationDao(), db.networkDaoHolder(),
+            backend.db.zenraNexBatchDao(), backend.db.zenraNexDao2(), backend.db.albumInformationDao(), backend.db.networkDaoHolder(),
         )
         val client = OkHttpClient.Builder()
             .addInterceptor(AuthHeaderInterceptor(AccessTokenProvider(prefs), SessionProvider(prefs), UserProvider(prefs), environment))
             .authenticator(LeastSquaresOptimum(8, AccessTokenProvider(prefs), refresher, logout))
             .build()
-        val api = retrofit(urls.suiteUrl, client).create(WorkspaceApi::class.java)
+        val api = backend.retrofit(urls.suiteUrl, client).create(WorkspaceApi::class.java)
 
         val credits = NetworkCalls.requestWithOptionalCallback(api.getWorkspaceCredits("ws-1"), { it: CreditsApiModel -> it }, message = "Fetching credits")
 
@@ -119,6 +97,5 @@ class TokenRefreshAuthenticatorTest {
         val stored = AccessTokenProvider(prefs).getAccessToken().getValueOrNull()
         assertNotEquals("stale", stored)
         assertNotEquals(tokens.refreshToken, prefs.getString("3a7e6048-c2d5-4435-84a4-071481b85c2c", null))
-        db.close()
     }
 }

@@ -1,7 +1,6 @@
 package com.cyvinor.realtors.core.worker_media_upload
 
 import android.content.Context
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
@@ -10,42 +9,22 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
 import album3.MediaRepository
 import app.album.sync.IngestDao
-import app.auth.AuthHeaderInterceptor
-import app.config6.BACKEND_URL_PROPERTY
 import app.config6.BuildEnvironmentProvider
-import app.environment.accountUrl
 import app.media5.ZenraNexRepository
-import app.network.NetworkCalls
-import app.network.api.AuthApi
 import app.network.api.PasswordApi
 import app.network.api.PresignedUrlApi
-import app.network.models.SignInRequestApiModel
-import app.network.models.SignInResponseApiModel
-import app.prefs.PreferenceWatcher
-import app.state2.SuccessResult
-import app.store.PreferenceStore
 import app.support.ItemListRunner
 import app.support.SuspendRunner
 import app.upload.media.MediaPreUploader
 import app.upload.remote.PreuploadApi
 import app.upload.remote.UploadApi
-import app.util2.AccessTokenProvider
-import app.util2.IngestOwner
-import app.util2.IngestionErrorCode
 import app.util2.SessionProvider
-import app.util2.SessionTokenProcessor
-import app.util2.TokenStore
-import app.util2.UserIdStore
 import app.util2.UserProvider
-import app.util2.WorkspaceOwner
-import backend.BackendServer
 import com.cyvinor.realtors.core.worker_media_upload.worker.MediaUploadingWorker
-import com.cyvinor.realtors.persistence.PersistentDataBase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -61,11 +40,10 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
+import testsupport.TestBackend
 
 /**
  * The upload worker takes a compressed media's final file through the pre-signed URL and the
@@ -75,77 +53,48 @@ import javax.imageio.ImageIO
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MediaUploadingWorkerTest {
-    private lateinit var server: BackendServer
-    private lateinit var db: PersistentDataBase
+    private lateinit var backend: TestBackend
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val json = Json { ignoreUnknownKeys = true }
 
     @Before
     fun start() {
-        server = BackendServer.start(
-            """{"workspaces":[{"uuid":"ws-1","name":"Agency","credits":3}],
-               "users":[{"email":"agent@example.com","password":"s3cret","workspace":"ws-1"}]}""",
-        )
-        System.setProperty(BACKEND_URL_PROPERTY, server.baseUrl)
-        db = Room.inMemoryDatabaseBuilder(context, PersistentDataBase::class.java).allowMainThreadQueries().build()
+        backend = TestBackend()
         startKoin { modules(module { single<CoroutineDispatcher>(named("mediaUploadingWorkerDispatcher")) { Dispatchers.IO } }) }
     }
 
     @After
     fun stop() {
         stopKoin()
-        db.close()
-        System.clearProperty(BACKEND_URL_PROPERTY)
-        server.stop()
+        backend.stop()
     }
-
-    private fun retrofit(baseUrl: String, client: OkHttpClient = OkHttpClient()) = Retrofit.Builder()
-        .baseUrl(baseUrl)
-        .client(client)
-        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-        .build()
 
     @Test
     fun finalFileIsUploadedAndTheMediaQueuedForIngestion() = runBlocking {
         val environment = BuildEnvironmentProvider(context)
         val urls = environment.baseUrls()
-        val signIn = NetworkCalls.requestWithOptionalCallback(
-            retrofit(urls.accountUrl).create(AuthApi::class.java).login(SignInRequestApiModel("agent@example.com", "s3cret")),
-            { response: SignInResponseApiModel -> response },
-            message = "Signing in",
-        )
-        val tokens = (signIn as SuccessResult).data as SignInResponseApiModel
-        val session = PreferenceWatcher(context)
-        val source = lazy<PreferenceStore> { session }
-        TokenStore(source).preferences.provider.sharedPreferences().edit()
-            .putString("c1e1e45c-92b6-11ee-b9d1-0242ac120002", tokens.accessToken).apply()
-        UserIdStore(source).preferences.provider.sharedPreferences().edit()
-            .putString("c1005e82-2970-4c53-b02c-67f21df6b8c2", tokens.idToken).apply()
-        val prefs = session.getPrefs()
-        SessionTokenProcessor(AccessTokenProvider(prefs), IngestionErrorCode(source), IngestOwner(source), WorkspaceOwner(source))
-            .processTokens()
-        val client = OkHttpClient.Builder()
-            .addInterceptor(AuthHeaderInterceptor(AccessTokenProvider(prefs), SessionProvider(prefs), UserProvider(prefs), environment))
-            .build()
+        val session = backend.signIn()
+        val prefs = session.prefs
+        val client = session.client
         val uploadApi = UploadApi(
             PreuploadApi(
-                retrofit(urls.uploadUrl, client).create(PresignedUrlApi::class.java),
-                retrofit(urls.uploadUrl).create(PasswordApi::class.java),
+                backend.retrofit(urls.uploadUrl, client).create(PresignedUrlApi::class.java),
+                backend.retrofit(urls.uploadUrl).create(PasswordApi::class.java),
             ),
         )
 
         val photo = File(context.filesDir, "shot.jpg")
         ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo)
-        val sql = db.openHelper.writableDatabase
+        val sql = backend.db.openHelper.writableDatabase
         sql.execSQL("INSERT INTO album (local_id, remote_id, name, created_at, viewed_by_user, user_id, reference, state, total_medias, last_failing_reason) VALUES (1, 'album-1', 'Flat', '2024-01-01T10:00:00Z', 0, 'u', 'REF-12', 'INGESTING', 1, 'UNKNOWN')")
         sql.execSQL("INSERT INTO media (local_id, album_id, name, created_at, author) VALUES (10, 1, 'm1', '2024-01-01T10:00:00Z', 'a')")
         sql.execSQL("INSERT INTO media_ingest (local_id, reference, media_id, album_id, locale, shot_name, angle, hdr_mode, is_compressed, hdr_classifier_response, is_validated_by_user, room_type, status) VALUES (100, 'r1', 10, 1, 'fr-FR', 'kitchen', '{\"angleX\":0,\"angleY\":0}', 'OFF', 1, 0, 1, 'kitchen', 'TO_BE_UPLOADED')")
         sql.execSQL("INSERT INTO file_to_upload (local_id, media_to_ingest_id, album_local_id, has_preupload_failed, is_imported_from_gallery, is_result_file, file_path, exposition, url) VALUES (7, 100, 1, 0, 0, 1, '${photo.path}', NULL, '')")
 
         val uploader = MediaPreUploader(
-            ZenraNexRepository(db.zenraNexDao(), db.mediaDao()),
-            MediaRepository(context, db.albumDao(), db.albumInformationDao()),
-            SuspendRunner(db),
+            ZenraNexRepository(backend.db.zenraNexDao(), backend.db.mediaDao()),
+            MediaRepository(context, backend.db.albumDao(), backend.db.albumInformationDao()),
+            SuspendRunner(backend.db),
             uploadApi,
             UserProvider(prefs),
             SessionProvider(prefs),
@@ -153,7 +102,7 @@ class MediaUploadingWorkerTest {
         )
         val factory = object : WorkerFactory() {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
-                MediaUploadingWorker(appContext, workerParameters, ItemListRunner(db), uploader, IngestDao(db))
+                MediaUploadingWorker(appContext, workerParameters, ItemListRunner(backend.db), uploader, IngestDao(backend.db))
         }
         val worker = TestListenableWorkerBuilder<MediaUploadingWorker>(context)
             .setWorkerFactory(factory)
@@ -170,7 +119,7 @@ class MediaUploadingWorkerTest {
 
         assertEquals(ListenableWorker.Result.success(), worker.doWork())
 
-        val cursor = db.query("SELECT m.status, f.url FROM media_ingest m JOIN file_to_upload f ON f.media_to_ingest_id = m.local_id", null)
+        val cursor = backend.db.query("SELECT m.status, f.url FROM media_ingest m JOIN file_to_upload f ON f.media_to_ingest_id = m.local_id", null)
         cursor.moveToFirst()
         val status = cursor.getString(0)
         val key = cursor.getString(1)
