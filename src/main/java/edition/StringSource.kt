@@ -10,7 +10,7 @@ import feature.event.TypedUrl
  */
 class StringSource(
     @JvmField val repository: MiveRelDatasource,
-    private val localDatasource: MiveRelLocalDatasource,
+    @JvmField val localDatasource: MiveRelLocalDatasource,
 ) {
     fun publish(taskId: Int, result: TypedUrl) = localDatasource.publish(taskId, result)
 }

@@ -9,6 +9,7 @@ import media3.MediaDomainModel
 import media.mapping.buildMediaResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import android.os.CancellationSignal
 import s3.z
 import s3.v
@@ -35,6 +36,24 @@ class AlbumDao(private val mediaDao: MediaDao) {
                     versionsQuery.v(1, media.localId.toLong())
                     val versions = V0_2.g(mediaDao.database, CancellationSignal(), MediaQueryTask(mediaDao, versionsQuery, 7)) as List<MediaVersionEntityModel>
                     buildMediaResult(media, versions)
+                }
+            }
+    }
+
+    /**
+     * One media with its versions, re-emitted on every change of media or media_version. Nothing is
+     * emitted while no media has this local id.
+     */
+    fun observeMedia(mediaId: Int): Flow<MediaDomainModel> {
+        val query = z.b(1, "SELECT * FROM media WHERE local_id = ?")
+        query.v(1, mediaId.toLong())
+        return V0_2.f(mediaDao.database, false, arrayOf("media", "media_version"), MediaQueryTask(mediaDao, query, 4))
+            .mapNotNull { media ->
+                (media as MediaEntityModel?)?.let {
+                    val versionsQuery = z.b(1, "SELECT * FROM media_version WHERE media_id = ?")
+                    versionsQuery.v(1, it.localId.toLong())
+                    val versions = V0_2.g(mediaDao.database, CancellationSignal(), MediaQueryTask(mediaDao, versionsQuery, 7)) as List<MediaVersionEntityModel>
+                    buildMediaResult(it, versions)
                 }
             }
     }

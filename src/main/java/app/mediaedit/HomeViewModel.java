@@ -70,14 +70,4 @@ public final class HomeViewModel extends ViewModel {
         // UI state derived from the media state, kept in the view model scope.
         this.viewState = OriginPartFactory.toValueFlow(FlowAwait.runOn(FlowAwait.transformWith(new BuildMediaItemLambda(), FlowAwait.switchLatest(new StateMapper(mutableStateFlow, 8), new FlowBuilderLambda(7, this, null))), coroutineDispatchers.main), ViewModelKt.getViewModelScope(this), MiveRelResultViewState.EMPTY);
     }
-
-    /** The flag flow FlowBuilderLambda kind 7 combines as filterState. */
-    public final MutableValueFlow getFilterState() {
-        return this.isLoading;
-    }
-
-    /** The base-URL provider kind 7 reads the media base URL from. */
-    public final ConfigProvider getConfigRepository() {
-        return this.configProvider;
-    }
 }

@@ -12,6 +12,9 @@ class SyncSourceAdapter(private val source: Flow<*>, private val kind: Int) : Fl
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             3 -> source.collect(StepRouter(collector, 22))
+            // Kinds 1 and 2 (FlowBuilderLambda kinds 7 and 8, the media edit screens): the same
+            // step, the media CDN URL.
+            1, 2 -> source.collect(StepRouter(collector, 1))
             else -> TODO("SyncSourceAdapter kind $kind")
         }
     }

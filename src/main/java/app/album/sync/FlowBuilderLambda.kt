@@ -22,8 +22,8 @@ import app.feature.FeatureDependencies
 import app.feature.LibraryEntry
 import app.flows.CombineTransform
 import app.flows.CombinedFlow
-import app.home.cache.HomeMediaCache
-import app.home.model.HomeMedia
+import app.media2.MiveRelLocalDatasource as HomeMediaCache
+import feature.event.TypedUrl as HomeMedia
 import media3.MediaDomainModel
 import app.media5.IngestMapper
 import app.media5.ZenraNexRepository
@@ -38,7 +38,7 @@ import app.share.ConvertedFlow
 import app.share.SwitchingFlowCollector as ForwardingCollector
 import app.share.StateMapper as MappingFlow
 import app.share.PreferencesViewModel
-import app.sync.SyncStep
+import app.sync.SyncSourceAdapter as SyncStep
 import app.sync2.RecordMapper
 import app.ui.EditorSession
 import app.ui.EditorViewModel
@@ -241,17 +241,17 @@ class FlowBuilderLambda(
 
     private suspend fun syncHomeMedia(collector: FlowCollector<Any?>, mediaId: Int) {
         val vm = captured as HomeViewModel
-        val lookup = vm.mediaSource.repository.observeMedia(mediaId)
+        val lookup = vm.secureStore.repository.observeMedia(mediaId)
         // The config is read once per upstream value. Later config changes reach this flow only
         // when mediaId emits again.
-        val render = vm.configRepository.current()
+        val render = vm.configProvider.baseUrls()
         val syncStep = SyncStep(flowOf(render), 1)
         // This is a cache snapshot, like the draft lookup. A missing media id gives null.
-        val storageProvider = (vm.homeSource.repository.cache as HomeMediaCache).items[mediaId] as HomeMedia?
-        val audio = vm.statusRepository.observe()
+        val storageProvider = (vm.mediaStorageHolder.repository.localDatasource as HomeMediaCache).results.value[mediaId] as HomeMedia?
+        val audio = vm.authTokenSource.observeLicence()
         val combined = FlowCombiners.combineHomeState(
             lookup, syncStep, flowOf(storageProvider),
-            vm.filterState, audio,
+            vm.isLoading, audio,
         )
         X_2.l(collector)
         combined.collect(
@@ -261,11 +261,11 @@ class FlowBuilderLambda(
 
     private suspend fun syncDetailFlows(collector: FlowCollector<Any?>, mediaId: Int) {
         val vm = captured as DetailViewModel
-        val d = vm.mediaSource.repository.observeMedia(mediaId)
-        val e = vm.descriptionSource.repository.observeDescriptions()
-        val config = vm.configRepository.current()
+        val d = vm.secureStore.repository.observeMedia(mediaId)
+        val e = vm.coroutineScopeProvider.configRepository.observeWorkspaceConfigDomain()
+        val config = vm.configProvider.baseUrls()
         val syncStep = SyncStep(flowOf(config), 2)
-        val strings = vm.strings as StringResolver
+        val strings = vm.dispatcherProvider as StringResolver
         // Labels are resolved each time this variant runs, so a string change appears only on the
         // next upstream value.
         val modes = persistentListOf(
@@ -273,7 +273,7 @@ class FlowBuilderLambda(
             HomeStagingGenerationMode("decorate", strings.getString(2131886597)),
         )
         val offset = flowOf(modes)
-        val store = vm.environmentSource.holder.store as KeyValueStore
+        val store = vm.bitmapUtils.provider.store as KeyValueStore
         val state = store.changedKeys
         val entry = StoredEntry("eae34e00-2267-4515-8c27-89c62125af0b")
         val entryFlow = TransformedStream(entry, state)
@@ -282,10 +282,10 @@ class FlowBuilderLambda(
         // The positions here are fixed. The same array is handed to the factory and as the final
         // argument, so both see all 20 flows in this order.
         val flows = arrayOf(
-            d, e, syncStep, offset, vm.modeState,
-            vm.styleState, vm.roomState, vm.promptState, vm.optionsState, vm.progressState,
-            vm.errorState, vm.dialogState, vm.sheetState, vm.selectionState, vm.previewState,
-            vm.creditsState, locale, vm.bannerState, vm.toastState, vm.navigationState,
+            d, e, syncStep, offset, vm.homeStagingResult,
+            vm.skyReplacementResult, vm.wallPaintingResult, vm.floorReplacementResult, vm.isLoading, vm.isGenerating,
+            vm.errorState, vm.isSaving, vm.selectedTool, vm.isTutorialVisible, vm.isMagicEraserActive,
+            vm.magicEraserSavedDraws, locale, vm.isUndoAvailable, vm.isRedoAvailable, vm.pendingEvent,
         )
         X_2.l(collector)
         c_2.a(

@@ -306,4 +306,11 @@ class ConfigRepository(
         val dao = (databaseProvider as DatabaseProviderImpl).dao
         return dao.observeWorkspaceConfig().map { entity -> entity?.json }
     }
+
+    /**
+     * The stored workspace config as the screens read it (the media edit screen's MiveRel tools,
+     * FlowBuilderLambda kind 8): null while none has been stored.
+     */
+    fun observeWorkspaceConfigDomain(): Flow<app.workspace2.WorkspaceConfig?> =
+        observeWorkspaceConfig().map { it?.toDomain() }
 }
