@@ -7,8 +7,8 @@ data class AlbumDescriptionDataUiModel(
     val albumLocalId: Int,
     val albumRemoteId: String,
     val description: String,
-    val commuteDetails: Map<String, String>,
-    val extraData: Map<String, String>,
+    val commuteDetails: Map<String, Any>,
+    val extraData: Map<String, Any>,
     val isLoading: Boolean,
 ) {
 

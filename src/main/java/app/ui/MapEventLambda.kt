@@ -5,8 +5,8 @@ import album.description.AlbumDescriptionDomainModel
 import app.albumdescription.AlbumDescriptionDataUiModel
 import app.album3.AlbumInformationDomainModel
 
-class MapEventLambda(private val input: Tuple4<Int, AlbumInformationDomainModel, AlbumDescriptionDomainModel?, Boolean>) {
-    suspend operator fun invoke(): AlbumDescriptionDataUiModel {
+class MapEventLambda : suspend (Tuple4<Int, AlbumInformationDomainModel, AlbumDescriptionDomainModel?, Boolean>) -> AlbumDescriptionDataUiModel {
+    override suspend fun invoke(input: Tuple4<Int, AlbumInformationDomainModel, AlbumDescriptionDomainModel?, Boolean>): AlbumDescriptionDataUiModel {
         val (albumLocalId, basicInfo, fullDesc, loading) = input
         val commuteMap = mutableMapOf<String, Any>()
         val extraMap = mutableMapOf<String, Any>()
@@ -30,12 +30,12 @@ class MapEventLambda(private val input: Tuple4<Int, AlbumInformationDomainModel,
             basicInfo.description
         }
         return AlbumDescriptionDataUiModel(
-            localId = albumLocalId,
-            remoteId = basicInfo.albumRemoteId,
+            albumLocalId = albumLocalId,
+            albumRemoteId = basicInfo.albumRemoteId,
             description = description,
             commuteDetails = commuteMap,
             extraData = extraMap,
-            loading = loading
+            isLoading = loading
         )
     }
 }

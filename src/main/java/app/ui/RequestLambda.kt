@@ -1,10 +1,11 @@
 package app.ui
 
-import album.description.DescriptionUiEvent
+import album.description.SaveDescriptionClicked
+import app.albumdescription.OnSaveClicked
 
-class RequestLambda(private val viewModel: EditorViewModel, private val params: DescriptionUiEvent.OnSaveClicked) {
+class RequestLambda(private val viewModel: EditorViewModel, private val params: OnSaveClicked) {
     suspend operator fun invoke() {
         // Only tracks the save event; saving happens elsewhere.
-        viewModel.analytics.track(params)
+        viewModel.eventTracker.track(SaveDescriptionClicked(params.albumRemoteId))
     }
 }

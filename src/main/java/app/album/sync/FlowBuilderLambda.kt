@@ -14,7 +14,7 @@ import app.camera2.CameraViewModel
 import app.camera2.FlowAdapter as KeyedFlow
 import app.config3.ConfigFlowProvider
 import app.editor.cache.EditorDraftCache
-import app.editor.model.EditorDraft
+import album.description.AlbumDescriptionDomainModel as EditorDraft
 import app.prefs.PreferenceWatcher as KeyValueStore
 import app.prefs.EmitStringLambda as StoredEntry
 import app.prefs.IndexedCollector as StoredValueFlow
@@ -218,13 +218,13 @@ class FlowBuilderLambda(
     private suspend fun syncEditorAlbum(collector: FlowCollector<Any?>, albumId: Int) {
         val upstream = flowOf(albumId)
         val vm = captured as EditorViewModel
-        val d = vm.mediaSource.repository.observeMedia(albumId)
+        val d = vm.settingsRepository.repository.observeAlbumInformation(albumId)
         val e = EditorSession(d, 1)
         // The draft is a snapshot taken from the cache map at invocation. A missing album id
         // yields null, which is passed on as flowOf(null).
-        val g3 = (vm.draftSource.repository.cache as EditorDraftCache).items[albumId] as EditorDraft?
+        val g3 = (vm.syncRepository.repository.cache as EditorDraftCache).items[albumId] as EditorDraft?
         val combined = FlowCombiners.combineEditorState(
-            upstream, e, flowOf(g3), vm.toolState,
+            upstream, e, flowOf(g3), vm.loadingFlow,
         )
         collector.emitAll(combined)
     }
