@@ -16,7 +16,7 @@ class BuildOverlayLambda(
     suspend operator fun invoke() {
 
         val v = viewModel
-        val current = v.selectedItem.value
+        val current = v.lazyScope.value.value
         // Nothing is emitted unless the selected item has loaded successfully.
         val success = current as? Success ?: return
         val data = success.data

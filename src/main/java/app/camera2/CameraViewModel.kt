@@ -116,11 +116,13 @@ class CameraViewModel(
     val rotationHandler: CameraViewModel get() = this
     /** The HDR bracket step shown while the three exposures are taken; null hides it. */
     @JvmField val hdrSteps = MutableStateFlow<CameraHdrStepsUiModel?>(null)
-    @JvmField val hdrFeatureFlag = MutableStateFlow(false)
+    /** The HDR tutorial flag as the dismiss lambdas name it: the same flow as hdrEnabledFlag. */
+    val hdrFeatureFlag: MutableStateFlow<Boolean> get() = hdrEnabledFlag
     @JvmField val hdrPreferencesSaved = MutableStateFlow(false)
     /** Permission requests for the screen to run (the camera one on start). */
     @JvmField val featureFlags = MutableSharedFlow<PermissionRequestDomainModel>()
-    @JvmField val angles = MutableStateFlow<CameraAngleUiModel?>(null)
+    /** The device and target angles as the overlay names them: the same flow as pendingSelection. */
+    val angles: MutableStateFlow<Any?> get() = pendingSelection
     @JvmField val guidance = MutableStateFlow<List<CameraGuidanceUiModel>>(emptyList())
 
     /** A device orientation reading: the angle overlay and guidance follow it. */

@@ -13,6 +13,7 @@ import app.camera3.CameraShotUiModel
 import app.camera3.Success
 import app.common.getValueOrNull
 import app.files.LocalFileStore
+import app.album3.AlbumDomainModel
 import sensor.orientation.Dimensions as Orientation
 import app.prefs.PreferenceKeys
 import app.prefs.PreferenceValue
@@ -94,7 +95,7 @@ class SwitchingFlowCollector(
                 val options = values.tenth as List<CameraGuidanceUiModel>?
                 val shots = values.eleventh as List<CameraShotUiModel>?
 
-                val visibleMedia = mediaItems.filter { !it.isExcluded }
+                val visibleMedia = mediaItems.filter { it.isValidatedByUser }
                 val settings = config?.setup
                 // The extra option needs to be available and either switched on or always shown.
                 val showOption = ((showExtraOption ?: showExtraOptionDefault) ||
@@ -115,7 +116,7 @@ class SwitchingFlowCollector(
                         Orientation.PORTRAIT
                     )
                 }
-                val enabledOptions = (options ?: emptyList()).filter { it.isEnabled }
+                val enabledOptions = (options ?: emptyList()).filter { it.isDisplayOnTop }
                 val optionItems = (if (showOption) {
                     // The extra option is always appended last, after the enabled options.
                     enabledOptions + CameraGuidanceUiModel(null, 2131886439, false)
@@ -138,11 +139,9 @@ class SwitchingFlowCollector(
                 val isCaptureEnabled = settings?.importFromGallery ?: true
                 val isExtraOptionAvailable = settings?.hdr?.enabled == true
                 val userId = user.id
-                val fileResolver = viewModel.fileResolver
-                // An unavailable folder name becomes the empty string.
-                val folderName = getValueOrNull(fileResolver.folderNameSource.current()) as String? ?: ""
-                // The store must be a LocalFileStore or the cast throws.
-                val file = (fileResolver.storeHolder.store as LocalFileStore).fileFor(userId, folderName)
+                // The album the camera shoots for is the one galleryState holds (it started this flow).
+                val album = viewModel.galleryState.value as AlbumDomainModel
+                val file = viewModel.galleryRepository.getAlbumDirectory(album.localId, userId)
                 val isAutoCaptureEnabled = settings?.isFlashEnabled == true
                 // A defaulted angle is portrait, so it shows the warning whenever the setting is
                 // on.

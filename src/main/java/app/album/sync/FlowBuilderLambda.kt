@@ -164,7 +164,7 @@ class FlowBuilderLambda(
     private suspend fun syncCameraSettings(collector: FlowCollector<Any?>, album: AlbumDomainModel) {
         val upstream = flowOf(album)
         val vm = captured as CameraViewModel
-        val d = vm.descriptionSource.repository.observeDescriptions()
+        val d = vm.userPreferences.configRepository.observeWorkspaceConfig()
         val store = vm.shutterSettings.provider.store as KeyValueStore
         val state = store.changedKeys
         // The entry and KeyedFlow are given the same key. Keep the two literals identical.
@@ -173,10 +173,10 @@ class FlowBuilderLambda(
         val keyed = KeyedFlow<Any?>(1, entryFlow, "e001d830-5d8d-4539-b611-a42c271b961e")
         val e = X_2.i(StoredValueFlow(keyed, store, 2))
         val albumId = album.localId
-        val f2 = vm.mediaRepository.observeForAlbum(albumId)
+        val f2 = vm.mediaSource.observeMedias(albumId)
         val combined = FlowCombiners.combineCameraState(
-            upstream, d, e, vm.flashState, f2,
-            vm.gridState, vm.timerState, vm.zoomState, vm.focusState, vm.exposureState, vm.captureState,
+            upstream, d, e, vm.loadingState, f2,
+            vm.hdrVisible, vm.hdrSteps, vm.hdrEnabledFlag, vm.pendingSelection, vm.guidance, vm.errorState,
         )
         collector.emitAll(combined)
     }
