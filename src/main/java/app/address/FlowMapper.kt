@@ -1,6 +1,7 @@
 package app.address
 
 import app.config.workspace.WorkspaceConfigEntityModel
+import app.model3.MediaToIngestDomainModel
 import app.user.User
 import app.user.UserDomainModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -35,6 +36,9 @@ class FlowMapper(
             // The contact details (app/settings2/SearchViewModel, StateMapper kind 1) as the one-value
             // tuple ContactStateMapper maps.
             6 -> next.emit(app.state2.Tuple1(value))
+            // The album's medias to ingest (app.support.MediaSource.observeMedias, StateMapper kind 2
+            // in FlowBuilderLambda kind 4); none stored (null) gives an empty list.
+            7 -> next.emit((value as List<MediaToIngestDomainModel>?) ?: emptyList<MediaToIngestDomainModel>())
             else -> TODO("FlowMapper kind $kind")
         }
     }

@@ -200,17 +200,17 @@ class FlowBuilderLambda(
     private suspend fun syncAlbumLoad(collector: FlowCollector<Any?>, album: AlbumDomainModel) {
         val upstream = flowOf(album)
         val vm = captured as AlbumViewModel
-        val c = X_2.i(vm.albumSource.repository.observeAll())
-        val d = X_2.i(vm.mediaSource.repository.observeForAlbum(album.localId))
-        val cover = vm.coverRepository.observe(album.localId)
+        val c = X_2.i(vm.settings.observeWorkspaceConfig())
+        val d = X_2.i(vm.mediaRepository.observeMediasByAlbum(album.localId))
+        val cover = vm.feedbackMapper.observeMedias(album.localId)
         val e = X_2.i(MappingFlow(cover, 2))
-        val f3 = vm.accountRepository.observe()
+        val f3 = vm.tagRepository.current()
         // The selection flag is read once, when this variant runs. A later change to the property
         // is not seen until upstream emits again.
-        val selectionMode = flowOf(vm.isSelectionMode)
+        val selectionMode = flowOf(vm.flag)
         val combined = FlowCombiners.combineAlbumState(
             upstream, c, d, e, f3,
-            vm.sortState, vm.filterState, vm.layoutState, selectionMode, vm.selectionState,
+            vm.uploadingState, vm.syncingState, vm.pendingState, selectionMode, vm.editingState,
         )
         collector.emitAll(combined)
     }

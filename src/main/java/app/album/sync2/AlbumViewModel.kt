@@ -3,23 +3,23 @@ package app.album.sync2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.album3.AlbumDomainModel
-import app.album3.AlbumStatus
-import app.albumrepo.AlbumSource
+import app.album3.IngestionStatus as AlbumStatus
+import app.album.sync.AlbumQuery as AlbumSource
 import app.albumrepo.Settings
-import app.bus.EventBus
-import app.bus.FeatureFlags
-import app.bus.Preferences
-import app.dispatch.AppDispatchers
+import app.events.EventLauncher as EventBus
+import flags.FeatureFlag as FeatureFlags
+import preferences.PreferencesRepository as Preferences
+import app.coroutines.CoroutineDispatchers as AppDispatchers
 import app.format.DateFormatter
-import app.mapping.AlbumMapper
-import app.mapping.FeedbackMapper
-import app.mapping.MediaMapper
-import app.mediarepo.MediaRepository
-import app.network.NetworkMonitor
-import app.tags.TagRepository
-import app.time.Clock
-import app.tracking.Analytics
-import app.tracking.Logger
+import app.album.sync.AlbumStatusSync as AlbumMapper
+import app.support.MediaSource as FeedbackMapper
+import app.sync2.RecordMapper as MediaMapper
+import media.AlbumDao as MediaRepository
+import connectivity.ConnectivityMonitor as NetworkMonitor
+import sync.ContextProvider as TagRepository
+import app.store.PreferenceStore as Clock
+import app.holder.ResultHolder as Analytics
+import app.logging.Logger
 import events.FeedbackEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -27,20 +27,20 @@ import kotlinx.coroutines.launch
 
 class AlbumViewModel(
     private val dispatchers: AppDispatchers, private val albumSource: AlbumSource,
-    private val mediaRepository: MediaRepository, private val settings: Settings,
+    val mediaRepository: MediaRepository, val settings: Settings,
     private val eventBus: EventBus, private val featureFlags: FeatureFlags,
-    private val analytics: Analytics, private val logger: Logger,
+    val analytics: Analytics, private val logger: Logger,
     private val preferences: Preferences, private val albumMapper: AlbumMapper,
-    private val mediaMapper: MediaMapper, private val feedbackMapper: FeedbackMapper,
-    private val dateFormatter: DateFormatter, private val tagRepository: TagRepository,
+    private val mediaMapper: MediaMapper, val feedbackMapper: FeedbackMapper,
+    private val dateFormatter: DateFormatter, val tagRepository: TagRepository,
     private val clock: Clock, private val networkMonitor: NetworkMonitor
 ) : ViewModel() {
     private val selectedAlbumState = MutableStateFlow<AlbumDomainModel?>(null)
-    private val uploadingState = MutableStateFlow(false)
-    private val syncingState = MutableStateFlow(false)
+    val uploadingState = MutableStateFlow(false)
+    val syncingState = MutableStateFlow(false)
 
-    private val pendingState = MutableStateFlow(false)
-    private val editingState = MutableStateFlow(false)
+    val pendingState = MutableStateFlow(false)
+    val editingState = MutableStateFlow(false)
 
     // An id of -1 selects the album that is currently being edited
     suspend fun selectAlbum(id: Int) {
