@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class AlbumViewModel(
-    private val dispatchers: AppDispatchers, private val albumSource: AlbumSource,
+    @JvmField val dispatchers: AppDispatchers, private val albumSource: AlbumSource,
     val mediaRepository: MediaRepository, val settings: Settings,
     private val eventBus: EventBus, private val featureFlags: FeatureFlags,
     val analytics: Analytics, private val logger: Logger,
