@@ -1,12 +1,18 @@
 package album.description.remote
 
 import album.description.AlbumDescriptionDomainModel
+import app.album3.AlbumDomainModel
 import app.album3.AlbumInformationDomainModel
+import app.model3.MediaToIngestDomainModel
+import app.option.OptionDomainModel
+import app.state2.Tuple10
 import app.state2.Tuple11
 import app.state2.Tuple4
 import app.state2.Tuple5
+import app.workspace2.WorkspaceConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import media3.MediaDomainModel
 
 /** The combines the view models' state flows are built with (FlowBuilderLambda). */
 object FlowCombiners {
@@ -51,4 +57,40 @@ object FlowCombiners {
         user, config, hdrPreference, hdrOverride, medias,
         processing, hdrSteps, hdrTutorial, angles, guidance, shots,
     ) { v -> Tuple11(v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8], v[9], v[10]) }
+    /**
+     * FlowBuilderLambda kind 4: the gallery's album, workspace config, medias, medias to ingest,
+     * options and its five flags, as AlbumStateBuilder.build reads them.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun combineAlbumState(
+        album: Flow<AlbumDomainModel>,
+        workspace: Flow<WorkspaceConfig?>,
+        medias: Flow<List<MediaDomainModel>>,
+        mediasToIngest: Flow<*>,
+        options: Flow<List<OptionDomainModel>>,
+        isLoading: Flow<Boolean>,
+        showEditOptionsBottomSheet: Flow<Boolean>,
+        isPhotoCountEventSent: Flow<Boolean>,
+        isAlbumRenamed: Flow<Boolean>,
+        showAlbumRenameModal: Flow<Boolean>,
+    ): Flow<Tuple10<AlbumDomainModel, WorkspaceConfig?, List<MediaDomainModel>,
+            List<MediaToIngestDomainModel>, List<OptionDomainModel>,
+            Boolean, Boolean, Boolean, Boolean, Boolean>> =
+        combine(
+            album, workspace, medias, mediasToIngest, options,
+            isLoading, showEditOptionsBottomSheet, isPhotoCountEventSent, isAlbumRenamed, showAlbumRenameModal,
+        ) { values ->
+            Tuple10(
+                values[0] as AlbumDomainModel,
+                values[1] as WorkspaceConfig?,
+                values[2] as List<MediaDomainModel>,
+                values[3] as List<MediaToIngestDomainModel>,
+                values[4] as List<OptionDomainModel>,
+                values[5] as Boolean,
+                values[6] as Boolean,
+                values[7] as Boolean,
+                values[8] as Boolean,
+                values[9] as Boolean,
+            )
+        }
 }
