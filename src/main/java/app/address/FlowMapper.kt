@@ -35,6 +35,12 @@ class FlowMapper(
             // The contact details (app/settings2/SearchViewModel, StateMapper kind 1) as the one-value
             // tuple ContactStateMapper maps.
             6 -> next.emit(app.state2.Tuple1(value))
+            // The album (IoDispatcher.observeAlbum, EventCollector kind 0) as its name: the share
+            // sheet's title.
+            3 -> next.emit((value as app.album3.AlbumDomainModel).name)
+            // The album's medias with their media to ingest (app.mapping.ViewStateMapper,
+            // StateMapper kind 0) go to the share sheet as they are.
+            2 -> next.emit(value as List<*>)
             else -> TODO("FlowMapper kind $kind")
         }
     }

@@ -12,7 +12,7 @@ import app.environment.ConfigProvider;
 import app.config3.ConfigFlowProvider;
 import app.coroutines.CoroutineDispatchers;
 import app.strings.DispatcherProvider;
-import app.mapping.LocaleProvider;
+import app.sync.WorkspaceSessionSyncer;
 import app.mapping.ViewStateMapper;
 import app.share2.MediaSharingUiEvent;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,7 +21,7 @@ import app.share2.MediaQuality;
 import app.share2.MediaSharingViewStateUiModel;
 import app.util3.OriginPartFactory;
 
-import collect.Navigator;
+import app.navigation.Navigator;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -67,12 +67,12 @@ public final class PreferencesViewModel extends ViewModel {
     public final StateFlow state;
     public final StateCollector settings;
 
-    public final LocaleProvider locale;
+    public final WorkspaceSessionSyncer locale;
     public final DispatcherProvider analytics;
     public final AuthTokenSource clock;
 
     public PreferencesViewModel(CoroutineDispatchers coroutineDispatchers, IoDispatcher iOdispatcher,
-                                Navigator navigator, ConfigProvider configProvider, ConfigFlowProvider configFlowProvider, ContentHostProvider contentHostProvider, ViewStateMapper viewStateMapper, JetPack2 analyticsTracker, DispatcherProvider dispatcherProvider, StateCollector stateCollector, LocaleProvider localeProvider, AuthTokenSource authTokenSource) {
+                                Navigator navigator, ConfigProvider configProvider, ConfigFlowProvider configFlowProvider, ContentHostProvider contentHostProvider, ViewStateMapper viewStateMapper, JetPack2 analyticsTracker, DispatcherProvider dispatcherProvider, StateCollector stateCollector, WorkspaceSessionSyncer localeProvider, AuthTokenSource authTokenSource) {
         this.environment = coroutineDispatchers;
         this.dataSource = iOdispatcher;
         this.navigator = navigator;

@@ -1,22 +1,34 @@
 package app.share
 
-import app.analytics2.AnalyticsEvent
+import app.analytics2.Track
 import app.input.UiHelpers
 import app.shareaction.QualityShareAction
 import app.shareaction.ShareAction
 import app.shareaction.WatermarkedShareAction
 import java.util.Locale
+import app.events.DownloadEvent
+import app.events.EmailShareEvent
+import app.events.ShareEvent
+import app.share2.IncludeOriginalToggled
+import app.share2.MediaSharingUiEvent
+import app.share2.OnDownloadClicked
+import app.share2.OnMediaQualitySelected
+import app.share2.OnMediaSelected
+import app.share2.OnShareClicked
+import app.share2.ShareByEmailClicked
+import app.share2.WatermarkToggled
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends one analytics event per share action, adding optional keys only for matching action types.
  */
 private suspend fun (PreferencesViewModel).getCtaProperties(event: ShareAction) {
-    val analytics = shareAnalytics
+    val analytics = locale
     val screen = "Share Media"
     val mediaNumber = event.mediaNumber().toString()
     val shareMethod = event.shareMethod()
 
-    val properties = mutableMapOf<String, Any?>()
+    val properties = mutableMapOf<String, Any>()
     properties["screen"] = screen
     properties["media_number"] = mediaNumber
     properties["share_method"] = shareMethod
@@ -38,5 +50,31 @@ private suspend fun (PreferencesViewModel).getCtaProperties(event: ShareAction) 
         properties["include_original_version"] = UiHelpers.boolToBinaryString(includeOriginal)
     }
 
-    analytics.tracker.track(AnalyticsEvent("Share Photos CTA Clicked", properties))
+    analytics.tracker.handleEvent(Track("Share Photos CTA Clicked", properties))
+}
+
+/**
+ * The share sheet's event handler (PreferencesViewModel.onEvent, on the io dispatcher): the sheet's
+ * choices go to the view model's flows, and each share, download or e-mail click is reported as a
+ * "Share Photos CTA Clicked" event. [continuation] is the lambda's own and unused.
+ */
+class SharePhotosCtaTracker(
+    private val viewModel: PreferencesViewModel,
+    private val event: MediaSharingUiEvent,
+    @Suppress("unused") private val continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (val e = event) {
+            // The user's selection replaces the one the sheet was opened with: a selected id is
+            // taken out, any other added.
+            is OnMediaSelected -> viewModel.pendingRequest.value =
+                if (e.id in e.currentSelectedMediaIds) e.currentSelectedMediaIds - e.id else e.currentSelectedMediaIds + e.id
+            is WatermarkToggled -> viewModel.showWatermark.value = e.isChecked
+            is IncludeOriginalToggled -> viewModel.isIncludeOriginal.value = e.isChecked
+            is OnMediaQualitySelected -> viewModel.mediaQuality.value = e.quality
+            is OnShareClicked -> viewModel.getCtaProperties(ShareEvent(e.mediaCount, e.includeOriginal, e.quality))
+            is OnDownloadClicked -> viewModel.getCtaProperties(DownloadEvent(e.mediaCount, e.includeOriginal, e.quality))
+            is ShareByEmailClicked -> viewModel.getCtaProperties(EmailShareEvent(e.mediaIds.size, e.includeWatermark))
+        }
+    }
 }

@@ -33,7 +33,7 @@ import app.mediaedit.HomeViewModel
 import app.miverel.HomeStagingGenerationMode
 import app.strings.StringResolver
 import app.settings.SettingsStore
-import app.share.AdaptedFlow
+import app.share.EventCollector as AdaptedFlow
 import app.share.ConvertedFlow
 import app.share.SwitchingFlowCollector as ForwardingCollector
 import app.share.StateMapper as MappingFlow
@@ -138,10 +138,10 @@ class FlowBuilderLambda(
         val userId = (pair.first as Number).toInt()
         val localPreferences = pair.second as List<*>
         val vm = captured as PreferencesViewModel
-        val a = vm.profileRepository.observe(userId)
+        val a = vm.dataSource.observeAlbum(userId)
         val e = AdaptedFlow(a, 0)
-        val a2 = MappingFlow(vm.settingsRepository.observe(userId), 0)
-        val a3 = vm.accountRepository.observe()
+        val a2 = MappingFlow(vm.mapper.observe(userId), 0)
+        val a3 = vm.contentHost.observe()
         val c = flowOf(vm.units.baseUrls())
         val a5 = ConvertedFlow(vm.photos.buildFlow(), 0)
         val a6 = vm.clock.observeLicence()
