@@ -39,6 +39,12 @@ class FlowMapper(
             // The album's medias to ingest (app.support.MediaSource.observeMedias, StateMapper kind 2
             // in FlowBuilderLambda kind 4); none stored (null) gives an empty list.
             7 -> next.emit((value as List<MediaToIngestDomainModel>?) ?: emptyList<MediaToIngestDomainModel>())
+            // The album (IoDispatcher.observeAlbum, EventCollector kind 0) as its name: the share
+            // sheet's title.
+            3 -> next.emit((value as app.album3.AlbumDomainModel).name)
+            // The album's medias with their media to ingest (app.mapping.ViewStateMapper,
+            // StateMapper kind 0) go to the share sheet as they are.
+            2 -> next.emit(value as List<*>)
             else -> TODO("FlowMapper kind $kind")
         }
     }
