@@ -2,7 +2,16 @@
 
 package graphics
 
+import androidx.compose.ui.graphics.toAndroidRect
+
 // Renamed androidx.compose.ui.geometry names as the first commit calls them.
 
 /** Offset from its packed value. */
 fun PackedOffset(packed: Long) = androidx.compose.ui.geometry.Offset(packed)
+
+/** RectHelper_android: Compose geometry Rect to android.graphics.Rect. */
+object RectConversions {
+    @JvmStatic
+    fun toAndroidRect(rect: androidx.compose.ui.geometry.Rect): android.graphics.Rect =
+        rect.toAndroidRect()
+}

@@ -2,6 +2,8 @@
 
 package node
 
+import androidx.compose.ui.node.requireView
+
 // Readable renames of androidx.compose.ui.node ComposeUiNode.Companion (see y1.k) used by the first commit.
 
 /** ComposeUiNode.Companion: node constructor and setters. */
@@ -20,4 +22,11 @@ object ComposeUiNode {
     @JvmField val SetResolvedCompositionLocals = y1.k.f
     @JvmField val SetCompositeKeyHash = y1.k.j_3
     @JvmField val SetModifier = y1.k.d
+}
+
+/** DelegatableNodeKt.requireOwner: the owner of a node, which on Android is its host view. */
+object NodeOwners {
+    @JvmStatic
+    fun requireOwner(node: androidx.compose.ui.node.DelegatableNode): Any =
+        node.requireView()
 }

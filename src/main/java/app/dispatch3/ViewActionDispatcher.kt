@@ -29,20 +29,20 @@ import com.cyvinor.realtors.core.navigation.routes.BillingPaywallScreenRoute
 import com.cyvinor.realtors.core.navigation.routes.ContactUsScreenRoute
 import com.cyvinor.realtors.core.navigation.routes.MyProfileScreenRoute
 import com.cyvinor.realtors.core.navigation.routes.ReferralScreenRoute
-import editor.EditorActionJob
+import app.mediaedit.MagicEraserFlagUpdater
 import app.mediaedit.DetailViewModel as EditorViewModel
 import app.mediaedit.EmitResultJob
 import app.mediaedit.StartMiveRelJob
 import app.mediaedit.LaunchMiveRelJob
 import app.mediaedit.MediaEditJob
-import editor.GenerateSkyReplacementJob
-import editor.GenerateWallPaintingJob
+import app.mediaedit.ValidateAndGenerateCoroutine
+import app.mediaedit.SubmitEditLambda
 import app.mediaedit.HomeViewModel as MediaEditionResultViewModel
 import app.mediaedit.SaveMediaCoroutine
 import app.mediaedit.RunActionCoroutine
 import app.mediaedit.PostThirdStringJob
 import app.mediaedit.PostStringJob
-import editor.SelectSkyJob
+import app.mediaedit.SubmitTitleCoroutine
 import app.mediaedit.PostSecondStringJob
 import app.mediaedit.PostIntegerJob
 import app.mediaedit.ResultConsumerJob
@@ -55,7 +55,7 @@ import app.miverel.EditPreviewEvent
 import app.miverel.EditRequest
 import app.miverel.MediaEditCancelEvent
 import app.miverel.MediaEditEvent
-import editorevents.OnEditorAction
+import app.miverel.EditCompleteEvent as OnEditorAction
 import app.miverel.OnFloorReplacementGenerateButtonClicked
 import app.miverel.OnFloorReplacementItemSelected
 import app.miverel.OnGenerationModeSelected
@@ -96,7 +96,8 @@ import app.home.NavigateToSettingsAction
 import home.PreparePermissionRequestJob
 import app.home.RefreshHomeAction
 import home.ResetLegacyFlagJob
-import home.ResetPermissionJob
+import app.home.ResetFirstFlagAction
+import app.home.handleEvent
 import app.home.HandleActionResultAction
 import app.home.ApplyQueryFilterAction
 import home.StartPhotoShootJob
@@ -315,7 +316,7 @@ class ViewActionDispatcher(
                 // The save job and the tracking emit are separate coroutines. Nothing in this code
                 // orders one before the other.
                 viewModel.viewModelScope.launch(dispatchers.io) { SaveMediaCoroutine(viewModel, request)() }
-                val mediaId = request.mediaId
+                val mediaId = request.mediaRemoteId
                 // The copy flag only picks which tracking event is sent; the save job receives the
                 // whole request.
                 val saveEvent = if (request.copy) ResultSaveCopyClicked(mediaId) else ResultSaveClicked(mediaId)
@@ -346,7 +347,7 @@ class ViewActionDispatcher(
                     // Copied into locals so the null checks below smart-cast them for the
                     // HomeStagingGenerateClicked constructor. If any selection or the bitmap is
                     // null, the click is dropped: there is no tracking and no job.
-                    val mediaId = event.mediaId
+                    val mediaId = event.mediaRemoteId
                     val roomTypeId = event.roomTypeId
                     val styleId = event.styleId
                     val generationModeId = event.generationModeId
@@ -379,23 +380,15 @@ class ViewActionDispatcher(
                 is OnRoomTypeSelected -> viewModel.viewModelScope.launch(dispatchers.io) { PostStringJob(viewModel, event)() }
                 is OnGenerationModeSelected -> viewModel.viewModelScope.launch(dispatchers.io) { PostThirdStringJob(viewModel, event)() }
                 is BooleanValue -> viewModel.viewModelScope.launch(dispatchers.io) { PostBooleanJob(viewModel, event)() }
-                is OnSkyReplacementItemSelected -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, SelectSkyJob(viewModel, null, event), 2
-                )
-                is OnWallPaintingGenerateButtonClicked -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, GenerateWallPaintingJob(viewModel, null, event), 2
-                )
+                is OnSkyReplacementItemSelected -> viewModel.viewModelScope.launch(dispatchers.io) { SubmitTitleCoroutine(viewModel, event)() }
+                is OnWallPaintingGenerateButtonClicked -> viewModel.viewModelScope.launch(dispatchers.io) { SubmitEditLambda(viewModel, event)(this) }
                 is OnFloorReplacementGenerateButtonClicked -> LaunchMiveRelJob(viewModel, event).run()
                 is OnFloorReplacementItemSelected -> viewModel.viewModelScope.launch(dispatchers.io) { EmitResultJob(viewModel, event).run() }
                 is OnWallPaintingItemSelected -> viewModel.viewModelScope.launch(dispatchers.io) { ResultConsumerJob(viewModel, event).run() }
                 is OnMagicEraserGenerateButtonClicked -> StartMiveRelJob(viewModel, event).run()
-                is OnSkyReplacementGenerateButtonClicked -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, GenerateSkyReplacementJob(viewModel, null, event), 2
-                )
+                is OnSkyReplacementGenerateButtonClicked -> viewModel.viewModelScope.launch(dispatchers.io) { ValidateAndGenerateCoroutine(viewModel, event)() }
                 is EditPreviewEvent -> viewModel.viewModelScope.launch(dispatchers.io) { SaveMagicEraserFlagJob(event, viewModel).run() }
-                is OnEditorAction -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, EditorActionJob(viewModel, null, event), 2
-                )
+                is OnEditorAction -> viewModel.viewModelScope.launch(dispatchers.io) { MagicEraserFlagUpdater(viewModel, event)() }
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -598,7 +591,7 @@ class ViewActionDispatcher(
             PermissionUnknownEvent -> {
                 // The same flag write as PermissionCancelEvent, but without launching the reset
                 // job.
-                val editor = (useCases.permissionPreferences.repository.dataSource as PreferenceWatcher).prefs.edit()
+                val editor = (useCases.permissionPreferences.repository.dataSource as PreferenceWatcher).getPrefs().edit()
                 editor.putBoolean("918d44b4-78cd-4bd9-adab-b11b8e8d4887", true)
                 editor.apply()
             }
@@ -606,10 +599,10 @@ class ViewActionDispatcher(
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background. The reset job launched after it therefore already sees the flag as
                 // true.
-                val editor = (useCases.permissionPreferences.repository.dataSource as PreferenceWatcher).prefs.edit()
+                val editor = (useCases.permissionPreferences.repository.dataSource as PreferenceWatcher).getPrefs().edit()
                 editor.putBoolean("918d44b4-78cd-4bd9-adab-b11b8e8d4887", true)
                 editor.apply()
-                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, ResetPermissionJob(viewModel, null), 2)
+                viewModel.viewModelScope.launch(dispatchers.io) { ResetFirstFlagAction(viewModel)() }
             }
             PermissionResetEvent -> CoroutineLauncher.launch(
                 viewModel.viewModelScope, dispatchers.io, null, ResetLegacyFlagJob(viewModel, null), 2

@@ -3,6 +3,7 @@ package app.home
 import app.album.sync.FetchAlbumsUseCase
 import app.credits2.FetchCreditsUseCase
 import app.licence.tasks.SyncTask
+import app.util2.TrialOverSeenStore
 
 /**
  * The use cases the home view model and its actions call.
@@ -11,6 +12,7 @@ class HomeUseCases(
     val fetchAlbums: FetchAlbumsUseCase,
     val syncTask: SyncTask,
     val fetchCredits: FetchCreditsUseCase,
+    val permissionPreferences: TrialOverSeenStore,
 )
 
 /**

@@ -11,6 +11,8 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.Screen
 import app.analytics2.Track
 import app.input.UiHelpers
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Maps each homepage FocusViews event to one analytics event, then sends it through the tracking
@@ -72,4 +74,12 @@ internal suspend fun HomeViewModel.homepageEventTrackingLambda(
         }
     }
     useCases.trackingUseCase.model.track(trackingEvent)
+}
+
+/**
+ * Tracks [event] on the io dispatcher in the view model scope; the caller (the home screen's
+ * event handler, app.dispatch3.ViewActionDispatcher kind 13) does not wait for it.
+ */
+internal fun HomeViewModel.handleEvent(event: FocusViews) {
+    viewModelScope.launch(dispatchers.io) { homepageEventTrackingLambda(event) }
 }

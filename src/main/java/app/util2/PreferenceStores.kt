@@ -45,3 +45,10 @@ class ViewModelOwner(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(sour
 
     val preferencesProvider: PreferenceStore get() = source.value
 }
+
+/** The preferences the home screen marks the trial-almost-over modal seen in (key 918d44b4…; repository.dataSource: the PreferenceWatcher). */
+class TrialOverSeenStore(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source) {
+    val repository: TrialOverSeenStore get() = this
+
+    val dataSource: PreferenceStore get() = source.value
+}
