@@ -144,7 +144,7 @@ import app.events.ActionEvent as NavigateUp
 import navigators.BillingNavigatorImpl
 import navigators.HomeNavigatorImpl
 import navigators.MediaEditionNavigatorImpl
-import navigators.SettingsNavigatorImpl
+import app.navigation.Navigator as SettingsNavigatorImpl
 import node.NodeOwners
 import z1.FocusableHostView
 import app.prefs.PreferenceWatcher
@@ -155,16 +155,16 @@ import app.settings2.DeleteAccountSuspend
 import settings.LoadSettingsJob
 import app.settings2.RunSessionClearer
 import settings.OpenChatJob
-import settings.OpenContactUrlJob
+import app.settings2.EmitStringEvent
 import settings.OpenEmailJob
-import settings.OpenHelpJob
+import app.settings2.EmitNonBlankValue
 import settings.OpenPhoneJob
-import settings.OpenPrivacyJob
-import settings.OpenSubscriptionJob
-import settings.OpenTermsJob
+import app.settings2.EmitNonBlankInputChanged
+import app.settings2.LaunchBillingObserver
+import app.settings2.EmitNonBlankInput
 import settings.RefreshReferralJob
 import app.settings2.SearchViewModel
-import settings.SettingsDialogCallback
+import app.settings2.SignupViewModel as SettingsDialogCallback
 import app.settings2.HomeViewModel as SettingsViewModel
 import app.settings.ui.ContactUsScreenAction
 import app.settings.ui.ContactUsEvent
@@ -438,9 +438,7 @@ class ViewActionDispatcher(
                 viewModel.dispatch(
                     OnBillingClicked(trackingValue, event.licenceStatusTrackingValue)
                 )
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, OpenSubscriptionJob(viewModel, null), 2
-                )
+                LaunchBillingObserver(viewModel)()
             }
             is OnContactUsClicked -> {
                 // The dismiss is tracked for every OnContactUsClicked. Then ContactUsAction
@@ -450,14 +448,12 @@ class ViewActionDispatcher(
                 val action = event.action
                 if (action == ContactUsScreenAction) {
                     val settingsNavigator = navigator as SettingsNavigatorImpl
-                    (settingsNavigator.appNavigator as AppNavigator).navigate(NavigateTo(ContactUsScreenRoute, null))
+                    (settingsNavigator.eventLauncher as AppNavigator).navigate(NavigateTo(ContactUsScreenRoute, null))
                 } else {
                     if (action !is OpenUrlActionItem) {
                         throw NoWhenBranchMatchedException()
                     }
-                    CoroutineLauncher.launch(
-                        viewModel.viewModelScope, dispatchers.io, null, OpenContactUrlJob(action, viewModel, null), 2
-                    )
+                    viewModel.viewModelScope.launch(dispatchers.io) { EmitStringEvent(action.url, viewModel)() }
                 }
             }
             DeleteConfirmEvent -> {
@@ -485,9 +481,7 @@ class ViewActionDispatcher(
             }
             is OnHelpClicked -> {
                 viewModel.dispatch(SettingsOpenLink)
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, OpenHelpJob(event.url, viewModel, null), 2
-                )
+                viewModel.viewModelScope.launch(dispatchers.io) { EmitNonBlankValue(event.url, viewModel)() }
             }
             ReferralAction -> {
                 viewModel.dispatch(SettingsRefresh)
@@ -497,25 +491,21 @@ class ViewActionDispatcher(
             }
             ProfileAction -> {
                 val settingsNavigator = navigator as SettingsNavigatorImpl
-                (settingsNavigator.appNavigator as AppNavigator).navigate(NavigateTo(MyProfileScreenRoute, null))
+                (settingsNavigator.eventLauncher as AppNavigator).navigate(NavigateTo(MyProfileScreenRoute, null))
             }
             is OnTermsClicked -> {
                 viewModel.dispatch(SettingsOpenTerms)
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, OpenTermsJob(event, viewModel, null), 2
-                )
+                viewModel.viewModelScope.launch(dispatchers.io) { EmitNonBlankInput(event, viewModel)() }
             }
             is OnPrivacyClicked -> {
                 viewModel.dispatch(SettingsOpenPrivacy)
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, OpenPrivacyJob(event, viewModel, null), 2
-                )
+                viewModel.viewModelScope.launch(dispatchers.io) { EmitNonBlankInputChanged(event, viewModel)() }
             }
             ReferralOpenAction -> {
                 // Tracked before navigating. ProfileAction above navigates with no tracking.
                 viewModel.dispatch(SettingsOpenReferral)
                 val settingsNavigator = navigator as SettingsNavigatorImpl
-                (settingsNavigator.appNavigator as AppNavigator).navigate(NavigateTo(ReferralScreenRoute, null))
+                (settingsNavigator.eventLauncher as AppNavigator).navigate(NavigateTo(ReferralScreenRoute, null))
             }
             LogoutAction -> viewModel.viewModelScope.launch(
                 dispatchers.io) { RunSessionClearer(viewModel)() }

@@ -1,16 +1,16 @@
 package app.settings2
 
 import app.settings.ui.OpenUrlState
-import app.settings.ui.ContactUsAction
+import app.settings.ui.OnPrivacyClicked
 import app.result2.localizedValue
 
 /** Emits non-empty input changed value */
-private class EmitNonBlankInputChanged(
-    private val input: ContactUsAction.InputChanged,
+internal class EmitNonBlankInputChanged(
+    private val input: OnPrivacyClicked,
     private val viewModel: HomeViewModel
 ) {
     suspend operator fun invoke() {
-        val value = "".localizedValue(input.value)
+        val value = "".localizedValue(input.urls)
         // Same rule as EmitNonBlankInput: an empty resolved value emits nothing, whitespace does
         // not count as empty.
         if (value.isNotEmpty()) {

@@ -3,7 +3,7 @@ package app.settings2
 import app.settings.ui.OpenUrlState
 
 /** Emits non-empty value */
-private class EmitNonBlankValue(
+internal class EmitNonBlankValue(
     private val input: String,
     private val viewModel: HomeViewModel
 ) {

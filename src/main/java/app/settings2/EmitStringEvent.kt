@@ -3,7 +3,7 @@ package app.settings2
 import app.settings.ui.OpenUrlState
 
 /** Emits string event */
-private class EmitStringEvent(
+internal class EmitStringEvent(
     private val text: String,
     private val viewModel: HomeViewModel
 ) {

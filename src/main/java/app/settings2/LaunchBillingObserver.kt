@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /** Launches the billing state handler on the view model scope */
-private class LaunchBillingObserver(private val viewModel: HomeViewModel) {
+internal class LaunchBillingObserver(private val viewModel: HomeViewModel) {
     /**
      * Returns at once; the handler runs on the main dispatcher and is cancelled along with
      * viewModelScope.
