@@ -29,20 +29,20 @@ import com.cyvinor.realtors.core.navigation.routes.BillingPaywallScreenRoute
 import com.cyvinor.realtors.core.navigation.routes.ContactUsScreenRoute
 import com.cyvinor.realtors.core.navigation.routes.MyProfileScreenRoute
 import com.cyvinor.realtors.core.navigation.routes.ReferralScreenRoute
-import editor.EditorActionJob
+import app.mediaedit.MagicEraserFlagUpdater
 import app.mediaedit.DetailViewModel as EditorViewModel
 import app.mediaedit.EmitResultJob
 import app.mediaedit.StartMiveRelJob
 import app.mediaedit.LaunchMiveRelJob
 import app.mediaedit.MediaEditJob
-import editor.GenerateSkyReplacementJob
-import editor.GenerateWallPaintingJob
+import app.mediaedit.ValidateAndGenerateCoroutine
+import app.mediaedit.SubmitEditLambda
 import app.mediaedit.HomeViewModel as MediaEditionResultViewModel
 import app.mediaedit.SaveMediaCoroutine
 import app.mediaedit.RunActionCoroutine
 import app.mediaedit.PostThirdStringJob
 import app.mediaedit.PostStringJob
-import editor.SelectSkyJob
+import app.mediaedit.SubmitTitleCoroutine
 import app.mediaedit.PostSecondStringJob
 import app.mediaedit.PostIntegerJob
 import app.mediaedit.ResultConsumerJob
@@ -55,7 +55,7 @@ import app.miverel.EditPreviewEvent
 import app.miverel.EditRequest
 import app.miverel.MediaEditCancelEvent
 import app.miverel.MediaEditEvent
-import editorevents.OnEditorAction
+import app.miverel.EditCompleteEvent as OnEditorAction
 import app.miverel.OnFloorReplacementGenerateButtonClicked
 import app.miverel.OnFloorReplacementItemSelected
 import app.miverel.OnGenerationModeSelected
@@ -96,7 +96,8 @@ import app.home.NavigateToSettingsAction
 import home.PreparePermissionRequestJob
 import app.home.RefreshHomeAction
 import home.ResetLegacyFlagJob
-import home.ResetPermissionJob
+import app.home.ResetFirstFlagAction
+import app.home.handleEvent
 import app.home.HandleActionResultAction
 import app.home.ApplyQueryFilterAction
 import home.StartPhotoShootJob
@@ -143,7 +144,7 @@ import app.events.ActionEvent as NavigateUp
 import navigators.BillingNavigatorImpl
 import navigators.HomeNavigatorImpl
 import navigators.MediaEditionNavigatorImpl
-import navigators.SettingsNavigatorImpl
+import app.navigation.Navigator as SettingsNavigatorImpl
 import node.NodeOwners
 import z1.FocusableHostView
 import app.prefs.PreferenceWatcher
@@ -154,16 +155,16 @@ import app.settings2.DeleteAccountSuspend
 import settings.LoadSettingsJob
 import app.settings2.RunSessionClearer
 import settings.OpenChatJob
-import settings.OpenContactUrlJob
+import app.settings2.EmitStringEvent
 import settings.OpenEmailJob
-import settings.OpenHelpJob
+import app.settings2.EmitNonBlankValue
 import settings.OpenPhoneJob
-import settings.OpenPrivacyJob
-import settings.OpenSubscriptionJob
-import settings.OpenTermsJob
+import app.settings2.EmitNonBlankInputChanged
+import app.settings2.LaunchBillingObserver
+import app.settings2.EmitNonBlankInput
 import settings.RefreshReferralJob
 import app.settings2.SearchViewModel
-import settings.SettingsDialogCallback
+import app.settings2.SignupViewModel as SettingsDialogCallback
 import app.settings2.HomeViewModel as SettingsViewModel
 import app.settings.ui.ContactUsScreenAction
 import app.settings.ui.ContactUsEvent
@@ -315,7 +316,7 @@ class ViewActionDispatcher(
                 // The save job and the tracking emit are separate coroutines. Nothing in this code
                 // orders one before the other.
                 viewModel.viewModelScope.launch(dispatchers.io) { SaveMediaCoroutine(viewModel, request)() }
-                val mediaId = request.mediaId
+                val mediaId = request.mediaRemoteId
                 // The copy flag only picks which tracking event is sent; the save job receives the
                 // whole request.
                 val saveEvent = if (request.copy) ResultSaveCopyClicked(mediaId) else ResultSaveClicked(mediaId)
@@ -346,7 +347,7 @@ class ViewActionDispatcher(
                     // Copied into locals so the null checks below smart-cast them for the
                     // HomeStagingGenerateClicked constructor. If any selection or the bitmap is
                     // null, the click is dropped: there is no tracking and no job.
-                    val mediaId = event.mediaId
+                    val mediaId = event.mediaRemoteId
                     val roomTypeId = event.roomTypeId
                     val styleId = event.styleId
                     val generationModeId = event.generationModeId
@@ -379,23 +380,15 @@ class ViewActionDispatcher(
                 is OnRoomTypeSelected -> viewModel.viewModelScope.launch(dispatchers.io) { PostStringJob(viewModel, event)() }
                 is OnGenerationModeSelected -> viewModel.viewModelScope.launch(dispatchers.io) { PostThirdStringJob(viewModel, event)() }
                 is BooleanValue -> viewModel.viewModelScope.launch(dispatchers.io) { PostBooleanJob(viewModel, event)() }
-                is OnSkyReplacementItemSelected -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, SelectSkyJob(viewModel, null, event), 2
-                )
-                is OnWallPaintingGenerateButtonClicked -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, GenerateWallPaintingJob(viewModel, null, event), 2
-                )
+                is OnSkyReplacementItemSelected -> viewModel.viewModelScope.launch(dispatchers.io) { SubmitTitleCoroutine(viewModel, event)() }
+                is OnWallPaintingGenerateButtonClicked -> viewModel.viewModelScope.launch(dispatchers.io) { SubmitEditLambda(viewModel, event)(this) }
                 is OnFloorReplacementGenerateButtonClicked -> LaunchMiveRelJob(viewModel, event).run()
                 is OnFloorReplacementItemSelected -> viewModel.viewModelScope.launch(dispatchers.io) { EmitResultJob(viewModel, event).run() }
                 is OnWallPaintingItemSelected -> viewModel.viewModelScope.launch(dispatchers.io) { ResultConsumerJob(viewModel, event).run() }
                 is OnMagicEraserGenerateButtonClicked -> StartMiveRelJob(viewModel, event).run()
-                is OnSkyReplacementGenerateButtonClicked -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, GenerateSkyReplacementJob(viewModel, null, event), 2
-                )
+                is OnSkyReplacementGenerateButtonClicked -> viewModel.viewModelScope.launch(dispatchers.io) { ValidateAndGenerateCoroutine(viewModel, event)() }
                 is EditPreviewEvent -> viewModel.viewModelScope.launch(dispatchers.io) { SaveMagicEraserFlagJob(event, viewModel).run() }
-                is OnEditorAction -> CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, EditorActionJob(viewModel, null, event), 2
-                )
+                is OnEditorAction -> viewModel.viewModelScope.launch(dispatchers.io) { MagicEraserFlagUpdater(viewModel, event)() }
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -445,9 +438,7 @@ class ViewActionDispatcher(
                 viewModel.dispatch(
                     OnBillingClicked(trackingValue, event.licenceStatusTrackingValue)
                 )
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, OpenSubscriptionJob(viewModel, null), 2
-                )
+                LaunchBillingObserver(viewModel)()
             }
             is OnContactUsClicked -> {
                 // The dismiss is tracked for every OnContactUsClicked. Then ContactUsAction
@@ -457,14 +448,12 @@ class ViewActionDispatcher(
                 val action = event.action
                 if (action == ContactUsScreenAction) {
                     val settingsNavigator = navigator as SettingsNavigatorImpl
-                    (settingsNavigator.appNavigator as AppNavigator).navigate(NavigateTo(ContactUsScreenRoute, null))
+                    (settingsNavigator.eventLauncher as AppNavigator).navigate(NavigateTo(ContactUsScreenRoute, null))
                 } else {
                     if (action !is OpenUrlActionItem) {
                         throw NoWhenBranchMatchedException()
                     }
-                    CoroutineLauncher.launch(
-                        viewModel.viewModelScope, dispatchers.io, null, OpenContactUrlJob(action, viewModel, null), 2
-                    )
+                    viewModel.viewModelScope.launch(dispatchers.io) { EmitStringEvent(action.url, viewModel)() }
                 }
             }
             DeleteConfirmEvent -> {
@@ -492,9 +481,7 @@ class ViewActionDispatcher(
             }
             is OnHelpClicked -> {
                 viewModel.dispatch(SettingsOpenLink)
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, OpenHelpJob(event.url, viewModel, null), 2
-                )
+                viewModel.viewModelScope.launch(dispatchers.io) { EmitNonBlankValue(event.url, viewModel)() }
             }
             ReferralAction -> {
                 viewModel.dispatch(SettingsRefresh)
@@ -504,25 +491,21 @@ class ViewActionDispatcher(
             }
             ProfileAction -> {
                 val settingsNavigator = navigator as SettingsNavigatorImpl
-                (settingsNavigator.appNavigator as AppNavigator).navigate(NavigateTo(MyProfileScreenRoute, null))
+                (settingsNavigator.eventLauncher as AppNavigator).navigate(NavigateTo(MyProfileScreenRoute, null))
             }
             is OnTermsClicked -> {
                 viewModel.dispatch(SettingsOpenTerms)
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, OpenTermsJob(event, viewModel, null), 2
-                )
+                viewModel.viewModelScope.launch(dispatchers.io) { EmitNonBlankInput(event, viewModel)() }
             }
             is OnPrivacyClicked -> {
                 viewModel.dispatch(SettingsOpenPrivacy)
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, OpenPrivacyJob(event, viewModel, null), 2
-                )
+                viewModel.viewModelScope.launch(dispatchers.io) { EmitNonBlankInputChanged(event, viewModel)() }
             }
             ReferralOpenAction -> {
                 // Tracked before navigating. ProfileAction above navigates with no tracking.
                 viewModel.dispatch(SettingsOpenReferral)
                 val settingsNavigator = navigator as SettingsNavigatorImpl
-                (settingsNavigator.appNavigator as AppNavigator).navigate(NavigateTo(ReferralScreenRoute, null))
+                (settingsNavigator.eventLauncher as AppNavigator).navigate(NavigateTo(ReferralScreenRoute, null))
             }
             LogoutAction -> viewModel.viewModelScope.launch(
                 dispatchers.io) { RunSessionClearer(viewModel)() }
@@ -598,7 +581,7 @@ class ViewActionDispatcher(
             PermissionUnknownEvent -> {
                 // The same flag write as PermissionCancelEvent, but without launching the reset
                 // job.
-                val editor = (useCases.permissionPreferences.repository.dataSource as PreferenceWatcher).prefs.edit()
+                val editor = (useCases.permissionPreferences.repository.dataSource as PreferenceWatcher).getPrefs().edit()
                 editor.putBoolean("918d44b4-78cd-4bd9-adab-b11b8e8d4887", true)
                 editor.apply()
             }
@@ -606,10 +589,10 @@ class ViewActionDispatcher(
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background. The reset job launched after it therefore already sees the flag as
                 // true.
-                val editor = (useCases.permissionPreferences.repository.dataSource as PreferenceWatcher).prefs.edit()
+                val editor = (useCases.permissionPreferences.repository.dataSource as PreferenceWatcher).getPrefs().edit()
                 editor.putBoolean("918d44b4-78cd-4bd9-adab-b11b8e8d4887", true)
                 editor.apply()
-                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, ResetPermissionJob(viewModel, null), 2)
+                viewModel.viewModelScope.launch(dispatchers.io) { ResetFirstFlagAction(viewModel)() }
             }
             PermissionResetEvent -> CoroutineLauncher.launch(
                 viewModel.viewModelScope, dispatchers.io, null, ResetLegacyFlagJob(viewModel, null), 2
