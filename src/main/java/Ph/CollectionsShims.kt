@@ -23,3 +23,9 @@ object d_2 {
     @JvmStatic
     fun <T> e0(collection: MutableCollection<in T>, elements: Iterable<T>): Boolean = collection.addAll(elements)
 }
+
+/** CollectionsKt: V = listOf(vararg elements). */
+object b_2 {
+    @JvmStatic
+    fun <T> V(vararg elements: T): List<T> = elements.asList()
+}

@@ -5,6 +5,9 @@ package Pi
 // Obfuscated R8-merged holder Pi.d_2 as the first commit calls it; each member names the library it belongs to.
 
 import androidx.compose.ui.text.font.Font
+import N0.runComposable
+import androidx.compose.foundation.border
+import androidx.compose.ui.draw.alpha
 
 object d_2 {
     /** ui-text: Font(resId) with the default weight and style. */
@@ -31,4 +34,23 @@ object d_2 {
     /** ui-unit: DpOffset(x, y), packed (x in the high half). */
     @JvmStatic fun e(x: Float, y: Float): Long =
         (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /**
+     * app: the tap-to-focus indicator CameraPreview draws at the touch point (modifier places and
+     * sizes it): a white ring that fades out, after which onAnimationEnd is called.
+     */
+    @JvmStatic fun d(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, onAnimationEnd: Function1<*, *>) =
+        composer.runComposable {
+            val alpha = androidx.compose.runtime.remember { androidx.compose.animation.core.Animatable(1f) }
+            androidx.compose.runtime.LaunchedEffect(Unit) {
+                alpha.animateTo(0f, androidx.compose.animation.core.tween(1000))
+                (onAnimationEnd as (Any?) -> Any?).invoke(null)
+            }
+            androidx.compose.foundation.layout.Box(
+                modifier.alpha(alpha.value).border(
+                    2.0f.let { androidx.compose.ui.unit.Dp(it) }, androidx.compose.ui.graphics.Color.White,
+                    androidx.compose.foundation.shape.CircleShape
+                )
+            )
+        }
 }

@@ -1,7 +1,6 @@
 package app.media3;
 
-import app.compose.state.MutableState;
-import app.compose.state.SnapshotState;
+import androidx.compose.runtime.MutableState;
 
 import android.graphics.Bitmap;
 
@@ -37,7 +36,7 @@ public final class ImageResultCallback implements Function0 {
      * Only for kinds 0 to 2: source must be a snapshot state holding that kind's selection type,
      * or the cast in invoke throws.
      */
-    public ImageResultCallback(Function1 callback, int mediaId, String title, Bitmap bitmap, SnapshotState source, int kind) {
+    public ImageResultCallback(Function1 callback, int mediaId, String title, Bitmap bitmap, MutableState source, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.mediaId = mediaId;
@@ -64,7 +63,7 @@ public final class ImageResultCallback implements Function0 {
             case 0:
                 // The selection is read at click time, not at construction; with no template
                 // selected, the id is sent as null.
-                FloorReplacementTemplate floorTemplate = (FloorReplacementTemplate) ((SnapshotState) this.source).getValue();
+                FloorReplacementTemplate floorTemplate = (FloorReplacementTemplate) ((MutableState) this.source).getValue();
                 String templateId = floorTemplate != null ? floorTemplate.id : null;
                 String floorTitle = this.title;
                 Bitmap floorBitmap = this.bitmap;
@@ -72,7 +71,7 @@ public final class ImageResultCallback implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // With no sky selected, both the id and the category are sent as null.
-                MutableState skyState = (SnapshotState) this.source;
+                MutableState skyState = (MutableState) this.source;
                 SkyReplacementItem skyItem = (SkyReplacementItem) skyState.getValue();
                 Integer skyItemId = skyItem != null ? Integer.valueOf(skyItem.itemId) : null;
                 SkyReplacementItem currentSkyItem = (SkyReplacementItem) skyState.getValue();
@@ -83,7 +82,7 @@ public final class ImageResultCallback implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 // With no color selected, the id and every color are null.
-                MutableState wallState = (SnapshotState) this.source;
+                MutableState wallState = (MutableState) this.source;
                 MiveRelWallPaintingColorUiModel colorModel = (MiveRelWallPaintingColorUiModel) wallState.getValue();
                 String colorId = colorModel != null ? colorModel.id : null;
                 MiveRelWallPaintingColorUiModel wallColorModel = (MiveRelWallPaintingColorUiModel) wallState.getValue();

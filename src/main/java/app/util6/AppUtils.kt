@@ -78,15 +78,15 @@ import app.notice.JetPack2 as MessageManager
 import app.notice.SnackBar as MessageItem
 import app.notice.NoticeQueue as MessageManagerImpl
 import q0.Y_2
-import app.model2.D0_2
-import app.model2.K_2
-import app.model2.l0_2
-import app.model2.o0_2
-import app.model2.q0_2
-import app.model2.s0_2
-import app.model2.v0_2
-import app.model2.x0_2
-import app.model2.x_2
+import app.rum.RumLongTaskEvent as D0_2
+import app.model2.RumContext as K_2
+import app.screens.ScreenParts
+import app.rum.LongTaskParsing
+import app.base.BaseHelpers
+import app.work.OsParsing
+import app.concurrent.SyntheticsParsing
+import app.data.DataHelpers
+import app.rum.SourceNames
 import app.model2.z0_2
 import signup.SignUpViewModel
 import login.viewstate.LoginSignUpViewStateUiModel as SignUpViewState
@@ -179,10 +179,10 @@ object AppUtils {
     fun parseLongTaskEvent(jsonObject: q_2): D0_2 {
         try {
             val date = jsonObject.o("date").h()
-            val application = R.g_2.z(jsonObject.o("application").f())
+            val application = app.common.CommonHelpers.applicationFromJson(jsonObject.o("application").f())
             val service: String? = jsonObject.o("service")?.j()
             val version: String? = jsonObject.o("version")?.j()
-            val session = q0_2.g(jsonObject.o("session").f())
+            val session = BaseHelpers.sessionFromJson(jsonObject.o("session").f())
             // Source stays 0 when the key is absent or its value reads as null.
             var source = 0
             val sourceElement = jsonObject.o("source")
@@ -192,39 +192,39 @@ object AppUtils {
                     // Picks the one of the 6 candidates whose x_2.i name equals the JSON string. A
                     // name that matches none makes first() throw NoSuchElementException, and the
                     // catch blocks below do not convert that.
-                    source = u.t_2.p(6).first { x_2.i(it) == sourceName }
+                    source = u.t_2.p(6).first { SourceNames.jsonName(it) == sourceName }
                 }
             }
-            val view = z0_2.f(jsonObject.o("view").f())
+            val view = app.common.CommonHelpers.viewFromJson(jsonObject.o("view").f())
             val usr = jsonObject.o("usr")?.let {
-                x0_2.e(it.f())
+                DataHelpers.userFromJson(it.f())
             }
             val connectivity = jsonObject.o("connectivity")?.let {
-                p6.g_2.B(it.f())
+                app.sheets.SheetWidgets.connectivityFromJson(it.f())
             }
             val display = jsonObject.o("display")?.let {
-                l0_2.m(it.f())
+                ScreenParts.displayFromJson(it.f())
             }
             val synthetics = jsonObject.o("synthetics")?.let {
-                v0_2.f(it.f())
+                SyntheticsParsing.fromJson(it.f())
             }
             val ciTest = jsonObject.o("ci_test")?.let {
-                i7.b_2.N(it.f())
+                app.resources.ComposeHelpers.ciTestFromJson(it.f())
             }
             val os = jsonObject.o("os")?.let {
-                s0_2.c(it.f())
+                OsParsing.fromJson(it.f())
             }
             val device = jsonObject.o("device")?.let {
-                w4.a_2.J(it.f())
+                app.device.DeviceParsing.fromJson(it.f())
             }
-            val dd = rj.c_2.H(jsonObject.o("_dd").f())
+            val dd = app.ddmodel.DdParsing.fromJson(jsonObject.o("_dd").f())
             val context = jsonObject.o("context")?.let {
-                q1.c_2.r(it.f())
+                app.buttons.SharedWidgets.contextFromJson(it.f())
             }
             val action = jsonObject.o("action")?.let {
-                u0_2.Q(it.f())
+                DataHelpers.actionFromJson(it.f())
             }
-            val longTask = o0_2.c(jsonObject.o("long_task").f())
+            val longTask = LongTaskParsing.fromJson(jsonObject.o("long_task").f())
             // Argument order must match the D0_2 constructor. service and version are both
             // String?, so swapping them would still compile.
             return D0_2(
@@ -744,12 +744,12 @@ object AppUtils {
      */
     fun showOnMainThread(
         cameraController: d0.b_2,
-        callbackTarget: zb.b_2?,
+        callbackTarget: app.model3.ExposureLevel?,
         context: Context,
         function: () -> Unit
     ) {
         val activity = E3.J_2.n0(context)
-        activity?.runOnUiThread(A8.g_2(5, cameraController, callbackTarget, function))
+        activity?.runOnUiThread(app.dispatch.DispatchRunnable(5, cameraController, callbackTarget, function))
     }
 
     /** Check whether the given [Intent] contains a flag to enable analytics.  */
@@ -1357,7 +1357,7 @@ object AppUtils {
             var cguRemembered = composer.J()
             val empty = l_2.a_2.a
             if (cguChanged || cguRemembered === empty) {
-                cguRemembered = Ad.n_2(12, onCGUClicked, viewState)
+                cguRemembered = app.address.ActionRunner(12, onCGUClicked, viewState)
                 composer.f0(cguRemembered)
             }
             val onLegalClick = cguRemembered as Function0<*>
@@ -1378,7 +1378,7 @@ object AppUtils {
             val signUpChanged = ((changed and 0x70000) == 131072) or (viewStateBits == 4)
             var signUpRemembered = composer.J()
             if (signUpChanged || signUpRemembered === empty) {
-                signUpRemembered = Ad.n_2(13, onSignUpButtonClicked, viewState)
+                signUpRemembered = app.address.ActionRunner(13, onSignUpButtonClicked, viewState)
                 composer.f0(signUpRemembered)
             }
             val onSignUp = signUpRemembered as Function0<*>
@@ -1508,7 +1508,7 @@ object AppUtils {
             val contentChanged = ((changed and 0xe) == 4) or ((changed and 0x70) == 32)
             var contentRemembered = composer.J()
             if (contentChanged || contentRemembered === l_2.a_2.a) {
-                contentRemembered = Be.a_2(22, state, onGenerationModeSelected)
+                contentRemembered = app.selection.SelectionLambda(22, state, onGenerationModeSelected)
                 composer.f0(contentRemembered)
             }
             val listContent = contentRemembered as Function1<*, *>
@@ -1567,7 +1567,7 @@ object AppUtils {
             val contentChanged = ((changed and 0xe) == 4) or ((changed and 0x70) == 32)
             var contentRemembered = composer.J()
             if (contentChanged || contentRemembered === l_2.a_2.a) {
-                contentRemembered = Be.a_2(26, state, onItemSelected)
+                contentRemembered = app.selection.SelectionLambda(26, state, onItemSelected)
                 composer.f0(contentRemembered)
             }
             val gridContent = contentRemembered as Function1<*, *>
@@ -1681,7 +1681,7 @@ object AppUtils {
                 val stateChanged = (changed and 0x380) == 256
                 var clickRemembered = composer.J()
                 if (stateChanged || clickRemembered === empty) {
-                    clickRemembered = dg.x_2(12, state, onColorClicked)
+                    clickRemembered = app.mediaedit.ActionRunner(12, state, onColorClicked)
                     composer.f0(clickRemembered)
                 }
                 val onPickerClick = clickRemembered as Function0<*>
@@ -1790,7 +1790,7 @@ object AppUtils {
                         ((changed and 0x70) == 32) or composer.h(bitmap)
                 var applyRemembered = composer.J()
                 if (applyChanged || applyRemembered === empty) {
-                    applyRemembered = fg.a_2(interactions, wallIndex, wallId, bitmap, selectedColorState, 2)
+                    applyRemembered = app.media3.ImageResultCallback(interactions, wallIndex, wallId, bitmap, selectedColorState, 2)
                     composer.f0(applyRemembered)
                 }
                 val onApply = applyRemembered as Function0<*>
@@ -3010,11 +3010,11 @@ object AppUtils {
     /**
      * viewport is optional. The same three exception types become r_2 naming Display.
      */
-    fun parseDisplay(jsonObject: q_2): q5.o_2 {
+    fun parseDisplay(jsonObject: q_2): app.rum.RumDisplay {
         try {
             val viewport = jsonObject.o("viewport")
-            val viewportValue = if (viewport == null) null else G.f_2.D(viewport.f())
-            return q5.o_2(viewportValue)
+            val viewportValue = if (viewport == null) null else app.rum.RumJsonPart(viewport.f())
+            return app.rum.RumDisplay(viewportValue)
         } catch (e: IllegalStateException) {
             throw r_2("Unable to parse json into type Display", e)
         } catch (e: NumberFormatException) {

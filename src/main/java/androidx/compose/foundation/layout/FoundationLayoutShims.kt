@@ -58,6 +58,8 @@ object a_2 {
     @JvmStatic fun a(horizontal: Float, defaults: Int): PaddingValues = PaddingValues(horizontal = Dp(horizontal))
     /** Modifier.height(IntrinsicSize.Min) (IntrinsicKt). */
     @JvmStatic fun g(modifier: Modifier): Modifier = modifier.height(IntrinsicSize.Min)
+    /** Modifier.offset(x, y) (OffsetKt). */
+    @JvmStatic fun i(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(Dp(x), Dp(y))
 }
 
 /** BoxScopeInstance: `b_2.a.a(modifier, alignment)` = align. */
