@@ -5,10 +5,9 @@
 package rum
 
 import app.rum.CellularInfo
-import app.rum.DdSessionInfo
 
 /** Dd: the optional session and browser SDK version. */
-data class SessionInfo(val session: DdSessionInfo?, val browserSdkVersion: String?)
+data class SessionInfo(val session: app.model2.DdSession?, val browserSdkVersion: String?)
 
 /** Connectivity: status, network interfaces and the optional cellular details. */
 data class Connectivity(

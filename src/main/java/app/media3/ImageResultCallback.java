@@ -1,7 +1,6 @@
 package app.media3;
 
-import app.compose.state.MutableState;
-import app.compose.state.SnapshotState;
+import androidx.compose.runtime.MutableState;
 
 import android.graphics.Bitmap;
 
@@ -16,7 +15,7 @@ import app.miverel.OnSkyReplacementGenerateButtonClicked;
 import app.miverel.MiveRelWallPaintingColorUiModel;
 import app.miverel.OnWallPaintingGenerateButtonClicked;
 import app.miverel.HomeStagingSettingsSelections;
-import app.miverel.OnHomeStagingGenerateButtonClicked;
+import app.miverel.OnHomeStatingGenerateButtonClicked;
 import app.miverel.EnabledHomeStagingViewState;
 import app.miverel.HomeStagingViewState;
 
@@ -37,7 +36,7 @@ public final class ImageResultCallback implements Function0 {
      * Only for kinds 0 to 2: source must be a snapshot state holding that kind's selection type,
      * or the cast in invoke throws.
      */
-    public ImageResultCallback(Function1 callback, int mediaId, String title, Bitmap bitmap, SnapshotState source, int kind) {
+    public ImageResultCallback(Function1 callback, int mediaId, String title, Bitmap bitmap, MutableState source, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.mediaId = mediaId;
@@ -64,36 +63,36 @@ public final class ImageResultCallback implements Function0 {
             case 0:
                 // The selection is read at click time, not at construction; with no template
                 // selected, the id is sent as null.
-                FloorReplacementTemplate floorTemplate = (FloorReplacementTemplate) ((SnapshotState) this.source).getValue();
-                String templateId = floorTemplate != null ? floorTemplate.id : null;
+                FloorReplacementTemplate floorTemplate = (FloorReplacementTemplate) ((MutableState) this.source).getValue();
+                String templateId = floorTemplate != null ? floorTemplate.getId() : null;
                 String floorTitle = this.title;
                 Bitmap floorBitmap = this.bitmap;
                 this.callback.invoke(new OnFloorReplacementGenerateButtonClicked(this.mediaId, floorTitle, floorBitmap, templateId));
                 return Unit.INSTANCE;
             case 1:
                 // With no sky selected, both the id and the category are sent as null.
-                MutableState skyState = (SnapshotState) this.source;
+                MutableState skyState = (MutableState) this.source;
                 SkyReplacementItem skyItem = (SkyReplacementItem) skyState.getValue();
-                Integer skyItemId = skyItem != null ? Integer.valueOf(skyItem.itemId) : null;
+                Integer skyItemId = skyItem != null ? Integer.valueOf(skyItem.getItemId()) : null;
                 SkyReplacementItem currentSkyItem = (SkyReplacementItem) skyState.getValue();
-                String skyItemCategory = currentSkyItem != null ? currentSkyItem.itemCategory : null;
+                String skyItemCategory = currentSkyItem != null ? currentSkyItem.getItemCategory() : null;
                 String skyTitle = this.title;
                 Bitmap skyBitmap = this.bitmap;
                 this.callback.invoke(new OnSkyReplacementGenerateButtonClicked(this.mediaId, skyTitle, skyItemId, skyItemCategory, skyBitmap));
                 return Unit.INSTANCE;
             case 2:
                 // With no color selected, the id and every color are null.
-                MutableState wallState = (SnapshotState) this.source;
+                MutableState wallState = (MutableState) this.source;
                 MiveRelWallPaintingColorUiModel colorModel = (MiveRelWallPaintingColorUiModel) wallState.getValue();
-                String colorId = colorModel != null ? colorModel.id : null;
+                String colorId = colorModel != null ? colorModel.getId() : null;
                 MiveRelWallPaintingColorUiModel wallColorModel = (MiveRelWallPaintingColorUiModel) wallState.getValue();
-                String wallColor = wallColorModel != null ? wallColorModel.configurations.wallColor : null;
+                String wallColor = wallColorModel != null ? wallColorModel.getConfigurations().getWallColor() : null;
                 MiveRelWallPaintingColorUiModel doorColorModel = (MiveRelWallPaintingColorUiModel) wallState.getValue();
-                String doorColor = doorColorModel != null ? doorColorModel.configurations.doorColor : null;
+                String doorColor = doorColorModel != null ? doorColorModel.getConfigurations().getDoorColor() : null;
                 MiveRelWallPaintingColorUiModel ceilingColorModel = (MiveRelWallPaintingColorUiModel) wallState.getValue();
-                String ceilingColor = ceilingColorModel != null ? ceilingColorModel.configurations.ceilingColor : null;
+                String ceilingColor = ceilingColorModel != null ? ceilingColorModel.getConfigurations().getCeilingColor() : null;
                 MiveRelWallPaintingColorUiModel floorFrameColorModel = (MiveRelWallPaintingColorUiModel) wallState.getValue();
-                String floorFrameColor = floorFrameColorModel != null ? floorFrameColorModel.configurations.floorFrameColor : null;
+                String floorFrameColor = floorFrameColorModel != null ? floorFrameColorModel.getConfigurations().getFloorFrameColor() : null;
                 String wallTitle = this.title;
                 Bitmap wallBitmap = this.bitmap;
                 // The event takes the ceiling color before the door color, so argument order must
@@ -102,15 +101,15 @@ public final class ImageResultCallback implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Throws ClassCastException unless staging is in its enabled state.
-                HomeStagingSettingsSelections homeStagingSettingsSelections = ((EnabledHomeStagingViewState) ((HomeStagingViewState) this.source)).selectedSettings;
-                String styleId = homeStagingSettingsSelections.styleId;
+                HomeStagingSettingsSelections homeStagingSettingsSelections = ((EnabledHomeStagingViewState) ((HomeStagingViewState) this.source)).getSelectedSettings();
+                String styleId = homeStagingSettingsSelections.getStyleId();
                 Bitmap stagingBitmap = this.bitmap;
                 int stagingMediaId = this.mediaId;
                 String stagingTitle = this.title;
-                String roomTypeId = homeStagingSettingsSelections.roomTypeId;
-                String generationModeId = homeStagingSettingsSelections.generationModeId;
-                boolean keepFloor = homeStagingSettingsSelections.keepFloor;
-                this.callback.invoke(new OnHomeStagingGenerateButtonClicked(stagingMediaId, stagingTitle, roomTypeId, styleId, generationModeId, keepFloor, stagingBitmap));
+                String roomTypeId = homeStagingSettingsSelections.getRoomTypeId();
+                String generationModeId = homeStagingSettingsSelections.getGenerationModeId();
+                boolean keepFloor = homeStagingSettingsSelections.getKeepFloor();
+                this.callback.invoke(new OnHomeStatingGenerateButtonClicked(stagingMediaId, stagingTitle, roomTypeId, styleId, generationModeId, keepFloor, stagingBitmap));
                 return Unit.INSTANCE;
         }
     }
