@@ -25,7 +25,6 @@ import app.util2.CameraSettings
 import app.util2.Permissions
 import app.util2.ShutterSettings
 import app.workspace2.Shot
-import app.camera3.CameraAngleUiModel
 import app.camera3.CameraGuidanceUiModel
 import app.camera3.CameraHdrStepsUiModel
 import app.notice.JetPack2
