@@ -1,6 +1,6 @@
 package app.defaults
 
-import album.description.remote.DescriptionCache
+import app.editor.cache.EditorDraftCache
 import album3.MediaRepository
 import app.store.PreferenceStore
 import app.util2.AccessTokenProvider
@@ -54,7 +54,9 @@ internal class FactoryLambda(val kind: Int) : Function2<Scope, ParametersHolder,
             14 -> LocalStore()
             15 -> TokenStore(scope.inject<PreferenceStore>())
             16 -> HttpClientFactory()
-            19 -> DescriptionCache()
+            // The description cache (registered as DescriptionCache by ModuleLambda 28): the
+            // generated descriptions EditorViewModel reads.
+            19 -> EditorDraftCache()
             // 18 = AlbumDescriptionRemoteDataSource(get()) (its DescriptionService), written in once
             // album/description/remote/AlbumDescriptionRemoteDataSource.kt is in the build.
             else -> TODO("FactoryLambda kind $kind")

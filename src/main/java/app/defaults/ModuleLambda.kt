@@ -20,7 +20,7 @@ import definition.BeanDefinition
 import definition.DeclaredDefinition
 import definition.Kind
 import album.description.remote.AlbumDescriptionRemoteDataSource
-import album.description.remote.DescriptionCache
+import app.editor.cache.EditorDraftCache as DescriptionCache
 import app.config4.SwitchFunction
 import dsl.DefinitionDsl
 import Ei.c_2 as Environment
