@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 class LaunchLoadLambda(private val viewModel: EditorViewModel, private val requestCode: Int) {
     suspend operator fun invoke() {
         // Returns once the coroutine is launched, without waiting for the index update.
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.dispatcher) {
+        viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
             PostIntLambda(viewModel, requestCode)()
         }
     }
