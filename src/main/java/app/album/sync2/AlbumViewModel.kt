@@ -85,5 +85,5 @@ class AlbumViewModel(
     var albums: List<MediaHolder> = emptyList()
 
     var flag: Boolean = false
-        private set
+        internal set
 }

@@ -4,5 +4,5 @@ class ApplyFlagAndRun(private val entityId: Int, private val viewModel: AlbumVie
     /**
      * Sets isRefresh first, so it already holds when launchListStream runs.
      */
-    suspend operator fun invoke() { viewModel.isRefresh = workManager; viewModel.launchListStream(entityId) }
+    suspend operator fun invoke() { viewModel.flag = workManager; viewModel.selectAlbum(entityId) }
 }

@@ -4,5 +4,5 @@ class ClearUploading(private val viewModel: AlbumViewModel) {
     /**
      * Clears the flag at once; DelayThenClearUploading waits 100 ms first.
      */
-    suspend operator fun invoke() { viewModel.isUploading.value = false }
+    suspend operator fun invoke() { viewModel.uploadingState.value = false }
 }

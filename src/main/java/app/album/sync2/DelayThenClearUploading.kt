@@ -6,5 +6,5 @@ class DelayThenClearUploading(private val viewModel: AlbumViewModel) {
     /**
      * Cancelling during the 100 ms delay leaves isUploading true.
      */
-    suspend operator fun invoke() { delay(100); viewModel.isUploading.value = false }
+    suspend operator fun invoke() { delay(100); viewModel.uploadingState.value = false }
 }

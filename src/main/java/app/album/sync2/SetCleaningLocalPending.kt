@@ -4,5 +4,5 @@ class SetCleaningLocalPending(private val viewModel: AlbumViewModel) {
     /**
      * Sets the flag true; nothing in this class resets it.
      */
-    suspend operator fun invoke() { viewModel.isCleaningLocalPending.value = true }
+    suspend operator fun invoke() { viewModel.pendingState.value = true }
 }

@@ -4,5 +4,5 @@ class SetUploading(private val viewModel: AlbumViewModel) {
     /**
      * Sets isUploading true; ClearUploading and DelayThenClearUploading reset it.
      */
-    suspend operator fun invoke() { viewModel.isUploading.value = true }
+    suspend operator fun invoke() { viewModel.uploadingState.value = true }
 }
