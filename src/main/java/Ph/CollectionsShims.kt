@@ -5,6 +5,10 @@ package Ph
 object f_2 {
     @JvmStatic
     fun <T> o0(list: List<T>): T? = list.firstOrNull()
+
+    /** B0 = sortedWith(comparator) (app.share.SortComparator 0). */
+    @JvmStatic
+    fun <T> B0(iterable: Iterable<T>, comparator: Comparator<in T>): List<T> = iterable.sortedWith(comparator)
 }
 
 /** MapsKt: Q = mapCapacity(expectedSize). */

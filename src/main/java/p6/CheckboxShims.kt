@@ -19,4 +19,8 @@ object g_2 {
         composer.runComposable {
             Checkbox(checked, onCheckedChange as (Boolean) -> Unit, modifier ?: Modifier)
         }
+
+    /** w = kotlin.comparisons compareValues (nulls first), as app.share.SortComparator calls it. */
+    @JvmStatic
+    fun <T : Comparable<*>> w(a: T?, b: T?): Int = compareValues(a, b)
 }

@@ -43,14 +43,14 @@ public final class SortComparator implements Comparator {
                 // The second argument is read first, which reverses the order relative to case 1.
                 // Each media's versions pass through Ph.f_2.B0 with a kind 1 comparator before a
                 // date is taken.
-                MediaDomainModel secondMedia = ((MediaWithMediaToIngestDomainModel) obj2).media;
-                Date date = StatementBinderUtil.versionDate(secondMedia, Ph.f_2.B0((Iterable) secondMedia.versions, new SortComparator(1)));
-                MediaDomainModel firstMedia = ((MediaWithMediaToIngestDomainModel) obj).media;
-                return p6.g_2.w(date, StatementBinderUtil.versionDate(firstMedia, Ph.f_2.B0((Iterable) firstMedia.versions, new SortComparator(1))));
+                MediaDomainModel secondMedia = ((MediaWithMediaToIngestDomainModel) obj2).getMedia();
+                Date date = StatementBinderUtil.versionDate(secondMedia, Ph.f_2.B0((Iterable) secondMedia.getVersions(), new SortComparator(1)));
+                MediaDomainModel firstMedia = ((MediaWithMediaToIngestDomainModel) obj).getMedia();
+                return p6.g_2.w(date, StatementBinderUtil.versionDate(firstMedia, Ph.f_2.B0((Iterable) firstMedia.getVersions(), new SortComparator(1))));
             case 1:
-                return p6.g_2.w(((MediaVersionDomainModel) obj).order, ((MediaVersionDomainModel) obj2).order);
+                return p6.g_2.w(((MediaVersionDomainModel) obj).getOrder(), ((MediaVersionDomainModel) obj2).getOrder());
             case 2:
-                return p6.g_2.w(((MediaVersionDomainModel) obj).order, ((MediaVersionDomainModel) obj2).order);
+                return p6.g_2.w(((MediaVersionDomainModel) obj).getOrder(), ((MediaVersionDomainModel) obj2).getOrder());
             case 3:
                 Long l = (Long) obj;
                 Long l2 = (Long) obj2;
@@ -60,22 +60,22 @@ public final class SortComparator implements Comparator {
             case 4:
                 // obj2 comes before obj here, the reverse of case 1. Cases 5, 7, 11, 16 and 22 use
                 // the same swap.
-                return p6.g_2.w(((Keypoint) obj2).cornerness, ((Keypoint) obj).cornerness);
+                return p6.g_2.w(((Keypoint) obj2).getCornerness(), ((Keypoint) obj).getCornerness());
             case 5:
-                return p6.g_2.w(((Keypoint) obj2).matchingScore, ((Keypoint) obj).matchingScore);
+                return p6.g_2.w(((Keypoint) obj2).getBestCorrespondingScore(), ((Keypoint) obj).getBestCorrespondingScore());
             case 6:
                 // Enum declaration order decides.
                 return p6.g_2.w(((ImageIssue) obj).ordinal(), ((ImageIssue) obj2).ordinal());
             case 7:
                 return p6.g_2.w(((GalleryMediasUiModel) obj2).mediaCreatedAt, ((GalleryMediasUiModel) obj).mediaCreatedAt);
             case 8:
-                return p6.g_2.w(((MediaVersionDomainModel) obj).order, ((MediaVersionDomainModel) obj2).order);
+                return p6.g_2.w(((MediaVersionDomainModel) obj).getOrder(), ((MediaVersionDomainModel) obj2).getOrder());
             case 9:
-                return p6.g_2.w(((AlbumDescriptionInformationTagUiModel) obj).label, ((AlbumDescriptionInformationTagUiModel) obj2).label);
+                return p6.g_2.w(((AlbumDescriptionInformationTagUiModel) obj).getLabel(), ((AlbumDescriptionInformationTagUiModel) obj2).getLabel());
             case 10:
-                return p6.g_2.w(((AlbumDescriptionInformationTagUiModel) obj).label, ((AlbumDescriptionInformationTagUiModel) obj2).label);
+                return p6.g_2.w(((AlbumDescriptionInformationTagUiModel) obj).getLabel(), ((AlbumDescriptionInformationTagUiModel) obj2).getLabel());
             case 11:
-                return p6.g_2.w(((MediaDetailsDataDomainModel) obj2).creationDate, ((MediaDetailsDataDomainModel) obj).creationDate);
+                return p6.g_2.w(((MediaDetailsDataDomainModel) obj2).getCreationDate(), ((MediaDetailsDataDomainModel) obj).getCreationDate());
             case 12:
                 // Natural ordering. Elements that are not Comparable throw ClassCastException.
                 return ((Comparable) obj).compareTo((Comparable) obj2);
@@ -84,9 +84,9 @@ public final class SortComparator implements Comparator {
             case 14:
                 return p6.g_2.w(((Vi.g_2) obj).a, ((Vi.g_2) obj2).a);
             case 15:
-                return p6.g_2.w(((MediaVersionDomainModel) obj).order, ((MediaVersionDomainModel) obj2).order);
+                return p6.g_2.w(((MediaVersionDomainModel) obj).getOrder(), ((MediaVersionDomainModel) obj2).getOrder());
             case 16:
-                return p6.g_2.w(((AlbumDetailsMediaDataDomainModel) obj2).creationDate, ((AlbumDetailsMediaDataDomainModel) obj).creationDate);
+                return p6.g_2.w(((AlbumDetailsMediaDataDomainModel) obj2).getCreationDate(), ((AlbumDetailsMediaDataDomainModel) obj).getCreationDate());
             case 17:
                 return ((androidx.recyclerview.widget.p_2) obj).a - ((androidx.recyclerview.widget.p_2) obj2).a;
             case 18:
@@ -120,7 +120,7 @@ public final class SortComparator implements Comparator {
             case 21:
                 return ((l2.g_2) obj).b - ((l2.g_2) obj2).b;
             case 22:
-                return p6.g_2.w(((ListEntry) obj2).item.sortKey, ((ListEntry) obj).item.sortKey);
+                return p6.g_2.w(((ListEntry) obj2).getAlbum().getCreatedAt(), ((ListEntry) obj).getAlbum().getCreatedAt());
             case 23:
                 View view = (View) obj;
                 View view2 = (View) obj2;
@@ -131,9 +131,9 @@ public final class SortComparator implements Comparator {
                 // pair counts as equal.
                 return m > m2 ? -1 : m < m2 ? 1 : 0;
             case 24:
-                return p6.g_2.w(((MediaVersionDomainModel) obj).order, ((MediaVersionDomainModel) obj2).order);
+                return p6.g_2.w(((MediaVersionDomainModel) obj).getOrder(), ((MediaVersionDomainModel) obj2).getOrder());
             default:
-                return p6.g_2.w(((MediaToIngestDomainModel) obj).batchCreationDate, ((MediaToIngestDomainModel) obj2).batchCreationDate);
+                return p6.g_2.w(((MediaToIngestDomainModel) obj).getBatchCreationDate(), ((MediaToIngestDomainModel) obj2).getBatchCreationDate());
         }
     }
 }
