@@ -14,7 +14,7 @@ class MediaSelectionLambda(
         // Runs in the view model's scope on the I/O dispatcher, not the given scope, returning at
         // once.
         owner.viewModelScope.launch(
-            owner.environment.ioDispatcher,
+            owner.environment.io,
             block = PostPageResult(owner, position, selectedMediaIds)
         )
     }

@@ -8,17 +8,17 @@ import image.ImageDownloader
 
 class ShareFilesLambda(private val viewModel: PreferencesViewModel, private val request: app.share2.MediaSharingUiEvent) {
 	suspend operator fun invoke() {
-		viewModel.isBusy.value = true
+		viewModel.isLoading.value = true
 
 		// Only OnShareClicked is accepted; any other event type throws ClassCastException here.
 		request as OnShareClicked
 		val mediaCount = request.mediaCount
 		val includeOriginal = request.includeOriginal
 		val quality = request.quality
-		viewModel.trackEvent(ShareEvent(mediaCount, includeOriginal, quality))
+		viewModel.getCtaProperties(ShareEvent(mediaCount, includeOriginal, quality))
 		val (context, mediaUrls) = request
 		// Downloads that return null are dropped, so fewer files than mediaUrls may be shared.
-		val downloads = mediaUrls.mapNotNull { url -> ImageDownloader.downloadImageToCache(context, url) }
+		val downloads = mediaUrls.mapNotNull { url -> ImageDownloader.downloadImageToCache(context, url as String) }
 		// The authority must match a declared FileProvider, or getUriForFile throws.
 		val authority = "${context.applicationContext.packageName}.fileprovider"
 		val uris = downloads.map { f -> FileProvider.getUriForFile(context, authority, f) }
@@ -31,7 +31,7 @@ class ShareFilesLambda(private val viewModel: PreferencesViewModel, private val 
 		context.startActivity(android.content.Intent.createChooser(i, null))
 
 		// Reached only if every step above completed without throwing.
-		viewModel.isBusy.value = false
-		viewModel.events.emit(Event)
+		viewModel.isLoading.value = false
+		viewModel.submitter.emit(Event)
 	}
 }

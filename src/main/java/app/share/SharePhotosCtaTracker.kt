@@ -6,9 +6,7 @@ import app.shareaction.QualityShareAction
 import app.shareaction.ShareAction
 import app.shareaction.WatermarkedShareAction
 import java.util.Locale
-import app.events.DownloadEvent
-import app.events.EmailShareEvent
-import app.events.ShareEvent
+import androidx.lifecycle.viewModelScope
 import app.share2.IncludeOriginalToggled
 import app.share2.MediaSharingUiEvent
 import app.share2.OnDownloadClicked
@@ -22,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Sends one analytics event per share action, adding optional keys only for matching action types.
  */
-private suspend fun (PreferencesViewModel).getCtaProperties(event: ShareAction) {
+internal suspend fun (PreferencesViewModel).getCtaProperties(event: ShareAction) {
     val analytics = locale
     val screen = "Share Media"
     val mediaNumber = event.mediaNumber().toString()
@@ -55,8 +53,8 @@ private suspend fun (PreferencesViewModel).getCtaProperties(event: ShareAction) 
 
 /**
  * The share sheet's event handler (PreferencesViewModel.onEvent, on the io dispatcher): the sheet's
- * choices go to the view model's flows, and each share, download or e-mail click is reported as a
- * "Share Photos CTA Clicked" event. [continuation] is the lambda's own and unused.
+ * choices go to the view model's flows, a share click shares the files (ShareFilesLambda, which
+ * reports it as a "Share Photos CTA Clicked" event). [continuation] is the lambda's own and unused.
  */
 class SharePhotosCtaTracker(
     private val viewModel: PreferencesViewModel,
@@ -64,6 +62,7 @@ class SharePhotosCtaTracker(
     @Suppress("unused") private val continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
         when (val e = event) {
             // The user's selection replaces the one the sheet was opened with: a selected id is
             // taken out, any other added.
@@ -72,9 +71,15 @@ class SharePhotosCtaTracker(
             is WatermarkToggled -> viewModel.showWatermark.value = e.isChecked
             is IncludeOriginalToggled -> viewModel.isIncludeOriginal.value = e.isChecked
             is OnMediaQualitySelected -> viewModel.mediaQuality.value = e.quality
-            is OnShareClicked -> viewModel.getCtaProperties(ShareEvent(e.mediaCount, e.includeOriginal, e.quality))
-            is OnDownloadClicked -> viewModel.getCtaProperties(DownloadEvent(e.mediaCount, e.includeOriginal, e.quality))
-            is ShareByEmailClicked -> viewModel.getCtaProperties(EmailShareEvent(e.mediaIds.size, e.includeWatermark))
+            // Shared in the view model's scope: a failure clears the sharing flag and shows the share
+            // error (ShareMediaAction 0).
+            is OnShareClicked -> viewModel.launchRequest(
+                viewModel.viewModelScope,
+                (suspend { ShareFilesLambda(viewModel, e)() }) as Function1<Any?, Any?>,
+                ShareMediaAction(viewModel, 0),
+            )
+            is OnDownloadClicked -> TODO("SharePhotosCtaTracker: download (SaveMediaLambda, app.address.ActionRunner 1, is written nowhere)")
+            is ShareByEmailClicked -> TODO("SharePhotosCtaTracker: share by e-mail (its request is written nowhere)")
         }
     }
 }
