@@ -16,3 +16,18 @@ class ShareEvent(
 
     override fun includeOriginal(): Boolean = includeOriginal
 }
+
+/** The medias saved to the device's pictures (app/share/SaveMediaLambda). */
+class DownloadEvent(
+    private val mediaCount: Int,
+    private val includeOriginal: Boolean,
+    private val quality: String,
+) : QualityShareAction {
+    override fun mediaNumber(): Int = mediaCount
+
+    override fun shareMethod(): String = "download"
+
+    override fun quality(): String = quality
+
+    override fun includeOriginal(): Boolean = includeOriginal
+}

@@ -1,6 +1,7 @@
 package app.share
 
 import androidx.core.content.FileProvider
+import androidx.lifecycle.viewModelScope
 import app.events.ShareEvent
 import app.share2.Event
 import app.share2.OnShareClicked
@@ -34,4 +35,13 @@ class ShareFilesLambda(private val viewModel: PreferencesViewModel, private val 
 		viewModel.isLoading.value = false
 		viewModel.submitter.emit(Event)
 	}
+}
+
+/**
+ * Shares the clicked medias (RequestStoragePermissionLambda, once the permission is granted) in the
+ * view model's scope: a failure clears the sharing flag and shows the share error (ShareMediaAction 0).
+ */
+@Suppress("UNCHECKED_CAST")
+fun PreferencesViewModel.shareFiles(request: app.share2.MediaSharingUiEvent) {
+	launchRequest(viewModelScope, (suspend { ShareFilesLambda(this, request)() }) as Function1<Any?, Any?>, ShareMediaAction(this, 0))
 }

@@ -6,7 +6,6 @@ import app.shareaction.QualityShareAction
 import app.shareaction.ShareAction
 import app.shareaction.WatermarkedShareAction
 import java.util.Locale
-import androidx.lifecycle.viewModelScope
 import app.share2.IncludeOriginalToggled
 import app.share2.MediaSharingUiEvent
 import app.share2.OnDownloadClicked
@@ -53,8 +52,9 @@ internal suspend fun (PreferencesViewModel).getCtaProperties(event: ShareAction)
 
 /**
  * The share sheet's event handler (PreferencesViewModel.onEvent, on the io dispatcher): the sheet's
- * choices go to the view model's flows, a share click shares the files (ShareFilesLambda, which
- * reports it as a "Share Photos CTA Clicked" event). [continuation] is the lambda's own and unused.
+ * choices go to the view model's flows, a share click shares the files (RequestStoragePermissionLambda,
+ * then ShareFilesLambda, which reports it as a "Share Photos CTA Clicked" event). [continuation] is
+ * the lambda's own and unused.
  */
 class SharePhotosCtaTracker(
     private val viewModel: PreferencesViewModel,
@@ -62,7 +62,6 @@ class SharePhotosCtaTracker(
     @Suppress("unused") private val continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        @Suppress("UNCHECKED_CAST")
         when (val e = event) {
             // The user's selection replaces the one the sheet was opened with: a selected id is
             // taken out, any other added.
@@ -71,14 +70,9 @@ class SharePhotosCtaTracker(
             is WatermarkToggled -> viewModel.showWatermark.value = e.isChecked
             is IncludeOriginalToggled -> viewModel.isIncludeOriginal.value = e.isChecked
             is OnMediaQualitySelected -> viewModel.mediaQuality.value = e.quality
-            // Shared in the view model's scope: a failure clears the sharing flag and shows the share
-            // error (ShareMediaAction 0).
-            is OnShareClicked -> viewModel.launchRequest(
-                viewModel.viewModelScope,
-                (suspend { ShareFilesLambda(viewModel, e)() }) as Function1<Any?, Any?>,
-                ShareMediaAction(viewModel, 0),
-            )
-            is OnDownloadClicked -> TODO("SharePhotosCtaTracker: download (SaveMediaLambda, app.address.ActionRunner 1, is written nowhere)")
+            // The files are shared once the storage permission is granted (shareFiles).
+            is OnShareClicked -> RequestStoragePermissionLambda(viewModel, e)()
+            is OnDownloadClicked -> TODO("SharePhotosCtaTracker: download (app.address.ActionRunner 1 launches SaveMediaLambda; ActionRunner is still out)")
             is ShareByEmailClicked -> TODO("SharePhotosCtaTracker: share by e-mail (its request is written nowhere)")
         }
     }
