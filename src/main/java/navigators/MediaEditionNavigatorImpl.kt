@@ -1,5 +1,7 @@
 package navigators
 
+import app.events.NavigateToRoute
+import com.cyvinor.realtors.core.navigation.routes.MiveRelResultRoute
 import launcher.EventLauncherContract
 import media.MediaEditionContract
 
@@ -7,4 +9,8 @@ import media.MediaEditionContract
  * The media edition screens' navigator, a singleton (app.setup.AppConfigurator 17 with
  * DefinitionLambda 22, bound to [MediaEditionContract]): routes go to [appNavigator].
  */
-class MediaEditionNavigatorImpl(@JvmField val appNavigator: EventLauncherContract) : MediaEditionContract
+class MediaEditionNavigatorImpl(override val appNavigator: EventLauncherContract) : MediaEditionContract {
+    override fun openResult(mediaId: Int) {
+        appNavigator.launchEvent(NavigateToRoute(MiveRelResultRoute(mediaId)))
+    }
+}

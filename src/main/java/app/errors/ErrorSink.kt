@@ -1,4 +1,4 @@
 package app.errors
 
-/** The secondary type app.defaults.ModuleLambda kind 1 adds to the definition it is given; the media editor view models take it. */
+/** The secondary type app.defaults.ModuleLambda kind 1 adds to the definition it is given. */
 interface ErrorSink

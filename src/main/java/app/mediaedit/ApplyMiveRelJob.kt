@@ -15,22 +15,22 @@ class ApplyMiveRelJob(private val viewModel: DetailViewModel, private val event:
      * lasts only while the request is pending.
      */
     suspend fun run() {
-        viewModel.floorProcessing.value = true
-        val result = viewModel.notifier.replaceFloor(
+        viewModel.isRedoAvailable.value = true
+        val result = viewModel.floorReplacer.replaceFloor(
             (event as OnFloorReplacementGenerateButtonClicked).mediaId,
-            event.mediaRemoteId,
-            event.floorId,
-            event.image
+            event.mediaRemoteId!!,
+            event.floorTemplateId!!,
+            event.imageBitmap!!
         )
         when (result) {
             is SuccessResult -> {
-                viewModel.floorProcessing.value = false
-                viewModel.analytics.onMediaEdited(event.mediaId)
+                viewModel.isRedoAvailable.value = false
+                viewModel.errorSink.openResult(event.mediaId)
             }
             is ErrorResult -> {
                 val errorMessage: String
                 val error = result.error
-                viewModel.floorProcessing.value = false
+                viewModel.isRedoAvailable.value = false
                 // A cancellation shows the generic error, and any other failure shows the
                 // failed-alert title.
                 errorMessage = if (error is CancelledState) {
@@ -39,7 +39,7 @@ class ApplyMiveRelJob(private val viewModel: DetailViewModel, private val event:
                     viewModel.stringResolver.getString(R.string.score_failed_alert_title)
                 }
 
-                AppUtils.addListItem(viewModel.context, errorMessage, "Media edition", null, 124)
+                AppUtils.addListItem(viewModel.analyticsTracker, errorMessage, "Media edition", null, 124)
             }
         }
     }

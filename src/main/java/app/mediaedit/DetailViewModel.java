@@ -13,7 +13,7 @@ import app.coroutines.CoroutineDispatchers;
 
 import app.strings.DispatcherProvider;
 
-import app.errors.ErrorSink;
+import media.MediaEditionContract;
 
 import app.flow.CoroutineScopeProvider;
 
@@ -54,7 +54,7 @@ public final class DetailViewModel extends ViewModel {
     public final ConfigProvider configProvider;
     public final SecureStore secureStore;
     public final CoroutineScopeProvider coroutineScopeProvider;
-    public final ErrorSink errorSink;
+    public final MediaEditionContract errorSink;
     public final HomeStagingReplacer homeStagingReplacer;
     public final SkyReplacer skyReplacer;
     public final WallPaintingRunner wallPaintingRunner;
@@ -83,7 +83,7 @@ public final class DetailViewModel extends ViewModel {
     public final MutableValueFlow pendingEvent;
     public final ValueFlow viewState;
 
-    public DetailViewModel(CoroutineDispatchers coroutineDispatchers, ConfigProvider configProvider, SecureStore secureStore, CoroutineScopeProvider coroutineScopeProvider, ErrorSink errorSink, HomeStagingReplacer homeStagingReplacer, SkyReplacer skyReplacer, WallPaintingRunner wallPaintingRunner, JetPack2 analyticsTracker, DispatcherProvider dispatcherProvider, EditorEventTracker editorEventTracker, MagicEraserRunner magicEraserRunner, FloorReplacer floorReplacer, BitmapUtils bitmapUtils, FileUtils fileUtils) {
+    public DetailViewModel(CoroutineDispatchers coroutineDispatchers, ConfigProvider configProvider, SecureStore secureStore, CoroutineScopeProvider coroutineScopeProvider, MediaEditionContract errorSink, HomeStagingReplacer homeStagingReplacer, SkyReplacer skyReplacer, WallPaintingRunner wallPaintingRunner, JetPack2 analyticsTracker, DispatcherProvider dispatcherProvider, EditorEventTracker editorEventTracker, MagicEraserRunner magicEraserRunner, FloorReplacer floorReplacer, BitmapUtils bitmapUtils, FileUtils fileUtils) {
         this.dispatchers = coroutineDispatchers;
         this.configProvider = configProvider;
         this.secureStore = secureStore;

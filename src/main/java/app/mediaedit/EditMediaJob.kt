@@ -15,25 +15,25 @@ class EditMediaJob(private val viewModel: DetailViewModel, private val event: Ed
      * either leaves the spinner showing.
      */
     suspend fun run() {
-        viewModel.loading.value = true
-        viewModel.magicEraserProcessing.value = false
+        viewModel.isMagicEraserActive.value = true
+        viewModel.isUndoAvailable.value = false
         val result = viewModel.magicEraserRunner.eraseMagic(
             (event as OnMagicEraserGenerateButtonClicked).mediaId,
-            event.mediaRemoteId,
-            event.sourceImage,
-            event.maskImage
+            event.mediaRemoteId!!,
+            event.imageBitmap!!,
+            event.maskBitmap!!
         )
         when (result) {
             is SuccessResult -> {
                 // Draws are stored only on success, so a failed erase keeps the previous draws.
-                viewModel.magicEraserDraws.value = event.draws
-                viewModel.loading.value = false
-                viewModel.analytics.onMediaEdited(event.mediaId)
+                viewModel.magicEraserSavedDraws.value = event.savedPaths
+                viewModel.isMagicEraserActive.value = false
+                viewModel.errorSink.openResult(event.mediaId)
             }
             is ErrorResult -> {
                 val errorMessage: String
                 val error = result.error
-                viewModel.loading.value = false
+                viewModel.isMagicEraserActive.value = false
                 // A cancellation shows the generic error, and any other failure shows the
                 // failed-alert title.
                 errorMessage = if (error is CancelledState) {
@@ -42,7 +42,7 @@ class EditMediaJob(private val viewModel: DetailViewModel, private val event: Ed
                     viewModel.stringResolver.getString(R.string.score_failed_alert_title)
                 }
 
-                AppUtils.addListItem(viewModel.context, errorMessage, "Media edition", null, 124)
+                AppUtils.addListItem(viewModel.analyticsTracker, errorMessage, "Media edition", null, 124)
             }
         }
     }

@@ -2,10 +2,10 @@ package app.mediaedit
 
 import kotlinx.coroutines.CoroutineScope
 
-class EmitModeLambda(private val viewModel: DetailViewModel, private val position: Int) {
+class EmitModeLambda(private val viewModel: DetailViewModel, private val position: Int) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // The position is emitted unchanged, with no range check.
-        viewModel.modeChannel.emit(position)
+        viewModel.homeStagingResult.emit(position)
     }
 }

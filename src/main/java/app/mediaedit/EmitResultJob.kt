@@ -7,6 +7,6 @@ class EmitResultJob(private val viewModel: DetailViewModel, private val event: E
 
     fun run() {
         // Throws ClassCastException unless the event is an OnFloorReplacementItemSelected.
-        viewModel.floorItemSelected.select((event as OnFloorReplacementItemSelected).id)
+        viewModel.pendingEvent.value = (event as OnFloorReplacementItemSelected).id
     }
 }

@@ -10,7 +10,7 @@ import app.auth.AuthTokenSource;
 import app.environment.ConfigProvider;
 import app.coroutines.CoroutineDispatchers;
 import app.strings.DispatcherProvider;
-import app.errors.ErrorSink;
+import media.MediaEditionContract;
 import app.flowutil.FlowAwait;
 import app.flowutil.MutableValueFlow;
 import app.flowutil.ValueFlow;
@@ -19,7 +19,7 @@ import app.imageedit.EditorEventTracker;
 import app.imageedit.MediaStorageHolder;
 import app.miverel.MiveRelResultViewState;
 import app.share.StateMapper;
-import app.album.repository.AlbumRepository;
+import albums.AlbumRepository;
 import app.storage.SecureStore;
 import app.util3.OriginPartFactory;
 
@@ -32,7 +32,7 @@ public final class HomeViewModel extends ViewModel {
     public final SecureStore secureStore;
     public final ConfigProvider configProvider;
     public final ContentUseCase contentUseCase;
-    public final ErrorSink errorSink;
+    public final MediaEditionContract errorSink;
     public final JetPack2 analyticsTracker;
     public final DispatcherProvider dispatcherProvider;
     public final MediaStorageHolder mediaStorageHolder;
@@ -44,7 +44,7 @@ public final class HomeViewModel extends ViewModel {
     public final MutableValueFlow isLoading;
     public final ValueFlow viewState;
 
-    public HomeViewModel(CoroutineDispatchers coroutineDispatchers, SecureStore secureStore, ConfigProvider configProvider, ContentUseCase contentUseCase, ErrorSink errorSink, JetPack2 analyticsTracker, DispatcherProvider dispatcherProvider, MediaStorageHolder mediaStorageHolder, IoDispatcher ioDispatcher, AlbumRepository albumRepository, EditorEventTracker editorEventTracker, AuthTokenSource authTokenSource) {
+    public HomeViewModel(CoroutineDispatchers coroutineDispatchers, SecureStore secureStore, ConfigProvider configProvider, ContentUseCase contentUseCase, MediaEditionContract errorSink, JetPack2 analyticsTracker, DispatcherProvider dispatcherProvider, MediaStorageHolder mediaStorageHolder, IoDispatcher ioDispatcher, AlbumRepository albumRepository, EditorEventTracker editorEventTracker, AuthTokenSource authTokenSource) {
         this.dispatchers = coroutineDispatchers;
         this.secureStore = secureStore;
         this.configProvider = configProvider;

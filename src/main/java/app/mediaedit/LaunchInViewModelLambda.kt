@@ -13,7 +13,7 @@ class LaunchInViewModelLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // launch returns at once, so EditorScreenOpened is sent without waiting for
         // EmitModeLambda, which runs on the repository's dispatcher.
-        viewModel.viewModelScope.launch(viewModel.repository.dispatcher, block = EmitModeLambda(viewModel, kind))
-        viewModel.launchTask(EditorScreenOpened)
+        viewModel.viewModelScope.launch(viewModel.dispatchers.io, block = EmitModeLambda(viewModel, kind))
+        viewModel.onEvent(EditorScreenOpened)
     }
 }

@@ -7,7 +7,7 @@ class LaunchJob(private val viewModel: HomeViewModel, private val position: Int)
     suspend operator fun invoke() {
         // Returns without waiting. The index is published later on the repository dispatcher
         // within viewModelScope.
-        viewModel.viewModelScope.launch(viewModel.repository.dispatcher) {
+        viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
             PublishIndexCoroutine(viewModel, position)()
         }
     }

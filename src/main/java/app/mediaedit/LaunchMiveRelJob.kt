@@ -13,15 +13,15 @@ class LaunchMiveRelJob(private val viewModel: DetailViewModel, private val event
         // A missing remote id, floor id or image returns before tracking, so no click event is
         // sent for an incomplete request.
         event.mediaRemoteId?.let { mediaRemoteId ->
-            val floorId = event.floorId ?: return
-            val selectedMediaUri = event.image ?: return
+            val floorId = event.floorTemplateId ?: return
+            val selectedMediaUri = event.imageBitmap ?: return
 
             val clickEvent = FloorChangeGenerateClicked(mediaRemoteId, floorId)
-            viewModel.launchTask(clickEvent)
+            viewModel.onEvent(clickEvent)
 
             // Runs in viewModelScope on the repository dispatcher, so the job ends when the view
             // model is cleared.
-            viewModel.viewModelScope.launch(viewModel.repository.dispatcher) {
+            viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
                 ApplyMiveRelJob(viewModel = viewModel, event = event).run()
             }
         }

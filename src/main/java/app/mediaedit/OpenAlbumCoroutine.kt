@@ -11,18 +11,18 @@ internal class OpenAlbumCoroutine(private val viewModel: HomeViewModel, private 
     suspend operator fun invoke() {
         // Returns without navigating if the album is absent, lacks a remoteId or its media fetch
         // fails; errorState then stays unchanged.
-        val album = viewModel.preferences.getAlbum(albumId).first() ?: return
+        val album = viewModel.ioDispatcher.observeAlbum(albumId).first() ?: return
         val remoteId = album.remoteId ?: return
-        val result = viewModel.repository.albumRepository.fetchAlbumMedia(albumId, remoteId)
+        val result = viewModel.albumRepository.syncMedia(albumId, remoteId)
 
         when (result) {
             is SuccessResult -> Unit
             is ErrorResult -> return
         }
 
-        viewModel.errorState.emit(value = false)
-        val navigator = viewModel.navigator
+        viewModel.isLoading.emit(value = false)
+        val navigator = viewModel.errorSink
         // Opens album details, popping back to the home route.
-        navigator.eventLauncher.send(PopUpToRoute(AlbumDetailsScreenRoute(albumId), HomeScreenRoute))
+        navigator.appNavigator.launchEvent(PopUpToRoute(AlbumDetailsScreenRoute(albumId), fallBackRoute = HomeScreenRoute))
     }
 }

@@ -6,6 +6,6 @@ import app.miverel.EditEvent
 class PostBooleanJob(private val viewModel: DetailViewModel, private val event: EditEvent) {
     suspend operator fun invoke() {
         // Requires a BooleanValue event, and the cast throws for any other event.
-        viewModel.booleanFlow.emit((event as BooleanValue).value)
+        viewModel.isLoading.emit((event as BooleanValue).value)
     }
 }

@@ -6,6 +6,6 @@ import app.miverel.OnStyleSelected
 class PostSecondStringJob(private val viewModel: DetailViewModel, private val event: EditEvent) {
     suspend operator fun invoke() {
         // Requires an OnStyleSelected event, and the cast throws for any other event.
-        viewModel.styleFlow.emit((event as OnStyleSelected).id)
+        viewModel.skyReplacementResult.emit((event as OnStyleSelected).id)
     }
 }

@@ -6,6 +6,6 @@ import app.miverel.OnRoomTypeSelected
 class PostStringJob(private val viewModel: DetailViewModel, private val event: EditEvent) {
     suspend operator fun invoke() {
         // Requires an OnRoomTypeSelected event, and the cast throws for any other event.
-        viewModel.roomTypeFlow.emit((event as OnRoomTypeSelected).id)
+        viewModel.wallPaintingResult.emit((event as OnRoomTypeSelected).id)
     }
 }

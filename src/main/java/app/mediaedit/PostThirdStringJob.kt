@@ -9,6 +9,6 @@ class PostThirdStringJob(
 ) {
     suspend operator fun invoke() {
         // Requires an OnGenerationModeSelected event, and the cast throws for any other event.
-        viewModel.generationModeFlow.emit((event as OnGenerationModeSelected).id)
+        viewModel.floorReplacementResult.emit((event as OnGenerationModeSelected).id)
     }
 }

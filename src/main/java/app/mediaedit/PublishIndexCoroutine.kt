@@ -5,6 +5,6 @@ package app.mediaedit
  */
 internal class PublishIndexCoroutine(private val viewModel: HomeViewModel, private val index: Int) {
     suspend operator fun invoke() {
-        viewModel.index.emit(value = index)
+        viewModel.mediaState.emit(value = index)
     }
 }

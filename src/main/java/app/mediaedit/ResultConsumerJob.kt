@@ -7,6 +7,6 @@ class ResultConsumerJob(private val viewModel: DetailViewModel, private val even
 
     fun run() {
         // Throws ClassCastException unless the event is an OnWallPaintingItemSelected.
-        viewModel.wallPaintingSelected.select((event as OnWallPaintingItemSelected).id)
+        viewModel.selectedTool.value = (event as OnWallPaintingItemSelected).id
     }
 }

@@ -5,6 +5,6 @@ import feature.event.EditorEvent
 internal class RunActionCoroutine(private val viewModel: HomeViewModel, private val event: EditorEvent) {
     suspend operator fun invoke() {
         // Only forwards the event to analytics; no view-model state changes.
-        viewModel.analytics.track(event)
+        viewModel.editorEventTracker.logEvent(event)
     }
 }

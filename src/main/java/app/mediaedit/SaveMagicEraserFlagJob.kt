@@ -4,7 +4,7 @@ import androidx.core.content.edit
 import app.miverel.EditEvent
 import app.miverel.EditPreviewEvent
 import app.prefs.PreferenceWatcher
-import editor.EditTool
+import feature.event.EditionType as EditTool
 
 class SaveMagicEraserFlagJob(private val event: EditEvent, private val viewModel: DetailViewModel) {
 
@@ -15,11 +15,11 @@ class SaveMagicEraserFlagJob(private val event: EditEvent, private val viewModel
             // Opening the tool clears the processing flag, and closing it stores true under a
             // fixed key.
             if (event.isActive) {
-                viewModel.magicEraserProcessing.value = false
+                viewModel.isUndoAvailable.value = false
             } else {
                 // Throws ClassCastException unless the watcher is a PreferenceWatcher.
                 val consentSharedPreferences =
-                    viewModel.resultsFlow.settings.preferenceWatcher as PreferenceWatcher
+                    viewModel.fileUtils.provider.store as PreferenceWatcher
                 consentSharedPreferences.getPrefs().edit {
                     putBoolean(
                         "eae34e00-2267-4515-8c27-89c62125af0b",

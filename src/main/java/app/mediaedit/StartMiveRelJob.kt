@@ -12,15 +12,15 @@ class StartMiveRelJob(private val viewModel: DetailViewModel, private val event:
         val event = event as OnMagicEraserGenerateButtonClicked
         // With no remote id or no source image, nothing is tracked and no erase is launched.
         event.mediaRemoteId?.let { mediaRemoteId ->
-            val maskImage = event.maskImage
-            val selectedMediaUri = event.sourceImage ?: return
+            val maskImage = event.maskBitmap
+            val selectedMediaUri = event.imageBitmap ?: return
 
             val clickEvent = MagicEraserGenerateClicked(mediaRemoteId)
-            viewModel.launchTask(clickEvent)
+            viewModel.onEvent(clickEvent)
 
             // Runs in viewModelScope on the repository dispatcher, so the erase is cancelled when
             // the view model is cleared.
-            viewModel.viewModelScope.launch(viewModel.repository.dispatcher) {
+            viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
                 EditMediaJob(viewModel = viewModel, event = event).run()
             }
         }
