@@ -11,6 +11,7 @@ import app.network.safeApiCall
 import app.state2.ErrorResult
 import app.state2.SuccessResult
 import app.util6.addErrorItem
+import app.strings.StringResolver
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -32,8 +33,8 @@ class SaveMediaCoroutine(private val viewModel: HomeViewModel, private val reque
 
         if (bitmap == null) {
             addErrorItem(
-                viewModel.messages,
-                viewModel.stringResolver.getString(2131886391),
+                viewModel.analyticsTracker,
+                (viewModel.dispatcherProvider as StringResolver).getString(2131886391),
                 "Media edition result"
             )
 
@@ -42,11 +43,11 @@ class SaveMediaCoroutine(private val viewModel: HomeViewModel, private val reque
 
         // Set before the upload; it is reset here only on failure, otherwise by OpenAlbumCoroutine
         // once album media is fetched.
-        viewModel.errorState.emit(value = true)
+        viewModel.isLoading.emit(value = true)
 
-        val remoteId = event.remoteId
-        val fileName = event.fileName
-        val datasource = viewModel.saveMediaUseCase.repository.remoteDatasource
+        val remoteId = event.mediaRemoteId
+        val fileName = event.versionRemoteId
+        val datasource = viewModel.contentUseCase.repository.remoteDatasource
 
         // The edited bitmap is cached as a JPEG once, then uploaded as a multipart request
         val file = File(datasource.context.cacheDir, fileName + ".jpeg")
@@ -69,7 +70,7 @@ class SaveMediaCoroutine(private val viewModel: HomeViewModel, private val reque
         val api = datasource.api
 
         // A copy is posted under fileName; a replacement targets remoteId.
-        val p = if (event.asCopy) {
+        val p = if (event.copy) {
             safeApiCall(
                 api.saveMediaCopy(fileName, originPart, filePart),
                 FileDeleter(file, 0),
@@ -104,10 +105,10 @@ class SaveMediaCoroutine(private val viewModel: HomeViewModel, private val reque
             is SuccessResult -> Unit
             is ErrorResult -> {
                 // Failure clears the flag and posts the same message as a missing bitmap.
-                viewModel.errorState.emit(value = false)
+                viewModel.isLoading.emit(value = false)
                 addErrorItem(
-                    viewModel.messages,
-                    viewModel.stringResolver.getString(2131886391),
+                    viewModel.analyticsTracker,
+                    (viewModel.dispatcherProvider as StringResolver).getString(2131886391),
                     "Media edition result"
                 )
             }
