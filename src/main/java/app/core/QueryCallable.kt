@@ -558,7 +558,7 @@ class QueryCallable(
                         val entity = arg as MediaToIngestEntityModel
                         // Inserts the row, or updates it when a unique constraint rejects the insert
                         val _tmpResult8: Long = try {
-                            val insertAdapter = zenraNexDao.insertionAdapter
+                            val insertAdapter = zenraNexDao.mediaToIngestInsertAdapter
                             val statement = insertAdapter.acquire()
                             try {
                                 insertAdapter.bind(statement, entity)

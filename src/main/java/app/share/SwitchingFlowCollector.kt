@@ -20,7 +20,6 @@ import app.prefs.PreferenceValue
 import app.state2.Tuple11
 import app.state2.Tuple13
 import app.state2.Tuple14
-import app.user.UserDomainModel
 import app.workspace2.WorkspaceConfig
 import kotlin.jvm.internal.Ref
 import kotlinx.collections.immutable.toImmutableList
@@ -82,7 +81,8 @@ class SwitchingFlowCollector(
             }
             1 -> {
                 val values = value as Tuple11<*, *, *, *, *, *, *, *, *, *, *>
-                val user = values.first as UserDomainModel
+                // The album the camera shoots for (FlowBuilderLambda kind 2 starts the combine with it).
+                val album = values.first as AlbumDomainModel
                 val config = values.second as WorkspaceConfig?
                 val showExtraOptionDefault = values.third as Boolean
                 val showExtraOption = values.fourth as Boolean?
@@ -138,9 +138,8 @@ class SwitchingFlowCollector(
                 // to disabled.
                 val isCaptureEnabled = settings?.importFromGallery ?: true
                 val isExtraOptionAvailable = settings?.hdr?.enabled == true
-                val userId = user.id
-                // The album the camera shoots for is the one galleryState holds (it started this flow).
-                val album = viewModel.galleryState.value as AlbumDomainModel
+                // No signed-in user id becomes the empty string.
+                val userId = getValueOrNull(viewModel.albumQuery.userSession.get()) ?: ""
                 val file = viewModel.galleryRepository.getAlbumDirectory(album.localId, userId)
                 val isAutoCaptureEnabled = settings?.isFlashEnabled == true
                 // A defaulted angle is portrait, so it shows the warning whenever the setting is

@@ -36,6 +36,10 @@ class ZenraNexDao(@JvmField val database: PersistentDataBase_Impl) {
 
     @JvmField val insertionAdapter = IngestInsertAdapter(this, database, 1)
 
+    // insertionAdapter writes media_ingest_feedback rows; media_ingest rows are inserted by this one
+    // (QueryCallable kind 22) and upserted by feedbackUpsertAdapter (kinds 2 and 3, despite its name).
+    @JvmField val mediaToIngestInsertAdapter = IngestInsertAdapter(this, database, 2)
+
     val mediaToIngestUpdateAdapter = IngestUpdateAdapter(this, database, 1)
 
     val updateAdapter = IngestUpdateAdapter(this, database, 2)

@@ -22,7 +22,7 @@ import s3.e
  */
 class AlbumQuery @Inject constructor(
     private val database: AlbumRepository,
-    private val userSession: UserProvider
+    val userSession: UserProvider
 ) {
     /**
      * Any cursor read or converter that throws is propagated after the finally block has closed

@@ -164,7 +164,7 @@ class FlowBuilderLambda(
     private suspend fun syncCameraSettings(collector: FlowCollector<Any?>, album: AlbumDomainModel) {
         val upstream = flowOf(album)
         val vm = captured as CameraViewModel
-        val d = vm.userPreferences.configRepository.observeWorkspaceConfig()
+        val d = vm.userPreferences.configRepository.observeWorkspaceConfigDomain()
         val store = vm.shutterSettings.provider.store as KeyValueStore
         val state = store.changedKeys
         // The entry and KeyedFlow are given the same key. Keep the two literals identical.
@@ -200,7 +200,7 @@ class FlowBuilderLambda(
     private suspend fun syncAlbumLoad(collector: FlowCollector<Any?>, album: AlbumDomainModel) {
         val upstream = flowOf(album)
         val vm = captured as AlbumViewModel
-        val c = X_2.i(vm.settings.observeWorkspaceConfig())
+        val c = X_2.i(vm.settings.observeWorkspaceConfigDomain())
         val d = X_2.i(vm.mediaRepository.observeMediasByAlbum(album.localId))
         val cover = vm.feedbackMapper.observeMedias(album.localId)
         val e = X_2.i(MappingFlow(cover, 2))

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.album3.AlbumDomainModel
 import app.album3.IngestionStatus as AlbumStatus
 import app.album.sync.AlbumQuery as AlbumSource
-import app.albumrepo.Settings
+import app.config.sync.ConfigRepository as Settings
 import app.events.EventLauncher as EventBus
 import flags.FeatureFlag as FeatureFlags
 import preferences.PreferencesRepository as Preferences
