@@ -360,7 +360,7 @@ private val appModules: List<Module>
         core.CoreModule.module, extra.ExtraModule.module, factories.FactoryModule.module,
         registry.TypeRegistry.types, settings.StaticSettings.bundle,
         app.di7.coreModule, app.di7.mediaUploadModule, app.di7.tasksModule, app.di7.screensModule,
-        app.di7.gatewayModule, startModule,
+        app.di7.gatewayModule, app.di7.splashModule, startModule,
         module { listOf(1, 2, 4, 6, 8, 13, 27).forEach { app.di5.DiModuleDefinitions(it)(this) } },
         module { listOf(1, 4, 5, 7, 10, 11, 12, 14, 15, 18, 27).forEach { app.mapper.ModuleFunction(it)(this) } },
         module { listOf(0, 4, 16).forEach { app.setup.AppConfigurator(it)(this) } },

@@ -5,7 +5,7 @@ import app.state2.ItemCounterLoop
 import app.media.scheduling.MediaViewModel
 import s1.F_2
 
-private suspend fun collectFlowLambda(viewModel: MediaViewModel, flow: F_2) {
+internal suspend fun collectFlowLambda(viewModel: MediaViewModel, flow: F_2) {
     // Each call builds a new collector, so no collector state is shared between calls.
     flow.I0(ItemCounterLoop(DeferredTask(viewModel, 19), null))
 }

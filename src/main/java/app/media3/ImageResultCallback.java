@@ -24,7 +24,7 @@ import app.miverel.HomeStagingViewState;
  * media item. Kind 0 is floor replacement, 1 sky replacement and 2 wall painting; any other kind
  * is home staging.
  */
-public final class ImageResultCallback implements Function0 {
+public final class ImageResultCallback implements Function0<Unit> {
     public final int kind;
     public final Function1 callback;
     public final int mediaId;
@@ -58,7 +58,7 @@ public final class ImageResultCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 // The selection is read at click time, not at construction; with no template

@@ -42,6 +42,8 @@ import Jj.a
 import upload.MediaToUpload
 import app.album.sync.AlbumClient as UserRepository
 import work.isActive
+import prefs.ThemeSettings
+import store.StoreHolder
 
 /**
  * Overarching shared viewmodel across the app.
@@ -55,12 +57,14 @@ class MediaViewModel(
     val navigator: NavigationManager,
     private val settingsRepository: SettingsRepository,
     private val analytics: Analytics,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val uploadRepository: UploadRepository,
     private val albumRepository: AlbumRepository,
     val workScheduler: WorkScheduler,
     private val processScheduler: ProcessScheduler,
     private val uploadScheduler: UploadScheduler,
+    val store: StoreHolder,
+    val themeSettings: ThemeSettings,
 ) : ViewModel() {
 
     /**
@@ -114,7 +118,7 @@ class MediaViewModel(
      * At most one active ingestion per batch. The name doubles as the tag, so the lookup below
      * finds earlier requests for the same batch.
      */
-    private suspend fun enqueueIngestion(
+    internal suspend fun enqueueIngestion(
         context: Context,
         batchId: String,
         batchCreationDate: Date,
@@ -175,7 +179,7 @@ class MediaViewModel(
      * One request per media id. Unlike ingestion and upload, it has no network constraint. An
      * empty list enqueues nothing.
      */
-    private suspend fun enqueueProcessing(
+    internal suspend fun enqueueProcessing(
         context: Context,
         mediaToIngestId: List<Int>,
     ) {
@@ -211,7 +215,7 @@ class MediaViewModel(
     /**
      * One request per upload id. An already active upload for an id is left as is.
      */
-    private suspend fun enqueueUploads(
+    internal suspend fun enqueueUploads(
         context: Context,
         mediaToUploadId: List<MediaToUpload>,
     ) {
