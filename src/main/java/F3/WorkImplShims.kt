@@ -72,3 +72,12 @@ object k {
     fun b(configuration: androidx.work.Configuration, database: androidx.work.impl.WorkDatabase, schedulers: List<androidx.work.impl.Scheduler>) =
         androidx.work.impl.Schedulers.schedule(configuration, database, schedulers)
 }
+
+// tensorflow-lite-support FileUtil.loadMappedFile(context, path) under the same holder (x_2.C,
+// app.share.DeferredTask kind 18): the asset mapped from the APK as it is stored.
+fun x_2.C(context: android.content.Context, path: String): java.nio.MappedByteBuffer =
+    context.assets.openFd(path).use { descriptor ->
+        java.io.FileInputStream(descriptor.fileDescriptor).use { stream ->
+            stream.channel.map(java.nio.channels.FileChannel.MapMode.READ_ONLY, descriptor.startOffset, descriptor.declaredLength)
+        }
+    }

@@ -14,3 +14,11 @@ object f_2 {
 // koin-core-viewmodel member of the same holder: v(owner) = defaultExtras(owner).
 fun f_2.v(owner: androidx.lifecycle.ViewModelStoreOwner): androidx.lifecycle.viewmodel.CreationExtras =
     org.koin.viewmodel.defaultExtras(owner)
+
+// kotlinx.coroutines.flow members of the same holder, as app.share.DeferredTask calls them:
+// V(flow, scope, initial) = stateIn (app.util3.OriginPartFactory.stateIn), r(a, b) = combine into a Pair.
+fun <T> f_2.V(flow: kotlinx.coroutines.flow.Flow<T>, scope: kotlinx.coroutines.CoroutineScope, initial: T): kotlinx.coroutines.flow.StateFlow<T> =
+    app.util3.OriginPartFactory.stateIn(flow, scope, initial)
+
+fun <A, B> f_2.r(a: kotlinx.coroutines.flow.Flow<A>, b: kotlinx.coroutines.flow.Flow<B>): kotlinx.coroutines.flow.Flow<Pair<A, B>> =
+    app.util3.OriginPartFactory.combine(a, b)

@@ -42,3 +42,12 @@ typealias U_2 = kotlinx.coroutines.DisposableHandle
 
 // w_2 = CoroutineDispatcher.
 typealias w_2 = kotlinx.coroutines.CoroutineDispatcher
+
+// D_2 = CoroutineScopeKt: a(context) = CoroutineScope(context). G_2.c() = SupervisorJob() (SupervisorKt,
+// merged into the same holder; app.share.DeferredTask kind 2).
+object D_2 {
+    @JvmStatic
+    fun a(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+}
+
+fun G_2.c(): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob()

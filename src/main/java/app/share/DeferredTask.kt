@@ -16,6 +16,19 @@ import F3.x
 import s3.c
 import s3.k
 import s3.q
+import F3.C
+import M9.a
+import M9.c
+import N3.V
+import N3.r
+import Qe.a
+import Qe.b
+import Qe.c
+import e1.b
+import ef.a
+import ef.c
+import ef.d
+import oi.c
 
 /**
  * Deferred actions and values; [caseIndex] selects which one [invoke] runs.
@@ -142,7 +155,7 @@ class DeferredTask : Function0<Any?> {
 				return N3.f_2.V(X_2.p(X_2.s(Qe.l_2(2, null), i), m.b.c), a0_2.i(m), Se.d_2.b)
 			}
 
-			12 -> return (b1 as ji.d_2).size
+			12 -> return (b1 as ji.d_2<*>).size
 			13 -> {
 				val e = b1 as cf.e_2
 				val flow = N3.f_2.r(e.a.a(), e.d)
