@@ -129,3 +129,9 @@ fun <T> r_2(flow: Flow<T>, action: suspend (T) -> Unit): Flow<T> = flow.onEach(a
 
 // j.g = FlowCollector.emit (app/sync/ClearItemsLambda).
 suspend fun <T> j<T>.g(value: T) = emit(value)
+
+// ReadonlySharedFlow.a = the shared flow it wraps, SharedFlow.b = collect, which never returns
+// (app/main2/CollectStateLambda, app/onboarding/PickerLaunchCoroutine).
+val <T> SharedFlow<T>.a: SharedFlow<T> get() = this
+
+suspend fun <T> SharedFlow<T>.b(collector: FlowCollector<T>): Nothing = collect(collector)

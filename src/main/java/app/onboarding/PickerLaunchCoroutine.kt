@@ -3,6 +3,8 @@ package app.onboarding
 import android.content.Context
 import effects.EffectCollector
 import kotlinx.coroutines.CoroutineScope
+import ri.a
+import ri.b
 
 class PickerLaunchCoroutine(
     val viewModel: SplashViewModel,
@@ -13,6 +15,6 @@ class PickerLaunchCoroutine(
      */
     suspend fun run(scope: CoroutineScope) {
         // Collecting the shared flow never returns.
-        viewModel.eventFlow.a.b(EffectCollector(context, 5))
+        viewModel.events.a.b(EffectCollector(context, 5))
     }
 }

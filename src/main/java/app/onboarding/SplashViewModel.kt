@@ -40,8 +40,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 
 /**
  * ViewModel for Splash screen.
@@ -172,14 +170,8 @@ class SplashViewModel(
     suspend fun preload(context: Context) = coroutineScope { resolveStartDestination(this) }
 
     /**
-     * Collects the splash events while the splash screen is composed (AbstractClientBase.ViewModelScreen).
-     * The one event comes when the app is older than the configuration's latest version (no start
-     * destination is chosen then): it opens the app's page in the store, so the user can update.
+     * Collects the splash events while the splash screen is composed (AbstractClientBase.ViewModelScreen):
+     * PickerLaunchCoroutine with the screen's context.
      */
-    suspend fun observeNavigation(context: Context) {
-        events.collect {
-            val storePage = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
-            context.startActivity(storePage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
-    }
+    suspend fun observeNavigation(context: Context) = coroutineScope { PickerLaunchCoroutine(this@SplashViewModel, context).run(this) }
 }
