@@ -168,4 +168,10 @@ class SplashViewModel(
      * the splash screen runs it once per composition on the io dispatcher.
      */
     suspend fun preload(context: Context) = coroutineScope { resolveStartDestination(this) }
+
+    /**
+     * Collects the splash events while the splash screen is composed (AbstractClientBase.ViewModelScreen):
+     * PickerLaunchCoroutine with the screen's context.
+     */
+    suspend fun observeNavigation(context: Context) = coroutineScope { PickerLaunchCoroutine(this@SplashViewModel, context).run(this) }
 }
