@@ -10,13 +10,14 @@ import logging.AppLogger
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @SuppressLint("MissingFirebaseInstanceTokenRefresh")
 class PushListenerService : FirebaseMessagingService() {
 
-    private val batchConfigLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CoroutineDispatchers() }
+    private val batchConfigLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main) }
     private val albumRepoLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         AlbumsRepository(GlobalScope, CameraRepository(), batchConfigLazy.value)
     }
