@@ -82,7 +82,7 @@ public final class SortComparator implements Comparator {
             case 13:
                 return ((View) obj).getTop() - ((View) obj2).getTop();
             case 14:
-                return p6.g_2.w(((Vi.g_2) obj).a, ((Vi.g_2) obj2).a);
+                return p6.g_2.w(((okio.internal.ZipEntry) obj).getCanonicalPath(), ((okio.internal.ZipEntry) obj2).getCanonicalPath());
             case 15:
                 return p6.g_2.w(((MediaVersionDomainModel) obj).getOrder(), ((MediaVersionDomainModel) obj2).getOrder());
             case 16:
@@ -113,12 +113,12 @@ public final class SortComparator implements Comparator {
                 }
                 return i2;
             case 19:
-                return ((b2.e_2) obj).b - ((b2.e_2) obj2).b;
+                return ((androidx.constraintlayout.core.SolverVariable) obj).id - ((androidx.constraintlayout.core.SolverVariable) obj2).id;
             case 20:
                 // Shorter arrays sort first.
                 return ((byte[]) obj).length - ((byte[]) obj2).length;
             case 21:
-                return ((l2.g_2) obj).b - ((l2.g_2) obj2).b;
+                return ((androidx.constraintlayout.solver.SolverVariable) obj).id - ((androidx.constraintlayout.solver.SolverVariable) obj2).id;
             case 22:
                 return p6.g_2.w(((ListEntry) obj2).getAlbum().getCreatedAt(), ((ListEntry) obj).getAlbum().getCreatedAt());
             case 23:
