@@ -56,7 +56,7 @@ class CoreDefinitionLambda(val kind: Int) : Function2<Scope, ParametersHolder, A
             23 -> CreditsProvider()
             24 -> DecrementCreditsUseCase(scope.get())
             25 -> AuthStore()
-            26 -> SignupFormSubmitter()
+            26 -> SignupFormSubmitter(scope.get())
             27 -> AccountLoader()
             28 -> SignupValidator()
             29 -> SignupService()

@@ -13,7 +13,7 @@ class SetupLambda(val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         val scope = p1
         return when (kind) {
-            29 -> SignUpFlow()
+            29 -> SignUpFlow(scope.get())
             // 28 = SignInFlow(get() x 12: ApiHolder, TokenStore, RefreshTokenStore, UserIdStore,
             // SessionTokenProcessor, PostSignInTask, UserProvider, SyncTask, FetchCreditsUseCase,
             // ResultResolver, AccountStoreHolder, WorkspaceSessionTracker), written in once

@@ -2,7 +2,7 @@ package app.signup
 
 import account.AccountSource
 
-internal fun LoadAccountLambda(viewModel: SignupViewModelFactory, source: AccountSource) {
+internal suspend fun LoadAccountLambda(viewModel: SignupViewModel, source: AccountSource) {
     // The source goes straight to accountLoader without any checks here.
-    viewModel.accountLoader.load(source)
+    viewModel.accountLoader.emit(source)
 }

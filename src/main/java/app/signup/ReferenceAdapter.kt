@@ -30,7 +30,7 @@ class ReferenceAdapter(
                 val email = p1 as String
                 val password = p2 as String
                 val confirmPassword = p3 as String
-                val viewModel = boundReceiver as SignupViewModelFactory
+                val viewModel = boundReceiver as SignupViewModel
                 // Validation runs on the io dispatcher; invoke returns Unit at once without
                 // waiting.
                 viewModel.viewModelScope.launch(viewModel.dispatchers.io) {

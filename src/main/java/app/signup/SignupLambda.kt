@@ -3,12 +3,12 @@ package app.signup
 import account.SignupFormState
 import androidx.lifecycle.viewModelScope
 import app.analytics2.Track
-import app.result2.StringUtils
+import app.util5.toEmailFlag
 import kotlinx.coroutines.launch
 import java.util.Locale
 
 internal fun SignupLambda(
-    viewModel: SignupViewModelFactory,
+    viewModel: SignupViewModel,
     email: String,
     password: String,
     confirmPassword: String
@@ -20,7 +20,7 @@ internal fun SignupLambda(
             "Signup CTA Clicked",
             mapOf(
                 "screen" to "Signup",
-                "email_cyvinor" to StringUtils.toTrackingValue(email),
+                "email_cyvinor" to email.toEmailFlag(),
                 "signup_source" to "mobile"
             )
         )
@@ -33,7 +33,7 @@ internal fun SignupLambda(
     // A valid form leaves formStateFlow unchanged and sends no error event.
     if (emailValid && passwordValid && passwordsMatch) {
         viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
-            SignupRequestLambda(viewModel, email, password)
+            signupFlow(viewModel, email, password)
         }
         return
     }
@@ -59,7 +59,7 @@ internal fun SignupLambda(
             "Sign Up Form Error Message",
             mapOf(
                 "screen" to "Signup",
-                "email_cyvinor" to StringUtils.toTrackingValue(email),
+                "email_cyvinor" to email.toEmailFlag(),
                 "error_displayed" to errorDisplayed
             )
         )

@@ -5,6 +5,6 @@ import account.OnCGUClicked
 /**
  * The map goes as given inside one OnCGUClicked submission.
  */
-internal suspend fun SubmitFormStateLambda(viewModel: SignupViewModelFactory, values: Map<String, Boolean>) {
+internal suspend fun SubmitFormStateLambda(viewModel: SignupViewModel, values: Map<String, String>) {
     viewModel.submitter.submit(OnCGUClicked(values))
 }

@@ -88,7 +88,7 @@ import app.concurrent.SyntheticsParsing
 import app.data.DataHelpers
 import app.rum.SourceNames
 import app.model2.z0_2
-import signup.SignUpViewModel
+import app.signup.SignupViewModel as SignUpViewModel
 import login.viewstate.LoginSignUpViewStateUiModel as SignUpViewState
 import status.StatusDone
 import status.StatusItem
@@ -2630,7 +2630,7 @@ object AppUtils {
             val signUpChanged = composer.h(currentViewModel)
             var signUpRemembered = composer.J()
             if (signUpChanged || signUpRemembered === empty) {
-                val reference = If.c_2(
+                val reference = app.signup.ReferenceAdapter(
                     3, currentViewModel, SignUpViewModel::class.java, "onSignUpClicked",
                     "onSignUpClicked(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0, 0
                 )

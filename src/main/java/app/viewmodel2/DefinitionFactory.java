@@ -3,7 +3,6 @@ package app.viewmodel2;
 import app.account.ContactDetails;
 import app.account.SignupFormSubmitter;
 import app.account.SignupRepository;
-import app.account.SignupRequestBuilder;
 import app.account.SignupValidator;
 import app.album.db.NetworkDao;
 import app.callback.CallbackViewModel;
@@ -158,24 +157,22 @@ public final class DefinitionFactory implements Function2 {
             case 5 -> {
                 // Index 5 builds a SignupViewModel. Its first lookup is the cached entry loader,
                 // the same as index 2.
-                Object entryLoaderRef = scope.get(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", CachedEntryLoader.class), null, null);
+                Object entryLoaderRef = scope.get(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", app.flow.IoDispatcherProvider.class), null, null);
                 Object sessionTrackerRef = scope.get(Reflection.getOrCreateKotlinClass(WorkspaceSessionTracker.class), null, null);
                 Object dispatchersRef = scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                 Object signUpFlowRef = scope.get(Reflection.getOrCreateKotlinClass(SignUpFlow.class), null, null);
-                Object requestBuilderRef = scope.get(Reflection.getOrCreateKotlinClass(SignupRequestBuilder.class), null, null);
-                Object contactDetailsRef = scope.get(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
-                Object formSubmitterRef = scope.get(Reflection.getOrCreateKotlinClass(SignupFormSubmitter.class), null, null);
-                Object analyticsTrackerRef = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
-                DispatcherProvider dispatcherProviderRef = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                Object contactDetailsRef = scope.get(Reflection.getOrCreateKotlinClass(sources.AccountLoader.class), null, null);
+                Object formSubmitterRef = scope.get(Reflection.getOrCreateKotlinClass(signup.SignupFormSubmitter.class), null, null);
+                Object analyticsTrackerRef = scope.get(Reflection.getOrCreateKotlinClass(app.notice.JetPack2.class), null, null);
+                app.strings.StringResolver dispatcherProviderRef = (app.strings.StringResolver)scope.get(Reflection.getOrCreateKotlinClass(app.strings.StringResolver.class), null, null);
                 yield (Object)new SignupViewModel(
-                    (CachedEntryLoader)entryLoaderRef,
+                    (app.flow.IoDispatcherProvider)entryLoaderRef,
                     (WorkspaceSessionTracker)sessionTrackerRef,
                     (CoroutineDispatchers)dispatchersRef,
                     (SignUpFlow)signUpFlowRef,
-                    (SignupRequestBuilder)requestBuilderRef,
-                    (ContactDetails)contactDetailsRef,
-                    (SignupFormSubmitter)formSubmitterRef,
-                    (AnalyticsTracker)analyticsTrackerRef,
+                    (sources.AccountLoader)contactDetailsRef,
+                    (signup.SignupFormSubmitter)formSubmitterRef,
+                    (app.notice.JetPack2)analyticsTrackerRef,
                     dispatcherProviderRef
                 );
             }

@@ -5,14 +5,14 @@ import account.AccountCreated
 import account.EmptyPayload
 import account.SignedUp
 import app.analytics2.Track
-import app.api.errors.AlbumError
+import errors.AlbumError
 import app.api.errors.ApiErrorSubtype
 import app.auth.errors.UserAlreadyExistsError
 import app.auth.errors.UserNotInvitedError
 import app.state2.ErrorResult
 import app.state2.SuccessResult
-import app.ui.addListItem
-import app.util5.internalEmailFlag
+import app.util6.addListItem
+import app.util5.toEmailFlag
 import auth.model.SignUpResponseDomainModel
 
 /**
@@ -41,18 +41,18 @@ internal suspend fun signupFlow(
             viewModel.track(
                 Track("Account Created", mapOf(
                     "screen" to "Signup",
-                    "email_cyvinor" to internalEmailFlag(email)
+                    "email_cyvinor" to email.toEmailFlag()
                 )),
             )
             viewModel.emitSignedUp(
                 SignedUp(
                     email = email,
                     password = password,
-                    signupPayload = AccountCreated(
-                        firstName = data.firstname,
-                        lastName = data.lastname,
+                    result = AccountCreated(
+                        firstname = data.firstname,
+                        lastname = data.lastname,
                         countryCode = data.countryCode,
-                        phone = data.phoneNumber
+                        phoneNumber = data.phoneNumber
                     )
                 ),
             )
@@ -69,7 +69,7 @@ internal suspend fun signupFlow(
                         SignedUp(
                         email = email,
                         password = password,
-                        signupPayload = EmptyPayload
+                        result = EmptyPayload
                     ),
                     )
                 }
@@ -82,7 +82,7 @@ internal suspend fun signupFlow(
                         else -> R.string.error_unknown
                     }
                     viewModel.messageQueue.addListItem(
-                        viewModel.stringResolver.resolve(message),
+                        viewModel.stringResolver.getString(message),
                         "Signup",
                     )
                 }

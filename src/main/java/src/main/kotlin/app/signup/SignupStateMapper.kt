@@ -8,37 +8,37 @@ import kotlinx.collections.immutable.toPersistentMap
 import login.viewstate.LoginSignUpViewStateUiModel
 
 fun mapSignupState(
-    params: Tuple7<AppConfigDomainModel?, String, String, String, Boolean, Boolean, SignupFormState?>
+    params: Tuple7
 ): LoginSignUpViewStateUiModel {
-    val (
-        _appConfigUpdated,
-        email,
-        firstName,
-        lastName,
-        hasAgreed,
-        isFormVisible,
-        formState
-    ) = params
+    // The combined flows, in order: app configuration, e-mail, password, confirmation, consent,
+    // loading, last validation.
+    val _appConfigUpdated = params.first as AppConfigDomainModel?
+    val email = params.second as String
+    val firstName = params.third as String
+    val lastName = params.fourth as String
+    val hasAgreed = params.fifth as Boolean
+    val isFormVisible = params.sixth as Boolean
+    val formState = params.seventh as SignupFormState?
     // Whitespace-only fields count as empty, so a first name of " " makes the form invalid.
     val isFormValid = email.isNotBlank()
         && firstName.isNotBlank()
         && lastName.isNotBlank()
         && hasAgreed
     // With no form state, all three flags default to true, as if already submitted and analysed.
-    val duplicateEmailAnalyzed = formState?.duplicateEmailAnalyzed ?: true
-    val showDuplicateEmailError = formState?.showDuplicateEmailError ?: true
-    val submitted = formState?.submitted ?: true
+    val duplicateEmailAnalyzed = formState?.emailValid ?: true
+    val showDuplicateEmailError = formState?.passwordValid ?: true
+    val submitted = formState?.passwordsMatch ?: true
 
     return LoginSignUpViewStateUiModel(
         email = email,
-        firstName = firstName,
-        lastName = lastName,
-        hasAgreed = hasAgreed,
-        isFormValid = isFormValid,
-        submitted = submitted,
-        duplicateEmailAnalyzed = duplicateEmailAnalyzed,
-        showDuplicateEmailError = showDuplicateEmailError,
-        isFormVisible = isFormVisible,
-        footerText = _appConfigUpdated?.settings?.termsOfUse?.toPersistentMap() ?: persistentMapOf()
+        password = firstName,
+        confirmedPassword = lastName,
+        isLegalConsentGiven = hasAgreed,
+        isButtonEnabled = isFormValid,
+        isEmailValid = duplicateEmailAnalyzed,
+        isPasswordValid = showDuplicateEmailError,
+        arePasswordsEqual = submitted,
+        isLoading = isFormVisible,
+        termsOfServiceUrls = _appConfigUpdated?.settings?.termsOfUse?.toPersistentMap() ?: persistentMapOf()
     )
 }
