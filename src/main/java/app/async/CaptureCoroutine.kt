@@ -28,7 +28,7 @@ suspend fun captureCoroutine(
                 controller,
                 ExposureLevel.NORMALLY_EXPOSE,
                 context,
-                ExposureResultCallback(
+                RunOnUiThreadTask(
                     ExposureResultHandler(outputConfig, continuation),
                     ContinuationResumer(continuation, 0),
                     CallbackAdapter(onProgress, 0),

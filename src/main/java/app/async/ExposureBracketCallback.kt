@@ -32,7 +32,7 @@ class ExposureBracketCallback(
                     controller,
                     next,
                     context,
-                    ExposureResultCallback(
+                    RunOnUiThreadTask(
                         completion,
                         failure,
                         progress,
@@ -52,7 +52,7 @@ class ExposureBracketCallback(
                     controller,
                     next,
                     context,
-                    ExposureResultCallback(
+                    RunOnUiThreadTask(
                         completion,
                         failure,
                         progress,
@@ -71,7 +71,7 @@ class ExposureBracketCallback(
                     controller,
                     ExposureLevel.NORMALLY_EXPOSE,
                     context,
-                    CaptureStep(
+                    DeferredAction(
                         completion,
                         results,
                         exposure,

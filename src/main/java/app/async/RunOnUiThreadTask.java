@@ -3,7 +3,7 @@ package app.async;
 import android.app.Activity;
 import android.content.Context;
 
-import camera.CameraBinding;
+import androidx.camera.view.CameraController;
 
 import app.model3.ExposureLevel;
 
@@ -14,11 +14,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class RunOnUiThreadTask implements Function0 {
-    public final CameraBinding scope;
+    public final CameraController scope;
     public final Context context;
     public final File file;
     public final ExposureLevel mode;
-    public final AlbumClient listener;
+    public final ContinuationResumer listener;
     public final CallbackAdapter state;
     public final Map map;
     public final ExposureResultHandler callback;
@@ -26,7 +26,7 @@ public final class RunOnUiThreadTask implements Function0 {
     /**
      * The constructor order differs from the field order: callback comes first and mode last.
      */
-    public RunOnUiThreadTask(ExposureResultHandler callback, AlbumClient listener, CallbackAdapter state, Context context, CameraBinding scope, File file, Map map, ExposureLevel mode) {
+    public RunOnUiThreadTask(ExposureResultHandler callback, ContinuationResumer listener, CallbackAdapter state, Context context, CameraController scope, File file, Map map, ExposureLevel mode) {
         this.scope = scope;
         this.context = context;
         this.file = file;
@@ -44,8 +44,8 @@ public final class RunOnUiThreadTask implements Function0 {
         Map map = this.map;
         File file = this.file;
         ExposureResultHandler callback = this.callback;
-        AlbumClient listener = this.listener;
-        CameraBinding scope = this.scope;
+        ContinuationResumer listener = this.listener;
+        CameraController scope = this.scope;
         Context context = this.context;
         // The callback is created before the activity lookup, even when nothing ends up posted.
         ExposureBracketCallback bracketCallback = new ExposureBracketCallback(callback, listener, state, context, scope, file, map, mode);
@@ -53,7 +53,7 @@ public final class RunOnUiThreadTask implements Function0 {
         // nothing reports this.
         Activity activity = E3.J_2.n0(context);
         if (activity != null) {
-            activity.runOnUiThread(new ExposureUiRunnable(file, mode, scope, bracketCallback, listener, 0));
+            activity.runOnUiThread(new SwitchRunnable(file, mode, scope, bracketCallback, listener, 0));
         }
         return Unit.INSTANCE;
     }
