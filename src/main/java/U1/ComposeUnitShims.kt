@@ -44,3 +44,6 @@ object o_2 {
     @JvmStatic fun b(velocity: Long): Float = Velocity(velocity).x
     @JvmStatic fun c(velocity: Long): Float = Velocity(velocity).y
 }
+
+/** Density(density, fontScale). */
+fun c_2(density: Float, fontScale: Float): Density = Density(density, fontScale)

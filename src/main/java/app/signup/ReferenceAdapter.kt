@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.signup
 
 import androidx.lifecycle.viewModelScope
-import app.rating.AlbumControlsViewHolder
+import app.rating.AlbumNameHandler as AlbumControlsViewHolder
 import app.rating.SendRatingFeedbackAction
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -45,7 +47,7 @@ class ReferenceAdapter(
                 val text = p3 as String
                 val holder = boundReceiver as AlbumControlsViewHolder
                 holder.viewModelScope.launch(holder.dispatchers.io) {
-                    SendRatingFeedbackAction(holder, value, text, items)
+                    SendRatingFeedbackAction(holder, value, text, items as List<Pair<String, Boolean>>)()
                 }
                 Unit
             }
