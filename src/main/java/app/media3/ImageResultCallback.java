@@ -15,7 +15,7 @@ import app.miverel.OnSkyReplacementGenerateButtonClicked;
 import app.miverel.MiveRelWallPaintingColorUiModel;
 import app.miverel.OnWallPaintingGenerateButtonClicked;
 import app.miverel.HomeStagingSettingsSelections;
-import app.miverel.OnHomeStagingGenerateButtonClicked;
+import app.miverel.OnHomeStatingGenerateButtonClicked;
 import app.miverel.EnabledHomeStagingViewState;
 import app.miverel.HomeStagingViewState;
 
@@ -64,7 +64,7 @@ public final class ImageResultCallback implements Function0 {
                 // The selection is read at click time, not at construction; with no template
                 // selected, the id is sent as null.
                 FloorReplacementTemplate floorTemplate = (FloorReplacementTemplate) ((MutableState) this.source).getValue();
-                String templateId = floorTemplate != null ? floorTemplate.id : null;
+                String templateId = floorTemplate != null ? floorTemplate.getId() : null;
                 String floorTitle = this.title;
                 Bitmap floorBitmap = this.bitmap;
                 this.callback.invoke(new OnFloorReplacementGenerateButtonClicked(this.mediaId, floorTitle, floorBitmap, templateId));
@@ -73,9 +73,9 @@ public final class ImageResultCallback implements Function0 {
                 // With no sky selected, both the id and the category are sent as null.
                 MutableState skyState = (MutableState) this.source;
                 SkyReplacementItem skyItem = (SkyReplacementItem) skyState.getValue();
-                Integer skyItemId = skyItem != null ? Integer.valueOf(skyItem.itemId) : null;
+                Integer skyItemId = skyItem != null ? Integer.valueOf(skyItem.getItemId()) : null;
                 SkyReplacementItem currentSkyItem = (SkyReplacementItem) skyState.getValue();
-                String skyItemCategory = currentSkyItem != null ? currentSkyItem.itemCategory : null;
+                String skyItemCategory = currentSkyItem != null ? currentSkyItem.getItemCategory() : null;
                 String skyTitle = this.title;
                 Bitmap skyBitmap = this.bitmap;
                 this.callback.invoke(new OnSkyReplacementGenerateButtonClicked(this.mediaId, skyTitle, skyItemId, skyItemCategory, skyBitmap));
@@ -84,15 +84,15 @@ public final class ImageResultCallback implements Function0 {
                 // With no color selected, the id and every color are null.
                 MutableState wallState = (MutableState) this.source;
                 MiveRelWallPaintingColorUiModel colorModel = (MiveRelWallPaintingColorUiModel) wallState.getValue();
-                String colorId = colorModel != null ? colorModel.id : null;
+                String colorId = colorModel != null ? colorModel.getId() : null;
                 MiveRelWallPaintingColorUiModel wallColorModel = (MiveRelWallPaintingColorUiModel) wallState.getValue();
-                String wallColor = wallColorModel != null ? wallColorModel.configurations.wallColor : null;
+                String wallColor = wallColorModel != null ? wallColorModel.getConfigurations().getWallColor() : null;
                 MiveRelWallPaintingColorUiModel doorColorModel = (MiveRelWallPaintingColorUiModel) wallState.getValue();
-                String doorColor = doorColorModel != null ? doorColorModel.configurations.doorColor : null;
+                String doorColor = doorColorModel != null ? doorColorModel.getConfigurations().getDoorColor() : null;
                 MiveRelWallPaintingColorUiModel ceilingColorModel = (MiveRelWallPaintingColorUiModel) wallState.getValue();
-                String ceilingColor = ceilingColorModel != null ? ceilingColorModel.configurations.ceilingColor : null;
+                String ceilingColor = ceilingColorModel != null ? ceilingColorModel.getConfigurations().getCeilingColor() : null;
                 MiveRelWallPaintingColorUiModel floorFrameColorModel = (MiveRelWallPaintingColorUiModel) wallState.getValue();
-                String floorFrameColor = floorFrameColorModel != null ? floorFrameColorModel.configurations.floorFrameColor : null;
+                String floorFrameColor = floorFrameColorModel != null ? floorFrameColorModel.getConfigurations().getFloorFrameColor() : null;
                 String wallTitle = this.title;
                 Bitmap wallBitmap = this.bitmap;
                 // The event takes the ceiling color before the door color, so argument order must
@@ -101,15 +101,15 @@ public final class ImageResultCallback implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Throws ClassCastException unless staging is in its enabled state.
-                HomeStagingSettingsSelections homeStagingSettingsSelections = ((EnabledHomeStagingViewState) ((HomeStagingViewState) this.source)).selectedSettings;
-                String styleId = homeStagingSettingsSelections.styleId;
+                HomeStagingSettingsSelections homeStagingSettingsSelections = ((EnabledHomeStagingViewState) ((HomeStagingViewState) this.source)).getSelectedSettings();
+                String styleId = homeStagingSettingsSelections.getStyleId();
                 Bitmap stagingBitmap = this.bitmap;
                 int stagingMediaId = this.mediaId;
                 String stagingTitle = this.title;
-                String roomTypeId = homeStagingSettingsSelections.roomTypeId;
-                String generationModeId = homeStagingSettingsSelections.generationModeId;
-                boolean keepFloor = homeStagingSettingsSelections.keepFloor;
-                this.callback.invoke(new OnHomeStagingGenerateButtonClicked(stagingMediaId, stagingTitle, roomTypeId, styleId, generationModeId, keepFloor, stagingBitmap));
+                String roomTypeId = homeStagingSettingsSelections.getRoomTypeId();
+                String generationModeId = homeStagingSettingsSelections.getGenerationModeId();
+                boolean keepFloor = homeStagingSettingsSelections.getKeepFloor();
+                this.callback.invoke(new OnHomeStatingGenerateButtonClicked(stagingMediaId, stagingTitle, roomTypeId, styleId, generationModeId, keepFloor, stagingBitmap));
                 return Unit.INSTANCE;
         }
     }
