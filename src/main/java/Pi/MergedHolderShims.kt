@@ -48,7 +48,7 @@ object d_2 {
             }
             androidx.compose.foundation.layout.Box(
                 modifier.alpha(alpha.value).border(
-                    2.0f.let { androidx.compose.ui.unit.Dp(it) }, androidx.compose.ui.graphics.Color.White,
+                    androidx.compose.ui.unit.Dp(2.0f), androidx.compose.ui.graphics.Color.White,
                     androidx.compose.foundation.shape.CircleShape
                 )
             )
