@@ -33,26 +33,25 @@ public final class CallbackAdapter implements Function1 {
                 // The throwable is not read. The continuation always resumes with Unit, even when
                 // obj is an error.
                 Throwable th = (Throwable) obj;
-                int resultMarker = Result.b;
                 Unit unit = Unit.INSTANCE;
-                ((oi.k) this.value).resumeWith(unit);
+                ((kotlinx.coroutines.CancellableContinuation) this.value).resumeWith(unit);
                 return unit;
             case 2:
                 boolean enabled = (Boolean) obj;
-                s1.x_2 modifierNodeElement = (s1.x_2) this.value;
+                androidx.compose.ui.input.pointer.PointerInteropFilter modifierNodeElement = (androidx.compose.ui.input.pointer.PointerInteropFilter) this.value;
                 if (modifierNodeElement != null) {
-                    modifierNodeElement.c = enabled;
+                    modifierNodeElement.setDisallowIntercept$ui_release(enabled);
                 }
                 break;
             // Kind 3 and the default cancel whatever throwable arrives, and kind 3 passes false to
             // cancel.
             case 3:
                 Throwable cause = (Throwable) obj;
-                ((com.google.common.util.concurrent.v_2) this.value).cancel(false);
+                ((com.google.common.util.concurrent.ListenableFuture) this.value).cancel(false);
                 break;
             default:
                 Throwable failure = (Throwable) obj;
-                ((tasks.CancellationHandle) this.value).cancel();
+                ((com.google.android.gms.tasks.CancellationTokenSource) this.value).cancel();
                 break;
         }
         return Unit.INSTANCE;
