@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.signup
 
 import androidx.lifecycle.viewModelScope
-import app.rating.AlbumControlsViewHolder
+import app.rating.AlbumNameHandler as AlbumControlsViewHolder
 import app.rating.SendRatingFeedbackAction
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -30,7 +32,7 @@ class ReferenceAdapter(
                 val email = p1 as String
                 val password = p2 as String
                 val confirmPassword = p3 as String
-                val viewModel = boundReceiver as SignupViewModelFactory
+                val viewModel = boundReceiver as SignupViewModel
                 // Validation runs on the io dispatcher; invoke returns Unit at once without
                 // waiting.
                 viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
@@ -45,7 +47,7 @@ class ReferenceAdapter(
                 val text = p3 as String
                 val holder = boundReceiver as AlbumControlsViewHolder
                 holder.viewModelScope.launch(holder.dispatchers.io) {
-                    SendRatingFeedbackAction(holder, value, text, items)
+                    SendRatingFeedbackAction(holder, value, text, items as List<Pair<String, Boolean>>)()
                 }
                 Unit
             }
