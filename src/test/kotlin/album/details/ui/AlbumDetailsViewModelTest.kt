@@ -101,9 +101,9 @@ class AlbumDetailsViewModelTest {
         viewModel.onInteraction(OnDeleteAlbumClicked(localId, album.remoteId!!))
 
         withTimeout(10_000) {
-            while (repository.localSource.observeAlbum(localId).first() != null) delay(50)
+            // The row goes first, the folder after it: wait for both.
+            while (repository.localSource.observeAlbum(localId).first() != null || folder.exists()) delay(50)
         }
-        assertTrue(!folder.exists())
         val listed = NetworkCalls.requestWithOptionalCallback(
             api.getAlbums(50, "", 1, "", "desc", ""),
             { albums: ArrayList<AlbumApiModel> -> albums },
