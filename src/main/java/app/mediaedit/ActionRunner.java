@@ -1,8 +1,7 @@
 package app.mediaedit;
 
-import app.state.FloatProvider;
-import app.state.FloatSetter;
-import app.state.MutableState2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import android.net.ConnectivityManager;
 
@@ -17,14 +16,10 @@ import kotlin.jvm.functions.Function3;
 
 import app.config6.BuildEnvironmentProvider;
 
-import app.combine.CombinedFlow;
-
-import app.config.ConfigHolder;
+import kotlinx.coroutines.flow.Flow;
 
 import app.environment.Environment;
 import app.environment.EnvironmentConfig;
-
-import app.flowops.FlowState;
 
 import app.flowutil.FlowAwait;
 import app.flowutil.SingleValueFlow;
@@ -48,7 +43,7 @@ import app.miverel.MiveRelWallPaintingColorUiModel;
 import app.miverel.SkyReplacementItem;
 import app.miverel.WallPaintingViewState;
 
-import app.network.NetworkStateCallback;
+import connectivity.NetworkStateCallback;
 
 import app.purchase.PurchaseEvent;
 
@@ -56,15 +51,14 @@ import app.settings.ui.LicenceStatusViewState;
 
 import app.share.StateMapper;
 
-import app.tasks.TaskProvider;
-import app.tasks.TaskProviderImpl;
+import com.google.android.play.core.review.ReviewManager;
 
 import app.util3.OriginPartFactory;
 
 import app.viewmodel.FeatureFlagsViewModel;
 import app.viewmodel.SubscriptionInfoCoroutine;
 
-import user.UserData;
+import user.NetworkEnvironment;
 import user.UserSettings;
 
 // Runs one of several actions on the two captured values, chosen by the type.
@@ -88,38 +82,38 @@ public final class ActionRunner implements Function0 {
         // Only types 0 and 3 return a value. Every other type returns Unit.
         switch (this.type) {
             case 0:
-                FloatProvider floatProvider = (FloatProvider) this.first;
-                FloatProvider floatProvider2 = (FloatProvider) this.second;
+                MutableFloatState floatProvider = (MutableFloatState) this.first;
+                MutableFloatState floatProvider2 = (MutableFloatState) this.second;
                 // Returns the product of the two floats. For example, 0.5 and 2.0 give 2.0 times
                 // 0.5, which is 1.0.
-                float value = ((FloatSetter) floatProvider).readFloat();
-                return Float.valueOf(((FloatSetter) floatProvider2).readFloat() * value);
+                float value = floatProvider.getFloatValue();
+                return Float.valueOf(floatProvider2.getFloatValue() * value);
             case 1:
                 Function2 function2 = (Function2) this.first;
                 LicenceStatusViewState licenceStatusViewState = (LicenceStatusViewState) this.second;
                 function2.invoke(licenceStatusViewState.getButtonType(), licenceStatusViewState.getLicenceTrackingValue());
                 break;
             case 2:
-                ((Function1) this.first).invoke((UserData) this.second);
+                ((Function1) this.first).invoke((NetworkEnvironment) this.second);
                 break;
             case 3: {
-                ConfigHolder configHolder = (ConfigHolder) this.first;
-                Environment environment = ((BuildEnvironmentProvider) configHolder.provider.environmentSource).environment();
+                envprovider.EnvironmentConfig configHolder = (envprovider.EnvironmentConfig) this.first;
+                Environment environment = ((BuildEnvironmentProvider) configHolder.buildInfoSource).environment();
                 // The environment is read once, when this type runs. The combined flow does not
                 // see later changes to it.
                 SingleValueFlow environmentFlow = new SingleValueFlow(environment);
                 FeatureFlagsViewModel featureFlagsViewModel = (FeatureFlagsViewModel) this.second;
-                FlowState subscriptionFlow = featureFlagsViewModel.billing.subscriptionFlow();
-                StateMapper creditsFlow = featureFlagsViewModel.credits.creditsFlow();
-                EnvironmentConfig environmentConfig = featureFlagsViewModel.preferences.currentConfig();
+                Flow subscriptionFlow = featureFlagsViewModel.billing.observe();
+                Flow creditsFlow = featureFlagsViewModel.credits.stateMapper();
+                EnvironmentConfig environmentConfig = featureFlagsViewModel.preferences.getConfig();
                 // The config is also captured once as a single value, like the environment above.
                 SingleValueFlow configFlow = new SingleValueFlow(environmentConfig);
                 // The six sources are combined in this order. The transform lambda receives them
                 // in the same order, so reordering here changes its inputs.
-                CombinedFlow combinedFlow = OriginPartFactory.combineAll(environmentFlow, subscriptionFlow, creditsFlow, featureFlagsViewModel.statusFlow, featureFlagsViewModel.accountFlow, configFlow);
+                Flow combinedFlow = OriginPartFactory.combineAll(environmentFlow, subscriptionFlow, creditsFlow, featureFlagsViewModel.dialogVisible, featureFlagsViewModel.featureVisibility, configFlow);
                 // Each call builds a new flow held in the feature flags view model scope. It
                 // starts at UserSettings.EMPTY and is transformed on the main dispatcher.
-                return OriginPartFactory.toValueFlow(FlowAwait.runOn(FlowAwait.transformWith(new SubscriptionInfoCoroutine(featureFlagsViewModel, null), combinedFlow), featureFlagsViewModel.dispatchers.main), ViewModelKt.getViewModelScope(featureFlagsViewModel), UserSettings.EMPTY);
+                return OriginPartFactory.toValueFlow(FlowAwait.runOn(FlowAwait.transformWith(new SubscriptionInfoCoroutine(featureFlagsViewModel), combinedFlow), featureFlagsViewModel.analytics.main), ViewModelKt.getViewModelScope(featureFlagsViewModel), UserSettings.EMPTY);
             }
             case 4:
                 Function1 function1 = (Function1) this.first;
@@ -150,7 +144,7 @@ public final class ActionRunner implements Function0 {
                 ((ConnectivityManager) this.first).unregisterNetworkCallback((NetworkStateCallback) this.second);
                 break;
             case 9:
-                ((TaskProviderImpl) (TaskProvider) this.first).getTask().addCompletionListener(new CompletionCallback((MutableState2) this.second, 0));
+                ((com.google.android.gms.tasks.Task) ((ReviewManager) this.first).requestReviewFlow()).addOnCompleteListener(new CompletionCallback((MutableState) this.second, 0));
                 break;
             case 10:
                 ((Function0) this.first).invoke();
@@ -174,9 +168,9 @@ public final class ActionRunner implements Function0 {
                 ((Function1) this.first).invoke(new OnNewPropertyClicked(((HomeDataUiModel) this.second).getLicenceStatus()));
                 break;
             case 14: {
-                ((MutableState2) this.second).setValue(Boolean.FALSE);
+                ((MutableState) this.second).setValue(Boolean.FALSE);
                 MediaViewModel mediaViewModel = (MediaViewModel) this.first;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mediaViewModel), mediaViewModel.dispatchers.io, null, new SyncOnStartLambda(mediaViewModel, null), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mediaViewModel), mediaViewModel.getDispatchers().io, null, new SyncOnStartLambda(mediaViewModel, null), 2);
                 break;
             }
             case 15:

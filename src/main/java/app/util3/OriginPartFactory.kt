@@ -49,4 +49,10 @@ object OriginPartFactory {
     @JvmStatic
     fun <T> toValueFlow(flow: Flow<T>, scope: kotlinx.coroutines.CoroutineScope, initialValue: T): app.flowutil.ValueFlow<T> =
         app.flowutil.ValueFlow(stateIn(flow, scope, initialValue))
+
+    // combineAll = combine of six flows into a Tuple6 of their latest values, in the order given
+    // (the feature flags screen's environment, user, licence, loading flag, bottom sheets, config).
+    @JvmStatic
+    fun combineAll(a: Flow<*>, b: Flow<*>, c: Flow<*>, d: Flow<*>, e: Flow<*>, f: Flow<*>): Flow<app.state2.Tuple6> =
+        kotlinx.coroutines.flow.combine(a, b, c, d, e, f) { values -> app.state2.Tuple6(values[0], values[1], values[2], values[3], values[4], values[5]) }
 }

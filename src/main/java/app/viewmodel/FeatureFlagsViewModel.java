@@ -3,10 +3,10 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import app.coroutines.CoroutineDispatchers;
-import app.device.DeviceContext;
+import envprovider.EnvironmentConfig;
 import app.device.DeviceRepository;
 import app.device.DeviceInfoHolder;
-import app.settings.BillingService;
+import app.settings.ContentHostProvider;
 import app.auth.AuthTokenSource;
 import app.logout.LogoutInteractor;
 import app.state2.ClipboardHelper;
@@ -26,7 +26,7 @@ import kotlin.collections.MapsKt;
 public final class FeatureFlagsViewModel extends ViewModel {
     public final CoroutineDispatchers analytics;
     public final DeviceRepository settings;
-    public final BillingService billing;
+    public final ContentHostProvider billing;
     public final AuthTokenSource credits;
     public final LogoutInteractor subscriptions;
     public final DeviceInfoHolder preferences;
@@ -37,10 +37,10 @@ public final class FeatureFlagsViewModel extends ViewModel {
     public Object pendingAction;
 
     public FeatureFlagsViewModel(
-            final DeviceContext deviceContext,
+            final EnvironmentConfig deviceContext,
             final CoroutineDispatchers analytics,
             final DeviceRepository settings,
-            final BillingService billing,
+            final ContentHostProvider billing,
             final AuthTokenSource credits,
             final LogoutInteractor subscriptions,
             final DeviceInfoHolder preferences,
@@ -69,7 +69,7 @@ public final class FeatureFlagsViewModel extends ViewModel {
         flags[8] = new Pair<>("Media sharing", bool);
         flags[9] = new Pair<>("Not enough credits", bool);
         // One flow holds the whole label-to-Boolean map.
-        this.featureVisibility = FlowAwait.createStateFlow(MapsKt.T(flags));
+        this.featureVisibility = FlowAwait.createStateFlow(MapsKt.mapOf(flags));
         // Built last, so it captures this only after every field is set; the lazy value is
         // computed on first access.
         this.lazyDelegate = LazyKt.lazy(new ActionRunner(3, deviceContext, this));
