@@ -7,9 +7,9 @@ import app.album.sync.AlbumDetailsUpdater;
 import app.album.sync.IoDispatcher;
 import app.album.sync.SettingsRepository;
 import app.albumdescription.AlbumDescriptionInformationDataUiModel;
-import app.analytics.AnalyticsTracker;
+import app.notice.JetPack2;
 import app.coroutines.CoroutineDispatchers;
-import app.dispatch.DispatcherProvider;
+import app.strings.DispatcherProvider;
 import app.photos.PhotoEditQueue;
 import app.settings.SettingsStore;
 import app.share.StateMapper;
@@ -19,14 +19,14 @@ import app.work.Validator;
 import description.DescriptionEventTracker;
 import description.DescriptionRepository;
 
-import ri.S_2;
+import kotlinx.coroutines.flow.StateFlow;
 import ri.X_2;
-import ri.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class EditorStateViewModel extends ViewModel {
     public final CoroutineDispatchers dispatchers;
     public final SettingsRepository settingsRepository;
-    public final AnalyticsTracker analyticsTracker;
+    public final JetPack2 analyticsTracker;
     public final DispatcherProvider dispatcherProvider;
     public final PhotoEditQueue photoEditQueue;
     public final AlbumDetailsUpdater albumDetailsUpdater;
@@ -34,20 +34,20 @@ public final class EditorStateViewModel extends ViewModel {
     public final Validator validator;
     public final IoDispatcher ioDispatcher;
     public final DescriptionEventTracker eventTracker;
-    public final l0_2 itemFlow;
-    public final l0_2 loadingFlow;
-    public final l0_2 descriptionFlow;
-    public final l0_2 errorFlow;
-    public final l0_2 dialogFlow;
-    public final l0_2 messageFlow;
-    public final l0_2 selectionFlow;
-    public final l0_2 resultFlow;
-    public final S_2 uiState;
+    public final MutableStateFlow itemFlow;
+    public final MutableStateFlow loadingFlow;
+    public final MutableStateFlow descriptionFlow;
+    public final MutableStateFlow errorFlow;
+    public final MutableStateFlow dialogFlow;
+    public final MutableStateFlow messageFlow;
+    public final MutableStateFlow selectionFlow;
+    public final MutableStateFlow resultFlow;
+    public final StateFlow uiState;
 
     /**
      * settingsStore is used only to build the item transform and is not kept in a field.
      */
-    public EditorStateViewModel(SettingsStore settingsStore, CoroutineDispatchers coroutineDispatchers, SettingsRepository settingsRepository, AnalyticsTracker analyticsTracker, DispatcherProvider dispatcherProvider, PhotoEditQueue photoEditQueue, AlbumDetailsUpdater albumDetailsUpdater, DescriptionRepository descriptionRepository, Validator validator, IoDispatcher ioDispatcher,
+    public EditorStateViewModel(SettingsStore settingsStore, CoroutineDispatchers coroutineDispatchers, SettingsRepository settingsRepository, JetPack2 analyticsTracker, DispatcherProvider dispatcherProvider, PhotoEditQueue photoEditQueue, AlbumDetailsUpdater albumDetailsUpdater, DescriptionRepository descriptionRepository, Validator validator, IoDispatcher ioDispatcher,
             DescriptionEventTracker descriptionEventTracker) {
         this.dispatchers = coroutineDispatchers;
         this.settingsRepository = settingsRepository;
@@ -69,15 +69,15 @@ public final class EditorStateViewModel extends ViewModel {
         this.messageFlow = X_2.c(null);
         this.selectionFlow = X_2.c(null);
         this.resultFlow = X_2.c(null);
-        si.o_2 itemUpdates = X_2.t(new StateMapper(this.itemFlow, 8), new SettingsFlowTransform(null, this, settingsStore, 0));
+        kotlinx.coroutines.flow.Flow itemUpdates = X_2.t(new StateMapper(this.itemFlow, 8), new SettingsFlowTransform(null, this, settingsStore, 0));
         // EMPTY is the starting value given to stateIn, so observers get a value before itemFlow
         // holds an item.
         this.uiState = OriginPartFactory.stateIn(X_2.p(X_2.s(new EditorStateTransform(this, null), itemUpdates), coroutineDispatchers.main),
                 a0_2.i(this),
-                AlbumDescriptionInformationDataUiModel.EMPTY);
+                AlbumDescriptionInformationDataUiModel.Companion.getEMPTY());
         // The loader is launched last, so every flow field is already assigned when it starts
         // running with the io dispatcher.
-        f3.a_2 scope = a0_2.i(this);
+        kotlinx.coroutines.CoroutineScope scope = a0_2.i(this);
         ScreenLoader screenLoader = new ScreenLoader(this, null);
         oi.G_2.o(scope, coroutineDispatchers.io, null, screenLoader, 2);
     }
