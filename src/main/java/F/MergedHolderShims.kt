@@ -3,6 +3,7 @@ package F
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import app.compose.FontVariantChoice
 import app.text.AppText
@@ -40,4 +41,14 @@ object o_2 {
     fun r(text: String?, modifier: Modifier?, color: Color?, textAlign: Int, weight: FontVariantChoice?,
           maxLines: Int, composer: Composer, changed: Int, defaults: Int) =
         AppText.title(text, modifier, color, textAlign, weight, maxLines, composer, changed, defaults)
+
+    // q = the centred title of a dialog (text, modifier, textAlign, maxLines, composer, changed,
+    // defaults): the title text with its colour, weight and line count left at their defaults.
+    @JvmStatic
+    fun q(text: String?, modifier: Modifier?, textAlign: Int, maxLines: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.title(text, modifier, null, textAlign, null, maxLines, composer, changed, 4 or 16 or 32)
+
+    // K = Modifier.alpha (AlphaKt).
+    @JvmStatic
+    fun K(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
 }

@@ -9,6 +9,10 @@ object f_2 {
     /** B0 = sortedWith(comparator) (app.share.SortComparator 0). */
     @JvmStatic
     fun <T> B0(iterable: Iterable<T>, comparator: Comparator<in T>): List<T> = iterable.sortedWith(comparator)
+
+    /** p0(index, list) = getOrNull. */
+    @JvmStatic
+    fun <T> p0(index: Int, list: List<T>): T? = list.getOrNull(index)
 }
 
 /** MapsKt: Q = mapCapacity(expectedSize). */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.share
 
 import K0.U1_2
@@ -151,7 +153,7 @@ class ComposeContentFunction : Function3<Any?, Any?, Any?, Any?> {
                     val base = Z0.o_2.a
                     val columnModifier = androidx.compose.foundation.layout.a_2.k(
                         R.g_2.j0(androidx.compose.foundation.layout.c_2.e(base, 1.0f), R.g_2.b0(composer)),
-                        Ea.b_2.g
+                        app.theme.Dimens.dimenG
                     )
                     val horizontalCenter = Z0.b_2.n
                     val measurePolicy = t0.s_2.a(t0.i_2.c, horizontalCenter, composer, 48)
@@ -175,7 +177,7 @@ class ComposeContentFunction : Function3<Any?, Any?, Any?, Any?> {
                         f.f_2.q(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     P1_2.b(composer, materialized, y1.k.d)
-                    val closeSize = androidx.compose.foundation.layout.c_2.m(base, Ea.b_2.n)
+                    val closeSize = androidx.compose.foundation.layout.c_2.m(base, app.theme.Dimens.dimenN)
                     val endAlignment = Z0.b_2.o
                     val closeModifier = closeSize.l(HorizontalAlignElement(endAlignment))
                     composerImpl.U(-1709970230)
@@ -304,12 +306,12 @@ class ComposeContentFunction : Function3<Any?, Any?, Any?, Any?> {
                     val contentScale = w1.j.c
                     u0_2.f(u0_2.d0(2131231115, 0, composer), "not enough credit background image", imageModifier, null, contentScale, 0.0f,
                         null, composer, 25008, 104)
-                    val spacing = Ea.b_2.g
+                    val spacing = app.theme.Dimens.dimenG
                     val titleModifier = androidx.compose.foundation.layout.a_2.o(base, spacing, spacing, spacing, 0.0f, 8)
-                    val credit = (model as app.home2.M_2) as app.home2.L_2
-                    F.o_2.q(credit.a, titleModifier, 3, 0, composer, 0, 20)
-                    val messageModifier = androidx.compose.foundation.layout.a_2.o(base, spacing, Ea.b_2.d, spacing, 0.0f, 8)
-                    F.o_2.i(credit.b, messageModifier, null, 3, null, 0, 0, composer, 0, 116)
+                    val credit = (model as app.home2.NotEnoughCreditsViewState) as app.home2.ShowDialog
+                    F.o_2.q(credit.title, titleModifier, 3, 0, composer, 0, 20)
+                    val messageModifier = androidx.compose.foundation.layout.a_2.o(base, spacing, app.theme.Dimens.dimenD, spacing, 0.0f, 8)
+                    F.o_2.i(credit.message, messageModifier, null, 3, null, 0, 0, composer, 0, 116)
                     val buttonModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.e(base, 1.0f), spacing)
                     composerImpl.U(1383738155)
                     val scope = target
@@ -328,7 +330,7 @@ class ComposeContentFunction : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val onButtonClick = rememberedButtonClick as Function0<Unit>
                     composerImpl.o(false)
-                    n6.a_2.h(buttonModifier, credit.c, null, true, null, null, null, null, 0, null, null, null, onButtonClick, composer, 3072,
+                    app.util6.AppUtils.AppButton(buttonModifier, credit.buttonText, null, true, null, null, null, null, 0, null, null, null, onButtonClick, composer, 3072,
                         0, 8180)
                     // Closes the column, so the close icon that follows is its sibling inside the
                     // box.
@@ -336,7 +338,7 @@ class ComposeContentFunction : Function3<Any?, Any?, Any?, Any?> {
                     val closeModifier = boxScope.a(
                         androidx.compose.foundation.layout.c_2.m(
                             androidx.compose.foundation.layout.a_2.o(base, 0.0f, spacing, spacing, 0.0f, 9),
-                            Ea.b_2.n
+                            app.theme.Dimens.dimenN
                         ),
                         Z0.b_2.c
                     )

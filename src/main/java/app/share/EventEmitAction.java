@@ -32,12 +32,12 @@ public final class EventEmitAction implements Function0 {
                 Function1 $callback = this.callback;
                 // Both fields are read when invoke runs, not when the action is built, so the
                 // event carries whatever selectedMediaIds holds at that moment.
-                OnMediaSelected it = new OnMediaSelected(this.config.id, this.owner.selectedMediaIds);
+                OnMediaSelected it = new OnMediaSelected(this.config.getId(), this.owner.getSelectedMediaIds());
                 $callback.invoke(it);
                 return Unit.INSTANCE;
             default:
                 Function1 $callback2 = this.callback;
-                OnMediaSelected it2 = new OnMediaSelected(this.config.id, this.owner.selectedMediaIds);
+                OnMediaSelected it2 = new OnMediaSelected(this.config.getId(), this.owner.getSelectedMediaIds());
                 $callback2.invoke(it2);
                 return Unit.INSTANCE;
         }

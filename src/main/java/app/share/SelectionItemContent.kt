@@ -24,6 +24,7 @@ import app.miverel.VisibleRoomTypes
 import app.miverel.VisibleStylesViewState
 import app.share2.MediaSharingMediaUiModel
 import app.share2.MediaSharingViewStateUiModel
+import app.share.EventEmitAction as MediaSelectionAction
 import app.theme.ColorPalette
 import app.theme.Dimens
 import image.RemoteImageKt

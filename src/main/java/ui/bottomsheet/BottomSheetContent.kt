@@ -4,11 +4,8 @@ import K0.s2_2
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import t0.u_2
-import app.address.CoroutineLauncher
+import app.sheet.SheetCallback as CoroutineLauncher
 import ui.sheets.SheetLayout
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import K0.*
 import N0.*
 

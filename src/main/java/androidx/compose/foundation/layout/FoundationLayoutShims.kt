@@ -60,6 +60,9 @@ object a_2 {
     @JvmStatic fun g(modifier: Modifier): Modifier = modifier.height(IntrinsicSize.Min)
     /** Modifier.offset(x, y) (OffsetKt). */
     @JvmStatic fun i(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(Dp(x), Dp(y))
+    /** Modifier.aspectRatio(ratio, matchHeightConstraintsFirst) (AspectRatioKt). */
+    @JvmStatic fun d(modifier: Modifier, ratio: Float, matchHeightConstraintsFirst: Boolean): Modifier =
+        modifier.aspectRatio(ratio, matchHeightConstraintsFirst)
 }
 
 /** BoxScopeInstance: `b_2.a.a(modifier, alignment)` = align. */
