@@ -73,7 +73,7 @@ internal suspend fun HomeViewModel.homepageEventTrackingLambda(
             )
         }
     }
-    useCases.trackingUseCase.model.track(trackingEvent)
+    useCases.trackingUseCase.handleEvent(trackingEvent)
 }
 
 /**

@@ -2,6 +2,7 @@ package app.paywall
 
 import app.state2.ErrorResult
 import app.state2.SuccessResult
+import app.strings.StringResolver
 import app.util6.AppUtils
 import billing.ProductQueryDetailsDomainModel
 import ui.PaywallLinkEvent
@@ -19,22 +20,22 @@ internal class LaunchPurchaseLambda(
         // Loading is set before launching. Only a failure clears it here; on success it stays on.
         model.loading.value = true
 
-        when (val launchResult = model.updateUseCase.launchPurchaseFlow(
+        when (val launchResult = model.updateUseCase.execute(
             activity = params.unit1,
-            params = ProductQueryDetailsDomainModel(
+            product = ProductQueryDetailsDomainModel(
                 productId = params.unit2,
-                productType = params.unit3
+                type = params.unit3
             )
         )
         ) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
             }
 
-            is ErrorResult -> {
-                Jj.c_2.a.a("Billing - BillingPaywallViewModel error launching purchase flow:" + launchResult.error.type)
+            is ErrorResult<*> -> {
+                Jj.c_2.a.a("Billing - BillingPaywallViewModel error launching purchase flow:" + launchResult.error)
                 // Cleared on failure so the paywall does not stay in the loading state.
                 model.loading.value = false
-                AppUtils.addListItem(model.messages, model.dispatchers.getString(2131886391), "Paywall", null, 124)
+                AppUtils.addListItem(model.analytics, (model.dispatchers as StringResolver).getString(2131886391), "Paywall", null, 124)
             }
         }
     }

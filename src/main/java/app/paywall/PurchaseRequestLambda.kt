@@ -2,7 +2,7 @@ package app.paywall
 
 import ui.PaywallEvent
 import ui.PaywallRestoreEvent
-import ui.PurchaseRequest
+import app.purchase.PurchaseRequest
 
 internal class PurchaseRequestLambda(
     private val model: ProductViewModel,

@@ -9,6 +9,6 @@ internal class ResultUpdateLambda(
 ) {
     suspend operator fun invoke() {
         // The event must be a PaywallPurchaseEvent; any other type throws ClassCastException.
-        model.selectedVariant.update2((update as PaywallPurchaseEvent).unit1)
+        model.selectedVariant.value = (update as PaywallPurchaseEvent).unit1
     }
 }

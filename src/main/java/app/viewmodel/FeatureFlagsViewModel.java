@@ -12,7 +12,7 @@ import app.logout.LogoutInteractor;
 import app.state2.ClipboardHelper;
 import app.mediaedit.ActionRunner;
 import app.flow.FlowAwait;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
