@@ -421,7 +421,7 @@ class ViewActionDispatcher(
         val event = p1 as SettingsEvent
         val viewModel = receiver as SettingsViewModel
         val dispatchers = viewModel.dispatchers
-        val navigator = viewModel.navigator
+        val navigator = viewModel.notifications
         when (event) {
             SettingsRefreshEvent -> CoroutineLauncher.launch(
                 viewModel.viewModelScope, dispatchers.io, null, LoadSettingsJob(viewModel, null), 2
@@ -459,7 +459,7 @@ class ViewActionDispatcher(
             DeleteConfirmEvent -> {
                 // Tracking is sent before the dialog is shown, whatever the user then chooses.
                 viewModel.dispatch(SettingsNavigate)
-                val strings = viewModel.strings as StringResolver
+                val strings = viewModel.sync as StringResolver
                 val title = strings.getString(2131886371)
                 val body = strings.getString(2131886370)
                 val confirm = strings.getString(2131886368)
@@ -467,7 +467,7 @@ class ViewActionDispatcher(
                 // The two callbacks share the view model and differ only in their index, 0 or 1.
                 // The dialog picks which one runs.
                 AppUtils.showMessage(
-                    viewModel.dialogs,
+                    viewModel.search,
                     title,
                     body,
                     confirm,

@@ -5,10 +5,10 @@ import com.cyvinor.realtors.core.navigation.routes.BillingSubscriptionManageScre
 import app.settings.ui.OpenUrlState
 import app.events.NavigateToRoute
 import app.navigation.Navigator
-import billing.Subscribed
-import billing.TrialActive
-import billing.PaywallRequired
-import billing.SubscriptionExpired
+import billing.SubscriptionStatus.Subscribed
+import billing.SubscriptionStatus.TrialActive
+import billing.SubscriptionStatus.PaywallRequired
+import billing.SubscriptionStatus.SubscriptionExpired
 import billing.Url
 
 /** Handles billing state and navigation */
@@ -17,15 +17,15 @@ internal class BillingStateHandler(
 ) {
     suspend operator fun invoke() {
 
-        val status = viewModel.sync.execute()
+        val status = viewModel.clock.execute()
         // The cast runs before the when, so a non-Navigator router throws even for branches that
         // do not navigate.
-        val navigatorImpl = viewModel.router as Navigator
+        val navigatorImpl = viewModel.notifications as Navigator
         // Each status leads to exactly one effect: a navigation, a flag set, or a URL emission.
         when (status) {
 
             PaywallRequired -> {
-                navigatorImpl.launchEvent(
+                navigatorImpl.eventLauncher.launchEvent(
                     NavigateToRoute(
                         BillingPaywallScreenRoute,
                         null
@@ -46,12 +46,12 @@ internal class BillingStateHandler(
 
             is Url -> {
                 // Emitted without the empty check the Emit classes apply.
-                viewModel.notifications.emit(OpenUrlState(status.url))
+                viewModel.events.emit(OpenUrlState(status.url))
 
             }
 
             Subscribed -> {
-                navigatorImpl.launchEvent(
+                navigatorImpl.eventLauncher.launchEvent(
                     NavigateToRoute(
                         BillingSubscriptionManageScreenRoute,
                         null

@@ -9,6 +9,6 @@ private class ClearStorageSuspend(private val viewModel: HomeViewModel, private 
      * Declared Nothing, so this only ends by cancellation or a thrown exception.
      */
     suspend operator fun invoke(): Nothing {
-        viewModel.events.sink.collect(IntentEffectHandler(context, 4))
+        viewModel.events.collect(IntentEffectHandler(context, 4))
     }
 }

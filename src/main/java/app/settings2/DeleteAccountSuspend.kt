@@ -4,6 +4,7 @@ import com.cyvinor.realtors.R
 import app.state2.ErrorResult
 import app.state2.SuccessResult
 import app.network.NetworkCalls
+import app.strings.StringResolver
 import app.util6.AppUtils
 import album3.KoinModuleLambda
 
@@ -23,11 +24,11 @@ internal class DeleteAccountSuspend(private val viewModel: HomeViewModel) {
         // Logout happens only after a successful delete; results that are neither success nor
         // error do nothing.
         if (result is SuccessResult) {
-            viewModel.logoutInteractor.logout()
+            viewModel.router.logout()
         } else if (result is ErrorResult<*>) {
             AppUtils.cachedInstantApp(
                 viewModel.search,
-                (viewModel.clock.getString(R.string.failed_to_delete_account)),
+                ((viewModel.sync as StringResolver).getString(R.string.failed_to_delete_account)),
                 "Settings",
                 null
             )

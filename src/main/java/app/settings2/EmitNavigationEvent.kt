@@ -9,6 +9,6 @@ private class EmitNavigationEvent(private val viewModel: HomeViewModel) {
      * Throws if the router is not a Navigator.
      */
     suspend operator fun invoke() {
-        (viewModel.router as Navigator).launchEvent(ActionEvent)
+        (viewModel.notifications as Navigator).eventLauncher.launchEvent(ActionEvent)
     }
 }

@@ -2,7 +2,7 @@ package app.settings2
 
 import app.settings.ui.OpenUrlState
 import app.settings.ui.OnTermsClicked
-import app.result2.localizedValue
+import app.common.localizedValue
 
 /** Emits non-empty input value */
 internal class EmitNonBlankInput(
@@ -10,10 +10,10 @@ internal class EmitNonBlankInput(
     private val viewModel: HomeViewModel
 ) {
     suspend operator fun invoke() {
-        val value = "".localizedValue(input.urls)
+        val value = localizedValue("", input.urls)
         // An empty resolved value emits nothing; whitespace-only text still passes.
         if (value.isNotEmpty()) {
-            viewModel.notifications.emit(OpenUrlState(value))
+            viewModel.events.emit(OpenUrlState(value))
         }
     }
 }

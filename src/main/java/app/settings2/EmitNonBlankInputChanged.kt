@@ -2,7 +2,7 @@ package app.settings2
 
 import app.settings.ui.OpenUrlState
 import app.settings.ui.OnPrivacyClicked
-import app.result2.localizedValue
+import app.common.localizedValue
 
 /** Emits non-empty input changed value */
 internal class EmitNonBlankInputChanged(
@@ -10,11 +10,11 @@ internal class EmitNonBlankInputChanged(
     private val viewModel: HomeViewModel
 ) {
     suspend operator fun invoke() {
-        val value = "".localizedValue(input.urls)
+        val value = localizedValue("", input.urls)
         // Same rule as EmitNonBlankInput: an empty resolved value emits nothing, whitespace does
         // not count as empty.
         if (value.isNotEmpty()) {
-            viewModel.notifications.emit(OpenUrlState(value))
+            viewModel.events.emit(OpenUrlState(value))
         }
     }
 }

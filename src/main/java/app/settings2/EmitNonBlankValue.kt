@@ -11,7 +11,7 @@ internal class EmitNonBlankValue(
 
         // Only emptiness is checked, so " " is still emitted.
         if (input.isNotEmpty()) {
-            viewModel.notifications.emit(OpenUrlState(input))
+            viewModel.events.emit(OpenUrlState(input))
         }
     }
 }

@@ -11,7 +11,7 @@ internal class EmitStringEvent(
 
         // Empty text is dropped silently; whitespace-only text is still emitted.
         if (text.isNotEmpty()) {
-            viewModel.notifications.emit(OpenUrlState(text))
+            viewModel.events.emit(OpenUrlState(text))
         }
     }
 }

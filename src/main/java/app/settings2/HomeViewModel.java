@@ -32,19 +32,19 @@ import app.streams.Flow;
 import app.streams.Flow2;
 import app.streams.Flow3;
 import app.streams.FlowAwait;
-import app.streams.FeedbackSubmitter;
-import app.streams.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.streams.SharedFlow;
 
 import app.streams.source.SourceFlow;
 
 import app.feed.FeedSource;
 
-import app.tracking.AnalyticsTracker;
+import app.notice.JetPack2;
 
-import app.dispatch.DispatcherProvider;
+import app.strings.DispatcherProvider;
 
-import app.contact.ContactNavigator;
+import app.navigation.Navigator;
 
 import app.auth.AuthTokenSource;
 
@@ -69,14 +69,14 @@ import app.flow.IoDispatcherProvider;
 public final class HomeViewModel extends ViewModel {
     public final LogoutInteractor router;
     public final StateHolder analytics;
-    public final FeedbackSubmitter events;
+    public final MutableSharedFlow events;
     public final Flow eventFlow;
     public final FeedSource feed;
     public final CoroutineDispatchers dispatchers;
     public final GetSubscriptionStatusUseCase clock;
-    public final AnalyticsTracker search;
+    public final JetPack2 search;
     public final DispatcherProvider sync;
-    public final ContactNavigator notifications;
+    public final Navigator notifications;
     public final MutableStateFlow loading;
     public final MutableStateFlow refreshing;
     public final SharedFlow items;
@@ -92,9 +92,9 @@ public final class HomeViewModel extends ViewModel {
                          LogoutInteractor router,
                          StateHolder analytics,
                          FeedSource feed,
-                         AnalyticsTracker search,
+                         JetPack2 search,
                          DispatcherProvider sync,
-                         ContactNavigator notifications,
+                         Navigator notifications,
                          GetSubscriptionStatusUseCase clock) {
 
         this.router = router;
@@ -106,7 +106,7 @@ public final class HomeViewModel extends ViewModel {
         this.notifications = notifications;
         this.clock = clock;
 
-        FeedbackSubmitter events = FlowAwait.createSharedFlow(0, 7, null);
+        MutableSharedFlow events = FlowAwait.createSharedFlow(0, 7, null);
         this.events = events;
         // eventFlow is built over this same events instance.
         this.eventFlow = new Flow(events);

@@ -5,6 +5,6 @@ internal class RunSessionClearer(private val viewModel: HomeViewModel) {
     suspend operator fun invoke() {
 
         // Logs out with no check, unlike the delete flow, which logs out only on success.
-        viewModel.logoutInteractor.logout()
+        viewModel.router.logout()
     }
 }

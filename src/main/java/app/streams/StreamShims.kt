@@ -41,4 +41,9 @@ object FlowAwait {
     @JvmStatic
     fun <T> flowOn(flow: Flow<T>, context: kotlin.coroutines.CoroutineContext): Flow<T> =
         flow.flowOn(context)
+
+    // createStateFlow = MutableStateFlow(value).
+    @JvmStatic
+    fun <T> createStateFlow(value: T): kotlinx.coroutines.flow.MutableStateFlow<T> =
+        kotlinx.coroutines.flow.MutableStateFlow(value)
 }
