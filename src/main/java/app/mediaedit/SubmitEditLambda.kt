@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Starts the wall painting generation once every required value of the event is set. */
-class SubmitEditLambda(private val viewModel: DetailViewModel, private val event: OnWallPaintingGenerateButtonClicked) {
+internal class SubmitEditLambda(private val viewModel: DetailViewModel, private val event: OnWallPaintingGenerateButtonClicked) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // Any missing value ends the call silently, with no event and no generation.
