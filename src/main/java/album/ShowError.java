@@ -3,7 +3,7 @@ package album;
 /**
  * Error carrying only a string resource id; two instances are equal exactly when their ids match.
  */
-public final class ShowError implements IngestionErrorCode {
+public final class ShowError implements IngestionErrorCode, RenameAlbumAction {
     public final int messageResId;
 
     public ShowError(int messageResId) {

@@ -1,7 +1,8 @@
 package app.interior.editor
 
 import album.InputEvent
-import album.OnLoadRequested
+import album.RenameDismissed as OnLoadRequested
+import album.RenameAlbumAction
 import album.RenameIdle
 import album.RenameLocationRequested
 import album.RenameSaveClicked
@@ -11,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineDispatchers
 import location.LocationLocalDataSource
-import app.settings.SettingsRepository
+import app.settings.SettingsProvider
 import app.collect.StateCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,18 +23,18 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class EditorViewModel(
-    private val dispatchers: CoroutineDispatchers,
+    val dispatchers: CoroutineDispatchers,
     val localeRepository: LocationLocalDataSource,
-    val config: SettingsRepository,
-    private val analytics: StateCollector,
+    val config: SettingsProvider,
+    val analytics: StateCollector,
 ) : ViewModel() {
 
     /**
      * No replay and no buffer: an error emitted while nothing collects is dropped, and emit
      * suspends until the current collectors receive it.
      */
-    val inputChannel: MutableSharedFlow<ShowError> = MutableSharedFlow()
-    val inputFlow: SharedFlow<ShowError> = inputChannel.asSharedFlow()
+    val inputChannel: MutableSharedFlow<RenameAlbumAction> = MutableSharedFlow()
+    val inputFlow: SharedFlow<RenameAlbumAction> = inputChannel.asSharedFlow()
 
     /**
      * Starts idle; StateFlow keeps only the latest state and skips an emit equal to the current
@@ -50,31 +51,31 @@ class EditorViewModel(
     fun handleInteraction(interactions: InputEvent) {
 
         when (interactions) {
-            RenameLocationRequested -> {
+            is RenameLocationRequested -> {
                 viewModelScope.launch(dispatchers.io) {
                     // A fresh lambda is built per event; it gets this ViewModel to reach its
                     // repositories and flows.
-                    RenameLocationLambda(
+                    RequestLocationPermissionLambda(
                         viewModel = this@EditorViewModel,
-                    ).invoke()
+                        action = interactions,
+                    )
                 }
             }
 
             is OnLoadRequested -> {
                 viewModelScope.launch(dispatchers.io) {
-                    LoadRequestedLambda(
+                    ShowLoadingThenNavigateLambda(
                         viewModel = this@EditorViewModel,
-                        interactions = interactions,
-                    ).invoke()
+                    )
                 }
             }
 
             is RenameSaveClicked -> {
                 viewModelScope.launch(dispatchers.io) {
-                    ShowLoadingThenNavigateLambda(
+                    SubmitFormLambda(
                         viewModel = this@EditorViewModel,
-                        interactions = interactions,
-                    ).invoke()
+                        form = interactions,
+                    )
                 }
             }
 

@@ -8,6 +8,7 @@ import com.cyvinor.realtors.R
 import accuracy.AccuracyMessage
 import app.state2.ErrorResult
 import app.state2.SuccessResult
+import app.location2.LocationModel
 import app.util5.toLocale
 import android.content.Context
 import kotlinx.coroutines.flow.first
@@ -22,16 +23,16 @@ class LocaleLoadLambda(
         // language and location are fetched.
         viewModel.mutableUiState.emit(RenameLoading)
         val locale =
-            toLocale(context, viewModel.config.selectedLanguage().first())
+            context.toLocale(viewModel.config.eventCollector().first())
         when (val result = viewModel.localeRepository.getCurrentLocation(locale)) {
-            is SuccessResult -> {
-                val location = result.data
+            is SuccessResult<*> -> {
+                val location = result.data as LocationModel
                 val formattedAddress =
                     "${location.number} ${location.street}, ${location.city}"
                 viewModel.mutableUiState.emit(RenameSuccess(formattedAddress))
             }
 
-            is ErrorResult -> {
+            is ErrorResult<*> -> {
                 val error = result.error
                 // State goes back to idle before the error event, so loading ends even while that
                 // emit waits on a collector.

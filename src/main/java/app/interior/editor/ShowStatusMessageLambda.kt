@@ -5,5 +5,5 @@ import kotlinx.coroutines.CoroutineScope
 
 public suspend fun CoroutineScope.ShowStatusMessageLambda(viewModel: EditorViewModel) {
     // Only the resource id is passed; no text is resolved at this point.
-    viewModel.inputChannel.emit(ShowError(resId = 2131886419))
+    viewModel.inputChannel.emit(ShowError(2131886419))
 }

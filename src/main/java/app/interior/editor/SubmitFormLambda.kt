@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
 
 public suspend fun CoroutineScope.SubmitFormLambda(viewModel: EditorViewModel, form: RenameSaveClicked) {
     // The name is trimmed here, so surrounding whitespace never reaches SaveName.
-    viewModel.inputChannel.emit(SaveName(albumLocalId = form.albumLocalId, includeLocation = form.isLocationUsed, name = form.name.trim()))
+    viewModel.inputChannel.emit(SaveName(albumLocalId = form.albumLocalId, isLocationUsed = form.isLocationUsed, name = form.name.trim()))
 }

@@ -1,0 +1,7 @@
+package album
+
+/**
+ * The rename sheet with no location lookup running (its first state, and again after a failed
+ * lookup).
+ */
+data object RenameIdle : RenameAlbumResult
