@@ -303,7 +303,7 @@ class ViewActionDispatcher(
         val request = p1 as EditRequest
         val viewModel = receiver as MediaEditionResultViewModel
         val dispatchers = viewModel.dispatchers
-        val navigator = viewModel.navigator
+        val navigator = viewModel.errorSink
         when (request) {
             is MediaEditEvent -> {
                 ((navigator as MediaEditionNavigatorImpl).appNavigator as AppNavigator).navigate(NavigateUp)
@@ -339,7 +339,7 @@ class ViewActionDispatcher(
         // Close is handled before the when, so it needs no dispatchers and launches no job. Every
         // other EditEvent subtype not listed below throws.
         if (event is EditCloseEvent) {
-            ((viewModel.navigator as MediaEditionNavigatorImpl).appNavigator as AppNavigator).navigate(NavigateUp)
+            ((viewModel.errorSink as MediaEditionNavigatorImpl).appNavigator as AppNavigator).navigate(NavigateUp)
         } else {
             val dispatchers = viewModel.dispatchers
             when (event) {
