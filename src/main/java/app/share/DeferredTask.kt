@@ -132,7 +132,7 @@ class DeferredTask : Function0<Any?> {
 
 			// Returns true unless the value is exactly 1.0f: 0.5 gives true, 1.0 gives false, and
 			// NaN gives true.
-			5 -> return !(((b1 as Ga.D_2).d.e() as Number).toFloat() == 1.0f)
+			5 -> return !(((b1 as app.compose.lambdas.RippleState).scaleAnim.value as Number).toFloat() == 1.0f)
 			6 -> return (b1 as Oe.p_2).d.size
 			7 -> {
 				val h = b1 as Ke.H_2
@@ -182,14 +182,14 @@ class DeferredTask : Function0<Any?> {
 			18 -> return org.tensorflow.lite.b_2(F3.x_2.C(b1 as Context, "model_classification_room.tflite"))
 
 			19 -> {
-				(b1 as th.q_2).b.a()
-				Qa.a_2.RELEASE
+				(b1 as app.config6.BuildEnvironmentProvider).buildInfo.value
+				app.environment.BuildType.RELEASE
 				return Unit
 			}
 
 			else -> {
-				val c = b1 as ue.c_2
-				oi.G_2.o(a0_2.i(c), c.a.a, null, ue.a_2(c, null), 2)
+				val c = b1 as app.paywall.ProductViewModel
+				oi.G_2.o(a0_2.i(c), c.handle.io, null, app.paywall.ProductFetchLambda(c, null), 2)
 				return Unit
 			}
 		}
