@@ -3,8 +3,8 @@ package app.countries
 import app.state2.ErrorResult
 import app.state2.SuccessResult
 import domain.locale.CountryDomainModel
-import lists.asPersistentList
-import usecase.IngestionErrorCode
+import kotlinx.collections.immutable.toImmutableList
+import app.country.CountryPickerViewModel as IngestionErrorCode
 
 class CountrySearchLambda(
     private val repository: IngestionErrorCode
@@ -21,10 +21,10 @@ class CountrySearchLambda(
                 // Keeps a country when the search text occurs in its lowercased name or code; an
                 // empty search text keeps every country.
                 it.countryName.lowercase().contains(string) || it.countryCode.lowercase().contains(string)
-            }.asPersistentList())
+            }.toImmutableList())
         } else {
             // No countries yet: trigger a fetch, the outcome itself is not used here
-            when (repository.source.fetchCountries()) {
+            when (repository.settings.source.fetchCountries()) {
                 is SuccessResult -> Unit
 
                 is ErrorResult -> Unit

@@ -3,6 +3,7 @@ package app.countries
 import java.util.Locale
 
 import coroutines.CoroutineScope
+import app.country.CountryPickerViewModel as IngestionErrorCode
 
 class QueryLowercaser(
     val owner: IngestionErrorCode,
@@ -14,6 +15,6 @@ class QueryLowercaser(
     override suspend fun invoke(scope: CoroutineScope) {
         // Locale.ROOT keeps matching independent of the device locale, so "I" never lowercases to
         // a dotless "ı".
-        owner.searchQuery.m(null, query.lowercase(Locale.ROOT))
+        owner.searchQuery.value = query.lowercase(Locale.ROOT)
     }
 }

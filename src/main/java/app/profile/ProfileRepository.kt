@@ -33,4 +33,25 @@ class ProfileRepository(private val api: LocaleApi) {
         }
         return result
     }
+
+    /** The countries the country picker (app.country.CountryPickerViewModel) offers: empty until fetchCountries(). */
+    private val countries = MutableStateFlow<List<domain.locale.CountryDomainModel>>(emptyList())
+
+    fun observeCountries(): Flow<List<domain.locale.CountryDomainModel>> = countries
+
+    /** Fetches the countries from the same list; a failed fetch leaves them as they were and returns the error. */
+    suspend fun fetchCountries(): Result2<Any?> {
+        val result = NetworkCalls.requestWithOptionalCallback(
+            api.getLocalesAndCountries(),
+            { response: LocalesAndCountriesApiModel -> response },
+            message = "Fetching countries",
+        )
+        if (result is SuccessResult) {
+            // Entries are read as app/mapper/ModuleFunction.kt case 13 reads them.
+            countries.value = (result.data as LocalesAndCountriesApiModel).countries
+                ?.map { domain.locale.CountryDomainModel(it.emojiFlag ?: "🇫🇷", it.value ?: "France", it.key ?: "FR") }
+                .orEmpty()
+        }
+        return result
+    }
 }

@@ -157,9 +157,9 @@ class DeferredTask : Function0<Any?> {
 
 			12 -> return (b1 as ji.d_2<*>).size
 			13 -> {
-				val e = b1 as cf.e_2
-				val flow = N3.f_2.r(e.a.a(), e.d)
-				return N3.f_2.V(X_2.p(X_2.s(cf.d_2(e, null), flow), e.c.c), a0_2.i(e), cf.f_2.a)
+				val e = b1 as app.country.CountryPickerViewModel
+				val flow = N3.f_2.r(e.repository.observeCountries(), e.searchQuery)
+				return N3.f_2.V(X_2.p(X_2.s(app.countries.CountrySearchLambda(e)::invoke, flow), e.dispatchers.main), a0_2.i(e), app.countries.Loading)
 			}
 
 			14 -> {
