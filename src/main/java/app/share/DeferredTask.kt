@@ -182,7 +182,7 @@ class DeferredTask : Function0<Any?> {
 			18 -> return org.tensorflow.lite.b_2(F3.x_2.C(b1 as Context, "model_classification_room.tflite"))
 
 			19 -> {
-				(b1 as app.config6.BuildEnvironmentProvider).buildInfo.value
+				(b1 as app.media.scheduling.MediaViewModel).configProvider.get()
 				app.environment.BuildType.RELEASE
 				return Unit
 			}
