@@ -1,0 +1,4 @@
+package app.photos
+
+// Only stored by app.ui.EditorStateViewModel's constructor (Koin builds it there); nothing calls a member.
+class PhotoEditQueue
