@@ -18,3 +18,8 @@ object a0_2 {
 
 /** LiveData: d() = getValue(). */
 fun <T> LiveData<T>.d(): T? = value
+
+/** H_2 = LiveData (CameraX LiveDataObservable's mLiveData): i = removeObserver, f = observeForever. */
+typealias H_2 = LiveData<Any?>
+fun LiveData<Any?>.i(observer: Observer<Any?>) = removeObserver(observer)
+fun LiveData<Any?>.f(observer: Observer<Any?>) = observeForever(observer)

@@ -47,3 +47,6 @@ typealias CameraSource = androidx.camera.camera2.internal.compat.CameraManagerCo
 
 // androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 typealias CameraAccessError = androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
+
+// androidx.camera.lifecycle.ProcessCameraProvider (DispatchRunnable kind 4's camera provider)
+typealias CameraXController = androidx.camera.lifecycle.ProcessCameraProvider

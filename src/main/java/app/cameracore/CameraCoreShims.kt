@@ -12,3 +12,11 @@ typealias CameraException = InitializationException
 // androidx.camera.camera2.internal.CameraUnavailableExceptionHelper.createFrom
 fun CameraCause(e: CameraAccessExceptionCompat): CameraUnavailableException =
     CameraUnavailableExceptionHelper.createFrom(e)
+
+// androidx.camera.video.internal.encoder.EncodeException(errorType, message, cause), as
+// EncoderImpl.notifyError's posted lambda (DispatchRunnable kind 23) builds it
+fun ErrorWrapper(message: String?, cause: Throwable?, errorType: Int): androidx.camera.video.internal.encoder.EncodeException =
+    androidx.camera.video.internal.encoder.EncodeException(errorType, message, cause)
+
+// androidx.lifecycle.Observer as CameraX LiveDataObservable.addObserver's adapters (DispatchRunnable kind 6)
+typealias StateObserver = androidx.lifecycle.Observer<Any?>

@@ -7,6 +7,7 @@ import android.util.Range
 import android.util.Rational
 import android.view.View
 import android.view.ViewGroup
+import androidx.camera.core.impl.utils.Threads
 import androidx.camera.extensions.ExtensionsManager
 import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk
 import androidx.fragment.app.Fragment
@@ -26,14 +27,12 @@ import app.batch.EmptyBatchResult
 import app.callbacks.ResultCallback
 import app.camera.CameraXController
 import app.cameracore.ErrorWrapper
-import app.cameracore.ExposureControl
 import app.cameracore.StateListener
 import app.cameracore.StateObserver
 import app.cameracore.SurfaceConfig
 import app.cameracore.SurfaceOwner
 import app.cameracore.SurfaceOwnerImpl
 import app.cancel.WorkCanceller
-import app.characteristics.CameraCharacteristicsWrapper
 import app.codec.CallbackTask
 import app.codec.Codec
 import app.codec.CodecHolder
@@ -67,13 +66,22 @@ import app.input.UiHelpers
 import app.log.Logger
 import app.logging.Checks
 import app.logging.EncoderConfigurer
-import app.logging.WorkLogger
+import app.work.WorkLogger
 import app.metrics.MediaRow
 import app.metrics.MediaRowInsert
 import app.metrics.MediaRowUpdate
 import app.metrics.MediaRowWriter
 import app.metrics.ProcessState
 import app.model2.DBUtil
+import app.room.database
+import F3.x
+import app.scheduler.lock
+import app.scheduler.getRunner
+import app.scheduler.removeRunner
+import app.scheduler.listeners
+import app.codec.onEvent
+import androidx.lifecycle.i
+import androidx.lifecycle.f
 import app.model3.ExposureLevel
 import app.preview.BindingHolder
 import app.providers.LazyProvider
@@ -118,7 +126,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.math.rint
+import kotlin.math.round as rint
 
 /**
  * One Runnable type serves many unrelated tasks. caseId picks the branch in run(), and the three
@@ -227,38 +235,35 @@ class DispatchRunnable : Runnable {
             5 -> {
                 val bindingHolder = firstArg as BindingHolder
 
-                UiHelpers.checkMainThread()
-                val exposureState = bindingHolder.camera?.state?.exposureState
+                Threads.checkMainThread()
+                val exposureState = bindingHolder.cameraInfo?.exposureState
 
                 if (exposureState != null) {
-                    val support = exposureState.cameraInfo.characteristics()
+                    val support = exposureState
 
                     if (support != null) {
-                        val characteristicsWrapper = support.characteristics as CameraCharacteristicsWrapper
-                        val range = characteristicsWrapper.get(
-                            CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE
-                        ) as Range<Int>
+                        val range = support.exposureCompensationRange
 
                         // When exposure compensation is unsupported, the step is zero. The
                         // divisions below then give infinities, which toInt() clamps to
                         // Int.MIN_VALUE and Int.MAX_VALUE, so the range bounds win.
-                        val step: Float = (if (!support.isSupported()) Rational.ZERO
-                            else characteristicsWrapper.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP) as Rational).toFloat()
+                        val step: Float = (if (!support.isExposureCompensationSupported) Rational.ZERO
+                            else support.exposureCompensationStep).toFloat()
 
                         // For example, with a step of 1/3 and a range of -12..12, the minimum is
                         // max(rint(-3.0), -12) = -3 and the maximum is min(rint(2.00001), 12) = 2.
                         val minExposure = maxOf(rint(-1.0f / step).toInt(), range.lower)
                         val maxExposure = minOf(rint(0.66667f / step).toInt(), range.upper)
 
-                        UiHelpers.checkMainThread()
-                        val exposureHolder = bindingHolder.camera?.state?.exposureControl
+                        Threads.checkMainThread()
+                        val exposureHolder = bindingHolder.cameraControl
                         if (exposureHolder != null) {
                             val index = when (secondArg as ExposureLevel) {
-                                ExposureLevel.MIN -> minExposure
-                                ExposureLevel.NORMAL -> 0
-                                ExposureLevel.MAX -> maxExposure
+                                ExposureLevel.UNDER_EXPOSE -> minExposure
+                                ExposureLevel.NORMALLY_EXPOSE -> 0
+                                ExposureLevel.OVER_EXPOSE -> maxExposure
                             }
-                            val future = (exposureHolder.control as ExposureControl).setExposureIndex(index)
+                            val future = exposureHolder.setExposureCompensationIndex(index)
                             if (future != null) {
                                 val onComplete = thirdArg as Function0<*>
                                 // onComplete runs on an IO thread after the exposure change
@@ -323,14 +328,14 @@ class DispatchRunnable : Runnable {
                 // If the delegate fails or the wait is interrupted, reschedule stays true.
                 var reschedule = true
                 try {
-                    reschedule = (future.delegate.get() as Boolean)
+                    reschedule = (future.get() as Boolean)
                 } catch (e: InterruptedException) {
                 } catch (e: ExecutionException) {
                 }
 
                 synchronized(processor.lock) {
                     val workKey = WorkSpecs.idOf(runner.workSpec)
-                    val id = workKey.id
+                    val id = workKey.workSpecId
                     // The runner is removed only if the map still holds this exact instance. A
                     // newer runner registered under the same id is left in place.
                     if (processor.getRunner(id) === runner) {
@@ -338,7 +343,7 @@ class DispatchRunnable : Runnable {
                     }
 
                     WorkLogger.get().debug(
-                        WorkProcessor.TAG, "${WorkProcessor::class.java.simpleName} $id executed; reschedule = $reschedule"
+                        WorkLogger.tagWithPrefix("Processor"), "${WorkProcessor::class.java.simpleName} $id executed; reschedule = $reschedule"
                     )
 
                     // Listeners are notified while the lock is still held.
@@ -413,8 +418,8 @@ class DispatchRunnable : Runnable {
                 }
             }
             12 -> {
-                val callback  = (firstArg as DataHolder).content as Call
-                val canceled = callback.state.isCanceled()
+                val callback  = (firstArg as DataHolder).second as Call
+                val canceled = callback.isCanceled()
                 val listener = secondArg as Callback
                 // A cancelled call reports failure with an IOException even when a response
                 // exists, so onResponse is never called after cancellation.
@@ -425,7 +430,7 @@ class DispatchRunnable : Runnable {
                 }
             }
             13 -> {
-                val callback  = (firstArg as DataHolder).content as Call
+                val callback  = (firstArg as DataHolder).second as Call
                 (secondArg as Callback).onFailure(callback, thirdArg as Throwable)
             }
             14 -> {
@@ -452,9 +457,9 @@ class DispatchRunnable : Runnable {
             17 -> {
                 val workSpec = (firstArg as WorkDatabase).x()
                 val query = SqlQuery.acquire(
-                    1, "SELECT id FROM workspec WHERE " +
+                    "SELECT id FROM workspec WHERE " +
                             "state NOT IN (2, 3, 5) AND " +
-                            "id IN (SELECT work_spec_id FROM workname WHERE name=?)"
+                            "id IN (SELECT work_spec_id FROM workname WHERE name=?)", 1
                 )
                 // The single placeholder in the query is bound to the work name.
                 query.bindString(1, secondArg as String)

@@ -6,3 +6,9 @@ object HttpUtil {
     @JvmStatic fun format(format: String, vararg args: Any): String = okhttp3.internal.format(format, *args)
     @JvmStatic fun isSensitiveHeader(name: String): Boolean = okhttp3.internal.isSensitiveHeader(name)
 }
+
+// retrofit2's Call / Callback / Response as DefaultCallAdapterFactory.ExecutorCallbackCall's
+// posted callbacks (app.dispatch.DispatchRunnable kinds 12 and 13) read them
+typealias Call = retrofit2.Call<Any?>
+typealias Callback = retrofit2.Callback<Any?>
+typealias Response = retrofit2.Response<Any?>

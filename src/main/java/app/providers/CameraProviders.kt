@@ -10,3 +10,6 @@ typealias ClockProvider = app.util2.AppResources
 typealias NetworkStatusProvider = app.util2.CameraSettings
 
 typealias FileSystemProvider = app.util2.ShutterSettings
+
+// com.google.firebase.inject.Provider (firebase-components), as DispatchRunnable kind 11 reads it
+typealias LazyProvider = com.google.firebase.inject.Provider<*>

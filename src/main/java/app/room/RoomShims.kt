@@ -3,3 +3,10 @@ package app.room
 
 /** androidx.room.RoomSQLiteQuery */
 typealias SqlQuery = androidx.room.RoomSQLiteQuery
+
+/** androidx.room.RoomDatabase */
+typealias Database = androidx.room.RoomDatabase
+
+/** A Room-generated DAO's database (its private __db), as WorkManager's CancelWorkRunnable.forName reads WorkSpecDao_Impl */
+val androidx.work.impl.model.WorkSpecDao.database: androidx.room.RoomDatabase
+    get() = javaClass.getDeclaredField("__db").apply { isAccessible = true }.get(this) as androidx.room.RoomDatabase

@@ -77,3 +77,6 @@ object Effects {
     @JvmStatic fun compositionScope(context: CoroutineContext, composer: Composer) = S_2.i(context, composer)
     @JvmStatic fun coroutineScopeOf(context: CoroutineContext, composer: Composer) = S_2.i(context, composer)
 }
+
+// androidx.work.WorkerParameters.RuntimeExtras (Processor.startWork's extras, DispatchRunnable kind 10)
+typealias DataBundle = androidx.work.WorkerParameters.RuntimeExtras
