@@ -15,6 +15,9 @@ import androidx.fragment.app.I0_2
 import androidx.fragment.app.f_2
 import androidx.fragment.app.o_2
 import androidx.fragment.app.w0_2
+import androidx.fragment.app.c
+import androidx.fragment.app.a
+import androidx.fragment.app.enterTransitionCallback
 import androidx.lifecycle.H_2
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
@@ -54,7 +57,10 @@ import app.executors.SequentialExecutor
 import storage.file.FileLocations
 import storage.file.FilePersistenceConfig
 import storage.file.FileReader
-import app.fonts.FontConfigs
+import app.emojicompat.FontConfigs
+import app.emojicompat.loader
+import app.emojicompat.lock
+import app.emojicompat.executor
 import app.futures.FailedFuture
 import app.futures.FutureCallbackRunner
 import app.futures.FutureUtils
@@ -489,7 +495,7 @@ class DispatchRunnable : Runnable {
             }
             18 -> {
                 val helper = firstArg as EmojiLoader
-                val emojiProcessor = secondArg as UiHelpers
+                val emojiProcessor = secondArg as androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback
                 val emojiExecutor = thirdArg as ThreadPoolExecutor
                 try {
                     // A missing font provider is thrown into the catch below, so it is reported
@@ -506,7 +512,7 @@ class DispatchRunnable : Runnable {
                 } catch (t: Throwable) {
                     // On any failure the executor is shut down, so it cannot be reused for a
                     // retry.
-                    emojiProcessor.onLoadFailed(t)
+                    emojiProcessor.onFailed(t)
                     emojiExecutor.shutdown()
                 }
             }
@@ -744,9 +750,9 @@ class DispatchRunnable : Runnable {
                 val outFragment: Fragment = (this.secondArg as I0_2).c
                 val transitionImpl = w0_2.a
                 if (controller.o) {
-                    outFragment.getEnterTransitionCallback()
+                    outFragment.enterTransitionCallback()
                 } else {
-                    inFragment.getEnterTransitionCallback()
+                    inFragment.enterTransitionCallback()
                 }
             }
             28 -> {
