@@ -25,7 +25,7 @@ import app.miverel.VisibleStylesViewState
 import app.quickedit.QuickEditEmptyScreen
 import app.skyreplacement.SkyReplacementItem
 import app.theme.ColorPalette
-import app.theme3.EditorTab
+import feature.event.EditionType as EditorTab
 import app.ui.zoomable.GestureController
 import app.ui.zoomable.ResetAllLambda
 import app.util5.GenerationOptionsSection

@@ -21,7 +21,7 @@ import U1.g_2
 import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
 import com.cyvinor.realtors.core.design.compose.components.zoomable.zoomable
-import app.theme3.EditionTabs
+import feature.event.EditionType as EditionTabs
 import app.zoom.ZoomState2
 import kotlinx.coroutines.CoroutineScope
 import app.miverel.MiveRelViewState
@@ -327,7 +327,7 @@ class ImageViewerContent(
         )
         // The page count follows EditionTabs.tabs. The pages receive the same zoomableState and
         // shrinkSizePxState as the image box, so the size measured there reaches them.
-        val pageCount = EditionTabs.tabs.count()
+        val pageCount = EditionTabs.entries.count()
         val pagerContent = V0.g_2.b(
             -826239339,
             EditorPagerContent(

@@ -2,7 +2,7 @@ package app.mediaedit;
 
 import app.miverel.MiveRelViewState;
 import app.theme.ColorPalette;
-import app.theme3.ContactDetails;
+import feature.event.EditionType;
 import app.ui.zoomable.GestureController;
 
 import material.Tabs;
@@ -66,7 +66,7 @@ public final class ItemListContent implements Function2 {
       if ((changed & 3) == 2 && (skipping = (ComposerImpl)composer).getSkipping()) {
          skipping.skipToGroupEnd();
       } else {
-         Iterator iterator = ContactDetails.entries.iterator();
+         Iterator iterator = EditionType.getEntries().iterator();
          int index = 0;
 
          while (iterator.hasNext()) {
@@ -79,7 +79,7 @@ public final class ItemListContent implements Function2 {
                throw null;
             }
 
-            ContactDetails tab = (ContactDetails)item;
+            EditionType tab = (EditionType)item;
             MiveRelViewState state = this.state;
             boolean selected = state.selectedTabIndex == index;
             ComposableLambda content = tab.content;

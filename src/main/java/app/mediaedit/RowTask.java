@@ -2,7 +2,7 @@ package app.mediaedit;
 
 import app.miverel.MiveRelViewState;
 import app.miverel.OnTabClicked;
-import app.theme3.ContactDetails;
+import feature.event.EditionType;
 import app.ui.zoomable.GestureController;
 
 import runtime.FloatProvider;
@@ -30,9 +30,9 @@ public final class RowTask implements Function0 {
    public final Function1 onTabClicked;
    public final CoroutineScope scope;
    public final MiveRelViewState state;
-   public final ContactDetails tab;
+   public final EditionType tab;
 
-   public RowTask(MiveRelViewState state, CoroutineScope scope, Function1 onTabClicked, int index, ContactDetails tab, Pager pager, GestureController gestureFirst, GestureController gestureSecond, FloatProvider bounds, MutableState2 mutableState) {
+   public RowTask(MiveRelViewState state, CoroutineScope scope, Function1 onTabClicked, int index, EditionType tab, Pager pager, GestureController gestureFirst, GestureController gestureSecond, FloatProvider bounds, MutableState2 mutableState) {
       this.state = state;
       this.scope = scope;
       this.onTabClicked = onTabClicked;

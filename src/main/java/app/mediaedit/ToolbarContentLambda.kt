@@ -6,7 +6,7 @@ import app.util4.PlatformHelpers.Companion.MiveRelContent as EditionContent
 import app.miverel.ShowAction as ActiveEditorContentState
 import app.miverel.ToolbarActionsViewState as EditorContentState
 import app.miverel.MiveRelViewState
-import tools.EditionTool
+import feature.event.EditionType as EditionTool
 import app.util.AbstractStreamDecoder.Companion.TutorialOverlay as tutorialContent
 import N0.*
 

@@ -1,18 +1,30 @@
 package feature.event
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.theme3.ToolIconContent
+
 /**
  * The editor's tracking events (tool icons, generate clicks, result saved or discarded), handed to
  * EditorEventTracker.logEvent.
  */
 sealed interface EditorEvent
 
-/** The tools whose results a Url (TypedUrl) carries. */
-enum class EditionType {
-    HOME_STAGING,
-    SKY_REPLACEMENT,
-    WALL_PAINTING,
-    MAGIC_ERASER,
-    FLOOR_REPLACEMENT,
+/**
+ * The editor's tools: the tabs of its tab strip and pager, in pager order (pages and the selected
+ * tab index are matched by ordinal), and the tools whose results a Url (TypedUrl) carries. The
+ * editor names it EditorTab, EditionTabs, EditionTool, ContactDetails, MiveRelMode and EditTool.
+ * content is the tab's icon and label (ToolIconContent), drawn inside the Material Tab's column.
+ */
+enum class EditionType(@JvmField val content: ComposableLambda) {
+    HOME_STAGING(composableLambdaInstance(-1252323316, false, @Composable { scope: ColumnScope -> ToolIconContent.homeStaging(scope) })),
+    SKY_REPLACEMENT(composableLambdaInstance(-1050283735, false, @Composable { scope: ColumnScope -> ToolIconContent.skyReplacement(scope) })),
+    WALL_PAINTING(composableLambdaInstance(2046509134, false, @Composable { scope: ColumnScope -> ToolIconContent.wallPainting(scope) })),
+    MAGIC_ERASER(composableLambdaInstance(-1346186737, false, @Composable { scope: ColumnScope -> ToolIconContent.magicEraser(scope) })),
+    FLOOR_REPLACEMENT(composableLambdaInstance(-450838956, false, @Composable { scope: ColumnScope -> ToolIconContent.floorReplacement(scope) })),
+    QUICK_EDIT(composableLambdaInstance(6302157, false, @Composable { scope: ColumnScope -> ToolIconContent.quickEdit(scope) })),
 }
 
 /** The result URL of one tool under the name its producers use. */
