@@ -18,7 +18,7 @@ internal class FetchMediaLambda internal constructor(
     suspend operator fun invoke() {
         // The event must be OnMediaDeleteClicked, or the cast throws ClassCastException.
         val localId = (mediaId as OnMediaDeleteClicked).localId
-        val result = viewModel.resources.fetch(localId)
+        val result = viewModel.mediaRepository.fetch(localId)
         if (result is SuccessResult) {
             val data = result.success
         } else {

@@ -6,18 +6,18 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.notice.JetPack2;
-import app.repository.UserRepository;
+import app.user2.UserRepository;
 
-import auth.AuthTokenSource;
+import app.auth.AuthTokenSource;
 
 import policy.TimeoutPolicy;
 
 import app.strings.DispatcherProvider;
 
-import ingestion.IngestedMediaRepository;
+import album.IngestedMediaRepository;
 import ingestion.IngestionLocale;
 
-import app.album.sync.IngestOwner;
+import app.util2.IngestOwner;
 import app.album.sync.IoDispatcher;
 
 import app.coroutines.CoroutineDispatchers;
@@ -27,7 +27,7 @@ import app.flow.Experiments;
 import app.flow.FeatureFlags;
 
 import app.media.detail.MediaDetailsDataUiModel;
-import app.media.detail.MediaDetailsLoadingState;
+import app.media.detail.Hidden;
 
 import app.settings.SettingsStore;
 
@@ -44,13 +44,15 @@ import media.MediaDetailsEvent;
 
 import coroutines.CoroutineLauncher;
 
-import flows.FlowAwait;
-import flows.MutableSharedFlow;
-import flows.MutableStateFlow;
-import flows.ReadonlySharedFlow;
-import flows.StateFlow;
-
-import flowops.FlowState;
+import app.flowutil.FlowAwait;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Screen state for media details. Intents run as coroutines, and the UI reads stateSnapshot.
@@ -59,7 +61,7 @@ public final class HomeViewModel extends ViewModel {
     public final StateFlow stateSnapshot;
     public final CoroutineDispatchers coroutineDispatchers;
     public final MutableSharedFlow intentChannel;
-    public final ReadonlySharedFlow intentFlow;
+    public final SharedFlow intentFlow;
     public final UserRepository userRepository;
     public final JetPack2 analyticsTracker;
     public final IngestedMediaRepository mediaRepository;
@@ -94,19 +96,19 @@ public final class HomeViewModel extends ViewModel {
         this.authTokenSource = authTokenSource;
         // The mutable channel stays private, and outside code sees only the read-only intentFlow
         // wrapping it.
-        MutableSharedFlow channel = FlowAwait.mutableSharedFlow(0, 7, null);
+        MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(0, 7, BufferOverflow.SUSPEND);
         this.intentChannel = channel;
-        this.intentFlow = new ReadonlySharedFlow(channel);
+        this.intentFlow = FlowKt.asSharedFlow(channel);
         // sourceState starts null and holds null until something assigns a source.
-        this.sourceState = FlowAwait.mutableStateFlow(null);
+        this.sourceState = FlowAwait.mutableOf(null);
         // stateFlow starts in the loading state before any data arrives.
-        this.stateFlow = FlowAwait.mutableStateFlow(MediaDetailsLoadingState.INSTANCE);
+        this.stateFlow = FlowAwait.mutableOf(Hidden.INSTANCE);
         // The mapped source state feeds the combine lambda, which also receives this view model
         // and settingsStore.
-        FlowState flowState = FlowAwait.transformLatest(new StateMapper(this.sourceState, 8), new CombineFlowsLambda(null, this, settingsStore, 1));
+        Flow flowState = FlowAwait.switchLatest(new StateMapper(this.sourceState, 8), new CombineFlowsLambda(null, this, settingsStore, 1));
         // The combined result is collected on the main dispatcher and held in viewModelScope. It
         // starts as EMPTY, so the UI always has a value to render.
-        this.stateSnapshot = OriginPartFactory.stateIn(FlowAwait.flowOn(FlowAwait.combineWith(new MediaUiStateMapper(context, null), flowState), coroutineDispatchers.main), ViewModelKt.getViewModelScope(this), MediaDetailsDataUiModel.EMPTY);
+        this.stateSnapshot = OriginPartFactory.stateIn(FlowAwait.runOn(FlowAwait.transformWith(new MediaUiStateMapper(context), flowState), coroutineDispatchers.main), ViewModelKt.getViewModelScope(this), MediaDetailsDataUiModel.Companion.getEMPTY());
         // Sent last, after every field is assigned, because the launched job receives this view
         // model.
         handleIntent(DetailsScreenShown.INSTANCE);

@@ -11,7 +11,7 @@ internal class LaunchScopeLambda internal constructor(
     fun invoke() {
         // Runs on the settings dispatcher inside viewModelScope, so it is cancelled when the view
         // model is cleared.
-        viewModel.viewModelScope.launch(viewModel.settings.dispatcher) {
+        viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.io) {
             EmitIntPairLambda(viewModel, first, second)()
         }
     }

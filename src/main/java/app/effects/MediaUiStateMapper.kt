@@ -42,7 +42,7 @@ import java.text.DateFormat
  * Turns the combined details inputs into the UI model and starts preloading every image it
  * references.
  */
-internal class MediaUiStateMapper(private val context: Context) {
+internal class MediaUiStateMapper(private val context: Context) : suspend (Any?) -> Any? {
     fun map(
         input: Tuple10<
             List<MediaDetailsDataDomainModel>,
@@ -158,4 +158,10 @@ internal class MediaUiStateMapper(private val context: Context) {
                 }
             }
         }
+
+    /** The view model maps its combined details inputs through this (FlowAwait.transformWith). */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(input: Any?): Any? = map(
+        input as Tuple10<List<MediaDetailsDataDomainModel>, AppConfigDomainModel?, Int, Int, UserDomainModel?, String, BottomSheetVisibility, FeedbackConfig?, Boolean, LicenceDomainModel>
+    )
 }

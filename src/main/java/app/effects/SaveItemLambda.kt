@@ -10,7 +10,7 @@ internal class SaveItemLambda internal constructor(
     private val item: MediaDetailEvent
 ) {
     suspend operator fun invoke() {
-        val saver = viewModel.locale
+        val saver = viewModel.ingestionLocale
         // The item must be PositiveRatingClicked, or the cast throws ClassCastException. The
         // rating is stored under the media version's remote id.
         val event = item as PositiveRatingClicked

@@ -98,13 +98,13 @@ import app.material.TabStrip
 import app.measure.Counts
 import app.measure.Job2
 import app.measure.Success
-import app.mediadetails.DetailsEffect
-import app.mediadetails.DetailsLoad
+import app.effects.EmitIntentEffectLambda as DetailsEffect
+import app.effects.EmitIntPairLambda as DetailsLoad
 import app.effects.ScreenLambda as MediaDetailsRestart
 import app.effects.HomeViewModel as MediaDetailsViewModel
 import app.miverel.BackPress
 import app.mediaedit.ImageViewerContent as EditionBody
-import app.miverel.EditionLoader
+import app.mediaedit.EmitModeLambda as EditionLoader
 import app.mediaedit.ToolbarContentLambda as EditionSections
 import app.mediaedit.ChipStyles as EditionSlots
 import app.mediaedit.ItemListContent as EditionTabs
@@ -1256,7 +1256,7 @@ abstract class PlatformHelpers {
                 var effectSlot = composer.rememberedValue()
                 val empty = UiComposer.Sentinel.EMPTY
                 if (effectInvalid || effectSlot === empty) {
-                    effectSlot = DetailsEffect(currentViewModel, context, null)
+                    effectSlot = DetailsEffect(currentViewModel, context)
                     composer.updateRememberedValue(effectSlot)
                 }
                 val effect = effectSlot as Function2<Any?, Any?, Any?>
@@ -1270,7 +1270,7 @@ abstract class PlatformHelpers {
                     ((flags and 0x380) == 256)
                 var loadSlot = composer.rememberedValue()
                 if (loadInvalid || loadSlot === empty) {
-                    loadSlot = DetailsLoad(currentViewModel, mediaIndex, mediaCount, null)
+                    loadSlot = DetailsLoad(currentViewModel, mediaIndex, mediaCount)
                     composer.updateRememberedValue(loadSlot)
                 }
                 val load = loadSlot as Function2<Any?, Any?, Any?>
@@ -1791,7 +1791,7 @@ abstract class PlatformHelpers {
                 var loadSlot = composer.rememberedValue()
                 val empty = UiComposer.Sentinel.EMPTY
                 if (loadInvalid || loadSlot === empty) {
-                    loadSlot = EditionLoader(currentViewModel, mediaIndex, null)
+                    loadSlot = EditionLoader(currentViewModel, mediaIndex)
                     composer.updateRememberedValue(loadSlot)
                 }
                 val load = loadSlot as Function2<Any?, Any?, Any?>
