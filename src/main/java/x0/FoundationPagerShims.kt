@@ -22,4 +22,6 @@ object O_2 {
 object I_2 {
     /** animateScrollToPage(page). */
     @JvmStatic suspend fun s(state: PagerState, page: Int) = state.animateScrollToPage(page)
+    /** scrollToPage(page) (~: beside s = animateScrollToPage, the tab strip's jump to a page). */
+    @JvmStatic suspend fun g(state: PagerState, page: Int) = state.scrollToPage(page)
 }

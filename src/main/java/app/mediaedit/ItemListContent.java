@@ -3,21 +3,24 @@ package app.mediaedit;
 import app.miverel.MiveRelViewState;
 import app.theme.ColorPalette;
 import feature.event.EditionType;
-import app.ui.zoomable.GestureController;
+import net.engawapg.lib.zoomable.ZoomState;
 
 import material.Tabs;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.FloatProvider;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import components.CollectionIndexKt;
+import kotlin.collections.CollectionsKt;
 
-import foundation.Pager;
+import androidx.compose.foundation.pager.PagerState;
+
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import java.util.Iterator;
 
@@ -30,19 +33,19 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body that draws one tab for each ContactDetails entry, in entry order. A tab is
- * selected when its position equals state.selectedTabIndex.
+ * selected when its position equals state.getSelectedTabIndex().
  */
 public final class ItemListContent implements Function2 {
-   public final FloatProvider bounds;
-   public final GestureController gestureFirst;
-   public final GestureController gestureSecond;
-   public final MutableState2 mutableState;
-   public final Pager pager;
+   public final MutableFloatState bounds;
+   public final ZoomState gestureFirst;
+   public final ZoomState gestureSecond;
+   public final MutableState mutableState;
+   public final PagerState pager;
    public final Function1 onTabClicked;
    public final CoroutineScope scope;
    public final MiveRelViewState state;
 
-   public ItemListContent(MiveRelViewState state, CoroutineScope scope, Pager pager, Function1 onTabClicked, GestureController gestureFirst, GestureController gestureSecond, FloatProvider bounds, MutableState2 mutableState) {
+   public ItemListContent(MiveRelViewState state, CoroutineScope scope, PagerState pager, Function1 onTabClicked, ZoomState gestureFirst, ZoomState gestureSecond, MutableFloatState bounds, MutableState mutableState) {
       this.state = state;
       this.scope = scope;
       this.pager = pager;
@@ -75,18 +78,18 @@ public final class ItemListContent implements Function2 {
             // index turns negative only after wrapping past Integer.MAX_VALUE entries. If
             // throwIndexOverflow returns, throw null raises a NullPointerException.
             if (index < 0) {
-               CollectionIndexKt.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
             EditionType tab = (EditionType)item;
             MiveRelViewState state = this.state;
-            boolean selected = state.selectedTabIndex == index;
+            boolean selected = state.getSelectedTabIndex() == index;
             ComposableLambda content = tab.content;
             long selectedColor = ColorPalette.paletteN;
             long unselectedColor = ColorPalette.paletteZ;
             // Each tab gets its own EmptyFlow on every pass.
-            EmptyFlow interactions = new EmptyFlow();
+            MutableInteractionSource interactions = InteractionSourceKt.MutableInteractionSource();
             ComposerImpl tabComposer = (ComposerImpl)composer;
             // Each tab opens its own replaceable group, so its remembered click handler keeps a
             // separate slot. The group is closed by end(false) before Tabs.tab.
@@ -97,24 +100,24 @@ public final class ItemListContent implements Function2 {
             boolean invalid = tabComposer.changed(state);
             CoroutineScope scope = this.scope;
             invalid |= tabComposer.changedInstance(scope);
-            Pager pager = this.pager;
-            invalid = invalid | tabComposer.changed(pager) | tabComposer.changedInt(index);
+            PagerState pager = this.pager;
+            invalid = invalid | tabComposer.changed(pager) | tabComposer.changed(index);
             Function1 onTabClicked = this.onTabClicked;
             invalid = invalid | tabComposer.changed(onTabClicked) | tabComposer.changed(tab);
-            GestureController gestureFirst = this.gestureFirst;
+            ZoomState gestureFirst = this.gestureFirst;
             invalid |= tabComposer.changed(gestureFirst);
-            GestureController gestureSecond = this.gestureSecond;
+            ZoomState gestureSecond = this.gestureSecond;
             invalid |= tabComposer.changed(gestureSecond);
             Object remembered = tabComposer.rememberedValue();
             // A RowTask is built on first composition, when nothing has been remembered yet, or
             // when any compared input changed. Otherwise the earlier instance is reused.
-            if (invalid || remembered == Composer.ComposerEmpty.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                remembered = new RowTask(state, scope, onTabClicked, index, tab, pager, gestureFirst, gestureSecond, this.bounds, this.mutableState);
                tabComposer.updateRememberedValue(remembered);
             }
 
             Function0 onClick = (Function0)remembered;
-            tabComposer.end(false);
+            tabComposer.endReplaceableGroup();
             Tabs.tab(selected, onClick, null, false, selectedColor, unselectedColor, interactions, content, tabComposer, 0);
             index = nextIndex;
          }

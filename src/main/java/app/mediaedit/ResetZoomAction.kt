@@ -1,6 +1,6 @@
 package app.mediaedit
 
-import Ja.GestureController
+import app.ui.zoomable.GestureController
 import N0.m0_2
 import N0.q0_2
 import N0.q1_2
@@ -12,7 +12,7 @@ class ResetZoomAction(
     val scaleState: GestureController,
     val offsetState: GestureController,
     val finalScale: m0_2,
-    val finalOffset: q0_2<f1.c_2>,
+    val finalOffset: androidx.compose.runtime.MutableState<f1.c_2>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

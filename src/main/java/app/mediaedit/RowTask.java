@@ -3,10 +3,10 @@ package app.mediaedit;
 import app.miverel.MiveRelViewState;
 import app.miverel.OnTabClicked;
 import feature.event.EditionType;
-import app.ui.zoomable.GestureController;
+import net.engawapg.lib.zoomable.ZoomState;
 
-import runtime.FloatProvider;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,24 +15,24 @@ import kotlin.jvm.functions.Function1;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
-import foundation.Pager;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Click handler for one tab, built and remembered for each tab by ItemListContent.
  */
 public final class RowTask implements Function0 {
-   public final FloatProvider bounds;
-   public final GestureController gestureFirst;
-   public final GestureController gestureSecond;
+   public final MutableFloatState bounds;
+   public final ZoomState gestureFirst;
+   public final ZoomState gestureSecond;
    public final int index;
-   public final MutableState2 mutableState;
-   public final Pager pager;
+   public final MutableState mutableState;
+   public final PagerState pager;
    public final Function1 onTabClicked;
    public final CoroutineScope scope;
    public final MiveRelViewState state;
    public final EditionType tab;
 
-   public RowTask(MiveRelViewState state, CoroutineScope scope, Function1 onTabClicked, int index, EditionType tab, Pager pager, GestureController gestureFirst, GestureController gestureSecond, FloatProvider bounds, MutableState2 mutableState) {
+   public RowTask(MiveRelViewState state, CoroutineScope scope, Function1 onTabClicked, int index, EditionType tab, PagerState pager, ZoomState gestureFirst, ZoomState gestureSecond, MutableFloatState bounds, MutableState mutableState) {
       this.state = state;
       this.scope = scope;
       this.onTabClicked = onTabClicked;
@@ -49,8 +49,8 @@ public final class RowTask implements Function0 {
    public Object invoke() {
       // When tabClickEnabled is false, the click is ignored: no page refresh, no event and no zoom
       // reset.
-      if (this.state.tabClickEnabled) {
-         DelayedRefreshAction refresh = new DelayedRefreshAction(this.pager, this.index, null);
+      if (this.state.getTabClickEnabled()) {
+         DelayedRefreshAction refresh = new DelayedRefreshAction(this.pager, this.index);
          // Launch returns at once, so OnTabClicked is sent without waiting for the refresh. The
          // zoom reset for both gesture controllers is launched after the event.
          CoroutineLauncher.launch(this.scope, null, null, refresh, 3);
@@ -58,7 +58,7 @@ public final class RowTask implements Function0 {
          String tabName = this.tab.name();
          OnTabClicked event = new OnTabClicked(this.index, tabName);
          this.onTabClicked.invoke(event);
-         CoroutineLauncher.launch(this.scope, null, null, new ResetZoomAction(this.gestureFirst, this.gestureSecond, this.bounds, this.mutableState, null), 3);
+         CoroutineLauncher.launch(this.scope, null, null, new ResetZoomAction(this.gestureFirst, this.gestureSecond, this.bounds, this.mutableState), 3);
       }
       return Unit.INSTANCE;
    }

@@ -1,0 +1,35 @@
+@file:Suppress("UNCHECKED_CAST", "unused")
+
+package material
+
+// material = androidx.compose.material3 under the name the editor's tab strip (app.mediaedit.ItemListContent,
+// Java) calls: Tabs.tab = Tab. Colours travel as the packed Long of Color.value. Only the members called.
+
+import N0.runComposable
+import N0.uncheckedCast
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Tab
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+object Tabs {
+    /**
+     * Tab(selected, onClick, modifier, enabled, selectedContentColor, unselectedContentColor,
+     * interactionSource, content). The caller passes modifier and enabled in their defaulted slots
+     * (null, false) with the default mask dropped: they take Tab's defaults (Modifier, enabled).
+     */
+    @JvmStatic fun tab(
+        selected: Boolean, onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean,
+        selectedContentColor: Long, unselectedContentColor: Long, interactionSource: MutableInteractionSource?,
+        content: Any, composer: Composer, changed: Int
+    ) = composer.runComposable {
+        Tab(
+            selected, onClick, modifier ?: Modifier, true,
+            Color(selectedContentColor.toULong()), Color(unselectedContentColor.toULong()),
+            interactionSource, content.uncheckedCast<@Composable ColumnScope.() -> Unit>()
+        )
+    }
+}
