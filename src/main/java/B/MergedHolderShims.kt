@@ -30,3 +30,6 @@ fun androidx.camera.core.ZoomState.d(): Float = minZoomRatio
 typealias A_2 = androidx.camera.core.FocusMeteringAction.Builder
 
 fun A_2(builder: androidx.camera.core.FocusMeteringAction.Builder): androidx.camera.core.FocusMeteringAction = builder.build()
+
+// camera-core: W_2 = ImageCapture.Metadata (app.async.SwitchRunnable kind 0).
+typealias W_2 = androidx.camera.core.ImageCapture.Metadata

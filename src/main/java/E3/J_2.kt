@@ -19,4 +19,10 @@ object J_2 {
         if (value < 0) throw IllegalArgumentException()
         return value
     }
+
+    /** androidx.tracing: u0 = Trace.isEnabled(). */
+    @JvmStatic fun u0(): Boolean = androidx.tracing.Trace.isEnabled()
+
+    /** androidx.tracing: D0 = the section label cut to Trace's 127-character limit. */
+    @JvmStatic fun D0(label: String): String = if (label.length <= 127) label else label.substring(0, 127)
 }

@@ -34,3 +34,7 @@ object e_2 {
 
 /** androidx.work.impl.model.WorkSpec (work-runtime), the spec a constraints listener is told about. */
 typealias p_2 = androidx.work.impl.model.WorkSpec
+
+// camera-core: c_2(file) = ImageCapture.OutputFileOptions for the file (app.async.SwitchRunnable kind 0).
+fun c_2(file: java.io.File): androidx.camera.core.ImageCapture.OutputFileOptions =
+    androidx.camera.core.ImageCapture.OutputFileOptions.Builder(file).build()

@@ -5,3 +5,11 @@ package Z1
 import org.koin.android.error.MissingAndroidContextException
 
 fun b_2(message: String, kind: Int): MissingAndroidContextException = MissingAndroidContextException(message)
+
+// Z1.i_2 = androidx.concurrent CallbackToFutureAdapter.Completer (concurrent-futures): b = set,
+// d = setException (app.async.SwitchRunnable kind 1).
+typealias i_2 = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
+
+fun androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>.b(value: Any?): Boolean = set(value)
+
+fun androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>.d(error: Throwable): Boolean = setException(error)

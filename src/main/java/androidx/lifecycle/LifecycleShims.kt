@@ -18,3 +18,8 @@ object a0_2 {
 
 /** LiveData: d() = getValue(). */
 fun <T> LiveData<T>.d(): T? = value
+
+/** H_2 = MutableLiveData; k = postValue (app.async.SwitchRunnable kind 1). */
+typealias H_2 = MutableLiveData<Any?>
+
+fun MutableLiveData<Any?>.k(value: Any?) = postValue(value)

@@ -70,3 +70,63 @@ fun androidx.compose.ui.unit.Density.t0(px: Float): Float = with(this) { px.toDp
 
 /** camera-core: ZoomState.getMinZoomRatio. */
 fun ZoomState.d(): Float = minZoomRatio
+
+// camera-view CameraController.takePicture, inlined in SwitchRunnable kind 0: i() = isCameraInitialized
+// (private), b = mEnabledUseCases (private), d = mImageCapture, a = mCameraSelector (package-private,
+// reached by reflection), f() = getScreenFlashUiInfoByPriority.
+private fun CameraController.field(name: String): Any? =
+    CameraController::class.java.getDeclaredField(name).let {
+        it.isAccessible = true
+        it.get(this)
+    }
+
+fun CameraController.i(): Boolean =
+    CameraController::class.java.getDeclaredMethod("isCameraInitialized").let {
+        it.isAccessible = true
+        it.invoke(this) as Boolean
+    }
+
+val CameraController.b: Int get() = field("mEnabledUseCases") as Int
+
+val CameraController.d: androidx.camera.core.ImageCapture get() = field("mImageCapture") as androidx.camera.core.ImageCapture
+
+val CameraController.a: androidx.camera.core.CameraSelector get() = field("mCameraSelector") as androidx.camera.core.CameraSelector
+
+fun CameraController.f(): androidx.camera.view.internal.ScreenFlashUiInfo? = screenFlashUiInfoByPriority
+
+/** camera-view: ScreenFlashUiInfo.getScreenFlash. */
+val androidx.camera.view.internal.ScreenFlashUiInfo?.b: androidx.camera.core.ImageCapture.ScreenFlash? get() = this?.screenFlash
+
+/** camera-core: CameraSelector.getLensFacing. */
+fun androidx.camera.core.CameraSelector.b(): Int? = lensFacing
+
+/** camera-core: ImageCapture F() = getFlashMode, H(...) = takePicture to a file. */
+fun androidx.camera.core.ImageCapture.F(): Int = flashMode
+
+fun androidx.camera.core.ImageCapture.H(
+    options: androidx.camera.core.ImageCapture.OutputFileOptions,
+    executor: java.util.concurrent.Executor,
+    callback: androidx.camera.core.ImageCapture.OnImageSavedCallback,
+) = takePicture(options, executor, callback)
+
+/** camera-core: OutputFileOptions.getMetadata. */
+val androidx.camera.core.ImageCapture.OutputFileOptions.c: androidx.camera.core.ImageCapture.Metadata get() = metadata
+
+/**
+ * camera-core: ImageCapture.Metadata b = mIsReversedHorizontal (setReversedHorizontal also marks it
+ * set), c = mIsReversedHorizontalSet (private, written by reflection).
+ */
+var androidx.camera.core.ImageCapture.Metadata.b: Boolean
+    get() = isReversedHorizontal
+    set(value) {
+        isReversedHorizontal = value
+    }
+
+var androidx.camera.core.ImageCapture.Metadata.c: Boolean
+    get() = isReversedHorizontalSet
+    set(value) {
+        androidx.camera.core.ImageCapture.Metadata::class.java.getDeclaredField("mIsReversedHorizontalSet").let {
+            it.isAccessible = true
+            it.setBoolean(this, value)
+        }
+    }

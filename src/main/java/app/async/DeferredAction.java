@@ -28,7 +28,7 @@ import z1.O0_2;
 import z1.m0_2;
 
 // The kind selects which deferred action runs when invoked.
-public final class DeferredAction implements Function0 {
+public final class DeferredAction implements Function0<Unit> {
     public final int kind;
     public final Object target;
     public final Object value;
@@ -48,7 +48,7 @@ public final class DeferredAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             // target is the updater, value the work id, key the foreground info and extra the
             // context.

@@ -13,7 +13,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class RunOnUiThreadTask implements Function0 {
+public final class RunOnUiThreadTask implements Function0<Unit> {
     public final CameraController scope;
     public final Context context;
     public final File file;
@@ -38,7 +38,7 @@ public final class RunOnUiThreadTask implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         ExposureLevel mode = this.mode;
         CallbackAdapter state = this.state;
         Map map = this.map;

@@ -2,9 +2,16 @@ package app.async
 
 import android.os.Trace
 import androidx.camera.view.CameraController
+import M.d
+import V.N
+import V.c
+import V.t
+import W.f
+import androidx.lifecycle.k
+import Z1.b
+import Z1.d
 import app.model3.ExposureLevel
 import app.files.OutputFiles
-import app.util3.DataHolder
 import java.io.File
 import java.util.Objects
 import java.util.concurrent.Executors
@@ -37,10 +44,10 @@ class SwitchRunnable(
                 val outputFile = OutputFiles.create(file as File, suffix, "jpg")
                 val options = N3.c_2(outputFile)
                 val executor = Executors.newSingleThreadExecutor()
-                val callback = DataHolder(
-                    3,
+                val callback = ImageSavedCallback(
                     listener as Function1<Any?, Unit>,
                     errorHandler as Function1<Any?, Unit>,
+                    outputFile,
                 )
                 val camera = controller as CameraController
                 q1.c_2.o()
@@ -89,7 +96,7 @@ class SwitchRunnable(
                     // included, is reported rather than rethrown.
                     try {
                         completionCallback.invoke()
-                        val successResult = E3.B_2.b
+                        val successResult = androidx.work.Operation.SUCCESS
                         liveData.k(successResult)
                         completer.b(successResult)
                     } catch (throwable: Throwable) {
@@ -111,7 +118,7 @@ class SwitchRunnable(
                 // request does nothing.
                 if (camera === current) {
                     holder.t = (value as M.m_2).d(camera, true)
-                    val key = W.a_2.b
+                    val key = androidx.camera.video.impl.VideoCaptureConfig.OPTION_VIDEO_OUTPUT
                     val target = (listener as W.a_2).f(key) as V.y_2
                     // Throws NullPointerException when the lookup by key gives nothing.
                     Objects.requireNonNull(target)
