@@ -19,7 +19,11 @@ object a0_2 {
 /** LiveData: d() = getValue(). */
 fun <T> LiveData<T>.d(): T? = value
 
-/** H_2 = LiveData (CameraX LiveDataObservable's mLiveData): i = removeObserver, f = observeForever. */
-typealias H_2 = LiveData<Any?>
+/**
+ * H_2 = MutableLiveData (CameraX LiveDataObservable's mLiveData, WorkManager's operation state):
+ * i = removeObserver, f = observeForever, k = postValue (app.async.SwitchRunnable kind 1).
+ */
+typealias H_2 = MutableLiveData<Any?>
 fun LiveData<Any?>.i(observer: Observer<Any?>) = removeObserver(observer)
 fun LiveData<Any?>.f(observer: Observer<Any?>) = observeForever(observer)
+fun MutableLiveData<Any?>.k(value: Any?) = postValue(value)
