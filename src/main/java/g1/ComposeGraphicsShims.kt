@@ -63,3 +63,6 @@ typealias O_2 = androidx.compose.ui.graphics.GraphicsLayerScope
 fun O_2.a(alpha: Float) {
     this.alpha = alpha
 }
+
+/** M_2.i() = Path() (AndroidPath_androidKt). */
+fun M_2.i(): K_2 = androidx.compose.ui.graphics.Path()

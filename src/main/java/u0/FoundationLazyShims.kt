@@ -21,3 +21,11 @@ typealias o_2 = androidx.compose.foundation.lazy.LazyListItemInfo
 object B_2 {
     @JvmStatic fun a(composer: Composer): LazyListState = composer.runComposable { rememberLazyListState() }
 }
+
+/**
+ * LazyListState.scrollPosition as the first commit reads it (`d`), with its index (`a()`) and
+ * scroll offset (`b()`): the first visible item's index and offset.
+ */
+val LazyListState.d: LazyListState get() = this
+fun LazyListState.a(): Int = firstVisibleItemIndex
+fun LazyListState.b(): Int = firstVisibleItemScrollOffset

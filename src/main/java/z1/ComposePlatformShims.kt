@@ -35,3 +35,10 @@ object AndroidCompositionLocals_androidKt {
     @JvmField
     val b = androidx.compose.ui.platform.LocalContext
 }
+
+// O0_2 = SoftwareKeyboardController, m0_2 = its runtime class (DelegatingSoftwareKeyboardController):
+// a() = hide().
+typealias O0_2 = androidx.compose.ui.platform.SoftwareKeyboardController
+typealias m0_2 = androidx.compose.ui.platform.SoftwareKeyboardController
+
+fun O0_2.a() = hide()

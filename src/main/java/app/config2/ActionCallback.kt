@@ -8,17 +8,17 @@ import android.app.Activity
 import android.content.Context
 import app.address.SearchViewModel
 import app.address2.AddressPickerViewStateUiModel
-import app.address2.EventTarget
+import app.address2.OnLocationRequestClicked as EventTarget
 import app.albumdescription.AlbumDescriptionInformationPropertyTypeUiModel
 import album.event.AlbumDetailsDataUiModel
 import album.event.MediaItem
 import braritix.BrariTixViewStateUiModel
-import app.braritix.OnLocationRequestClicked
+import braritix.OnLocationRequestClicked
 import app.home2.AlbumClicked
 import app.home2.HomeAlbumUiModel
 import app.locale.SettingsViewModel
-import app.media.feedback.Feedback
-import app.miverel.DataHolder
+import media.feedback.UserInputUiModel
+import app.miverel.MiveRelViewState
 import app.miverel.EditPreviewEvent
 import app.miverel.FlagResult
 import app.miverel.HomeStagingGenerationMode
@@ -26,7 +26,7 @@ import app.miverel.HomeStagingRoomType
 import app.miverel.PathWithProperties
 import app.miverel.VisibleModes
 import app.miverel.VisibleRoomTypes
-import app.options.SelectableOption
+import app.selection.SelectableOption
 import app.share2.MediaQuality
 import app.share2.OnMediaQualitySelected
 import app.helpers.AppUtils
@@ -36,11 +36,15 @@ import g1.M_2
 import login.LoginViewState
 import oi.C_2
 import oi.G_2
-import paywall.PaywallLinkEvent
-import paywall.PaywallLoaded
-import paywall.PaywallViewState
+import ui.PaywallLinkEvent
+import ui.ProductsContent as PaywallLoaded
+import ui.PaywallState as PaywallViewState
 import z1.O0_2
 import z1.m0_2
+import z1.a
+import u0.a
+import u0.b
+import u0.d
 import N0.*
 import g1.*
 
@@ -62,7 +66,7 @@ class ActionCallback(
             0 -> {
                 val holderMs = holder as q0_2
                 // The input text is read when the callback runs, not when it is created.
-                val text = (holderMs.value as AddressPickerViewStateUiModel).inputText
+                val text = (holderMs.value as AddressPickerViewStateUiModel).userLocale
                 val context = extra as Context
                 val event = EventTarget(context, text)
                 (target as SearchViewModel).handleEvent(event)
@@ -84,7 +88,7 @@ class ActionCallback(
                 Unit
             }
             3 -> {
-                e1.g_2.a(target as e1.g_2)
+                (target as androidx.compose.ui.focus.FocusManager).clearFocus()
                 val loginViewState = holder as LoginViewState
                 val name = loginViewState.email
                 val password = loginViewState.password
@@ -109,7 +113,7 @@ class ActionCallback(
             }
             6 -> {
                 (holder as q0_2).value = false
-                (target as v_2<*>).clear()
+                (target as v_2).clear()
                 (extra as q0_2).value = false
                 Unit
             }
@@ -125,14 +129,14 @@ class ActionCallback(
             8 -> {
                 val selectAllIds = holder as q0_2
                 val inSelectionMode = isAllSelected(selectAllIds)
-                val selectedForAlbumsIds = extra as v_2<Any?>
+                val selectedForAlbumsIds = extra as v_2
                 // This toggles: it selects every MediaItem id, skipping other item types, or it
                 // clears the flag and the whole selection.
                 if (!inSelectionMode) {
                     selectAllIds.value = true
                     val data = target as AlbumDetailsDataUiModel
                     val allItems = ArrayList<MediaItem>()
-                    for (item in data.items) {
+                    for (item in data.mediaItems) {
                         if (item is MediaItem) allItems.add(item)
                     }
                     for (item in allItems) {
@@ -145,7 +149,7 @@ class ActionCallback(
                 Unit
             }
             9 -> {
-                val position = (extra as DataHolder).position
+                val position = (extra as MiveRelViewState).selectedTabIndex
                 val flag = (holder as FlagResult).flag
                 val capturedEvent = EditPreviewEvent(position, flag)
                 (target as Function1<Any?, Any?>).invoke(capturedEvent)
@@ -154,7 +158,7 @@ class ActionCallback(
             10 -> {
                 val captured = target as HomeStagingGenerationMode
                 // Choosing the mode that is already selected does nothing.
-                if (captured.id != (extra as VisibleModes).selectedId) {
+                if (captured.id != (extra as VisibleModes).selectedModeId) {
                     (holder as Function1<Any?, Any?>).invoke(captured.id)
                 }
                 Unit
@@ -162,21 +166,21 @@ class ActionCallback(
             11 -> {
                 val captured = target as HomeStagingRoomType
                 // Choosing the room type that is already selected does nothing.
-                if (captured.id != (extra as VisibleRoomTypes).selectedId) {
+                if (captured.id != (extra as VisibleRoomTypes).selectedRoomTypeId) {
                     (holder as Function1<Any?, Any?>).invoke(captured.id)
                 }
                 Unit
             }
             12 -> {
-                AppUtils.setColorState(holder as q0_2, 9205357640488583168L)
+                (holder as q0_2).value = androidx.compose.ui.geometry.Offset.Unspecified
                 val pathState = extra as q0_2
                 val existing = pathState.value as K_2
                 val zoomState = target as ZoomState
                 val properties = zoomState.currentProperties
                 val next = PathWithProperties(existing, properties)
-                zoomState.paths.add(next)
+                zoomState.items.add(next)
                 // Every new path empties undonePaths.
-                zoomState.undonePaths.clear()
+                zoomState.pendingItems.clear()
                 // The stored path is replaced only after the old value has been added to paths.
                 pathState.value = M_2.i()
                 Unit
@@ -214,14 +218,14 @@ class ActionCallback(
             }
             15 -> {
                 val card = extra as HomeAlbumUiModel
-                val count = card.count
-                val id = card.id
+                val count = card.localId
+                val id = card.remoteId
                 // A null id is sent as an empty string, but the index search still uses the null
                 // id and gives -1 when no card matches.
                 val albumId = id ?: ""
-                val index = (holder as List<*>).indexOfFirst { (it as HomeAlbumUiModel).id == id }
-                val name = card.name
-                val capturedEvent = AlbumClicked(albumId, count, index, name)
+                val index = (holder as List<*>).indexOfFirst { (it as HomeAlbumUiModel).remoteId == id }
+                val name = card.statusTrackingValue
+                val capturedEvent = AlbumClicked(count, albumId, index, name)
                 (target as Function1<Any?, Any?>).invoke(capturedEvent)
                 Unit
             }
@@ -230,8 +234,8 @@ class ActionCallback(
                 if (keyboard != null) {
                     (keyboard as m0_2).a()
                 }
-                val stateObj = holder as Feedback
-                val options = stateObj.selectedOptions
+                val stateObj = holder as UserInputUiModel
+                val options = stateObj.selectedReasons
                 val text = stateObj.feedback
                 val onClick = extra as Function2<Any?, Any?, Any?>
                 onClick.invoke(options, text)
@@ -241,14 +245,14 @@ class ActionCallback(
                 val activity = target as Activity?
                 if (activity != null) {
                     val paywallState = extra as PaywallViewState
-                    val loaded = paywallState.content as? PaywallLoaded
+                    val loaded = paywallState.contents as? PaywallLoaded
                     val option = loaded?.products?.firstOrNull {
-                        it.id == (paywallState.content as PaywallLoaded).selectedProductId
+                        it.id == (paywallState.contents as PaywallLoaded).selected
                     }
                     // Nothing is sent unless the content is PaywallLoaded and a product id equals
                     // selectedProductId.
                     if (option != null) {
-                        val capturedEvent = PaywallLinkEvent(activity, option.name, option.details)
+                        val capturedEvent = PaywallLinkEvent(activity, option.productId, option.type)
                         val callback = holder as Function1<Any?, Any?>
                         callback.invoke(capturedEvent)
                     }

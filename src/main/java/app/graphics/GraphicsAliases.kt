@@ -35,3 +35,6 @@ object Size2 {
     @JvmStatic fun withFactor(factor: Float, size: Long): Long =
         (size and -0x100000000L) or (factor.toRawBits().toLong() and 0xffffffffL)
 }
+
+/** A drawn stroke's path (PathWithProperties.path). */
+typealias ImagePath = androidx.compose.ui.graphics.Path

@@ -5,6 +5,8 @@ import X0.v_2
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.dp
+import app.miverel.PathProperties
 
 class ZoomState(val density: b_2) {
     // Both packed halves hold NaN bits: no size has been measured yet.
@@ -21,4 +23,8 @@ class ZoomState(val density: b_2) {
     val scale = mutableFloatStateOf(1f)
     val offset = mutableStateOf(Offset.Zero)
     val rotation = mutableFloatStateOf(0f)
+
+    // Properties the next eraser stroke is drawn with (ActionCallback kind 12 pairs them with its
+    // path).
+    var currentProperties = PathProperties(20.dp)
 }
