@@ -86,21 +86,21 @@ import focus.FocusResult
 import graphics.RectConversions
 import app.home.PageIndexLambda
 import app.home.SortOrderLambda
-import home.ClearPermissionRequestJob
-import home.ClearRationaleJob
-import home.HandlePermissionResultJob
+import app.home.PostFalseStateAction
+import app.home.ResetThirdFlagAction
+import app.home.HandleActionFlagsAction
 import app.home.HomeViewModel
-import home.OpenAlbumJob
-import home.OpenAppSettingsJob
+import app.home.PostConstantStateAction
+import app.home.TrialStartCheckLambda
 import app.home.NavigateToSettingsAction
-import home.PreparePermissionRequestJob
+import app.home.PostTrueStateAction
 import app.home.RefreshHomeAction
-import home.ResetLegacyFlagJob
+import app.home.ResetSecondFlagAction
 import app.home.ResetFirstFlagAction
 import app.home.handleEvent
 import app.home.HandleActionResultAction
 import app.home.ApplyQueryFilterAction
-import home.StartPhotoShootJob
+import app.home.PostStateAndHandleAction
 import app.home2.AlbumClicked
 import app.home2.HomeEvent
 import app.home2.IntMessage
@@ -152,7 +152,7 @@ import app.rating.AlbumNameHandler
 import app.rating.ReportRatingAction
 import settings.ContactUsStartJob
 import app.settings2.DeleteAccountSuspend
-import settings.LoadSettingsJob
+import app.settings2.ClearFirstFlag
 import app.settings2.RunSessionClearer
 import settings.OpenChatJob
 import app.settings2.EmitStringEvent
@@ -162,7 +162,7 @@ import settings.OpenPhoneJob
 import app.settings2.EmitNonBlankInputChanged
 import app.settings2.LaunchBillingObserver
 import app.settings2.EmitNonBlankInput
-import settings.RefreshReferralJob
+import app.settings2.ClearSecondFlag
 import app.settings2.SearchViewModel
 import app.settings2.SignupViewModel as SettingsDialogCallback
 import app.settings2.HomeViewModel as SettingsViewModel
@@ -423,9 +423,8 @@ class ViewActionDispatcher(
         val dispatchers = viewModel.dispatchers
         val navigator = viewModel.notifications
         when (event) {
-            SettingsRefreshEvent -> CoroutineLauncher.launch(
-                viewModel.viewModelScope, dispatchers.io, null, LoadSettingsJob(viewModel, null), 2
-            )
+            SettingsRefreshEvent -> viewModel.viewModelScope.launch(
+                dispatchers.io) { ClearFirstFlag(viewModel)() }
             is OnLicenceStatusButtonClicked -> {
                 // Maps the tracking label from the enum's ordinal, so it depends on declaration
                 // order. Reordering the constants swaps the two labels, and adding a third makes
@@ -485,9 +484,8 @@ class ViewActionDispatcher(
             }
             ReferralAction -> {
                 viewModel.dispatch(SettingsRefresh)
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope, dispatchers.io, null, RefreshReferralJob(viewModel, null), 2
-                )
+                viewModel.viewModelScope.launch(
+                    dispatchers.io) { ClearSecondFlag(viewModel)() }
             }
             ProfileAction -> {
                 val settingsNavigator = navigator as SettingsNavigatorImpl
@@ -551,7 +549,7 @@ class ViewActionDispatcher(
             }
             is OnNewPropertyClicked -> {
                 viewModel.handleEvent(NewPhotoShootClicked(action.licenceStatus))
-                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, StartPhotoShootJob(viewModel, null), 2)
+                viewModel.viewModelScope.launch(dispatchers.io) { PostStateAndHandleAction(viewModel)() }
             }
             is AlbumClicked -> {
                 // Tracking uses the remote id and position, while navigation uses the local id.
@@ -594,33 +592,27 @@ class ViewActionDispatcher(
                 editor.apply()
                 viewModel.viewModelScope.launch(dispatchers.io) { ResetFirstFlagAction(viewModel)() }
             }
-            PermissionResetEvent -> CoroutineLauncher.launch(
-                viewModel.viewModelScope, dispatchers.io, null, ResetLegacyFlagJob(viewModel, null), 2
-            )
-            PermissionOpenSettingsEvent -> CoroutineLauncher.launch(
-                viewModel.viewModelScope, dispatchers.io, null, OpenAppSettingsJob(viewModel, null), 2
-            )
+            PermissionResetEvent -> viewModel.viewModelScope.launch(
+                dispatchers.io) { ResetSecondFlagAction(viewModel)() }
+            PermissionOpenSettingsEvent -> viewModel.viewModelScope.launch(
+                dispatchers.io) { TrialStartCheckLambda(viewModel).execute() }
             is IntMessage -> {
                 // The job is launched and the navigation happens straight after. Neither waits for
                 // the other.
-                CoroutineLauncher.launch(viewModel.viewModelScope, dispatchers.io, null, OpenAlbumJob(viewModel, null), 2)
+                viewModel.viewModelScope.launch(dispatchers.io) { PostConstantStateAction(viewModel)() }
                 val homeNavigator = navigator as HomeNavigatorImpl
                 (homeNavigator.appNavigator as AppNavigator).navigate(
                     NavigateTo(AlbumDetailsScreenRoute(action.value), null)
                 )
             }
-            PermissionSeenEvent -> CoroutineLauncher.launch(
-                viewModel.viewModelScope, dispatchers.io, null, ClearRationaleJob(viewModel, null), 2
-            )
-            PermissionDismissEvent -> CoroutineLauncher.launch(
-                viewModel.viewModelScope, dispatchers.io, null, HandlePermissionResultJob(viewModel, null), 2
-            )
-            PermissionClearEvent -> CoroutineLauncher.launch(
-                viewModel.viewModelScope, dispatchers.io, null, ClearPermissionRequestJob(viewModel, null), 2
-            )
-            PermissionPrepareEvent -> CoroutineLauncher.launch(
-                viewModel.viewModelScope, dispatchers.io, null, PreparePermissionRequestJob(viewModel, null), 2
-            )
+            PermissionSeenEvent -> viewModel.viewModelScope.launch(
+                dispatchers.io) { ResetThirdFlagAction(viewModel)() }
+            PermissionDismissEvent -> viewModel.viewModelScope.launch(
+                dispatchers.io) { HandleActionFlagsAction(viewModel)() }
+            PermissionClearEvent -> viewModel.viewModelScope.launch(
+                dispatchers.io) { PostFalseStateAction(viewModel)() }
+            PermissionPrepareEvent -> viewModel.viewModelScope.launch(
+                dispatchers.io) { PostTrueStateAction(viewModel)() }
             else -> throw NoWhenBranchMatchedException()
         }
         Unit

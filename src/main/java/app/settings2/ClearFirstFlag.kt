@@ -1,7 +1,7 @@
 package app.settings2
 
 /** Clears first loading flag */
-private class ClearFirstFlag(private val viewModel: HomeViewModel) {
+internal class ClearFirstFlag(private val viewModel: HomeViewModel) {
     suspend operator fun invoke() {
         // Resets the loading flag that the TrialActive branch sets.
         viewModel.loading.value = false

@@ -1,7 +1,7 @@
 package app.settings2
 
 /** Clears second refreshing flag */
-private class ClearSecondFlag(private val viewModel: HomeViewModel) {
+internal class ClearSecondFlag(private val viewModel: HomeViewModel) {
     suspend operator fun invoke() {
         // Resets the refreshing flag that the SubscriptionExpired branch sets.
         viewModel.refreshing.value = false
