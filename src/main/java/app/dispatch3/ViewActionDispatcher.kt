@@ -532,7 +532,7 @@ class ViewActionDispatcher(
         // range wrap.
         val rating = (p1 as Number).toInt()
         val handler = receiver as AlbumNameHandler
-        handler.viewModelScope.launch(handler.dispatchers.io) { ReportRatingAction(handler, rating)() }
+        handler.viewModelScope.launch(handler.dispatcherProvider.dispatcher) { ReportRatingAction(handler, rating)() }
         Unit
     }
     13 -> {

@@ -46,7 +46,7 @@ class ReferenceAdapter(
                 val items = p2 as List<*>
                 val text = p3 as String
                 val holder = boundReceiver as AlbumControlsViewHolder
-                holder.viewModelScope.launch(holder.dispatchers.io) {
+                holder.viewModelScope.launch(holder.dispatcherProvider.dispatcher) {
                     SendRatingFeedbackAction(holder, value, text, items as List<Pair<String, Boolean>>)()
                 }
                 Unit

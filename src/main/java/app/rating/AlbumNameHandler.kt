@@ -1,0 +1,39 @@
+package app.rating
+
+import androidx.lifecycle.ViewModel
+import album.details.ui.AlbumEventTracker
+import app.store.PreferenceStore
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * The app rating sheet's view model (Koin factory in app/factory/FactoryModules). Its jobs are
+ * the actions beside it: a star click reports the rating (ViewActionDispatcher kind 12,
+ * ReportRatingAction), the submit sends the feedback to analytics (app/signup/ReferenceAdapter
+ * kind 1, SendRatingFeedbackAction) and closing stores the onboarding flag (SetOnboardingFlagAction).
+ */
+class AlbumNameHandler(
+    val dispatcherProvider: RatingDispatcher,
+    val ratingAnalytics: RatingAnalytics,
+    val onboardingPreferences: OnboardingPreferences,
+) : ViewModel() {
+
+    /** The first rating reported; null until one is. */
+    val reportedRating = AtomicReference<Int?>(null)
+}
+
+/** The dispatcher the rating jobs run on. */
+class RatingDispatcher(val dispatcher: CoroutineDispatcher)
+
+/**
+ * Where the rating feedback is tracked: app.analytics3.WorkspaceSessionTracker.handleEvent, passed
+ * as `AlbumEventTracker(tracker::handleEvent)` like the album details view model's.
+ */
+class RatingAnalytics(val analytics: AlbumEventTracker)
+
+/** The preferences holding the onboarding flag, opened on first use (store.instance). */
+class OnboardingPreferences(private val source: Lazy<PreferenceStore>) {
+    val store: OnboardingPreferences get() = this
+
+    val instance: PreferenceStore get() = source.value
+}
