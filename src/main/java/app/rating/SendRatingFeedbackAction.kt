@@ -1,6 +1,7 @@
 package app.rating
 
 import app.analytics2.Track
+import app.input.UiHelpers
 
 /**
  * Sends Rating Feedback For Analytics
@@ -19,7 +20,7 @@ class SendRatingFeedbackAction(
             // Each reason becomes its own key, written after the fixed keys. A reason named
             // "screen", "app_rating" or "feedback" replaces that value.
             reasons.forEach {
-                put(it.first, it.second.boolToBinaryString())
+                put(it.first, UiHelpers.boolToBinaryString(it.second))
             }
         })
         coordinateAlbumLookupAndSync.ratingAnalytics.analytics.handleEvent(event)
