@@ -1,15 +1,36 @@
 package app.di
 
+import analytics.EventTracker
 import app.config6.BuildEnvironmentProvider
+import app.contact.SearchHistory
 import app.context.ContextHolder
 import app.device.DeviceInfoHolder
+import app.device.DeviceRepository
+import app.device.EnvironmentRepository
+import app.imageedit.ContentUseCase
+import app.imageedit.MediaStorageHolder
 import app.logging.AccountStoreHolder
 import app.logging.UserIdentifier
+import app.notice.JetPack2
+import app.notice.NoticeQueue
+import app.photos.PhotoEditQueue
+import app.settings.ContentHostProvider
+import app.state2.ClipboardHelper
+import app.storage.SecureStore
+import app.strings.DispatcherProvider
+import app.strings.StringResolver
+import app.util2.BitmapUtils
+import app.util2.FileUtils
+import app.work.Validator
 import contexts.ContextSourceHolder
+import description.DescriptionEventTracker
+import description.DescriptionRepository
+import description.SyncRepository
 import envprovider.EnvironmentConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import sources.SubmitterHolder
 
 /**
  * The definitions the Application's start resolves that no module of the tree holds: the logging
@@ -21,4 +42,34 @@ val startModule = module {
     single { BuildEnvironmentProvider(androidContext()) } bind DeviceInfoHolder::class
     single { UserIdentifier(androidContext(), get(), get(), get()) } bind AccountStoreHolder::class
     single { EnvironmentConfig(get(), ContextSourceHolder(ContextHolder(androidContext()))) }
+
+    // What the view models take from Koin that no module held: stores and repositories are
+    // singles, the rest factories.
+    // The notice queue is one for the app: view models post to it, the host shows its notices.
+    single { NoticeQueue() } bind JetPack2::class
+    factory { StringResolver(androidContext()) } bind DispatcherProvider::class
+    factory { EventTracker(ContextHolder(androidContext())) }
+    factory { ClipboardHelper(androidContext()) }
+    // Editor (app.ui.EditorStateViewModel, EditorViewModel).
+    factory { PhotoEditQueue() }
+    factory { Validator() }
+    single { DescriptionRepository(get()) }
+    single { SyncRepository(get()) }
+    single { description.ProfileRepository(get()) }
+    single { app.album.sync.SettingsRepository(get()) }
+    factory { DescriptionEventTracker(get()) }
+    // Media edition (app.mediaedit HomeViewModel, DetailViewModel).
+    single { SecureStore(get()) }
+    factory { ContentUseCase(get()) }
+    factory { MediaStorageHolder(get()) }
+    single { BitmapUtils(inject()) }
+    single { FileUtils(inject()) }
+    // Share sheet and feature flags (PreferencesViewModel, FeatureFlagsViewModel).
+    factory { ContentHostProvider(get(), get()) }
+    single { EnvironmentRepository(get<BuildEnvironmentProvider>()) }
+    single { DeviceRepository(get()) }
+    // Account screen (app.startup.ScreenViewModel) and contact us (app.settings2.SearchViewModel).
+    factory { sources.AccountLoader(get()) }
+    factory { SubmitterHolder(inject()) }
+    factory { SearchHistory() }
 }

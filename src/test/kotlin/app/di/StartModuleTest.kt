@@ -5,11 +5,20 @@ import androidx.test.core.app.ApplicationProvider
 import app.environment.Environment
 import app.logging.AccountStoreHolder
 import app.logging.UserIdentifier
+import app.notice.JetPack2
+import app.notice.NoticeQueue
+import app.notice.Toast
+import app.state2.ClipboardHelper
+import app.strings.DispatcherProvider
+import app.strings.StringResolver
 import app.util2.SessionProvider
 import app.util2.UserProvider
 import envprovider.EnvironmentConfig
 import envprovider.EnvironmentProvider
+import android.content.ClipboardManager
+import com.cyvinor.realtors.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,5 +56,22 @@ class StartModuleTest {
         }.koin
         assertTrue(koin.get<AccountStoreHolder>() is UserIdentifier)
         assertSame(environment, koin.get<EnvironmentConfig>().buildInfoSource)
+    }
+
+    @Test
+    fun viewModelDependenciesResolve() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val koin = startKoin {
+            androidContext(app)
+            modules(startModule)
+        }.koin
+        // One notice queue: what a view model posts through JetPack2 is what the host observes.
+        koin.get<JetPack2>().addToast("saved")
+        assertEquals(listOf("saved"), koin.get<NoticeQueue>().notices.value.map { (it as Toast).message })
+        // View models cast their DispatcherProvider to the app's string resolver.
+        val strings = koin.get<DispatcherProvider>() as StringResolver
+        assertEquals(app.getString(R.string.copied_to_clipboard), strings.getString(R.string.copied_to_clipboard))
+        koin.get<ClipboardHelper>().copyToClipboard("text")
+        assertEquals("text", (app.getSystemService("clipboard") as ClipboardManager).primaryClip!!.getItemAt(0).text)
     }
 }
