@@ -26,11 +26,14 @@ import contexts.ContextSourceHolder
 import description.DescriptionEventTracker
 import description.DescriptionRepository
 import description.SyncRepository
+import edition.StringSource
 import envprovider.EnvironmentConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import sources.StreamHolder
 import sources.SubmitterHolder
+import submission.SubmitterWrapper
 
 /**
  * The definitions the Application's start resolves that no module of the tree holds: the logging
@@ -59,6 +62,7 @@ val startModule = module {
     single { app.album.sync.SettingsRepository(get()) }
     factory { DescriptionEventTracker(get()) }
     // Media edition (app.mediaedit HomeViewModel, DetailViewModel).
+    single { StringSource(get(), get()) }
     single { SecureStore(get()) }
     factory { ContentUseCase(get()) }
     factory { MediaStorageHolder(get()) }
@@ -69,6 +73,9 @@ val startModule = module {
     single { EnvironmentRepository(get<BuildEnvironmentProvider>()) }
     single { DeviceRepository(get()) }
     // Account screen (app.startup.ScreenViewModel) and contact us (app.settings2.SearchViewModel).
+    // The account flow's channels are one, shared by the screen and the steps that emit into them.
+    single { SubmitterWrapper() }
+    factory { StreamHolder(inject()) }
     factory { sources.AccountLoader(get()) }
     factory { SubmitterHolder(inject()) }
     factory { SearchHistory() }
