@@ -97,7 +97,8 @@ class EditorStateViewModelTest {
         viewModel.itemFlow.value = localId
         @Suppress("OPT_IN_USAGE")
         val loaded = GlobalScope.async(Dispatchers.IO) {
-            viewModel.uiState.first { (it as AlbumDescriptionInformationDataUiModel).roomCount == 3 } as AlbumDescriptionInformationDataUiModel
+            // The loader sets the tags last.
+            viewModel.uiState.first { (it as AlbumDescriptionInformationDataUiModel).tags.isNotEmpty() } as AlbumDescriptionInformationDataUiModel
         }
         val deadline = System.currentTimeMillis() + 10_000
         while (!loaded.isCompleted && System.currentTimeMillis() < deadline) {
@@ -111,6 +112,7 @@ class EditorStateViewModelTest {
         assertEquals(FilledAddressSelectionState("12 Garden Lane"), state.addressViewState)
         assertEquals("apartment", state.selectedPropertyTypeId)
         assertEquals(64f, state.area)
+        assertEquals(3, state.roomCount)
         assertEquals(2, state.bedRoomCount)
         assertEquals(
             listOf(AlbumDescriptionInformationTagUiModel("garden", "garden", true), AlbumDescriptionInformationTagUiModel("terrace", "terrace", true)),
