@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class EditorViewModel(
-    val dispatchers: CoroutineDispatchers,
+    @JvmField val dispatchers: CoroutineDispatchers,
     val localeRepository: LocationLocalDataSource,
     val config: SettingsProvider,
     val analytics: StateCollector,

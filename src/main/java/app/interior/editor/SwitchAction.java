@@ -32,7 +32,7 @@ public final class SwitchAction implements Function0 {
          }
          default: {
             EditorViewModel owner = this.owner;
-            CoroutineLauncher.launch(a0_2.i(owner), owner.dispatchers.io, null, new ShowStatusMessageLambda(owner, null), 2);
+            CoroutineLauncher.launch(a0_2.i(owner), owner.dispatchers.io, null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) -> ShowStatusMessageLambdaKt.ShowStatusMessageLambda(scope, owner, continuation), 2);
             return Unit.INSTANCE;
          }
       }
