@@ -18,4 +18,19 @@ object g_2 {
 
     /** foundation: rememberScrollState(). */
     @JvmStatic fun b0(composer: Composer): ScrollState = composer.runComposable { rememberScrollState() }
+
+    /** The app rating sheet's body (app.share.ComposeContentFunction branch 2): app.rating.AppRatingSheet. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun b(
+        state: Any?,
+        onDismiss: () -> Unit,
+        onRatingValueChange: (Any?) -> Unit,
+        onRatingSubmitted: (Any?, Any?, Any?) -> Unit,
+        composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) = composer.runComposable {
+        app.rating.AppRatingSheet(state as rating.RatingResult, onDismiss, { onRatingValueChange(it) }) { rating, reasons, feedback ->
+            onRatingSubmitted(rating, reasons, feedback)
+        }
+    }
 }

@@ -38,4 +38,12 @@ public final class DetailViewModel extends ViewModel {
         // scope, before any UI subscribes.
         this.state = OriginPartFactory.stateInScope(X_2.p(X_2.s(new ResolveBrandColorLambda(), OriginPartFactory.merge(new EventCollector(configFlowProvider.buildFlow(), 4), new SyncSourceAdapter(FlowKt.flowOf(configProvider.baseUrls()), 3))), coroutineDispatchers.main), a0_2.i(this), SharingStarted.Companion.getEagerly());
     }
+
+    /**
+     * The subscription prompt sheet's interactions (app.model2.showPromptContent): loads the
+     * purchase details on the io dispatcher, as app.dispatch3.ViewActionDispatcher kind 17 does.
+     */
+    public final void handleInteractions(Object event) {
+        oi.G_2.o(a0_2.i(this), this.handle.io, null, new billing.LoadPurchaseDetailsJob(this, null), 2);
+    }
 }

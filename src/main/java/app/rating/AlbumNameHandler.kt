@@ -1,10 +1,12 @@
 package app.rating
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import album.details.ui.AlbumEventTracker
 import app.store.PreferenceStore
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
 
 /**
  * The app rating sheet's view model (Koin factory in app/factory/FactoryModules). Its jobs are
@@ -20,6 +22,11 @@ class AlbumNameHandler(
 
     /** The first rating reported; null until one is. */
     val reportedRating = AtomicReference<Int?>(null)
+
+    /** A star picked on the sheet: reports the rating (ReportRatingAction) on the rating dispatcher. */
+    fun onRatingValueChange(rating: Int) {
+        viewModelScope.launch(dispatcherProvider.dispatcher) { ReportRatingAction(this@AlbumNameHandler, rating)() }
+    }
 }
 
 /** The dispatcher the rating jobs run on. */

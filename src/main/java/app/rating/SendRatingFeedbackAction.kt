@@ -1,6 +1,9 @@
 package app.rating
 
 import app.analytics2.Track
+import app.input.UiHelpers
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Sends Rating Feedback For Analytics
@@ -19,9 +22,17 @@ class SendRatingFeedbackAction(
             // Each reason becomes its own key, written after the fixed keys. A reason named
             // "screen", "app_rating" or "feedback" replaces that value.
             reasons.forEach {
-                put(it.first, it.second.boolToBinaryString())
+                put(it.first, UiHelpers.boolToBinaryString(it.second))
             }
         })
         coordinateAlbumLookupAndSync.ratingAnalytics.analytics.handleEvent(event)
     }
+}
+
+/**
+ * The sheet's submit (the rating, each reason's key with whether it is ticked, the feedback): sends
+ * them to analytics on the rating dispatcher, as app/signup/ReferenceAdapter kind 1 does.
+ */
+fun AlbumNameHandler.onRatingSubmitted(rating: Int, reasons: List<Pair<String, Boolean>>, feedback: String) {
+    viewModelScope.launch(dispatcherProvider.dispatcher) { SendRatingFeedbackAction(this@onRatingSubmitted, rating, feedback, reasons)() }
 }

@@ -45,6 +45,11 @@ class SelectionLambda(
                 val itemContent = SelectionItemContent(second as Function1<Any?, Unit>, 5, viewState)
                 scope.items(viewState.items.size, itemContent = itemContent as @Composable LazyGridItemScope.(Int) -> Unit)
             }
+            10 -> {
+                // The option card's click in the reorder list (ComposeContentFunction branch 1):
+                // reports the index held in second, read when the card is clicked.
+                (first as Function1<Any?, Unit>)((second as androidx.compose.runtime.MutableIntState).intValue)
+            }
             else -> TODO("SelectionLambda kind $kind")
         }
     }

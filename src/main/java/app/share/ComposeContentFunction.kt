@@ -11,6 +11,7 @@ import N0.r1_2
 import Q7.u0_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import kotlin.reflect.KFunction
+import app.rating.onRatingSubmitted
 import N0.*
 import Z0.*
 import K0.*
@@ -130,12 +131,12 @@ class ComposeContentFunction : Function3<Any?, Any?, Any?, Any?> {
                     // first built.
                     var rememberedIndexChange = composerImpl.J()
                     if (changedCallback || rememberedIndexChange == N0.l_2.a_2.a) {
-                        rememberedIndexChange = Be.a_2(10, onChange, indexState)
+                        rememberedIndexChange = app.selection.SelectionLambda(10, onChange, indexState)
                         composerImpl.f0(rememberedIndexChange)
                     }
                     val onIndexChange = rememberedIndexChange as Function1<Any?, Unit>
                     composerImpl.o(false)
-                    Le.m_2.b(true, index, model as Oe.q_2, null, target, host as u0.y_2, onIndexChange, composerImpl, 3078, 0)
+                    composerImpl.runComposable { app.gallery.OptionsCard(true, index, model as app.gallery2.OptionWrapper, null, target, host as u0.y_2, onIndexChange) }
                 }
                 return Unit
             }
@@ -375,7 +376,7 @@ class ComposeContentFunction : Function3<Any?, Any?, Any?, Any?> {
                     val value = (stateSource as q0_2).value as we.r_2
                     val composerImpl = composer as N0.m_2
                     composerImpl.U(-1899999161)
-                    val detail = model as app.paywall.B_2
+                    val detail = model as app.paywall.DetailViewModel
                     val changedDetail = composerImpl.h(detail)
                     var rememberedHandler = composerImpl.J()
                     val empty = N0.l_2.a_2.a
@@ -401,7 +402,7 @@ class ComposeContentFunction : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val onClose = rememberedClose as Function0<Unit>
                     composerImpl.o(false)
-                    q5.q0_2.b(value, handler, onClose, composerImpl, 0)
+                    app.model2.showPromptContent(value, handler, onClose, composerImpl, 0)
                 }
                 return Unit
             }
