@@ -16,6 +16,8 @@ import app.paywall.CollectFlowLambda2
 import app.paywall.DetailViewModel
 import app.paywall.RouteContentLambda
 import app.prompt.PromptData
+import app.prompt.backgroundColor
+import app.prompt.image
 import app.share.ComposeContentFunction
 import app.share.DispatchFunction2
 import app.theme.ColorPalette
@@ -94,7 +96,7 @@ fun ShowViewModelScreen(viewModel: DetailViewModel?, onClosed: () -> Unit, compo
         }
         val coroutineScope = rememberedScope as oi.C_2
         val sheetState = K0.t1_2.f(6, 2, composerImpl)
-        val state = d7.a_2.m(viewModel!!.uiState, composerImpl)
+        val state = d7.a_2.m(viewModel!!.state, composerImpl)
         val compositionLocalValue = composerImpl.j(z1.l0_2.p) as z1.a0_2
         composerImpl.U(25758401)
         // The collecting lambda is rebuilt only when viewModel or the read local changes, or when
