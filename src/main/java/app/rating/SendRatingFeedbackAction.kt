@@ -2,6 +2,8 @@ package app.rating
 
 import app.analytics2.Track
 import app.input.UiHelpers
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Sends Rating Feedback For Analytics
@@ -25,4 +27,12 @@ class SendRatingFeedbackAction(
         })
         coordinateAlbumLookupAndSync.ratingAnalytics.analytics.handleEvent(event)
     }
+}
+
+/**
+ * The sheet's submit (the rating, each reason's key with whether it is ticked, the feedback): sends
+ * them to analytics on the rating dispatcher, as app/signup/ReferenceAdapter kind 1 does.
+ */
+fun AlbumNameHandler.onRatingSubmitted(rating: Int, reasons: List<Pair<String, Boolean>>, feedback: String) {
+    viewModelScope.launch(dispatcherProvider.dispatcher) { SendRatingFeedbackAction(this@onRatingSubmitted, rating, feedback, reasons)() }
 }
