@@ -93,11 +93,13 @@ import app.preview.BindingHolder
 import app.providers.LazyProvider
 import app.quirks.DeviceQuirks
 import app.recording.ClosableState
+import app.recording.isClosed
 import app.recording.EncoderSession
 import app.recording.EntryTarget
 import app.recording.NotifyTask
 import app.remoteconfig.PersonalizationHandler
 import app.render.ScopeState
+import app.render.isReleased
 import app.room.Database
 import app.room.SqlQuery
 import app.runtime.DataBundle
