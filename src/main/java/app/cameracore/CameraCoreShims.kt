@@ -20,3 +20,6 @@ fun ErrorWrapper(message: String?, cause: Throwable?, errorType: Int): androidx.
 
 // androidx.lifecycle.Observer as CameraX LiveDataObservable.addObserver's adapters (DispatchRunnable kind 6)
 typealias StateObserver = androidx.lifecycle.Observer<Any?>
+
+// androidx.camera.core.impl.Observable.Observer as EncoderImpl.ByteBufferInput.addObserver's task (DispatchRunnable kind 24)
+typealias StateListener = androidx.camera.core.impl.Observable.Observer<Any?>

@@ -86,6 +86,20 @@ import app.scheduler.getRunner
 import app.scheduler.removeRunner
 import app.scheduler.listeners
 import app.codec.onEvent
+import app.codec.state
+import app.codec.setState
+import app.codec.tag
+import app.codec.mediaCodec
+import app.codec.executor
+import app.codec.timeProvider
+import app.codec.sourceStopped
+import app.codec.flushed
+import app.codec.reset
+import app.codec.releaseInternal
+import app.codec.handlePendingStop
+import app.codec.codec
+import app.codec.observers
+import app.codec.stateQueue
 import androidx.lifecycle.i
 import androidx.lifecycle.f
 import app.model3.ExposureLevel
@@ -663,7 +677,7 @@ class DispatchRunnable : Runnable {
 
                 val videoState = codec.state
                 if (videoState == 7) {
-                    codec.release()
+                    codec.releaseInternal()
                 } else {
                     // A flushed codec is not reset. The flushed flag stays set here.
                     if (!codec.flushed) {
