@@ -35,6 +35,9 @@ import app.cameracore.StateObserver
 import app.cameracore.SurfaceConfig
 import app.cameracore.SurfaceOwner
 import app.cameracore.SurfaceOwnerImpl
+import app.cameracore.state
+import app.cameracore.pending
+import app.cameracore.callbacks
 import app.cancel.WorkCanceller
 import app.codec.CallbackTask
 import app.codec.Codec
@@ -131,6 +134,10 @@ import app.video.RecorderSurfaceHandler
 import app.video.SessionResolver
 import app.video.SurfaceUpdateListener
 import app.video.VideoRecorder
+import app.video.activeSurfaceRequest
+import app.video.surfaceConfig
+import app.video.configure
+import app.surface.cancel
 import app.video.VideoSpec
 import app.util3.DataHolder
 import app.work.EncoderSessionCallback
