@@ -1,0 +1,6 @@
+// Stand-in for the Datadog Android SDK v2's FileReaderWriter (the batch metadata reader/writer,
+// com.datadoghq:dd-sdk-android-core, not served): only handed to the file batch writer by
+// app.dispatch.DispatchRunnable kind 3.
+package storage.file
+
+interface FileReader
