@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import android.content.Context
@@ -35,6 +37,9 @@ import app.cameracore.StateObserver
 import app.cameracore.SurfaceConfig
 import app.cameracore.SurfaceOwner
 import app.cameracore.SurfaceOwnerImpl
+import app.cameracore.state
+import app.cameracore.pending
+import app.cameracore.callbacks
 import app.cancel.WorkCanceller
 import app.codec.CallbackTask
 import app.codec.Codec
@@ -86,6 +91,20 @@ import app.scheduler.getRunner
 import app.scheduler.removeRunner
 import app.scheduler.listeners
 import app.codec.onEvent
+import app.codec.state
+import app.codec.setState
+import app.codec.tag
+import app.codec.mediaCodec
+import app.codec.executor
+import app.codec.timeProvider
+import app.codec.sourceStopped
+import app.codec.flushed
+import app.codec.reset
+import app.codec.releaseInternal
+import app.codec.handlePendingStop
+import app.codec.codec
+import app.codec.observers
+import app.codec.stateQueue
 import androidx.lifecycle.i
 import androidx.lifecycle.f
 import app.model3.ExposureLevel
@@ -93,11 +112,13 @@ import app.preview.BindingHolder
 import app.providers.LazyProvider
 import app.quirks.DeviceQuirks
 import app.recording.ClosableState
+import app.recording.isClosed
 import app.recording.EncoderSession
 import app.recording.EntryTarget
 import app.recording.NotifyTask
 import app.remoteconfig.PersonalizationHandler
 import app.render.ScopeState
+import app.render.isReleased
 import app.room.Database
 import app.room.SqlQuery
 import app.runtime.DataBundle
@@ -115,6 +136,10 @@ import app.video.RecorderSurfaceHandler
 import app.video.SessionResolver
 import app.video.SurfaceUpdateListener
 import app.video.VideoRecorder
+import app.video.activeSurfaceRequest
+import app.video.surfaceConfig
+import app.video.configure
+import app.surface.cancel
 import app.video.VideoSpec
 import app.util3.DataHolder
 import app.work.EncoderSessionCallback
@@ -661,7 +686,7 @@ class DispatchRunnable : Runnable {
 
                 val videoState = codec.state
                 if (videoState == 7) {
-                    codec.release()
+                    codec.releaseInternal()
                 } else {
                     // A flushed codec is not reset. The flushed flag stays set here.
                     if (!codec.flushed) {
