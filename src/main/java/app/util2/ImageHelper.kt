@@ -99,7 +99,7 @@ class ImageHelper(val kind: Int) :
 
     override fun get(): Any {
         var manager: SessionManager = SessionManager.getInstance()
-        AbstractStreamDecoder.checkNotNull(manager)
+        AbstractStreamDecoder.checkProvidesNonNull(manager)
         return manager
     }
 
