@@ -37,7 +37,7 @@ public final class ScreenComposable implements Function2 {
 		switch (caseIndex) {
 			case 0:
 				int k = M0_2.a(1);
-				AbstractStreamDecoder.itemsListContent(info, this.callback, c, k);
+				AbstractStreamDecoder.SelectionSummaryCard(info, this.callback, c, k);
 				return Unit.INSTANCE;
 			default:
 				int k2 = M0_2.a(1);

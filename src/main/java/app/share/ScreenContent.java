@@ -72,7 +72,7 @@ public final class ScreenContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
-                AbstractStreamDecoder.mediaImage((androidx.compose.ui.Modifier) this.owner, (String) this.items, this.index,
+                AbstractStreamDecoder.MediaThumbnail((androidx.compose.ui.Modifier) this.owner, (String) this.items, this.index,
                         (Function1) this.callback, composer3, N0.M0_2.a(this.count | 1));
                 return Unit.INSTANCE;
         }

@@ -58,7 +58,7 @@ import kotlin.jvm.functions.Function2;
                     AppHelpers.CopyButton(this.action, composer, M0_2.a(1));
                     return Unit.INSTANCE;
                 case 7:
-                    AbstractStreamDecoder.tutorialContent(this.action, composer, M0_2.a(1));
+                    AbstractStreamDecoder.TutorialOverlay(this.action, composer, M0_2.a(1));
                     return Unit.INSTANCE;
                 // Variant 8 and any other value outside 0 to 7, including negatives, land here.
                 default:
