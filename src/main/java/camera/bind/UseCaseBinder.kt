@@ -20,7 +20,7 @@ class UseCaseBinder(
     ): BoundCamera {
         val controller = this.cameraController
         // endSection in finally keeps the trace section balanced even when a check throws.
-        Trace.beginSection(AbstractStreamDecoder.sectionLabel("CX:bindToLifecycle-UseCaseGroup"))
+        Trace.beginSection(AbstractStreamDecoder.truncateValue("CX:bindToLifecycle-UseCaseGroup"))
         try {
             val cameraX = controller.cameraX
             // A missing CameraX instance counts as mode 0, but an instance without a camera
@@ -50,7 +50,7 @@ class UseCaseBinder(
 
     fun unbind(vararg useCases: UseCase) {
         val controller = this.cameraController
-        Trace.beginSection(AbstractStreamDecoder.sectionLabel("CX:unbind"))
+        Trace.beginSection(AbstractStreamDecoder.truncateValue("CX:unbind"))
         try {
             // The main-thread check comes first, so off-thread calls fail before any mode lookup.
             ThreadChecks.checkMainThread()
