@@ -26,4 +26,27 @@ public final class MagneticFieldType extends ManagedComponent {
     public int hashCode() {
         return -542700808;
     }
+
+    // A sensor type is a constant: it holds no component to acquire, release, set, bind or unbind.
+    @Override
+    public Object acquire() {
+        return null;
+    }
+
+    @Override
+    public Object release() {
+        return null;
+    }
+
+    @Override
+    public void setValue(Object refreshing) {
+    }
+
+    @Override
+    public void bind(androidx.compose.animation.core.Transition target) {
+    }
+
+    @Override
+    public void unbind() {
+    }
 }

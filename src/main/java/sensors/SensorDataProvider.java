@@ -4,7 +4,7 @@ import app.async.DeferredAction;
 
 import app.core.ManagedComponent;
 
-import app.state.ValueHolder;
+import androidx.compose.runtime.MutableState;
 
 import android.hardware.SensorManager;
 
@@ -18,20 +18,20 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SensorDataProvider implements Function0 {
 
-    public final ValueHolder valuesFlow;
-    public final ValueHolder accuracyFlow;
+    public final MutableState valuesFlow;
+    public final MutableState accuracyFlow;
     public final boolean hasSensor;
-    public final ValueHolder timeFlow;
+    public final Function0 timeFlow;
     public final Function1 onValues;
     public final SensorManager sensorManager;
     public final ManagedComponent scheduler;
     public final Function1 onTrigger;
 
     public SensorDataProvider(
-            ValueHolder valuesFlow,
-            ValueHolder accuracyFlow,
+            MutableState valuesFlow,
+            MutableState accuracyFlow,
             boolean hasSensor,
-            ValueHolder timeFlow,
+            Function0 timeFlow,
             Function1 onValues,
             SensorManager sensorManager,
             ManagedComponent scheduler,
@@ -63,7 +63,7 @@ public final class SensorDataProvider implements Function0 {
         // A new DeferredAction is built for every snapshot, and none is shared between calls.
         DeferredAction deferredAction = new DeferredAction(onValues, sensorManager, scheduler, onTrigger, 2);
         boolean hasSensor = this.hasSensor;
-        ValueHolder timeFlow = this.timeFlow;
+        Function0 timeFlow = this.timeFlow;
 
         // timeFlow is passed as the holder itself, not its current value, unlike values and
         // accuracy.

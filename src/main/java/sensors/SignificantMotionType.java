@@ -28,4 +28,27 @@ public final class SignificantMotionType extends ManagedComponent {
     public String toString() {
         return "SignificantMotion";
     }
+
+    // A sensor type is a constant: it holds no component to acquire, release, set, bind or unbind.
+    @Override
+    public Object acquire() {
+        return null;
+    }
+
+    @Override
+    public Object release() {
+        return null;
+    }
+
+    @Override
+    public void setValue(Object refreshing) {
+    }
+
+    @Override
+    public void bind(androidx.compose.animation.core.Transition target) {
+    }
+
+    @Override
+    public void unbind() {
+    }
 }

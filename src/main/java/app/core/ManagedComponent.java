@@ -118,7 +118,7 @@ public abstract class ManagedComponent implements WallPaintingViewState, ValueSo
         return list.isEmpty() || (list.size() == 1 && ((ValueItem) list.get(0)).isFixed());
     }
 
-    public abstract void bind(n0.B0_2 target);
+    public abstract void bind(androidx.compose.animation.core.Transition target);
 
     /**
      * Any runtime failure, including a null capabilities result caught by requireNonNull, is
@@ -131,7 +131,7 @@ public abstract class ManagedComponent implements WallPaintingViewState, ValueSo
             Objects.requireNonNull(capabilitiesForType);
             this.value = capabilitiesForType;
         } catch (RuntimeException e) {
-            throw new CodecConfigException(u.t_2.d("Unable to get CodecCapabilities for mime: ", str), e);
+            throw new CodecConfigException("Unable to get CodecCapabilities for mime: " + str, e);
         }
     }
 

@@ -1,0 +1,9 @@
+// com.google.android.gms.common.internal.Preconditions (play-services-basement) under checks.
+package checks
+
+import com.google.android.gms.common.internal.Preconditions
+
+object Checks {
+    @JvmStatic
+    fun <T : Any> checkNotNull(reference: T?): T = Preconditions.checkNotNull(reference)
+}
