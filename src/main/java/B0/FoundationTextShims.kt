@@ -60,3 +60,6 @@ class c_2(private val frame: Any, private val kind: Int) : (androidx.compose.ui.
         }
     }
 }
+
+/** KeyboardActionScope (the receiver of a keyboard action). */
+typealias u0_2 = androidx.compose.foundation.text.KeyboardActionScope

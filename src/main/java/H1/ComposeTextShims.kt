@@ -42,3 +42,12 @@ fun C_2(color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, f
         fontFeatureSettings = if (defaults and 64 != 0) null else fontFeatureSettings,
         letterSpacing = if (defaults and 128 != 0) TextUnit.Unspecified else TextUnit(letterSpacing),
         background = if (defaults and 2048 != 0) Color.Unspecified else Color(background.toULong()))
+
+/** AnnotatedString; c(start, end) = getStringAnnotations(start, end). */
+typealias f_2 = androidx.compose.ui.text.AnnotatedString
+typealias d_2 = androidx.compose.ui.text.AnnotatedString.Range<String>
+
+fun f_2.c(start: Int, end: Int): List<d_2> = getStringAnnotations(start, end)
+
+/** AnnotatedString.Range.tag. */
+val d_2.d: String get() = tag

@@ -116,3 +116,6 @@ object b2_2 {
             )
         }
 }
+
+/** SheetState.isVisible. */
+fun SheetState.c(): Boolean = isVisible

@@ -47,3 +47,6 @@ object o_2 {
 
 /** Density(density, fontScale). */
 fun c_2(density: Float, fontScale: Float): Density = Density(density, fontScale)
+
+/** Density.toDp(Int), unboxed. */
+fun Density.r0(px: Int): Float = px.toDp().value

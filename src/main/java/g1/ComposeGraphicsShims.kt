@@ -66,3 +66,8 @@ fun O_2.a(alpha: Float) {
 
 /** M_2.i() = Path() (AndroidPath_androidKt). */
 fun M_2.i(): K_2 = androidx.compose.ui.graphics.Path()
+
+/** AndroidPath.moveTo / lineTo. */
+fun i_2.e(x: Float, y: Float) = moveTo(x, y)
+
+fun i_2.d(x: Float, y: Float) = lineTo(x, y)

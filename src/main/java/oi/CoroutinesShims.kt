@@ -51,3 +51,6 @@ object D_2 {
 }
 
 fun G_2.c(): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob()
+
+/** Job.invokeOnCompletion(handler). */
+fun t0_2.k(handler: (Throwable?) -> Unit): kotlinx.coroutines.DisposableHandle = invokeOnCompletion(handler)

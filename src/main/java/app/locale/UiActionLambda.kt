@@ -3,8 +3,8 @@ package app.locale
 import B0.u0_2
 import K0.s2_2
 import N0.q0_2
-import albumsheet.AlbumSheetState
-import albumsheet.CreateAlbum
+import braritix.BrariTixViewStateUiModel
+import braritix.OnButtonClicked
 import android.graphics.drawable.Drawable
 import choices.Choice
 import drawing.DrawingController
@@ -22,7 +22,7 @@ import oi.G_2
 import oi.t0_2
 import options.OptionsChosen
 import preferences.PreferencesState
-import app.model2.M0_2
+import androidx.core.graphics.drawable.toBitmap
 import reports.ReportReason
 import reports.ReportState
 import serverlist.LoadedServerList
@@ -31,12 +31,17 @@ import serverlist.ServerRow
 import settings.SettingsFormSection
 import settings.SettingsSection
 import settings.SettingsSingletons
-import sheets.HideSheetTask
+import settings.SheetStateJob
 import strokes.DrawnStroke
 import toggles.LoadedToggle
 import toggles.ToggleState
 import z1.O0_2
 import z1.m0_2
+import z1.a
+import U1.r0
+import H1.c
+import H1.d
+import oi.k
 import N0.*
 import g1.*
 import K0.*
@@ -73,9 +78,9 @@ class UiActionLambda(
                 p1 as Throwable?
                 if (!(target as s2_2).c()) {
                     handler as q0_2
-                    val param = (handler.value as AlbumSheetState).albumName
+                    val param = (handler.value as BrariTixViewStateUiModel).name
                     source as SettingsViewModel
-                    source.onEvent(CreateAlbum(param))
+                    source.handleEvent(OnButtonClicked(param))
                 }
             }
             1 -> {
@@ -84,7 +89,7 @@ class UiActionLambda(
                 if (keyboard != null) {
                     (keyboard as m0_2).a()
                 }
-                e1.g_2.a(source as e1.g_2)
+                (source as androidx.compose.ui.focus.FocusManager).clearFocus()
                 val onSubmit = handler as Function0<*>?
                 onSubmit?.invoke()
             }
@@ -93,7 +98,7 @@ class UiActionLambda(
             2 -> {
                 val option = p1 as List<*>
                 target as s2_2
-                val hideTask = HideSheetTask(target, null)
+                val hideTask = SheetStateJob(target, null)
                 val job: t0_2 = G_2.o(source as C_2, null, null, hideTask, 3)
                 job.k(UiActionLambda(3, target, handler as Function1<*, *>, option))
             }
@@ -155,7 +160,7 @@ class UiActionLambda(
                 p1 as Drawable
                 // The converted drawable is stored in handler before its width and height are
                 // turned into the size kept in source.
-                val orCreate = M0_2.k(p1)
+                val orCreate = p1.toBitmap()
                 handler as q0_2
                 handler.value = orCreate
                 val width = orCreate.width
