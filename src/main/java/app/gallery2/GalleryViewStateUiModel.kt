@@ -26,4 +26,32 @@ data class GalleryViewStateUiModel(
     @JvmField val showEditOptionsBottomSheet: Boolean,
     @JvmField val isScreenTracked: Boolean,
     @JvmField val showAlbumRenameModal: Boolean,
-)
+) {
+    companion object {
+        /**
+         * Before an album is selected (the gallery state's initial value): no name or medias, no
+         * options, zero counts, every sheet and flag off.
+         */
+        @JvmField
+        val EMPTY = GalleryViewStateUiModel(
+            albumName = "",
+            albumLocalId = 0,
+            albumRemoteId = "",
+            medias = kotlinx.collections.immutable.persistentListOf(),
+            optionsWrappers = kotlinx.collections.immutable.persistentListOf(),
+            editingOptionsTitle = "",
+            selectedOptionItem = null,
+            mediaNumber = 0,
+            mediaHdrNumber = 0,
+            importedMediaNumber = 0,
+            skyReplacementOptionName = null,
+            feedbackDetail = kotlinx.collections.immutable.persistentListOf(),
+            addedMediaNumber = 0,
+            isButtonLoading = false,
+            showRenameAlbumIcon = false,
+            showEditOptionsBottomSheet = false,
+            isScreenTracked = false,
+            showAlbumRenameModal = false,
+        )
+    }
+}

@@ -133,12 +133,13 @@ class DeferredTask : Function0<Any?> {
 			// Returns true unless the value is exactly 1.0f: 0.5 gives true, 1.0 gives false, and
 			// NaN gives true.
 			5 -> return !(((b1 as app.compose.lambdas.RippleState).scaleAnim.value as Number).toFloat() == 1.0f)
-			6 -> return (b1 as Oe.p_2).d.size
+			6 -> return (b1 as app.gallery2.GalleryViewStateUiModel).medias.size
 			7 -> {
-				val h = b1 as Ke.H_2
-				val s = h.s
-				val o = X_2.t(I_2(s, 8), A9.u_2(4, h, null))
-				return N3.f_2.V(X_2.p(X_2.s(Ke.F_2(h, null), o), h.a.c), a0_2.i(h), Oe.p_2.s)
+				val h = b1 as app.album.sync2.AlbumViewModel
+				val s = h.selectedAlbumState
+				val o = app.flowutil.FlowAwait.switchLatest(I_2(s, 8), app.album.sync.FlowBuilderLambda(4, h, null))
+				val builder = app.album.sync2.AlbumStateBuilder(h)
+				return N3.f_2.V(X_2.p(X_2.s({ parts: Any? -> builder.build(parts as app.state2.Tuple10<app.album3.AlbumDomainModel, app.workspace2.WorkspaceConfig?, List<media3.MediaDomainModel>, List<app.model3.MediaToIngestDomainModel>, List<app.option.OptionDomainModel>, Boolean, Boolean, Boolean, Boolean, Boolean>) }, o), h.dispatchers.main), a0_2.i(h), app.gallery2.GalleryViewStateUiModel.EMPTY)
 			}
 
 			8 -> {

@@ -35,7 +35,7 @@ class AlbumViewModel(
     private val dateFormatter: DateFormatter, val tagRepository: TagRepository,
     private val clock: Clock, private val networkMonitor: NetworkMonitor
 ) : ViewModel() {
-    private val selectedAlbumState = MutableStateFlow<AlbumDomainModel?>(null)
+    val selectedAlbumState = MutableStateFlow<AlbumDomainModel?>(null)
     val uploadingState = MutableStateFlow(false)
     val syncingState = MutableStateFlow(false)
 
