@@ -4,3 +4,7 @@ package app.futures
 
 // com.google.common.util.concurrent.ListenableFuture (ProcessCameraProvider.getInstance's future, kind 4)
 typealias Holder = com.google.common.util.concurrent.ListenableFuture<*>
+
+// The cancellation a propagated future fails with (java.util.concurrent.CancellationException),
+// as app.util3.DataHolder's FutureCallback tells it apart.
+typealias UpdateTaskCancelled = java.util.concurrent.CancellationException

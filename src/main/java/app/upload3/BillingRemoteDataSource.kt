@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.update
 class BillingRemoteDataSource(
     private val context: Context
 ) : BillingDataSource {
-    private val billingClientState: MutableStateFlow<Result2<BillingClient>?> = MutableStateFlow(null)
+    internal val billingClientState: MutableStateFlow<Result2<BillingClient>?> = MutableStateFlow(null)
     /**
      * With replay 1, a collector that subscribes late still receives the most recent purchase
      * update. The extra buffer lets tryEmit from the listener succeed while collectors are slow,

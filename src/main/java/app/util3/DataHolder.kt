@@ -7,6 +7,10 @@ import android.view.WindowInsetsAnimation
 import androidx.lifecycle.g0_2
 import androidx.work.impl.WorkDatabase_Impl
 import com.android.volley.toolbox.a_2
+import com.android.volley.toolbox.a
+import com.android.volley.toolbox.b
+import com.android.volley.toolbox.c
+import com.android.volley.toolbox.d
 import com.google.android.gms.internal.measurement.B_2
 import com.google.android.gms.internal.measurement.o_2
 import com.google.android.material.datepicker.h_2
@@ -68,7 +72,7 @@ import app.logging2.DatadogLoggerFactory
 import app.logtarget.IngestionErrorCode
 import app.mapping.ValueMapper
 import app.medialog.MediaLog
-import app.model2.BillingDataSource
+import app.model2.BillingErrors
 import app.model2.DBUtil
 import app.net.AuthFailure
 import app.net.BackoffRetryPolicy
@@ -80,6 +84,9 @@ import app.net.NetResponse
 import app.net.NetworkFailure
 import app.net.NoConnectionFailure
 import app.net.ServerFailure
+import app.net.currentTimeoutMs
+import app.net.incrementRetryCount
+import app.net.maxNumRetries
 import app.net.TimeoutFailure
 import app.netutil.NetworkUtil
 import app.outline.Outlines
@@ -172,7 +179,7 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
         }
     }
 
-    constructor(holder: TaggedHolder) : this(8, null, null) {
+    constructor(holder: DataHolder) : this(8, null, null) {
         val resourceId = CommonHelpers.resourceId(
             holder.first as Context, "com.google.firebase.crashlytics.unity_version", "string"
         )
@@ -371,7 +378,7 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
     /**
      * The callback is posted to the call's executor rather than run on the calling thread.
      */
-    override fun onCallFailure(call: HttpCall, error: Throwable) {
+    override fun onFailure(call: HttpCall, error: Throwable) {
         (second as ExecutorCall).callbackExecutor.execute(DispatchRunnable(13, this, first as HttpCallback?, error))
     }
 
@@ -393,7 +400,7 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
     /**
      * The response is delivered the same way as failures, on the call's callback executor.
      */
-    override fun onCallResponse(call: HttpCall, response: HttpResult) {
+    override fun onResponse(call: HttpCall, response: HttpResult) {
         (second as ExecutorCall).callbackExecutor.execute(DispatchRunnable(12, this, first as HttpCallback?, response))
     }
 
@@ -482,7 +489,7 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
     }
 
     fun getLongValue(s: String): Long? {
-        val query = RoomSQLiteQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?")
+        val query = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
         query.bindString(1, s)
         val db: RoomDatabase = first as WorkDatabase_Impl
         db.assertNotSuspendingTransaction()
@@ -525,7 +532,7 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
         }
     }
 
-    override fun convert(value: Any?): Any? {
+    override fun convert(value: HttpBody): Any? {
         val body = value as HttpBody
         val holder = second as h_2
         val serializer = first as KSerializer<*>?
@@ -617,7 +624,7 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
 
     fun onBillingServiceDisconnected() {
         AppLogger.logger.debug("Billing - BillingRemoteDataSource - onBillingServiceDisconnected")
-        val state = (first as BillingRemoteDataSource).connectionState
+        val state = (first as BillingRemoteDataSource).billingClientState
         do {
             val value = state.value
         } while (!state.compareAndSet(value, null))
@@ -631,7 +638,7 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
         // A code of 0 stores the connection as success. Any other code logs and stores an error
         // built from that code.
         if (responseCode == 0) {
-            val state = dataSource.connectionState
+            val state = dataSource.billingClientState
             do {
                 // The loop overwrites whatever state is held. It repeats only when another thread
                 // changed the value between the read and the swap.
@@ -639,10 +646,10 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
             } while (!state.compareAndSet(value, SuccessResult(second as BillingConnection)))
         } else {
             logger.error("Billing - BillingRemoteDataSource - onBillingSetupFinished error: " + billingResult.responseCode)
-            val state = dataSource.connectionState
+            val state = dataSource.billingClientState
             do {
                 val value = state.value
-            } while (!state.compareAndSet(value, ErrorResult(BillingDataSource.errorFor(billingResult.responseCode, null))))
+            } while (!state.compareAndSet(value, ErrorResult(BillingErrors.toError(billingResult.responseCode, null))))
         }
     }
 
@@ -655,7 +662,7 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
         val elapsedRealtime: Long = SystemClock.elapsedRealtime()
         while (true) {
             Collections.emptyList<Any>()
-            var response: a_2? = null
+            var response: com.android.volley.toolbox.HttpResponse? = null
             var bs: ByteArray? = null
             try {
                 val cacheEntry = request.getCacheEntry()
@@ -722,14 +729,14 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
                     throw IOException()
                 }
                 SystemClock.elapsedRealtime()
-                return NetResponse(statusCode, bs, false, responseHeaders)
+                return NetResponse(statusCode, bs, false, SystemClock.elapsedRealtime() - elapsedRealtime, responseHeaders)
             } catch (ioException: IOException) {
-                val holder: TaggedHolder
+                val holder: DataHolder
                 // A non-null response means the server answered. Null means no response was ever
                 // obtained, which is treated as a connection error.
                 val failedResponse = response
                 if (ioException is SocketTimeoutException) {
-                    holder = TaggedHolder(13, "socket", TimeoutFailure())
+                    holder = DataHolder(13, "socket", TimeoutFailure())
                 } else if (ioException is MalformedURLException) {
                     val s = "Bad URL " + request.getUrl()
                     throw RuntimeException(s, ioException)
@@ -745,7 +752,7 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
                     if (body != null) {
                         val responseHeaders = Collections.unmodifiableList(failedResponse.b)
                         SystemClock.elapsedRealtime()
-                        val networkResponse = NetResponse(statusCode, body, false, responseHeaders)
+                        val networkResponse = NetResponse(statusCode, body, false, SystemClock.elapsedRealtime() - elapsedRealtime, responseHeaders)
                         // Status routing: 401 and 403 are retried as auth failures. Other 4xx
                         // codes throw a client failure at once. 5xx is retried only if the request
                         // allows server retries. Any other code, such as 302, throws a server
@@ -757,12 +764,12 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
                             if (statusCode < 500 || statusCode > 599 || !request.shouldRetryServerErrors()) {
                                 throw ServerFailure(networkResponse)
                             }
-                            holder = TaggedHolder(13, "server", ServerFailure(networkResponse))
+                            holder = DataHolder(13, "server", ServerFailure(networkResponse))
                         } else {
-                            holder = TaggedHolder(13, "auth", AuthFailure(networkResponse))
+                            holder = DataHolder(13, "auth", AuthFailure(networkResponse))
                         }
                     } else {
-                        holder = TaggedHolder(13, "network", NetworkFailure())
+                        holder = DataHolder(13, "network", NetworkFailure())
                     }
                 } else {
                     // Connection errors are thrown at once unless the request opts into retrying
@@ -770,7 +777,7 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
                     if (!request.shouldRetryConnectionErrors()) {
                         throw NoConnectionFailure(ioException)
                     }
-                    holder = TaggedHolder(13, "connection", NoConnectionFailure())
+                    holder = DataHolder(13, "connection", NoConnectionFailure())
                 }
                 val marker = holder.first as String?
                 val retryPolicy = request.getRetryPolicy()
@@ -779,7 +786,7 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
                 try {
                     val failure = holder.second as NetFailure
                     val policy = retryPolicy as BackoffRetryPolicy
-                    val attempt = ++policy.currentRetryCount
+                    val attempt = policy.incrementRetryCount()
                     val timeout = policy.currentTimeoutMs
                     // Example: a timeout of 2500 ms with multiplier 1.0 becomes 5000 ms. With
                     // maxNumRetries of 1, the second failure gives up.
