@@ -31,6 +31,7 @@ import kotlin.reflect.KClass
 import org.json.JSONException
 import kotlinx.serialization.KSerializer
 import serialization.json.JsonCodec
+import serialization.json.decode
 import v4.BillingConnection
 import v4.BillingOutcome
 import app.anchor.AnchorRef
@@ -149,7 +150,7 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
     constructor(tag: Int) : this(tag, null, null) {
         when (tag) {
             24 -> {
-                first = DatadogLoggerFactory.INSTANCE.invoke() as DatadogLogger
+                first = DatadogLoggerFactory.invoke() as DatadogLogger
                 second = null
             }
             25 -> {
@@ -160,7 +161,7 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
 
     constructor(db: WorkDatabase_Impl) : this(0, db, UpsertAdapter(db, 1))
     constructor(compute: Function1<*, *>) : this(4, compute, ClassKeyedCache())
-    constructor(stack: HttpStack) : this(14, stack, a_2())
+    constructor(stack: HttpStack) : this(14, stack, a_2(4096))
 
     /**
      * Maps -2 to start, -1 to end, 0 to left and 1 to right. Any other index is logged and falls
@@ -242,8 +243,8 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
 
     constructor(bounds: WindowInsetsAnimation.Bounds) : this(
         5,
-        InsetValues.fromPlatform(bounds.lowerBound),
-        InsetValues.fromPlatform(bounds.upperBound)
+        InsetValues.toCompatInsets(bounds.lowerBound),
+        InsetValues.toCompatInsets(bounds.upperBound)
     )
 
     constructor(startColor: Int, centerColor: Int, endColor: Int) : this(
@@ -535,7 +536,7 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
     override fun convert(value: HttpBody): Any? {
         val body = value as HttpBody
         val holder = second as h_2
-        val serializer = first as KSerializer<*>?
+        val serializer = first as KSerializer<*>
         val text = body.string()
         return (holder.b as JsonCodec).decode(text, serializer)
     }
