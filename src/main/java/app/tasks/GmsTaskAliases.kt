@@ -44,3 +44,8 @@ object TaskRunners {
     @JvmField val direct: Executor = Executor { it.run() }
     @JvmField val mainThread: Executor = TaskExecutors.MAIN_THREAD
 }
+
+// The task names app.util3.DataHolder's Crashlytics continuation (kind 1) reads.
+typealias SettableTask = Task<Any?>
+typealias TaskSource = TaskCompletionSource<Any?>
+typealias TaskContinuation = com.google.android.gms.tasks.SuccessContinuation<Any?, Any?>

@@ -389,7 +389,7 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
         return scope
     }
 
-    override fun lookup(kc: KClass<*>): KSerializer<*>? {
+    override fun serializerFor(kc: KClass<*>): KSerializer<*>? {
         val entry = (second as ClassKeyedCache).get(kc.java)
         val sh = entry as SoftCache
         // The cached holder is used when present. Otherwise getOrCreate builds one for this class.
