@@ -49,6 +49,7 @@ import app.encoder.EncoderError
 import app.encoderconfig.EncoderOutputConfig
 import app.encoding.EncodedFrame
 import app.encoding.EncoderCallbacks
+import app.encoding.byteBuffer
 import app.format.ValueFormatter
 import app.futurecallback.FutureListener
 import app.futures.UpdateTaskCancelled
@@ -266,7 +267,7 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
 
     override fun getState(): StoredState? = second as StoredState?
 
-    override fun onOutputConfig(config: EncoderOutputConfig) {
+    override fun onOutputConfigUpdate(config: EncoderOutputConfig) {
         second as VideoRecorder
     }
 
@@ -283,6 +284,8 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
     override fun onEncodeStop() {
         (first as FutureCompleter).set(null)
     }
+
+    override fun onEncodeStart() {}
 
     override fun onEncodedData(frame: EncodedFrame) {
         val recorder = second as VideoRecorder
