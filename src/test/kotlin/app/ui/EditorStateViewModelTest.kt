@@ -97,8 +97,10 @@ class EditorStateViewModelTest {
         viewModel.itemFlow.value = localId
         @Suppress("OPT_IN_USAGE")
         val loaded = GlobalScope.async(Dispatchers.IO) {
-            // The loader sets the tags last.
-            viewModel.uiState.first { (it as AlbumDescriptionInformationDataUiModel).tags.isNotEmpty() } as AlbumDescriptionInformationDataUiModel
+            // The loader fills the form's flows one after the other: wait for the first and the last.
+            viewModel.uiState.first {
+                (it as AlbumDescriptionInformationDataUiModel).tags.isNotEmpty() && it.addressViewState is FilledAddressSelectionState
+            } as AlbumDescriptionInformationDataUiModel
         }
         val deadline = System.currentTimeMillis() + 10_000
         while (!loaded.isCompleted && System.currentTimeMillis() < deadline) {
