@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import app.gallery2.OptionWrapper
-import app.options.model.OptionItem
+import app.workspace2.OptionItemsConfig as OptionItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -65,7 +65,7 @@ class DropdownItemClickHandler : () -> Unit {
             onSelected(item)
             return
         }
-        selection!!.optionItem = option
+        selection!!.selectedOptionId = option
         // A null option uses -1 as the key, so a scroll happens only if a visible item has that
         // key.
         val key = option?.id ?: -1

@@ -1,18 +1,18 @@
 package app.gallery
 
-import app.actions.OptionCardClick
+import app.compose.DropdownItemClickHandler as OptionCardClick
 import app.common.SimpleActions
-import app.data.OptionItem
+import app.workspace2.OptionItemsConfig as OptionItem
 import app.editing.EditOptionsListContent
 import app.gallery2.OptionWrapper
 import app.header.OptionsHeader
-import app.images.RemoteImage
+import images.RemoteImage
 import app.lists.ScrollableGrid
 import app.lists.ScrollableList
 import app.text.MessageText
 import app.theme.compose.ColorPalette
 import app.theme.compose.Dimens
-import app.ui.support.stringOf
+import app.common.localizedValue as stringOf
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -99,7 +99,7 @@ internal fun OptionsCard(
     item: OptionItem?,
     coroutineScope: CoroutineScope,
     listState: LazyListState,
-    onOptionsClicked: (OptionWrapper) -> Unit,
+    onOptionsClicked: (OptionItem?) -> Unit,
 ) {
     // A null item maps to -1, which no non-negative index equals, so a card without an item is
     // never shown as selected.
@@ -134,9 +134,7 @@ internal fun OptionsCard(
                     if (reorderable) ColorPalette.cardBackgroundActive else ColorPalette.cardBackground,
                     RectangleShape,
                 ),
-            item?.image?.url ?: "",
-            null,
-            null,
+            item?.media?.url ?: "",
             ContentScale.Crop,
         )
         // selection marker in the top end corner
@@ -168,7 +166,7 @@ internal fun OptionsCard(
                 )
             }
         } else {
-            stringOf("", item?.attributes)
+            stringOf("", item?.label)
             // gradient overlay over the image
             Box(
                 modifier = Modifier
@@ -194,7 +192,7 @@ internal fun OptionsPanel(
     onOptionsClicked: (OptionWrapper) -> Unit,
 ) {
     // Remembered with no key, so it is read from item once; -1 means nothing is selected.
-    val selectedIndex = remember { mutableIntStateOf(item.selectedItem?.id ?: -1) }
+    val selectedIndex = remember { mutableIntStateOf(item.selectedOptionId?.id ?: -1) }
     val gridState = rememberLazyGridState()
     // Half the screen width minus spaceLarge, so the adaptive grid fits two columns on a phone: a
     // 400dp screen gives 200dp minus spaceLarge per cell.
@@ -209,7 +207,7 @@ internal fun OptionsPanel(
         val coroutineScope = rememberCoroutineScope()
         OptionsHeader(
             remember { SimpleActions(19) },
-            stringOf("", item.header.title),
+            stringOf("", item.optionConfig.description),
             item,
         )
         // Height is kept between sheetWidth and the screen height, so the grid neither collapses

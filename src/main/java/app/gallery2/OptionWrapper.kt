@@ -10,5 +10,5 @@ import app.workspace2.OptionItemsConfig
 data class OptionWrapper(
     @JvmField val optionConfig: OptionConfig,
     @JvmField val optionItemsConfig: List<OptionItemsConfig>,
-    @JvmField val selectedOptionId: OptionItemsConfig?,
+    @JvmField var selectedOptionId: OptionItemsConfig?,
 )

@@ -59,3 +59,8 @@ private fun StyleText(text: String, modifier: Modifier, color: Color?, textAlign
 fun ButtonLabelText(text: String, modifier: Modifier = Modifier, color: Color? = null, fontWeight: FontVariantChoice? = null,
                     maxLines: Int = Int.MAX_VALUE) =
     AppText.Lines(text, modifier, color, 12.sp, fontWeight, FontWeight.Medium, null, maxLines)
+
+/** A message (body text, 14 sp); textAlign is the raw TextAlign value (3 centres it). */
+@Composable
+fun MessageText(text: String, modifier: Modifier = Modifier, color: Color? = null, textAlign: Int = 0) =
+    AppText.body(text, modifier, color, textAlign, null, Int.MAX_VALUE, 0, androidx.compose.runtime.currentComposer, 0, 32 or 64)
