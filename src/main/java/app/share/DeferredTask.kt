@@ -183,7 +183,7 @@ class DeferredTask : Function0<Any?> {
 			18 -> return org.tensorflow.lite.b_2(F3.x_2.C(b1 as Context, "model_classification_room.tflite"))
 
 			19 -> {
-				(b1 as app.media.scheduling.MediaViewModel).configProvider.get()
+				(b1 as app.media.scheduling.MediaViewModel).configProvider.getConfig()
 				app.environment.BuildType.RELEASE
 				return Unit
 			}

@@ -44,6 +44,7 @@ import app.album.sync.AlbumClient as UserRepository
 import work.isActive
 import prefs.ThemeSettings
 import store.StoreHolder
+import app.device.DeviceInfoHolder
 
 /**
  * Overarching shared viewmodel across the app.
@@ -65,6 +66,7 @@ class MediaViewModel(
     private val uploadScheduler: UploadScheduler,
     val store: StoreHolder,
     val themeSettings: ThemeSettings,
+    val configProvider: DeviceInfoHolder,
 ) : ViewModel() {
 
     /**
