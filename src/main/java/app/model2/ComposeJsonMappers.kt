@@ -12,7 +12,7 @@ import app.address.ActionLambda
 import app.buttons.AppButtons
 import app.dispatch.PairedCallbackLambda
 import app.handlers.ClickHandlerLambda
-import app.paywall.CollectFlowLambda2
+import app.paywall.CollectFlowLambda
 import app.paywall.DetailViewModel
 import app.paywall.RouteContentLambda
 import app.prompt.PromptData
@@ -104,7 +104,7 @@ fun ShowViewModelScreen(viewModel: DetailViewModel?, onClosed: () -> Unit, compo
         val z = composerImpl.h(viewModel) or composerImpl.h(compositionLocalValue)
         var effect = composerImpl.J()
         if (z || effect === empty) {
-            effect = CollectFlowLambda2(viewModel, compositionLocalValue, null)
+            effect = CollectFlowLambda(viewModel, compositionLocalValue)
             composerImpl.f0(effect)
         }
         val function2 = effect as Function2<Any?, Any?, Any?>

@@ -33,7 +33,7 @@ class ComposeContentFunction : Function3<Any?, Any?, Any?, Any?> {
     @JvmField val callback: Function<*>
     @JvmField val stateSource: Any?
 
-    constructor(model: Any?, target: oi.C_2, host: Any?, callback: Function<*>, stateSource: q0_2, branch: Int) {
+    constructor(model: Any?, target: oi.C_2, host: Any?, callback: Function<*>, stateSource: N0.t1_2, branch: Int) {
         this.branch = branch
         this.model = model
         this.target = target
