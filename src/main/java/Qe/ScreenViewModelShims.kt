@@ -5,14 +5,12 @@ import app.flow.CoroutineScopeProvider
 import app.presentation.ResultMapper
 
 // app.share.DeferredTask kind 11 (the guidelines of app.presentation.ScreenViewModel): m_2 is the
-// view model, its fields lettered in declaration order (b = dispatchers, c = scopeProvider); the
+// view model, its fields lettered in declaration order (b = dispatchers; c, the scopeProvider, is read by its name); the
 // scope provider's a is its config repository, whose c() is observeWorkspaceConfig(); l_2 kind 2
 // is ResultMapper (the config as its guidelines).
 typealias m_2 = app.presentation.ScreenViewModel
 
 val m_2.b: app.coroutines.CoroutineDispatchers get() = dispatchers
-
-val m_2.c: CoroutineScopeProvider get() = scopeProvider
 
 val CoroutineScopeProvider.a: ConfigRepository get() = configRepository
 

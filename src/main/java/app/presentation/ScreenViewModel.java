@@ -9,21 +9,21 @@ import app.analytics3.WorkspaceSessionTracker;
 import app.coroutines.CoroutineDispatchers;
 import app.flow.CoroutineScopeProvider;
 import app.share.DeferredTask;
-import app.screen.ScreenArgs;
+import app.navigation.serializers.Route;
 
 public final class ScreenViewModel extends ViewModel {
 
     public final WorkspaceSessionTracker workspaceTracker;
     public final CoroutineDispatchers dispatchers;
     public final CoroutineScopeProvider scopeProvider;
-    public final ScreenArgs args;
+    public final Route args;
     public final Lazy lazyTask;
 
     public ScreenViewModel(
             WorkspaceSessionTracker workspaceTracker,
             CoroutineDispatchers dispatchers,
             CoroutineScopeProvider scopeProvider,
-            ScreenArgs args) {
+            Route args) {
         this.workspaceTracker = workspaceTracker;
         this.dispatchers = dispatchers;
         this.scopeProvider = scopeProvider;

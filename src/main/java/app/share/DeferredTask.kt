@@ -151,7 +151,7 @@ class DeferredTask : Function0<Any?> {
 			10 -> return (b1 as Collection<*>).iterator()
 			11 -> {
 				val m = b1 as Qe.m_2
-				val r = m.c.a.c()
+				val r = m.scopeProvider.a.c()
 				val i = I_2(r, 1)
 				return N3.f_2.V(X_2.p(X_2.s(Qe.l_2(2, null), i), m.b.c), a0_2.i(m), Se.d_2.b)
 			}
