@@ -20,7 +20,7 @@ import app.actions.EventActionLambda
 import app.albumdescription.AlbumDescriptionInformationTagUiModel
 import app.binders.PairLambda
 import app.buttons.Buttons
-import app.components.TextComponents
+import app.text.AppText
 import app.contact.ContactLoadEffect
 import app.contact.ContactModifierLambda
 import app.dropdown.OptionLabelLambda
@@ -135,13 +135,13 @@ class ComposeContentLambda(
                 f.f_2.q(keyHash, composerImpl, keyHash, setKeyHash)
             }
             P1_2.b(composer, materialized, k.d)
-            TextComponents.Title(
+            AppText.title(
                 a.a_2.N(2131886812, composer),
                 a_2.o(
                     c_2.e(androidx.compose.ui.platform.a_2.a("contact_us_title"), 1.0f),
                     0.0f, horizontalPadding, 0.0f, Dimens.spacingXLarge, 5
                 ),
-                0, 0, composer, 0, 28
+                null, 0, null, Int.MAX_VALUE, composer, 0, 28
             )
             composerImpl.U(-1563611091)
             var callState = composerImpl.J()
@@ -197,7 +197,7 @@ class ComposeContentLambda(
             composerImpl.o(false)
             // One onAction is shared by all three blocks. ContactActionContent gets 1, 2 or 3,
             // matching the call, email and chat animations in that order.
-            val onAction = first as Function1<*, *>
+            @Suppress("UNCHECKED_CAST") val onAction = first as Function1<Any?, Unit>
             d7.a_2.b(
                 callValue, null, callTransitionSpec, null, "call contact animation", null,
                 V0.g_2.b(1696019443, ContactActionContent(onAction, 1), composer), composer, 1597824, 42
@@ -270,13 +270,13 @@ class ComposeContentLambda(
                 f.f_2.q(keyHash, composerImpl, keyHash, setKeyHash)
             }
             P1_2.b(composer, materialized, k.d)
-            TextComponents.Title(
+            AppText.title(
                 a.a_2.N(2131886825, composer),
                 a_2.o(
                     c_2.e(androidx.compose.ui.platform.a_2.a("settings_title"), 1.0f),
                     0.0f, horizontalPadding, 0.0f, Dimens.spacingMedium, 5
                 ),
-                0, 0, composer, 0, 28
+                null, 0, null, Int.MAX_VALUE, composer, 0, 28
             )
             composerImpl.U(-1185834895)
             // The title is always drawn; only SettingsSuccessState adds the list below it.
@@ -409,7 +409,7 @@ class ComposeContentLambda(
                     val textModifier = c_2.u(modifier)
                     val color = v_2(textColor)
                     val option = first as String
-                    TextComponents.ColoredText(option, textModifier, color, 0, null, 0, 0, composer, 432, 120)
+                    AppText.text(option, textModifier, color, 0, null, 0, 0, composer, 432, 120)
                     composerImpl.U(-1911678364)
                     // Check mark next to the currently selected option.
                     if (((second as q0_2).value as String?) == option) {
@@ -470,9 +470,9 @@ class ComposeContentLambda(
                     val title = a.a_2.N(2131886696, composerImpl)
                     val titleModifier = c_2.e(androidx.compose.ui.platform.a_2.a("my_profile_title"), 1.0f)
                     val spacingMedium = Dimens.spacingMedium
-                    TextComponents.Title(
+                    AppText.title(
                         title, a_2.o(titleModifier, 0.0f, horizontalPadding, 0.0f, spacingMedium, 5),
-                        0, 0, composerImpl, 0, 28
+                        null, 0, null, Int.MAX_VALUE, composerImpl, 0, 28
                     )
                     val state = second as MyProfileResult
                     // Loading draws only a size-48 indicator. Failed draws an error column with a
@@ -591,7 +591,7 @@ class ComposeContentLambda(
                             t0.b_2.b(composerImpl, c_2.m(modifier, spacingMedium))
                             val personalTitle = a.a_2.N(2131886694, composerImpl)
                             val medium = TextWeight.MEDIUM
-                            TextComponents.StyledText(personalTitle, null, null, 0, medium, 0, 0, composerImpl, 24576, 110)
+                            AppText.text(personalTitle, null, null, 0, medium, 0, 0, composerImpl, 24576, 110)
                             t0.b_2.b(composerImpl, c_2.m(modifier, spacingMedium))
                             val userNameLabel = a.a_2.N(2131886688, composerImpl)
                             composerImpl.U(-1208547133)
@@ -700,7 +700,7 @@ class ComposeContentLambda(
                             }
                             composerImpl.o(false)
                             t0.b_2.b(composerImpl, c_2.m(modifier, horizontalPadding))
-                            TextComponents.StyledText(a.a_2.N(2131886695, composerImpl), null, null, 0, medium, 0, 0, composerImpl, 24576, 110)
+                            AppText.text(a.a_2.N(2131886695, composerImpl), null, null, 0, medium, 0, 0, composerImpl, 24576, 110)
                             t0.b_2.b(composerImpl, c_2.m(modifier, spacingMedium))
                             val languageFieldModifier = c_2.e(modifier, 1.0f)
                             composerImpl.U(-1208336074)
