@@ -116,3 +116,56 @@ object b2_2 {
             )
         }
 }
+
+/** TextKt: Text(String) as the compiled screens call it (R8-trimmed); only text, modifier and color are read, the rest are left at their defaults. */
+object r3_2 {
+    @JvmStatic fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+                     letterSpacing: Long, textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+                     minLines: Int, onTextLayout: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        composer.runComposable {
+            androidx.compose.material3.Text(
+                text,
+                if (defaults and 2 != 0) Modifier else modifier!!,
+                if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong())
+            )
+        }
+}
+
+/** FilterChipDefaults.filterChipColors(containerColor, labelColor, iconColor, selectedContainerColor, selectedLabelColor, selectedLeadingIconColor) (R8-trimmed). */
+object z0_2 {
+    @JvmStatic fun a(containerColor: Long, labelColor: Long, iconColor: Long, selectedContainerColor: Long, selectedLabelColor: Long,
+                     selectedLeadingIconColor: Long, composer: Composer, changed: Int): androidx.compose.material3.SelectableChipColors =
+        composer.runComposable {
+            androidx.compose.material3.FilterChipDefaults.filterChipColors(
+                containerColor = Color(containerColor.toULong()),
+                labelColor = Color(labelColor.toULong()),
+                iconColor = Color(iconColor.toULong()),
+                selectedContainerColor = Color(selectedContainerColor.toULong()),
+                selectedLabelColor = Color(selectedLabelColor.toULong()),
+                selectedLeadingIconColor = Color(selectedLeadingIconColor.toULong())
+            )
+        }
+}
+
+/** ChipKt: FilterChip(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, elevation, border). */
+object U_2 {
+    @JvmStatic fun b(selected: Boolean, onClick: Function0<*>, label: Function2<*, *, *>, modifier: Modifier?, enabled: Boolean,
+                     leadingIcon: Function2<*, *, *>?, trailingIcon: Function2<*, *, *>?, shape: androidx.compose.ui.graphics.Shape,
+                     colors: androidx.compose.material3.SelectableChipColors, elevation: androidx.compose.material3.SelectableChipElevation?,
+                     border: androidx.compose.foundation.BorderStroke?, composer: Composer, changed: Int, defaults: Int) =
+        composer.runComposable {
+            androidx.compose.material3.FilterChip(
+                selected = selected,
+                onClick = onClick.uncheckedCast<() -> Unit>(),
+                label = label.uncheckedCast<@androidx.compose.runtime.Composable () -> Unit>(),
+                modifier = modifier ?: Modifier,
+                enabled = if (defaults and 16 != 0) true else enabled,
+                leadingIcon = leadingIcon?.uncheckedCast<@androidx.compose.runtime.Composable () -> Unit>(),
+                trailingIcon = trailingIcon?.uncheckedCast<@androidx.compose.runtime.Composable () -> Unit>(),
+                shape = shape,
+                colors = colors,
+                elevation = elevation ?: androidx.compose.material3.FilterChipDefaults.filterChipElevation(),
+                border = border
+            )
+        }
+}

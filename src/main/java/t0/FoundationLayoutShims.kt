@@ -87,3 +87,7 @@ object RowWeight {
 }
 
 typealias g0_2 = PaddingValues
+
+/** FlowRowScope (the receiver of FlowRow content blocks). */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+typealias S_2 = androidx.compose.foundation.layout.FlowRowScope

@@ -979,7 +979,7 @@ class ComposeContentLambda(
                 } else {
                     (first as ji.d_2<AlbumDescriptionInformationTagUiModel>).map { tag ->
                         val label = tag.label
-                        val selectedIds = second as X0.v_2<String>
+                        val selectedIds = second as X0.v_2
                         val tagId = tag.id
                         // Selection is read from second on every pass by testing contains(tagId).
                         val isSelected = selectedIds.contains(tagId)
