@@ -11,6 +11,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.material.pullrefresh.pullRefresh
 
 object g_2 {
     /** foundation: Modifier.verticalScroll(state). */
@@ -33,4 +34,9 @@ object g_2 {
             onRatingSubmitted(rating, reasons, feedback)
         }
     }
+
+    /** material pullrefresh: Modifier.pullRefresh(state); state is the PullRefreshState from I0.s_2.a. */
+    @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+    @JvmStatic fun V(modifier: Modifier, state: Any): Modifier =
+        modifier.pullRefresh(state as androidx.compose.material.pullrefresh.PullRefreshState)
 }
