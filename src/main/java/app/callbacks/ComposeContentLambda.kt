@@ -629,7 +629,7 @@ class ComposeContentLambda(
                             composerImpl.o(false)
                             val firstNameIcon: Int? = 2131230997
                             AppHelpers.LabeledTextField(
-                                null, profile.firstName, firstNameLabel, onFirstNameChange, firstNameIcon, null, null, 1,
+                                null, profile.firstname, firstNameLabel, onFirstNameChange, firstNameIcon, null, null, 1,
                                 6, null, null, null, false, null, true, false, 0L, 0L, 0L, 0L, 0L, 0L, 0, 0, false,
                                 0L, 0L, 0L, null, composerImpl, 113246208, 1572864, 0, 2147417697
                             )
@@ -646,7 +646,7 @@ class ComposeContentLambda(
                             composerImpl.o(false)
                             val lastNameIcon: Int? = 2131230997
                             AppHelpers.LabeledTextField(
-                                null, profile.lastName, lastNameLabel, onLastNameChange, lastNameIcon, null, null, 1,
+                                null, profile.lastname, lastNameLabel, onLastNameChange, lastNameIcon, null, null, 1,
                                 6, null, null, null, false, null, true, false, 0L, 0L, 0L, 0L, 0L, 0L, 0, 0, false,
                                 0L, 0L, 0L, null, composerImpl, 113246208, 1572864, 0, 2147417697
                             )
@@ -663,7 +663,7 @@ class ComposeContentLambda(
                             composerImpl.o(false)
                             val aboutTrailing = V0.g_2.b(1028468283, FieldTrailingLambda(2, onEvent, profile), composerImpl)
                             AppHelpers.LabeledTextField(
-                                null, profile.about, aboutLabel, onAboutChange, null, aboutTrailing, null, 4, 7, null,
+                                null, profile.phone, aboutLabel, onAboutChange, null, aboutTrailing, null, 4, 7, null,
                                 null, null, false, null, true, false, 0L, 0L, 0L, 0L, 0L, 0L, 0, 0, false, 0L, 0L,
                                 0L, null, composerImpl, 113442816, 1572864, 0, 2147417681
                             )
@@ -716,8 +716,8 @@ class ComposeContentLambda(
                             composerImpl.o(false)
                             val languageModifier = androidx.compose.foundation.d_2.c(languageFieldModifier, false, null, onLanguageClick, 7)
                             val languageLabel = a.a_2.N(2131886690, composerImpl)
-                            val language = profile.language
-                            val languageName = language.name
+                            val language = profile.locale
+                            val languageName = language.label
                             val secondaryText = ColorPalette.textSecondary
                             val primaryText = ColorPalette.textPrimary
                             composerImpl.U(-1208322237)
@@ -750,7 +750,7 @@ class ComposeContentLambda(
                             val country = profile.country
                             // Flag and name are joined with two spaces; for example, flag "F" and
                             // name "N" give "F  N".
-                            val countryText = country.flag + "  " + country.name
+                            val countryText = country.emojiFlag + "  " + country.countryName
                             composerImpl.U(-1208278749)
                             var countryChange = composerImpl.J()
                             if (countryChange === empty) {
@@ -778,11 +778,11 @@ class ComposeContentLambda(
                             val onSave = saveClick as Function0<*>
                             composerImpl.o(false)
                             Buttons.PrimaryButton(
-                                saveModifier, saveText, null, profile.isSaveEnabled, profile.isSaving, null, null,
+                                saveModifier, saveText, null, profile.isButtonEnabled, profile.isButtonLoading, null, null,
                                 null, null, null, null, onSave, composerImpl, 6, 0, 8164
                             )
                             composerImpl.U(-1208220012)
-                            val countryPicker = profile.countryPicker
+                            val countryPicker = profile.countryPickerDialogViewState
                             if (countryPicker is CountryPickerVisible) {
                                 composerImpl.U(-1208214914)
                                 val selectChanged = composerImpl.f(onEvent) or composerImpl.f(profile)
@@ -805,7 +805,7 @@ class ComposeContentLambda(
                                 // The picker starts on the detected country's code when
                                 // useDetected is true, and otherwise on the profile's current
                                 // country code.
-                                val selectedCode = if (countryPicker.useDetected) profile.detectedCountry.code else country.code
+                                val selectedCode = if (countryPicker.useDetected) profile.detectedCountry.code else country.countryCode
                                 composerImpl.U(-1208180094)
                                 val searchChanged = composerImpl.f(onEvent)
                                 var countrySearch = composerImpl.J()
@@ -821,7 +821,7 @@ class ComposeContentLambda(
                             composerImpl.U(-1208164523)
                             // The dialog is emitted only while showLanguageDialog is true, and it
                             // starts on the current language code.
-                            if (profile.showLanguageDialog) {
+                            if (profile.showLocalePickerDialog) {
                                 composerImpl.U(-1208160636)
                                 val languageSelectChanged = composerImpl.f(onEvent)
                                 var languageSelect = composerImpl.J()
@@ -840,7 +840,7 @@ class ComposeContentLambda(
                                 }
                                 val onLanguageDismiss = languageDismiss as Function0<*>
                                 composerImpl.o(false)
-                                val languageCode = language.code
+                                val languageCode = language.key
                                 composerImpl.U(-1208138462)
                                 val languageSearchChanged = composerImpl.f(onEvent)
                                 var languageSearch = composerImpl.J()
