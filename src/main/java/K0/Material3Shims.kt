@@ -169,3 +169,19 @@ object U_2 {
             )
         }
 }
+
+/** AndroidMenu_androidKt / MenuKt: DropdownMenuItem(text, onClick, modifier) as the compiled menus call it (R8-trimmed; the
+ * other arguments are passed null/false and left at the library's defaults). */
+object k {
+    @JvmStatic fun a(text: Function2<*, *, *>, onClick: Function0<*>, modifier: Modifier?, flag: Boolean, leadingIcon: Function2<*, *, *>?,
+                     trailingIcon: Function2<*, *, *>?, composer: Composer, changed: Int) =
+        composer.runComposable {
+            androidx.compose.material3.DropdownMenuItem(
+                text = text.uncheckedCast<@androidx.compose.runtime.Composable () -> Unit>(),
+                onClick = onClick.uncheckedCast<() -> Unit>(),
+                modifier = modifier ?: Modifier,
+                leadingIcon = leadingIcon?.uncheckedCast<@androidx.compose.runtime.Composable () -> Unit>(),
+                trailingIcon = trailingIcon?.uncheckedCast<@androidx.compose.runtime.Composable () -> Unit>()
+            )
+        }
+}

@@ -351,7 +351,7 @@ class ComposeContentLambda(
                 // A new node is built on every invocation and registered in the map under its d
                 // before any callback captures it.
                 val autofillNode = a1.g_2(second as List<*>, first as Function1<*, *>)
-                (composerImpl.j(l0_2.c) as a1.h_2).a.put(autofillNode.d, autofillNode)
+                (composerImpl.j(l0_2.c) as a1.h_2).children.put(autofillNode.id, autofillNode)
                 composerImpl.U(-159643365)
                 val nodeChanged = composerImpl.h(autofillNode)
                 var onPositioned = composerImpl.J()
