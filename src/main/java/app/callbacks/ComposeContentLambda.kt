@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import G0.T_2
@@ -20,7 +22,7 @@ import app.actions.EventActionLambda
 import app.albumdescription.AlbumDescriptionInformationTagUiModel
 import app.binders.PairLambda
 import app.buttons.Buttons
-import app.components.TextComponents
+import app.text.AppText
 import app.contact.ContactLoadEffect
 import app.contact.ContactModifierLambda
 import app.dropdown.OptionLabelLambda
@@ -135,13 +137,13 @@ class ComposeContentLambda(
                 f.f_2.q(keyHash, composerImpl, keyHash, setKeyHash)
             }
             P1_2.b(composer, materialized, k.d)
-            TextComponents.Title(
+            AppText.title(
                 a.a_2.N(2131886812, composer),
                 a_2.o(
                     c_2.e(androidx.compose.ui.platform.a_2.a("contact_us_title"), 1.0f),
                     0.0f, horizontalPadding, 0.0f, Dimens.spacingXLarge, 5
                 ),
-                0, 0, composer, 0, 28
+                null, 0, null, Int.MAX_VALUE, composer, 0, 28
             )
             composerImpl.U(-1563611091)
             var callState = composerImpl.J()
@@ -197,7 +199,7 @@ class ComposeContentLambda(
             composerImpl.o(false)
             // One onAction is shared by all three blocks. ContactActionContent gets 1, 2 or 3,
             // matching the call, email and chat animations in that order.
-            val onAction = first as Function1<*, *>
+            @Suppress("UNCHECKED_CAST") val onAction = first as Function1<Any?, Unit>
             d7.a_2.b(
                 callValue, null, callTransitionSpec, null, "call contact animation", null,
                 V0.g_2.b(1696019443, ContactActionContent(onAction, 1), composer), composer, 1597824, 42
@@ -270,13 +272,13 @@ class ComposeContentLambda(
                 f.f_2.q(keyHash, composerImpl, keyHash, setKeyHash)
             }
             P1_2.b(composer, materialized, k.d)
-            TextComponents.Title(
+            AppText.title(
                 a.a_2.N(2131886825, composer),
                 a_2.o(
                     c_2.e(androidx.compose.ui.platform.a_2.a("settings_title"), 1.0f),
                     0.0f, horizontalPadding, 0.0f, Dimens.spacingMedium, 5
                 ),
-                0, 0, composer, 0, 28
+                null, 0, null, Int.MAX_VALUE, composer, 0, 28
             )
             composerImpl.U(-1185834895)
             // The title is always drawn; only SettingsSuccessState adds the list below it.
@@ -349,7 +351,7 @@ class ComposeContentLambda(
                 // A new node is built on every invocation and registered in the map under its d
                 // before any callback captures it.
                 val autofillNode = a1.g_2(second as List<*>, first as Function1<*, *>)
-                (composerImpl.j(l0_2.c) as a1.h_2).a.put(autofillNode.d, autofillNode)
+                (composerImpl.j(l0_2.c) as a1.h_2).children.put(autofillNode.id, autofillNode)
                 composerImpl.U(-159643365)
                 val nodeChanged = composerImpl.h(autofillNode)
                 var onPositioned = composerImpl.J()
@@ -409,7 +411,7 @@ class ComposeContentLambda(
                     val textModifier = c_2.u(modifier)
                     val color = v_2(textColor)
                     val option = first as String
-                    TextComponents.ColoredText(option, textModifier, color, 0, null, 0, 0, composer, 432, 120)
+                    AppText.text(option, textModifier, color, 0, null, 0, 0, composer, 432, 120)
                     composerImpl.U(-1911678364)
                     // Check mark next to the currently selected option.
                     if (((second as q0_2).value as String?) == option) {
@@ -470,9 +472,9 @@ class ComposeContentLambda(
                     val title = a.a_2.N(2131886696, composerImpl)
                     val titleModifier = c_2.e(androidx.compose.ui.platform.a_2.a("my_profile_title"), 1.0f)
                     val spacingMedium = Dimens.spacingMedium
-                    TextComponents.Title(
+                    AppText.title(
                         title, a_2.o(titleModifier, 0.0f, horizontalPadding, 0.0f, spacingMedium, 5),
-                        0, 0, composerImpl, 0, 28
+                        null, 0, null, Int.MAX_VALUE, composerImpl, 0, 28
                     )
                     val state = second as MyProfileResult
                     // Loading draws only a size-48 indicator. Failed draws an error column with a
@@ -591,7 +593,7 @@ class ComposeContentLambda(
                             t0.b_2.b(composerImpl, c_2.m(modifier, spacingMedium))
                             val personalTitle = a.a_2.N(2131886694, composerImpl)
                             val medium = TextWeight.MEDIUM
-                            TextComponents.StyledText(personalTitle, null, null, 0, medium, 0, 0, composerImpl, 24576, 110)
+                            AppText.text(personalTitle, null, null, 0, medium, 0, 0, composerImpl, 24576, 110)
                             t0.b_2.b(composerImpl, c_2.m(modifier, spacingMedium))
                             val userNameLabel = a.a_2.N(2131886688, composerImpl)
                             composerImpl.U(-1208547133)
@@ -627,7 +629,7 @@ class ComposeContentLambda(
                             composerImpl.o(false)
                             val firstNameIcon: Int? = 2131230997
                             AppHelpers.LabeledTextField(
-                                null, profile.firstName, firstNameLabel, onFirstNameChange, firstNameIcon, null, null, 1,
+                                null, profile.firstname, firstNameLabel, onFirstNameChange, firstNameIcon, null, null, 1,
                                 6, null, null, null, false, null, true, false, 0L, 0L, 0L, 0L, 0L, 0L, 0, 0, false,
                                 0L, 0L, 0L, null, composerImpl, 113246208, 1572864, 0, 2147417697
                             )
@@ -644,7 +646,7 @@ class ComposeContentLambda(
                             composerImpl.o(false)
                             val lastNameIcon: Int? = 2131230997
                             AppHelpers.LabeledTextField(
-                                null, profile.lastName, lastNameLabel, onLastNameChange, lastNameIcon, null, null, 1,
+                                null, profile.lastname, lastNameLabel, onLastNameChange, lastNameIcon, null, null, 1,
                                 6, null, null, null, false, null, true, false, 0L, 0L, 0L, 0L, 0L, 0L, 0, 0, false,
                                 0L, 0L, 0L, null, composerImpl, 113246208, 1572864, 0, 2147417697
                             )
@@ -661,7 +663,7 @@ class ComposeContentLambda(
                             composerImpl.o(false)
                             val aboutTrailing = V0.g_2.b(1028468283, FieldTrailingLambda(2, onEvent, profile), composerImpl)
                             AppHelpers.LabeledTextField(
-                                null, profile.about, aboutLabel, onAboutChange, null, aboutTrailing, null, 4, 7, null,
+                                null, profile.phone, aboutLabel, onAboutChange, null, aboutTrailing, null, 4, 7, null,
                                 null, null, false, null, true, false, 0L, 0L, 0L, 0L, 0L, 0L, 0, 0, false, 0L, 0L,
                                 0L, null, composerImpl, 113442816, 1572864, 0, 2147417681
                             )
@@ -700,7 +702,7 @@ class ComposeContentLambda(
                             }
                             composerImpl.o(false)
                             t0.b_2.b(composerImpl, c_2.m(modifier, horizontalPadding))
-                            TextComponents.StyledText(a.a_2.N(2131886695, composerImpl), null, null, 0, medium, 0, 0, composerImpl, 24576, 110)
+                            AppText.text(a.a_2.N(2131886695, composerImpl), null, null, 0, medium, 0, 0, composerImpl, 24576, 110)
                             t0.b_2.b(composerImpl, c_2.m(modifier, spacingMedium))
                             val languageFieldModifier = c_2.e(modifier, 1.0f)
                             composerImpl.U(-1208336074)
@@ -714,8 +716,8 @@ class ComposeContentLambda(
                             composerImpl.o(false)
                             val languageModifier = androidx.compose.foundation.d_2.c(languageFieldModifier, false, null, onLanguageClick, 7)
                             val languageLabel = a.a_2.N(2131886690, composerImpl)
-                            val language = profile.language
-                            val languageName = language.name
+                            val language = profile.locale
+                            val languageName = language.label
                             val secondaryText = ColorPalette.textSecondary
                             val primaryText = ColorPalette.textPrimary
                             composerImpl.U(-1208322237)
@@ -748,7 +750,7 @@ class ComposeContentLambda(
                             val country = profile.country
                             // Flag and name are joined with two spaces; for example, flag "F" and
                             // name "N" give "F  N".
-                            val countryText = country.flag + "  " + country.name
+                            val countryText = country.emojiFlag + "  " + country.countryName
                             composerImpl.U(-1208278749)
                             var countryChange = composerImpl.J()
                             if (countryChange === empty) {
@@ -776,11 +778,11 @@ class ComposeContentLambda(
                             val onSave = saveClick as Function0<*>
                             composerImpl.o(false)
                             Buttons.PrimaryButton(
-                                saveModifier, saveText, null, profile.isSaveEnabled, profile.isSaving, null, null,
+                                saveModifier, saveText, null, profile.isButtonEnabled, profile.isButtonLoading, null, null,
                                 null, null, null, null, onSave, composerImpl, 6, 0, 8164
                             )
                             composerImpl.U(-1208220012)
-                            val countryPicker = profile.countryPicker
+                            val countryPicker = profile.countryPickerDialogViewState
                             if (countryPicker is CountryPickerVisible) {
                                 composerImpl.U(-1208214914)
                                 val selectChanged = composerImpl.f(onEvent) or composerImpl.f(profile)
@@ -803,7 +805,7 @@ class ComposeContentLambda(
                                 // The picker starts on the detected country's code when
                                 // useDetected is true, and otherwise on the profile's current
                                 // country code.
-                                val selectedCode = if (countryPicker.useDetected) profile.detectedCountry.code else country.code
+                                val selectedCode = if (countryPicker.useDetected) profile.detectedCountry.code else country.countryCode
                                 composerImpl.U(-1208180094)
                                 val searchChanged = composerImpl.f(onEvent)
                                 var countrySearch = composerImpl.J()
@@ -819,7 +821,7 @@ class ComposeContentLambda(
                             composerImpl.U(-1208164523)
                             // The dialog is emitted only while showLanguageDialog is true, and it
                             // starts on the current language code.
-                            if (profile.showLanguageDialog) {
+                            if (profile.showLocalePickerDialog) {
                                 composerImpl.U(-1208160636)
                                 val languageSelectChanged = composerImpl.f(onEvent)
                                 var languageSelect = composerImpl.J()
@@ -838,7 +840,7 @@ class ComposeContentLambda(
                                 }
                                 val onLanguageDismiss = languageDismiss as Function0<*>
                                 composerImpl.o(false)
-                                val languageCode = language.code
+                                val languageCode = language.key
                                 composerImpl.U(-1208138462)
                                 val languageSearchChanged = composerImpl.f(onEvent)
                                 var languageSearch = composerImpl.J()
@@ -979,7 +981,7 @@ class ComposeContentLambda(
                 } else {
                     (first as ji.d_2<AlbumDescriptionInformationTagUiModel>).map { tag ->
                         val label = tag.label
-                        val selectedIds = second as X0.v_2<String>
+                        val selectedIds = second as X0.v_2
                         val tagId = tag.id
                         // Selection is read from second on every pass by testing contains(tagId).
                         val isSelected = selectedIds.contains(tagId)
