@@ -135,3 +135,7 @@ suspend fun <T> j<T>.g(value: T) = emit(value)
 val <T> SharedFlow<T>.a: SharedFlow<T> get() = this
 
 suspend fun <T> SharedFlow<T>.b(collector: FlowCollector<T>): Nothing = collect(collector)
+
+// j0_2 = a StateFlow, cast to without type arguments (app/common/util/SharedUtilsKt's
+// cameraGuidelinesRoute: the camera guidelines view model's lazily built state).
+typealias j0_2 = StateFlow<*>

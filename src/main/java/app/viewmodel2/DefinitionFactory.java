@@ -9,12 +9,12 @@ import app.callback.CallbackViewModel;
 import app.coroutines.CoroutineDispatchers;
 import app.di.DefinitionSupport;
 import app.dispatch.DispatcherProvider;
-import app.events.IngestionErrorCode;
+import app.events.EventLauncher;
 import app.local.DaoAdapter;
 import app.login2.LoginViewModel;
 import app.media.ZenraNexDeletionAdapter;
 import app.media.MediaLocalIdCallable;
-import app.media.MediaRepository;
+import session.SessionRepository;
 import app.navigation.OnboardingRoute;
 import app.network.ConnectivityChecker;
 import app.network.api.WorkspaceApi;
@@ -68,12 +68,12 @@ public final class DefinitionFactory implements Function2 {
         // remaining lookups pass only a class and two nulls.
         return switch (i) {
             case 0 -> {
-                // Index 0 builds a ScopedViewModel from the media repository and the ingestion
-                // error code.
-                Object mediaRepositoryRef = scope.get(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", MediaRepository.class), null, null);
-                IngestionErrorCode ingestionErrorCodeRef = (IngestionErrorCode)scope.get(Reflection.getOrCreateKotlinClass(IngestionErrorCode.class), null, null);
+                // Index 0 builds a ScopedViewModel from the session repository and the navigator
+                // (navigation.NavigationManager, an EventLauncher).
+                Object mediaRepositoryRef = scope.get(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", SessionRepository.class), null, null);
+                EventLauncher ingestionErrorCodeRef = (EventLauncher)scope.get(Reflection.getOrCreateKotlinClass(EventLauncher.class), null, null);
                 yield (Object)new ScopedViewModel(
-                    (MediaRepository)mediaRepositoryRef,
+                    (SessionRepository)mediaRepositoryRef,
                     ingestionErrorCodeRef
                 );
             }

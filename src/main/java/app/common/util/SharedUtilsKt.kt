@@ -55,11 +55,11 @@ import badgelambdas.BadgesRestartLambda
 import badges.CountBadge
 import badges.OverflowCountBadge
 import badges.ValueCountBadge
-import cameraguidelines.CameraGuidelinesViewModel
+import app.presentation.ScreenViewModel as CameraGuidelinesViewModel
 import cameraguidelines.GridItemsLambda
 import cameraguidelines.GridRestartLambda
 import cameraguidelines.TitleRestartLambda
-import cameraguidelinesui.CameraGuidelinesViewState
+import app.state.MappedResult as CameraGuidelinesViewState
 import clicklambdas.ClickModifierLambda
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
@@ -1423,7 +1423,7 @@ fun cameraGuidelinesRoute(viewModel: CameraGuidelinesViewModel, composer: l_2, c
             resolvedViewModel = resolved as CameraGuidelinesViewModel
         }
         impl.p()
-        val guidelines = (d7.a_2.m(resolvedViewModel.viewState.value as ri.j0_2, impl).value as CameraGuidelinesViewState).guidelines
+        val guidelines = (d7.a_2.m(resolvedViewModel.lazyTask.value as ri.j0_2, impl).value as CameraGuidelinesViewState).guidelines
         impl.U(1835251457)
         val viewModelChanged = impl.h(resolvedViewModel)
         var handlerHolder = impl.J()

@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import media.MediaRepository
 import media.UploadRepository
@@ -100,11 +99,6 @@ class MediaViewModel(
 
     /** Events for the app host's account flows (ReleaseIfNotBlankLambda emits into it). No replay. */
     val events = MutableSharedFlow<Any>()
-
-    /** Sends the user to the login screen once the session ends, collected in scope (CollectSessionLambda). */
-    fun collectSession(scope: CoroutineScope) {
-        scope.launch { CollectSessionLambda(this@MediaViewModel).invoke(this) }
-    }
 
     /**
      * Runs on the default dispatcher and stops when viewModelScope is cancelled, i.e. when this
