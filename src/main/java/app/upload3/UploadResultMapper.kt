@@ -35,14 +35,14 @@ class UploadResultMapper(
                     name = response.name.orEmpty(),
                     watermark = response.watermark?.let { watermarkDto ->
                         WorkspaceWatermarkDomainModel(
-                            isWatermarkConfigured = watermarkDto.isWatermarkConfigured ?: false,
-                            isWatermarkActive = watermarkDto.isWatermarkActive ?: false,
-                            isWatermarkMandatory = watermarkDto.isWatermarkMandatory ?: false
+                            watermarkDto.isWatermarkConfigured ?: false,
+                            watermarkDto.isWatermarkActive ?: false,
+                            watermarkDto.isWatermarkMandatory ?: false
                         )
                     } ?: WorkspaceWatermarkDomainModel.DISABLED,
                     features = response.features?.let { featuresDto ->
                         WorkspaceFeaturesDomainModel(
-                            referralProgram = featuresDto.referralProgram ?: false
+                            featuresDto.referralProgram ?: false
                         )
                     } ?: WorkspaceFeaturesDomainModel.DISABLED,
                     network = response.network?.let { networkDto ->
@@ -52,7 +52,7 @@ class UploadResultMapper(
                             logoUrl = networkDto.logoUrl.orEmpty()
                         )
                     } ?: WorkspaceNetworkDomainModel.EMPTY,
-                    isDefault = response.isDefault ?: false
+                    isReferred = response.isReferred ?: false
                 )
                 SuccessResult(workspace)
             }

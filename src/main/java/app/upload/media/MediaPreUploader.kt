@@ -377,8 +377,8 @@ class MediaPreUploader(
                         ),
                     onSuccess = {
                         UploadResultMapper(
-                            clientId = clientId,
-                        ).map(it)
+                            fileLocalId = clientId, type = 0,
+                        )(it)
                     },
                     onError = { code, errorBody ->
                         UploadErrorMapper(clientId = clientId)
