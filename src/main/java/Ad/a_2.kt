@@ -1,14 +1,9 @@
 package Ad
 
 /**
- * R8-merged click lambda: each kind runs the wrapped callback. Kind 10 is AppButton's remembered
- * click (app.util6.AppUtils.AppButton).
+ * R8-merged click lambda (action, kind): every kind runs the wrapped action, as
+ * app.address.CallbackRunner does for each of its kinds. Kind 10 is AppButton's remembered click
+ * (app.util6.AppUtils.AppButton); 0, 14 and 17 are the dismiss and info clicks of
+ * app.ui.support.ComposeUtils.
  */
-class a_2(private val a: Function0<*>, private val b: Int) : Function0<Unit> {
-    override fun invoke() {
-        when (b) {
-            10 -> a.invoke()
-            else -> TODO("Ad.a_2 kind $b")
-        }
-    }
-}
+typealias a_2 = app.address.CallbackRunner

@@ -51,4 +51,10 @@ object o_2 {
     // K = Modifier.alpha (AlphaKt).
     @JvmStatic
     fun K(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+
+    // j = the label text of the address chips (app.ui.support.ComposeUtils.AddressInfoSection).
+    @JvmStatic
+    fun j(text: String?, modifier: Modifier?, color: Color?, textAlign: Int, weight: FontVariantChoice?,
+          maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.label(text, modifier, color, textAlign, weight, maxLines, overflow, composer, changed, defaults)
 }

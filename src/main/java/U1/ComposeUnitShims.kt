@@ -50,3 +50,21 @@ fun c_2(density: Float, fontScale: Float): Density = Density(density, fontScale)
 
 /** Density.toDp(Int), unboxed. */
 fun Density.r0(px: Int): Float = px.toDp().value
+
+/**
+ * DensityWithConverter(density, fontScale, converter), which the library keeps internal: d_2 is
+ * the Density it builds. Density(density, fontScale) looks the same converter up in
+ * FontScaleConverterFactory when it converts sp and dp, so the converter is not passed on.
+ */
+typealias d_2 = Density
+
+@Suppress("UNUSED_PARAMETER")
+fun d_2(density: Float, fontScale: Float, converter: androidx.compose.ui.unit.fontscaling.FontScaleConverter): Density =
+    Density(density, fontScale)
+
+/** LinearFontScaleConverter(fontScale) (internal in the library): sp and dp scale by fontScale. */
+fun l_2(fontScale: Float): androidx.compose.ui.unit.fontscaling.FontScaleConverter =
+    object : androidx.compose.ui.unit.fontscaling.FontScaleConverter {
+        override fun convertSpToDp(sp: Float): Float = sp * fontScale
+        override fun convertDpToSp(dp: Float): Float = dp / fontScale
+    }

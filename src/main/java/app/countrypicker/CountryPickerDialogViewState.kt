@@ -10,4 +10,12 @@ sealed interface CountryPickerDialogViewState {
     data object Hidden : CountryPickerDialogViewState {
         override val isVisible: Boolean get() = false
     }
+
+    /**
+     * The picker shows; isPhoneCountry tells whether the pick sets the phone number's country
+     * (app.ui.support.ComposeUtils.PhoneNumberForm starts the picker on that country's code).
+     */
+    data class Visible(val isPhoneCountry: Boolean) : CountryPickerDialogViewState {
+        override val isVisible: Boolean get() = true
+    }
 }

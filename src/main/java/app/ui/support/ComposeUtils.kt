@@ -20,9 +20,9 @@ import N0.v1
 
 import Q7.u0_2
 
-import address.AddressState
-import address.EmptyAddressState
-import address.FilledAddressState
+import app.albumdescription.AddressSelectionState as AddressState
+import app.albumdescription.AddressUnselected as EmptyAddressState
+import app.albumdescription.FilledAddressSelectionState as FilledAddressState
 
 import android.content.Context
 import android.content.res.Configuration
@@ -32,7 +32,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import z1.AndroidCompositionLocals_androidKt
 import androidx.work.impl.WorkDatabase
 
 import app.compose.FontVariantChoice as TextWeight
@@ -49,9 +49,9 @@ import kotlin.reflect.KFunction
 
 import app.model2.z0_2
 
-import signup.PhoneNumberViewModel
-import signup.model.PhoneNumberViewState
-import signup.model.VisibleCountryPicker
+import onboarding.OnboardingViewModel as PhoneNumberViewModel
+import app.ui.login.LoginUserInformationViewStateUiModel as PhoneNumberViewState
+import app.countrypicker.CountryPickerDialogViewState.Visible as VisibleCountryPicker
 
 import templates.TemplatesUiModel
 
@@ -64,6 +64,17 @@ import Z0.*
 import g1.*
 import K0.*
 import P0.*
+
+import app.address.ActionRunner
+import app.address.AddressComposeLambda
+import app.address.BiInvoker
+import app.async.EventDispatchAction
+import app.share.DispatchFunction2
+import app.util4.PlatformHelpers
+import app.util6.AppUtils
+import onboarding.ScreenLambda
+import N3.v
+import oi.c
 
 var sharedInstance: m1.e_2? = null
 
@@ -295,7 +306,7 @@ fun AddressValidation(
         val sheetState = t1_2.f(6, 2, composerImpl)
         val content = V0.g_2.b(
             1769675352,
-            Ad.h_2(address, city, coroutineScope, sheetState, onClosed, onAddressValidated, 0),
+            AddressComposeLambda(address, city, coroutineScope, sheetState, onClosed, onAddressValidated, 0),
             composerImpl
         )
         composerImpl.U(-1506978943)
@@ -311,7 +322,7 @@ fun AddressValidation(
         composerImpl.o(false)
         i7.b_2.h(sheetState, 0L, null, content, onDismiss as Function0<Unit>, false, null, composerImpl, 3072, 102)
     }
-    composerImpl.s()?.d = Ad.b_2(address, city, onClosed, onAddressValidated, changed)
+    composerImpl.s()?.d = BiInvoker(address, city, onClosed, onAddressValidated, changed)
 }
 
 fun AddressInfoSection(
@@ -420,7 +431,7 @@ fun AddressInfoSection(
             composerImpl.U(821143404)
             var onChipClick = composerImpl.J()
             if (onChipClick == empty) {
-                onChipClick = Ce.b_2(onAddressClicked, 24)
+                onChipClick = EventDispatchAction(onAddressClicked, 24)
                 composerImpl.f0(onChipClick)
             }
             composerImpl.o(false)
@@ -485,7 +496,7 @@ fun AddressInfoSection(
             val addressStateChanged = (dirty and 0xe) == 4
             var onFilledClick = composerImpl.J()
             if (addressStateChanged || onFilledClick == empty) {
-                onFilledClick = Ad.n_2(18, onAddressClicked, addressState)
+                onFilledClick = ActionRunner(18, onAddressClicked, addressState)
                 composerImpl.f0(onFilledClick)
             }
             composerImpl.o(false)
@@ -574,7 +585,7 @@ fun AddressInfoSection(
         }
         composerImpl.o(true)
     }
-    composerImpl.s()?.d = Ag.b_2(addressState, onInformationClicked, onAddressClicked, changed, 5)
+    composerImpl.s()?.d = DispatchFunction2(addressState, onInformationClicked, onAddressClicked, changed, 5)
 }
 
 fun createDensity(context: Context): U1.d_2 {
@@ -618,10 +629,10 @@ fun PhoneNumberForm(
         composerImpl.O()
     } else {
         composerImpl.U(-195851296)
-        val pickerState = viewState.countryPickerState
+        val pickerState = viewState.countryPickerDialogViewState
         val isPickerVisible = pickerState is VisibleCountryPicker
         val empty = N0.l_2.a_2.a
-        val country = viewState.country
+        val country = viewState.selectedCountry
         if (isPickerVisible) {
             composerImpl.U(-195847125)
             val hideChangedBits = 0x380000 and dirty
@@ -644,10 +655,10 @@ fun PhoneNumberForm(
                 composerImpl.f0(onDismiss)
             }
             composerImpl.o(false)
-            a.a_2.d(
+            PlatformHelpers.CountryPickerScreen(
                 onPicked as Function1<Any?, Unit>,
                 onDismiss as Function0<Unit>,
-                if ((pickerState as VisibleCountryPicker).isPhoneCountry) viewState.phoneCountry.code else country.code,
+                if ((pickerState as VisibleCountryPicker).isPhoneCountry) viewState.phoneNumberCountry.countryCode else country.countryCode,
                 onCountryPickerError,
                 null,
                 composerImpl,
@@ -665,14 +676,14 @@ fun PhoneNumberForm(
         val showPickerChanged = (0x70000 and dirty) == 131072
         var onCountryClick = composerImpl.J()
         if (showPickerChanged || onCountryClick == empty) {
-            onCountryClick = Ce.b_2(showCountryPicker, 18)
+            onCountryClick = EventDispatchAction(showCountryPicker, 18)
             composerImpl.f0(onCountryClick)
         }
         composerImpl.o(false)
         val countryFieldModifier = androidx.compose.foundation.d_2.c(
             countryFieldWidth, false, null, onCountryClick as Function0<Unit>, 7
         )
-        val countryText = country.flag + " " + country.name
+        val countryText = country.emojiFlag + " " + country.countryName
         composerImpl.U(-195812811)
         var onCountryValueChange = composerImpl.J()
         // This lambda depends on no parameter, so it is created once and reused for the life of
@@ -695,7 +706,7 @@ fun PhoneNumberForm(
         )
         val firstnameLabel = a.a_2.N(2131886804, composerImpl)
         composerImpl.U(-195799379)
-        val firstnameError = viewState.firstnameError
+        val firstnameError = viewState.errorMessageFirstnameResId
         val firstnameErrorText = if (firstnameError == null) null else a.a_2.N(firstnameError, composerImpl)
         composerImpl.o(false)
         val isFirstnameError = firstnameError != null
@@ -713,7 +724,7 @@ fun PhoneNumberForm(
         )
         val lastnameLabel = a.a_2.N(2131886805, composerImpl)
         composerImpl.U(-195776979)
-        val lastnameError = viewState.lastnameError
+        val lastnameError = viewState.errorMessageLastnameResId
         val lastnameErrorText = if (lastnameError == null) null else a.a_2.N(lastnameError, composerImpl)
         composerImpl.o(false)
         val isLastnameError = lastnameError != null
@@ -743,7 +754,7 @@ fun PhoneNumberForm(
         )
         val referralCodeLabel = a.a_2.N(2131886807, composerImpl)
         composerImpl.U(-195727251)
-        val referralCodeError = viewState.referralCodeError
+        val referralCodeError = viewState.errorMessageReferralCodeResId
         if (referralCodeError != null) {
             referralCodeErrorText = a.a_2.N(referralCodeError, composerImpl)
         }
@@ -777,23 +788,23 @@ fun PhoneNumberForm(
         val buttonChanged = ((0xe000000 and dirty) == 67108864) or ((dirty and 0xe) == 4)
         var onButtonClick = composerImpl.J()
         if (buttonChanged || onButtonClick == empty) {
-            onButtonClick = Ad.n_2(16, onButtonClicked, viewState)
+            onButtonClick = ActionRunner(16, onButtonClicked, viewState)
             composerImpl.f0(onButtonClick)
         }
         composerImpl.o(false)
-        n6.a_2.j(
+        AppUtils.LoadingButton(
             buttonModifier, buttonText, null, viewState.isButtonEnabled, viewState.isLoading,
             null, null, null, null, null, null, onButtonClick as Function0<Unit>, composerImpl, 6, 0, 8164
         )
     }
-    composerImpl.s()?.d = Kf.b_2(
+    composerImpl.s()?.d = ScreenLambda(
         viewState, onFirstnameChanged, onLastnameChanged, onPhoneNumberChanged,
         onReferralCodeChanged, showCountryPicker, hideCountryPicker, onCountryCodePicked, onButtonClicked,
         onCountryPickerError, changed
     )
 }
 
-fun PhoneNumberScreen(
+internal fun PhoneNumberScreen(
     intent: PhoneNumberViewModel?,
     email: String,
     password: String,
