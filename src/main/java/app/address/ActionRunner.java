@@ -389,7 +389,7 @@ public final class ActionRunner implements Function0 {
                 {
                     HomeViewModel viewModel = (HomeViewModel) this.target;
                     CoroutineScope scope = a0_2.i(viewModel);
-                    CoroutineDispatcher dispatcher = viewModel.settings.io;
+                    CoroutineDispatcher dispatcher = viewModel.coroutineDispatchers.io;
                     MediaDetailEvent event = (MediaDetailEvent) this.value;
                     SuspendHelpers.launch(scope, dispatcher, null, new FetchMediaLambda(viewModel, event, null), 2);
                     return Unit.INSTANCE;

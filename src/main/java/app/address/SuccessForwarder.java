@@ -5,7 +5,7 @@ import app.main2.ActivityResultCallback;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.cyvinor.realtors.presentation.MainActivity;
 
-import tasks.ResultSink;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
@@ -32,7 +32,7 @@ public final class SuccessForwarder implements OnSuccessListener {
                     return;
                 }
             case 1:
-                ((ResultSink) target).onResult(result);
+                ((TaskCompletionSource) target).setResult(result);
                 return;
             case 2:
                 {

@@ -176,5 +176,13 @@ object Encoder {
                                maxLines: Int, composer: Composer, changed: Int, defaults: Int) =
         AppText.label(text, modifier, color as Color?, textAlign, weight, maxLines, composer, changed, defaults)
 
+    /**
+     * Plain text in (text, modifier, textAlign, maxLines) form, as app.compose.ClickLambda restarts it;
+     * defaults: 2 modifier, 4 textAlign, 8 maxLines (colour, weight and overflow always default).
+     */
+    @JvmStatic fun PlainText(text: String?, modifier: Modifier?, textAlign: Int, maxLines: Int, composer: Composer, changed: Int, defaults: Int) =
+        AppText.text(text, modifier, null, textAlign, null, maxLines, 0, composer, changed,
+            (defaults and 2) or (if (defaults and 4 != 0) 8 else 0) or (if (defaults and 8 != 0) 32 else 0) or 4 or 16 or 64)
+
     private fun variantOf(weight: app.compose.FontWeightChoice?): FontVariantChoice? = weight?.let { FontVariantChoice.valueOf(it.name) }
 }

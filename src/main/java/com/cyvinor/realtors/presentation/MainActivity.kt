@@ -166,4 +166,10 @@ class MainActivity : AppCompatActivity() {
             startUpdateFlow(appUpdateInfo)
         }
     }
+
+    companion object {
+        /** Read by app.address.SuccessForwarder before it calls back into the activity's result callbacks. */
+        @JvmField
+        val DEFAULT_FLAG = 0
+    }
 }
