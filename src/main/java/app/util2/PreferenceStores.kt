@@ -52,3 +52,10 @@ class TrialOverSeenStore(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(
 
     val dataSource: PreferenceStore get() = source.value
 }
+
+/** The preferences the intro marks as passed (app.ui.onboarding.InitViewModel; dataSource.prefs: the PreferenceWatcher). */
+class IntroRepository(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source) {
+    val dataSource: IntroRepository get() = this
+
+    val prefs: PreferenceStore get() = source.value
+}

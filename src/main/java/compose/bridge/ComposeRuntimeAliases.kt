@@ -13,3 +13,6 @@ typealias ComposerImpl = androidx.compose.runtime.Composer
 object Updater {
     @JvmStatic fun set(composer: Composer, value: Any?, setter: Function2<*, *, *>) = P1_2.b(composer, value, setter)
 }
+
+/** activity-compose: the launcher rememberLauncherForActivityResult gives (ShowErrorCoroutine's permission launcher). */
+typealias h_2 = androidx.activity.compose.ManagedActivityResultLauncher<*, *>

@@ -1,6 +1,7 @@
 package app.ui.onboarding
 
 import app.camera2.PickerRequestHandler
+import app.ui.onboarding.SettingsViewModel as WelcomeViewModel
 import compose.bridge.h_2
 import kotlinx.coroutines.CoroutineScope
 

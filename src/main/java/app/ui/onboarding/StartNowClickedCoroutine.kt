@@ -4,7 +4,7 @@ import app.analytics2.Track
 import app.events.NavigateToRoute
 import app.navigation.NavOptionsFactory
 import app.prefs.PreferenceWatcher
-import app.setup.SetupActions
+import app.setup.AppConfigurator as SetupActions
 import com.cyvinor.realtors.core.navigation.routes.LoginScreenRoute
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,10 +16,10 @@ internal class StartNowClickedCoroutine(
     private val owner: InitViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val workspaceSessionTracker = owner.analytics
+        val workspaceSessionTracker = owner.sessionTracker
         val route = Track(
-            name = "Start Now Clicked",
-            prop = mapOf(
+            eventName = "Start Now Clicked",
+            args = mapOf(
                 "screen" to "Intro",
             ),
         )
@@ -27,7 +27,7 @@ internal class StartNowClickedCoroutine(
             analyticsEvent = route,
         )
         // Remember that the intro has been passed
-        val edit = (owner.settings.dataSource.prefs as PreferenceWatcher).getPrefs().edit()
+        val edit = (owner.introRepository.dataSource.prefs as PreferenceWatcher).getPrefs().edit()
         // Written before the navigation dispatch, so the flag is already set by the time the login
         // screen opens.
         edit.putBoolean(
@@ -38,8 +38,8 @@ internal class StartNowClickedCoroutine(
         val navigationDispatcher = owner.navigator
         val route2 = NavigateToRoute(
             route = LoginScreenRoute,
-            navOptions = NavOptionsFactory.create(SetupActions(9)),
+            options = NavOptionsFactory.create(SetupActions(9)),
         )
-        navigationDispatcher.dispatcher.dispatch(route2)
+        navigationDispatcher.dispatcher.launchEvent(route2)
     }
 }

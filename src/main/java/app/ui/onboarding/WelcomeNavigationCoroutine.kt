@@ -1,6 +1,7 @@
 package app.ui.onboarding
 
 import app.analytics2.Screen
+import app.ui.onboarding.SettingsViewModel as WelcomeViewModel
 import kotlinx.coroutines.CoroutineScope
 
 internal class WelcomeNavigationCoroutine(
@@ -10,7 +11,7 @@ internal class WelcomeNavigationCoroutine(
      * Reports a "Welcome" screen view to owner.analytics each time it runs.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val workspaceSessionTracker = owner.analytics
+        val workspaceSessionTracker = owner.sessionTracker
         val route = Screen(
             screenName = "Welcome",
         )
