@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import braritix.BrariTixSheetState;
 
-import app.countryfilter.CountryFilterState;
+import app.country.CountryPickerViewModel;
 
 import app.screens.Resources2;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The two constructors store different types in the same fields, and kind records which
  * constructor ran. For kind 0, payload is an BrariTixSheetState and navigator a
- * SettingsViewModel. For kind 1, payload is a Function1, navigator a CountryFilterState, and
+ * SettingsViewModel. For kind 1, payload is a Function1, navigator a CountryPickerViewModel, and
  * onBack holds the location function.
  */
 public final class SettingsContentLambda implements Function2 {
@@ -46,7 +46,7 @@ public final class SettingsContentLambda implements Function2 {
     /**
      * The argument named onBack goes into payload, and location goes into onBack.
      */
-    public SettingsContentLambda(Function1 location, Function0 updateLocation, String title, Function1 onBack, CountryFilterState adManager, int flags) {
+    public SettingsContentLambda(Function1 location, Function0 updateLocation, String title, Function1 onBack, CountryPickerViewModel adManager, int flags) {
         this.kind = 1;
         this.onBack = location;
         this.onClose = updateLocation;
@@ -75,7 +75,7 @@ public final class SettingsContentLambda implements Function2 {
                 // title, payload and navigator.
                 int i2 = M0_2.a(this.flags | 1);
                 Function1 snackbarState = (Function1) this.payload;
-                CountryFilterState product = (CountryFilterState) this.navigator;
+                CountryPickerViewModel product = (CountryPickerViewModel) this.navigator;
                 Function0 adScreenKey = this.onClose;
                 Function1 onDismiss = this.onBack;
                 String onLinkClick = this.title;
