@@ -1,0 +1,4 @@
+package app.outline
+
+/** The source DataHolder kind 21 holds in its second field. */
+interface PendingSource
