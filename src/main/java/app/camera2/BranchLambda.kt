@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.camera2
 
 import android.app.Activity
@@ -37,22 +39,23 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import com.cyvinor.realtors.R
-import app.camera3.CameraEvent
+import app.camera3.Success
 import app.camera3.OnZoomUpdated
 import domain.locale.CountryDomainModel
 import app.countrypicker.CountryPickerDialogViewState
 import profile.ui.OnCountryChanged
 import app.countrypicker.OptionsOwner
+import app.countrypicker.viewState
 import app.database.CardDaoDefaults
 import app.database.CardDaoImpl
 import app.database.CardPlanDaoDefaults
 import app.database.CardPlanDaoImpl
 import app.database.VersionDaoDefaults
 import app.database.VersionDaoImpl
-import app.effects.runTypewriterEffect
-import app.featureflags.Environment
+import app.compose.typewriterEffect
+import user.NetworkEnvironment as Environment
 import app.viewmodel.FeatureFlagsViewModel
-import app.files.FileUtils
+import app.files.OutputFiles
 import app.floorreplacement.FloorHeader
 import app.floorreplacement.FloorPlanReplacementSheet
 import app.floorreplacement.FloorReplacementStyleCard
@@ -69,18 +72,17 @@ import app.miverel.VisibleStylesViewState
 import app.ui.onboarding.InitViewModel
 import logging.AppLogger
 import app.events.EventLauncher
-import app.navigation.EventLauncherImpl
 import app.onboarding.ContactStage
 import app.onboarding.ContactState
 import app.workspace2.OptionItemsConfig
-import feature.referral.ReferralDataUiModel
+import feature.referral.ReferralDataUIModel as ReferralDataUiModel
 import app.referral.ReferralFooter
 import app.referral.ReferralHeader
 import app.referral.ReferralItem
 import app.referral.ui.ReferralListContent
 import app.referral.ReferralSettingsSection
 import app.compose.lambdas.RippleState
-import app.ui.showMessage
+import app.util6.addListItem
 import app.zoom.ZoomableLayout
 import java.io.File
 import java.io.FileOutputStream
@@ -89,7 +91,7 @@ import kotlin.io.FileAlreadyExistsException
 import kotlin.io.FileSystemException
 import kotlin.io.NoSuchFileException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.android.HandlerContext
+import handlercontext.HandlerContext
 import kotlinx.coroutines.launch
 
 /**
@@ -124,7 +126,7 @@ class BranchLambda(
 
                         // At most 30 images are taken from a multiple selection
                         if (itemCount >= 30) {
-                            viewModel.snackbarController.showMessage(
+                            viewModel.snackbarController.addListItem(
                                 viewModel.stringProvider.getString(R.string.maximum_photo_selected),
                                 "Camera"
                             )
@@ -154,13 +156,13 @@ class BranchLambda(
                     // If the gallery is not in a Success state, the selection is dropped before
                     // any copying. The motionCheck launched above still runs.
                     val localFileEvent =
-                        viewModel.galleryState.value as? CameraEvent.Success ?: return Unit
-                    val basePath: File = localFileEvent.album.directory
+                        viewModel.lazyScope.value.value as? Success ?: return Unit
+                    val basePath: File = localFileEvent.data.currentAlbumDirectory
                     val localAlbum: MutableList<File> = mutableListOf()
                     imageUris.forEach { imageUri ->
                         getImageExtension(imageUri)?.let { extension ->
                             val name = imageUris.indexOf(imageUri).toString()
-                            val imageFile = FileUtils.createFile(basePath, name, extension)
+                            val imageFile = OutputFiles.create(basePath, name, extension)
                             val fileName = "temp_file.${extension}"
                             val path = context.cacheDir.toString()
                             val tempFile = File(path, fileName)
@@ -239,7 +241,7 @@ class BranchLambda(
                         viewModel.saveImages(localAlbum, emptyList(), context)
                     } else {
                         viewModel.viewModelScope.launch(viewModel.dispatchers.io) { viewModel.resetHdrState() }
-                        viewModel.snackbarController.showMessage(
+                        viewModel.snackbarController.addListItem(
                             viewModel.stringProvider.getString(R.string.missing_image_detection),
                             "Camera"
                         )
@@ -268,9 +270,9 @@ class BranchLambda(
                 val focusState = p1 as FocusState
                 // The effect restarts on every gain of focus. Losing focus does nothing.
                 if (focusState.isFocused) {
-                    val textState = source as MutableState<*>
+                    val textState = source as MutableState<androidx.compose.ui.text.input.TextFieldValue>
                     (target as CoroutineScope).launch {
-                        runTypewriterEffect(textState)
+                        typewriterEffect(textState)
                     }
                 }
             }
@@ -306,7 +308,7 @@ class BranchLambda(
                 val rippleState = source as RippleState
                 (target as CoroutineScope).launch {
                     // The loop runs until the given scope is cancelled.
-                    rippleState.startLoop()
+                    rippleState.toggleScale()
                 }
 
             }
@@ -364,7 +366,7 @@ class BranchLambda(
                 if (contactState.value.stage == ContactStage.HOME_STAGING) {
                     val viewModel = target as InitViewModel
                     viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
-                        viewModel.onStartNowClicked()
+                        app.ui.onboarding.StartNowClickedCoroutine(viewModel)(this)
                     }
                 } else {
                     // Every stage other than HOME_STAGING must have a following entry in
@@ -400,7 +402,7 @@ class BranchLambda(
                 listScope.item { ReferralSettingsSection(uiState) }
                 listScope.item { ReferralFooter() }
 
-                listScope.items(count = uiState.referrals.size) { index ->
+                listScope.items(count = uiState.referredAccounts.size) { index ->
                     ReferralItem(uiState, index)
                 }
             }
@@ -459,15 +461,15 @@ class BranchLambda(
                 // This branch never sets it back.
                 viewModel._isLoading.value = true
 
-                viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
-                    viewModel.restartApp(environment, applicationContext)
+                viewModel.viewModelScope.launch(viewModel.analytics.io) {
+                    app.viewmodel.RestartAppCoroutine(viewModel, environment, applicationContext)()
                 }
             }
             21 -> {
                 val scope = p1 as LazyGridScope
 
                 val visibleFloors = target as VisibleFloors
-                visibleFloors.floors.forEach { floorsState ->
+                (visibleFloors.floors as List<app.miverel.FloorReplacementCategory>).forEach { floorsState ->
                     scope.item(span = { GridItemSpan(maxLineSpan) }) {
                         FloorHeader(floorsState)
                     }
@@ -552,13 +554,13 @@ class BranchLambda(
                 val eventLauncher = target as EventLauncher
                 val navController = source as NavHostController
 
-                val flow = (eventLauncher as EventLauncherImpl).navController
+                val flow = eventLauncher.state
                 // Retry until the controller is published atomically
                 do {
                     val oldValue = flow.value
                 } while (!flow.compareAndSet(oldValue, navController))
                 // The launcher is cleared when this effect leaves composition.
-                return scope.onDispose { eventLauncher.clear() }
+                return scope.onDispose { eventLauncher.state.value = null }
             }
         }
         return Unit

@@ -7,7 +7,7 @@ import braritix.BrariTixViewStateUiModel
 import braritix.OnButtonClicked
 import android.graphics.drawable.Drawable
 import choices.Choice
-import drawing.DrawingController
+import app.zoom.ZoomState
 import entrylist.EntryListState
 import entrylist.EntryRow
 import entrylist.LoadedEntryList
@@ -28,11 +28,12 @@ import reports.ReportState
 import serverlist.LoadedServerList
 import serverlist.ServerListState
 import serverlist.ServerRow
+import u0.b
 import settings.SettingsFormSection
 import settings.SettingsSection
 import settings.SettingsSingletons
 import settings.SheetStateJob
-import strokes.DrawnStroke
+import app.miverel.PathWithProperties
 import toggles.LoadedToggle
 import toggles.ToggleState
 import z1.O0_2
@@ -126,21 +127,21 @@ class UiActionLambda(
                 // Items are appended in call order: header, intro, the form section, then sections
                 // 0, 1, 3 and 4.
                 val lazyColumnScope = p1 as u0.f_2
-                u0.f_2.n(lazyColumnScope, SettingsSingletons.headerItem)
-                u0.f_2.n(lazyColumnScope, SettingsSingletons.introItem)
+                u0.n(lazyColumnScope, SettingsSingletons.headerItem)
+                u0.n(lazyColumnScope, SettingsSingletons.introItem)
                 val diagnostics = handler as q0_2
                 target as PreferencesState
                 source as Function1<Any?, Unit>
                 val copyKeysForLogs = SettingsFormSection(target, source, diagnostics)
-                u0.f_2.n(lazyColumnScope, V0.f_2(-66834031, copyKeysForLogs, true))
+                u0.n(lazyColumnScope, V0.f_2(-66834031, copyKeysForLogs, true))
                 val settingsSettingsCurrentServerTitle = SettingsSection(0, target, source)
-                u0.f_2.n(lazyColumnScope, V0.f_2(-1909583278, settingsSettingsCurrentServerTitle, true))
+                u0.n(lazyColumnScope, V0.f_2(-1909583278, settingsSettingsCurrentServerTitle, true))
                 val settingsEnvironmentSwitcherSubtitle = SettingsSection(1, target, source)
-                u0.f_2.n(lazyColumnScope, V0.f_2(542634771, settingsEnvironmentSwitcherSubtitle, true))
+                u0.n(lazyColumnScope, V0.f_2(542634771, settingsEnvironmentSwitcherSubtitle, true))
                 val thirdSection = SettingsSection(3, target, source)
-                u0.f_2.n(lazyColumnScope, V0.f_2(-1300114476, thirdSection, true))
+                u0.n(lazyColumnScope, V0.f_2(-1300114476, thirdSection, true))
                 val fourthSection = SettingsSection(4, target, source)
-                u0.f_2.n(lazyColumnScope, V0.f_2(1152103573, fourthSection, true))
+                u0.n(lazyColumnScope, V0.f_2(1152103573, fourthSection, true))
             }
             6 -> {
                 val lazyColumnScope = p1 as u0.f_2
@@ -154,7 +155,7 @@ class UiActionLambda(
                     EntryRow(listState, source as Function1<Any?, Unit>, handler as String?, 0),
                     true,
                 )
-                u0.f_2.o(lazyColumnScope, size, itemId, composableLambda, 4)
+                u0.o(lazyColumnScope, size, itemId, composableLambda, 4)
             }
             7 -> {
                 p1 as Drawable
@@ -175,7 +176,7 @@ class UiActionLambda(
                 val itemId = ItemKeyLambda(14)
                 val count = servers.size
                 val keyFactory = IndexedKeyLambda(3, itemId, servers)
-                val lambda = B0.c_2(servers, 27)
+                val lambda = app.gallery.IndexValidator(0, servers)
                 val composableLambda = V0.f_2(
                     -632812321,
                     ServerRow(0, servers, source as Function1<Any?, Unit>, handler as String?),
@@ -209,11 +210,11 @@ class UiActionLambda(
                 val rectForOffset2 = 9205357640488583168L
                 w4.a_2.u(source, rectForOffset2)
                 val next = handler.value as K_2
-                target as DrawingController
+                target as ZoomState
                 // The finished path becomes a stroke with the current pen style. Redo history is
                 // discarded, and handler gets a fresh path for the next stroke.
-                target.strokes.add(DrawnStroke(next, target.penStyle))
-                target.redoStrokes.clear()
+                target.items.add(PathWithProperties(next, target.currentProperties))
+                target.pendingItems.clear()
                 handler.value = M_2.i()
             }
             10 -> {
