@@ -2,4 +2,7 @@
 // not served): only handed to the file batch writer by app.dispatch.DispatchRunnable kind 3.
 package app.work
 
-interface EntryHandler
+interface EntryHandler {
+    // app.dispatch.DispatchRunnable kind 15: one map entry handed on with its target.
+    fun handleEntry(target: app.recording.EntryTarget, entry: Map.Entry<*, *>)
+}

@@ -62,3 +62,9 @@ object BoxPolicies {
 object SpacerKt {
     @JvmStatic fun b(composer: Composer, modifier: androidx.compose.ui.Modifier) = t0.b_2.b(composer, modifier)
 }
+
+/** androidx.compose.ui.unit.IntSize, boxed, as app.callbacks.ArgConverter's last branch reads it. */
+typealias LayoutInfo = androidx.compose.ui.unit.IntSize
+
+/** IntSize's packed value: width in the high 32 bits, height in the low 32 bits. */
+fun androidx.compose.ui.unit.IntSize.packedValue(): Long = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)

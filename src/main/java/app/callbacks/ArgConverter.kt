@@ -17,13 +17,14 @@ import album.event.AlbumIdArgs
 import domain.locale.LocaleDomainModel
 import feature.referral.OnCodeCopyClicked
 import feature.referral.OnShareCodeClicked
-import app.media.detail.MediaInfoIdClicked
+import app.media.detail.OnMediaInfoIdClicked
 import profile.ui.IndexEvent
 import profile.ui.OnFirstnameChanged
 import profile.ui.OnLastnameChanged
 import profile.ui.OnLocaleChanged
 import profile.ui.OnPhoneNumberChanged
 import layout.LayoutInfo
+import layout.packedValue
 
 /**
  * One function object serving many callbacks. kind picks how the raw argument is cast and wrapped
@@ -67,7 +68,7 @@ class ArgConverter(
             21 -> callback((args as Float).toInt())
             22 -> callback(args as String)
             23 -> callback(args as Float)
-            24 -> callback(MediaInfoIdClicked(args as String))
+            24 -> callback(OnMediaInfoIdClicked(args as String))
             25 -> callback(OnCodeCopyClicked(args as String))
             26 -> callback(OnShareCodeClicked(args as String))
             27 -> callback(AlbumIdArgs(args as Int))

@@ -141,6 +141,12 @@ import app.video.surfaceConfig
 import app.video.configure
 import app.surface.cancel
 import app.video.VideoSpec
+import app.video.encoderSession
+import app.video.encoderFactory
+import app.video.sequentialExecutor
+import app.video.videoSpec
+import app.video.transformation
+import app.video.resolveVideoSpec
 import app.util3.DataHolder
 import app.work.EncoderSessionCallback
 import app.work.EntryHandler
@@ -577,7 +583,7 @@ class DispatchRunnable : Runnable {
                             sequentialExecutor,
                             executor
                         )
-                        val videoSpec = VideoRecorder.resolveVideoSpec(h.videoSpec) as VideoSpec
+                        val videoSpec = resolveVideoSpec(h.videoSpec) as VideoSpec
 
                         val surfaceTransformationInfoAtomicReference = h.transformation
 

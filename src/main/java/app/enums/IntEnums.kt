@@ -4,3 +4,8 @@ package app.enums
 object IntEnums {
     @JvmStatic fun valuesOf(count: Int): IntArray = IntArray(count) { it + 1 }
 }
+
+/** The ordinal of an enum value R8 unboxed to an int (1 to count, 0 standing for null). */
+object EnumSupport {
+    @JvmStatic fun ordinalOf(value: Int): Int = value - 1
+}

@@ -30,3 +30,26 @@ fun VideoRecorder.configure(request: androidx.camera.core.SurfaceRequest, timeba
         androidx.camera.core.impl.Timebase::class.java, java.lang.Boolean.TYPE
     ).apply { isAccessible = true }.invoke(this, request, timebase, isNew)
 }
+
+// androidx.camera.video.MediaSpec: the spec DispatchRunnable kind 20 reads off the recorder's media spec
+// observable (an older Recorder's getObservableData(mMediaSpec)).
+typealias VideoSpec = androidx.camera.video.MediaSpec
+
+/** Recorder.getMediaSpec() */
+val VideoRecorder.videoSpec: androidx.camera.core.impl.Observable<androidx.camera.video.MediaSpec>
+    get() = mediaSpec
+
+/** Recorder.getObservableData(observable) (private static): the observable's current value */
+fun <T> resolveVideoSpec(observable: androidx.camera.core.impl.Observable<T>): T = observable.fetchData().get()
+
+/** Recorder.mVideoEncoderFactory */
+val VideoRecorder.encoderFactory: androidx.camera.video.internal.encoder.EncoderFactory
+    get() = recorderField("mVideoEncoderFactory").get(this) as androidx.camera.video.internal.encoder.EncoderFactory
+
+/** Recorder.mSequentialExecutor */
+val VideoRecorder.sequentialExecutor: java.util.concurrent.Executor
+    get() = recorderField("mSequentialExecutor").get(this) as java.util.concurrent.Executor
+
+/** Recorder.mSourceTransformationInfo */
+val VideoRecorder.transformation: androidx.camera.core.SurfaceRequest.TransformationInfo?
+    get() = recorderField("mSourceTransformationInfo").get(this) as androidx.camera.core.SurfaceRequest.TransformationInfo?
