@@ -31,9 +31,12 @@ import layout.packedValue
  * before it reaches callback.
  */
 class ArgConverter(
-    private val callback: (Any?) -> Unit,
+    callback: Function1<*, *>,
     private val kind: Int
 ) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    private val callback = callback as (Any?) -> Unit
+
     /**
      * Each branch casts args to a fixed type. A mismatched or null argument throws
      * ClassCastException before callback runs.

@@ -34,7 +34,7 @@ import app.inputs.InputLambda
 import app.lambdas.CapturingActionLambda
 import app.lambdas.CapturingLambda
 import app.media.feedback.Feedback
-import app.options.DropdownOption
+import app.share2.MediaQuality as DropdownOption
 import app.screens.ScreenComposables
 import app.screenstate.ScreenState
 import app.selection.SelectionLambda
@@ -43,7 +43,7 @@ import app.settings.ui.SettingsLoadingState
 import app.settings.ui.SettingsSuccessState
 import app.settings.ui.SettingsUiState
 import app.share2.MediaQuality
-import app.share2.MediaQualityState
+import app.share2.MediaSharingViewStateUiModel as MediaQualityState
 import app.tagui.TagComposables
 import app.theme.ColorPalette
 import app.theme.Dimens
@@ -53,6 +53,8 @@ import app.typography.FieldTrailingLambda
 import app.compose.FontVariantChoice as TextWeight
 import app.ui.onboarding.ContactActionContent
 import app.ui4.AppHelpers
+import app.ui4.LabeledTextField
+import app.ui4.SelectionDialog
 import g1.v_2
 import profile.ComposedPaddingModifier
 import profile.ProfileFieldAction
@@ -290,7 +292,7 @@ class ComposeContentLambda(
                 if (state !is SettingsSuccessState) {
                     throw NoWhenBranchMatchedException()
                 }
-                TextComponents.SettingsList(state.items, first as Function1<*, *>, composer, 6)
+                TextComponents.SettingsList(state.data, first as Function1<*, *>, composer, 6)
             }
             composerImpl.o(false)
             composerImpl.o(true)
@@ -438,7 +440,7 @@ class ComposeContentLambda(
                     // Kept in a local because both the refresh box and the scrolling form start
                     // from it.
                     val fillMaxSize = c_2.c
-                    val paddedModifier = Z0.a_2.b(a_2.j(fillMaxSize, contentPadding), ComposedPaddingModifier(3, 1))
+                    val paddedModifier = Z0.a_2.b(a_2.j(fillMaxSize, contentPadding), ComposedPaddingModifier as Function3<*, *, *, *>)
                     val horizontalPadding = Dimens.spacingLarge
                     val columnModifier = a_2.o(paddedModifier, horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10)
                     val centerHorizontally = Z0.b_2.n
@@ -609,7 +611,7 @@ class ComposeContentLambda(
                             val userNameIcon: Int? = 2131230987
                             val fieldColor = ColorPalette.surface
                             AppHelpers.LabeledTextField(
-                                null, profile.userName, userNameLabel, onUserNameChange, userNameIcon, null, null, 6, 0,
+                                null, profile.email, userNameLabel, onUserNameChange, userNameIcon, null, null, 6, 0,
                                 null, null, null, false, null, false, false, fieldColor, 0L, 0L, 0L, 0L, 0L, 0, 0,
                                 false, 0L, 0L, 0L, null, composerImpl, 12585984, 14155776, 0, 2147024737
                             )
@@ -668,7 +670,7 @@ class ComposeContentLambda(
                                 0L, null, composerImpl, 113442816, 1572864, 0, 2147417681
                             )
                             composerImpl.U(-1208394068)
-                            val linkedEmail = profile.linkedEmail
+                            val linkedEmail = profile.reference.orEmpty()
                             // The linked field is only shown when it has a value.
                             if (linkedEmail.length > 0) {
                                 t0.b_2.b(composerImpl, c_2.m(modifier, fieldSpacing))
@@ -805,7 +807,7 @@ class ComposeContentLambda(
                                 // The picker starts on the detected country's code when
                                 // useDetected is true, and otherwise on the profile's current
                                 // country code.
-                                val selectedCode = if (countryPicker.useDetected) profile.detectedCountry.code else country.countryCode
+                                val selectedCode = if (countryPicker.useDetected) profile.phoneCountry.countryCode else country.countryCode
                                 composerImpl.U(-1208180094)
                                 val searchChanged = composerImpl.f(onEvent)
                                 var countrySearch = composerImpl.J()
@@ -815,7 +817,7 @@ class ComposeContentLambda(
                                 }
                                 val onCountrySearch = countrySearch as Function1<*, *>
                                 composerImpl.o(false)
-                                a.a_2.d(onCountrySelect, onCountryDismiss, selectedCode, onCountrySearch, null, composerImpl, 0)
+                                app.util4.PlatformHelpers.CountryPickerScreen(onCountrySelect as Function1<Any?, Unit>, onCountryDismiss as Function0<Unit>, selectedCode, onCountrySearch as Function1<Any?, Unit>, null, composerImpl, 0)
                             }
                             composerImpl.o(false)
                             composerImpl.U(-1208164523)
@@ -966,7 +968,7 @@ class ComposeContentLambda(
                     r3_2.b(name, null, contentColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
                     // The check icon appears only for the quality equal to the one currently
                     // selected.
-                    if ((second as MediaQualityState).selected == quality) {
+                    if ((second as MediaQualityState).mediaQuality == quality) {
                         y0_2.a(u0_2.d0(2131230841, 0, composer), "", null, contentColor, composer, 48, 4)
                     }
                 }

@@ -1,0 +1,10 @@
+package app.media.feedback
+
+/**
+ * A media's negative feedback: the reasons offered, each with its selection
+ * (app.callbacks.ComposeContentLambda's last block draws one toggle row per reason).
+ */
+data class Feedback(val reasons: List<FeedbackReason>)
+
+/** One feedback reason: its id, its title and whether it is selected. */
+data class FeedbackReason(val id: String, val title: String, val isSelected: Boolean)

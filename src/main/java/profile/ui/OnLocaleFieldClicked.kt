@@ -1,0 +1,6 @@
+package profile.ui
+
+/**
+ * The language field was clicked: the view model shows the language picker.
+ */
+data object OnLocaleFieldClicked : MyProfileEvent
