@@ -17,22 +17,26 @@ import album.event.AlbumIdArgs
 import domain.locale.LocaleDomainModel
 import feature.referral.OnCodeCopyClicked
 import feature.referral.OnShareCodeClicked
-import app.media.detail.MediaInfoIdClicked
+import app.media.detail.OnMediaInfoIdClicked
 import profile.ui.IndexEvent
 import profile.ui.OnFirstnameChanged
 import profile.ui.OnLastnameChanged
 import profile.ui.OnLocaleChanged
 import profile.ui.OnPhoneNumberChanged
 import layout.LayoutInfo
+import layout.packedValue
 
 /**
  * One function object serving many callbacks. kind picks how the raw argument is cast and wrapped
  * before it reaches callback.
  */
 class ArgConverter(
-    private val callback: (Any?) -> Unit,
+    callback: Function1<*, *>,
     private val kind: Int
 ) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    private val callback = callback as (Any?) -> Unit
+
     /**
      * Each branch casts args to a fixed type. A mismatched or null argument throws
      * ClassCastException before callback runs.
@@ -67,7 +71,7 @@ class ArgConverter(
             21 -> callback((args as Float).toInt())
             22 -> callback(args as String)
             23 -> callback(args as Float)
-            24 -> callback(MediaInfoIdClicked(args as String))
+            24 -> callback(OnMediaInfoIdClicked(args as String))
             25 -> callback(OnCodeCopyClicked(args as String))
             26 -> callback(OnShareCodeClicked(args as String))
             27 -> callback(AlbumIdArgs(args as Int))
