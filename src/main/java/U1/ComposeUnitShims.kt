@@ -50,3 +50,9 @@ fun c_2(density: Float, fontScale: Float): Density = Density(density, fontScale)
 
 /** Density.toDp(Int), unboxed. */
 fun Density.r0(px: Int): Float = px.toDp().value
+
+/** Density.toPx(Dp), unboxed. */
+fun Density.y(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
+
+/** Density.toDp(Float), unboxed. */
+fun Density.t0(px: Float): Float = px.toDp().value

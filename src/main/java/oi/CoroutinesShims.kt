@@ -54,3 +54,7 @@ fun G_2.c(): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJo
 
 /** Job.invokeOnCompletion(handler). */
 fun t0_2.k(handler: (Throwable?) -> Unit): kotlinx.coroutines.DisposableHandle = invokeOnCompletion(handler)
+
+// o = launch with no context and the default start, as the zoom state's lambdas call it on their
+// coroutineScope.
+fun C_2.o(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)

@@ -8,3 +8,9 @@ object Resources2 {
     @JvmStatic
     fun painterResource(id: Int, changed: Int, composer: Composer): Painter = Q7.u0_2.d0(id, changed, composer)
 }
+
+/** painterResource(id) under the name the media editor's button content calls it by (Q7.u0_2.d0). */
+object PainterResources {
+    @JvmStatic
+    fun load(id: Int, changed: Int, composer: Composer): Painter = Q7.u0_2.d0(id, changed, composer)
+}

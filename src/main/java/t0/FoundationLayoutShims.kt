@@ -91,3 +91,9 @@ typealias g0_2 = PaddingValues
 /** FlowRowScope (the receiver of FlowRow content blocks). */
 @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 typealias S_2 = androidx.compose.foundation.layout.FlowRowScope
+
+/** BoxWithConstraintsScope (the receiver of BoxWithConstraints content). */
+typealias r_2 = androidx.compose.foundation.layout.BoxWithConstraintsScope
+
+/** BoxWithConstraintsScope.maxHeight, unboxed. */
+fun androidx.compose.foundation.layout.BoxWithConstraintsScope.a(): Float = maxHeight.value

@@ -1,7 +1,118 @@
 package app.helpers
 
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Dp
+import app.miverel.PathWithProperties
+import app.theme.compose.ColorPalette
+import app.ui.zoomable.GestureController
+import app.zoom.ZoomState
+import N0.runComposable
+
 object AppUtils {
     // Last over- and underexposure ratios the image quality analyzer measured.
     @JvmField var unsetDoubleA: Double = 0.0
     @JvmField var unsetDoubleB: Double = 0.0
+
+    /** The editor's remote image: image.RemoteImageKt.RemoteImage with the same arguments. */
+    @JvmStatic
+    fun RemoteImage(
+        modifier: Modifier?, url: String?, contentDescription: String?, p3: Any?, contentScale: ContentScale?, p5: Int,
+        onSuccess: Function1<*, *>?, onError: Function1<*, *>?, placeholder: Drawable?, p9: Int, p10: Int,
+        showWatermark: Boolean, composer: Composer, changed: Int, changed1: Int, defaults: Int
+    ) = image.RemoteImageKt.RemoteImage(
+        modifier, url, contentDescription, p3, contentScale, p5, onSuccess, onError, placeholder, p9, p10,
+        showWatermark, composer, changed, changed1, defaults,
+    )
+
+    /**
+     * The magic eraser's drawing layer over the editor's image, sized to the image as shown
+     * ([sourceSize], packed dp) and following the image's zoom ([gestureController]), whose scale
+     * and offset also go to [onScaleChange] and [onOffsetChange]. A drag draws a path; when it
+     * ends, the path joins zoomState's items with the current stroke properties and the undone
+     * paths are dropped (ActionCallback kind 12). The drawn paths are stroked in the eraser colour.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun BitmapOverlay(
+        modifier: Modifier,
+        gestureController: GestureController,
+        bitmap: Bitmap,
+        sourceSize: Long,
+        targetSize: Long,
+        onScaleChange: Function1<*, *>,
+        onOffsetChange: Function1<*, *>,
+        zoomState: ZoomState,
+        composer: Composer,
+        changed: Int,
+    ) = composer.runComposable {
+        LaunchedEffect(gestureController) {
+            snapshotFlow { gestureController.scale to Offset(gestureController.offsetX, gestureController.offsetY) }
+                .collect { (scale, offset) ->
+                    (onScaleChange as (Any?) -> Any?)(scale)
+                    (onOffsetChange as (Any?) -> Any?)(offset)
+                }
+        }
+        val currentPath = remember { mutableStateOf<Path?>(null) }
+        val width = Dp(U1.g_2.b(sourceSize))
+        val height = Dp(U1.g_2.a(sourceSize))
+        Canvas(
+            modifier = modifier
+                .size(width, height)
+                .graphicsLayer {
+                    scaleX = gestureController.scale
+                    scaleY = gestureController.scale
+                    translationX = gestureController.offsetX
+                    translationY = gestureController.offsetY
+                }
+                .pointerInput(zoomState) {
+                    detectDragGestures(
+                        onDragStart = { start -> currentPath.value = Path().apply { moveTo(start.x, start.y) } },
+                        onDrag = { change, _ ->
+                            val path = currentPath.value ?: return@detectDragGestures
+                            // A new Path object makes the state change, so the canvas redraws.
+                            currentPath.value = Path().apply {
+                                addPath(path)
+                                lineTo(change.position.x, change.position.y)
+                            }
+                        },
+                        onDragEnd = {
+                            val path = currentPath.value
+                            if (path != null) {
+                                zoomState.items.add(PathWithProperties(path, zoomState.currentProperties))
+                                zoomState.pendingItems.clear()
+                            }
+                            currentPath.value = null
+                        },
+                    )
+                },
+        ) {
+            val strokes = zoomState.items.map { it as PathWithProperties } +
+                listOfNotNull(currentPath.value?.let { PathWithProperties(it, zoomState.currentProperties) })
+            for (stroke in strokes) {
+                drawPath(
+                    stroke.path,
+                    ColorPalette.eraserStroke,
+                    style = Stroke(width = stroke.properties.strokeWidth.toPx(), cap = StrokeCap.Round, join = StrokeJoin.Round),
+                )
+            }
+        }
+    }
 }

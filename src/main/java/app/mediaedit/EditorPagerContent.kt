@@ -13,9 +13,10 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.DpSize
 import app.camera.EditorToolbar
 import app.floorreplacement.FloorReplacementItem
-import app.miverel.MiveRelMagicEraserSavedDraws
+import app.miverel.MiveRelMagicEraserSavedDrawsUiModel as MiveRelMagicEraserSavedDraws
 import app.miverel.MiveRelViewState
 import app.miverel.OnMagicEraserGenerateButtonClicked
+import app.miverel.PathWithProperties
 import app.miverel.VisibleColorsViewState
 import app.miverel.VisibleFloors
 import app.miverel.VisibleItems
@@ -23,14 +24,21 @@ import app.miverel.VisibleModes
 import app.miverel.VisibleRoomTypes
 import app.miverel.VisibleStylesViewState
 import app.quickedit.QuickEditEmptyScreen
-import app.skyreplacement.SkyReplacementItem
-import app.theme.ColorPalette
+import app.shared.AbstractClientBase.Companion.SkyReplacementItem
+import app.theme.compose.ColorPalette
 import feature.event.EditionType as EditorTab
 import app.ui.zoomable.GestureController
 import app.ui.zoomable.ResetAllLambda
 import app.util5.GenerationOptionsSection
-import app.wallpainting.ColorChooser
+import app.util6.AppUtils
+import common.DataSource
 import app.zoom.ZoomState
+import app.zoom.anyShapeOnScreen
+import app.zoom.canRedo
+import app.zoom.canUndo
+import app.zoom.redo
+import app.zoom.undo
+import app.zoom.zoomFit
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -42,7 +50,7 @@ import kotlinx.coroutines.launch
 class EditorPagerContent(
     private val viewState: MiveRelViewState,
     private val scrollState: ScrollState,
-    private val onExported: (OnMagicEraserGenerateButtonClicked) -> Unit,
+    private val onExported: (Any) -> Unit,
     private val zoomState: ZoomState,
     private val scope: CoroutineScope,
     private val gestureController: GestureController,
@@ -54,7 +62,7 @@ class EditorPagerContent(
     private val itemsState: MutableState<VisibleItems>,
     private val colorsState: MutableState<VisibleColorsViewState>,
     private val switchState: MutableFloatState,
-    private val sizeState: MutableState<DpSize>,
+    private val sizeState: MutableState<U1.g_2>,
     private val floorsState: MutableState<VisibleFloors>,
 ) {
 
@@ -78,7 +86,7 @@ class EditorPagerContent(
                         },
                         { styles, imageUrl: String ->
                             stylesState.value =
-                                VisibleStylesViewState(imageUrl, styles)
+                                VisibleStylesViewState(styles, imageUrl)
                         },
                         { modes, imageUrl: String ->
                             modesState.value =
@@ -106,17 +114,18 @@ class EditorPagerContent(
 
             EditorTab.WALL_PAINTING.ordinal -> {
                 val originalBitmap = bitmapState.value
-                ColorChooser(
+                AppUtils.WallColorSection(
                     viewState.mediaId,
                     viewState.mediaRemoteId,
                     viewState.wallPaintingViewState,
                     tabClickEnabled.value,
                     onExported,
-                    { items, imageUrl: String ->
+                    { items: DataSource, imageUrl: String ->
                         colorsState.value =
-                            VisibleColorsViewState(imageUrl, items)
+                            VisibleColorsViewState(items, imageUrl)
                     },
-                    originalBitmap
+                    originalBitmap,
+                    androidx.compose.runtime.currentComposer, 0
                 )
             }
 
@@ -134,13 +143,13 @@ class EditorPagerContent(
                         zoomState::undo,
                         zoomState::redo,
                         {
-                            scope.launch { app.ui.zoomable.ResetAllLambda() }
+                            scope.launch { gestureController.reset() }
                             val originalMediaBitmap = bitmapState.value
                             // Sizes are read once per click; the mask is drawn at canvas size and
                             // then scaled to the edited image size.
                             val editedSize = sizeState.value
-                            val selectSizeDp = zoomState.size.width
-                            val canvasHeightDp = zoomState.size.height
+                            val selectSizeDp = androidx.compose.ui.unit.Dp(U1.g_2.b(zoomState.size))
+                            val canvasHeightDp = androidx.compose.ui.unit.Dp(U1.g_2.a(zoomState.size))
                             // Eraser strokes are drawn into a mask bitmap of the canvas size
                             val maskBitmap = zoomState.density.run {
                                 // Dp sizes become whole pixels, truncated: 360dp at density 2.0
@@ -158,7 +167,7 @@ class EditorPagerContent(
                             // density 3.0 is 60px). Its color is replaced by eraserStroke, so
                             // every stroke marks the mask the same way.
                             for (pathWithPaint in pathsDraw) {
-                                val (path, paint) = pathWithPaint
+                                val (path, paint) = pathWithPaint as PathWithProperties
                                 val androidPath = path.asAndroidPath()
                                 val drawPaint = Paint()
                                     .apply {
@@ -187,8 +196,8 @@ class EditorPagerContent(
                                 // 1440x1080 just doubles each pixel.
                                 Bitmap.createScaledBitmap(
                                     maskBitmap,
-                                    editedSize.width.toPx().toInt(),
-                                    editedSize.height.toPx().toInt(),
+                                    androidx.compose.ui.unit.Dp(U1.g_2.b(editedSize.a)).toPx().toInt(),
+                                    androidx.compose.ui.unit.Dp(U1.g_2.a(editedSize.a)).toPx().toInt(),
                                     false
                                 )
                             }
@@ -197,8 +206,8 @@ class EditorPagerContent(
                             // out with the export. The immutable copies are not changed by later
                             // edits to the live lists.
                             val eraserDraws = MiveRelMagicEraserSavedDraws(
-                                eraserItems = pathsDraw.toImmutableList(),
-                                savedItems = zoomState.items.toImmutableList(),
+                                draws = pathsDraw.toImmutableList(),
+                                undoneDraws = zoomState.items.toImmutableList(),
                             )
                             val eraserImageUri = viewState.mediaRemoteId
                             // The current bitmap is sent unchanged together with the scaled mask;
@@ -207,9 +216,9 @@ class EditorPagerContent(
                                 OnMagicEraserGenerateButtonClicked(
                                     mediaId = viewState.mediaId,
                                     mediaRemoteId = eraserImageUri,
-                                    editedMediaBitmap = originalMediaBitmap,
-                                    drawMaskBitmap = scaledBitmap,
-                                    savedDraws = eraserDraws,
+                                    imageBitmap = originalMediaBitmap,
+                                    maskBitmap = scaledBitmap,
+                                    savedPaths = eraserDraws,
                                 )
                             )
                         }

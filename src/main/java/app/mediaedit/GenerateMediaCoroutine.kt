@@ -4,48 +4,48 @@ import app.miverel.EditEvent
 import app.miverel.OnSkyReplacementGenerateButtonClicked
 import app.state2.ErrorResult
 import app.state2.SuccessResult
-import app.util4.CancelledState
-import app.util6.addErrorItem
+import errors.CancelledState
+import app.util6.AppUtils
 
 /**
  * Runs sky replacement for the clicked item and opens the original media on success.
  */
 internal class GenerateMediaCoroutine(
-    private val viewModel: SkyReplacementViewModel,
+    private val viewModel: DetailViewModel,
     private val event: EditEvent
 ) {
     suspend operator fun invoke() {
-        viewModel.loadingState.emit(value = true)
+        viewModel.isSaving.emit(value = true)
         val skyReplacer = viewModel.skyReplacer
         val request = event as OnSkyReplacementGenerateButtonClicked
-        val mediaId = request.originalMediaID
+        val mediaId = request.mediaId
         // categoryId is asserted non-null; ValidateAndGenerateCoroutine checks it before launching
         // this.
-        val result = skyReplacer.invoke(
+        val result = skyReplacer.replaceSky(
             mediaId,
-            request.remoteId,
-            request.categoryId!!,
-            request.categoryTitle,
-            request.bitmap
+            request.mediaRemoteId!!,
+            request.itemId!!,
+            request.itemCategory!!,
+            request.imageBitmap!!
         )
 
         val t = when (result) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 // Loading is cleared on both paths, before navigation on success.
-                viewModel.loadingState.emit(value = false)
-                viewModel.navigator.openMedia(mediaId)
+                viewModel.isSaving.emit(value = false)
+                viewModel.errorSink.openResult(mediaId)
                 SuccessResult(Unit)
             }
 
-            is ErrorResult -> {
-                ErrorResult(result.error)
+            is ErrorResult<*> -> {
+                ErrorResult<Unit>(result.error)
             }
         }
 
         when (t) {
-            is SuccessResult -> Unit
-            is ErrorResult -> {
-                viewModel.loadingState.emit(value = false)
+            is SuccessResult<*> -> Unit
+            is ErrorResult<*> -> {
+                viewModel.isSaving.emit(value = false)
                 val error = t.error
                 // Cancellation gets its own message; every other error shares the generic one.
                 val message = if (error is CancelledState) {
@@ -55,7 +55,7 @@ internal class GenerateMediaCoroutine(
                     viewModel.stringResolver.getString(2131886391)
                 }
 
-                addErrorItem(viewModel.messages, message, "Media edition")
+                AppUtils.addListItem(viewModel.analyticsTracker, message, "Media edition", null, 124)
             }
         }
     }

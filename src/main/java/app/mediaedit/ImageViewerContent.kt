@@ -1,11 +1,11 @@
 package app.mediaedit
 
-import Be.BranchLambda
-import Bg.StateSetter
+import app.camera2.BranchLambda
+import app.callbacks.StateSetter
 import app.theme.ColorPalette
-import Ed.UiActionLambda
-import Ga.SwitchStateLambda
-import Ja.GestureController
+import app.locale.UiActionLambda
+import app.compose.lambdas.SwitchStateLambda
+import app.ui.zoomable.GestureController
 import Le.PositionSizeLambda
 import N0.D0_2
 import N0.K1_2
@@ -22,10 +22,17 @@ import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
 import com.cyvinor.realtors.core.design.compose.components.zoomable.zoomable
 import feature.event.EditionType as EditionTabs
-import app.zoom.ZoomState2
+import app.zoom.ZoomState as ZoomState2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import app.miverel.MiveRelViewState
 import scroll.state.G0_2
+import scroll.state.f
+import U1.y
+import U1.t0
+import t0.a
 import t0.r_2
 import app.helpers.AppUtils
 import x0.d_2
@@ -36,26 +43,26 @@ import g1.*
 class ImageViewerContent(
     val anchorState: G0_2,
     val containerSizePx: m0_2,
-    val targetHeight: K1_2<Float>,
-    val heightAnimatable: n0.e_2<*, *>,
+    val targetHeight: State<Float>,
+    val heightAnimatable: Animatable<*, *>,
     val scope: CoroutineScope,
     val viewModel: MiveRelViewState,
     val imageBind: d_2,
     val gestureDetector: GestureController,
-    val imgScale: n0.K_2,
+    val imgScale: State<Float>,
     val pagerOffset: m0_2,
-    val pagerOffsetEffect: q0_2<Any?>,
-    val imageBitmap: q0_2<Bitmap?>,
-    val suggestions: q0_2<Boolean>,
+    val pagerOffsetEffect: MutableState<Any?>,
+    val imageBitmap: MutableState<Bitmap?>,
+    val suggestions: MutableState<Boolean>,
     val onImageLoaded: GestureController,
     val setEditDialog: (Any) -> Unit,
-    val isLoading: q0_2<Any?>,
-    val editionStatusUpdate: q0_2<Any?>,
-    val selectedSuggestion: q0_2<Any?>,
-    val onItemSelected: q0_2<Any?>,
-    val suggestionsViewModel: q0_2<Any?>,
+    val isLoading: MutableState<Any?>,
+    val editionStatusUpdate: MutableState<Any?>,
+    val selectedSuggestion: MutableState<Any?>,
+    val onItemSelected: MutableState<Any?>,
+    val suggestionsViewModel: MutableState<Any?>,
     val newImageGenerated: m0_2,
-    val showSideSheet: q0_2<Any?>,
+    val showSideSheet: MutableState<Any?>,
 ) : (r_2, l_2, Int) -> Unit {
 
     override fun invoke(imageViewerContent: r_2, isComposeFullscreen: l_2, imgProps: Int) {
@@ -83,7 +90,7 @@ class ImageViewerContent(
             smallDeviceValue = v1.g(imageViewerContent.a().compareTo(480f) <= 0)
             composer.f0(smallDeviceValue)
         }
-        val smallDevice = smallDeviceValue as q0_2<Boolean>
+        val smallDevice = smallDeviceValue as MutableState<Boolean>
         composer.o(false)
         composer.U(502188099)
         val zoomDensity = composer.j(localDensity) as b_2
@@ -105,13 +112,13 @@ class ImageViewerContent(
             shrinkSizeValue = v1.g(g_2(9205357640488583168L))
             composer.f0(shrinkSizeValue)
         }
-        val shrinkSizeDp = shrinkSizeValue as q0_2<g_2>
+        val shrinkSizeDp = shrinkSizeValue as MutableState<g_2>
         var shrinkSizePxValue = F3.e_2.e(composer, false, 1529108612)
         if (shrinkSizePxValue == empty) {
             shrinkSizePxValue = v1.g(g_2(9205357640488583168L))
             composer.f0(shrinkSizePxValue)
         }
-        val shrinkSizePxState = shrinkSizePxValue as q0_2<g_2>
+        val shrinkSizePxState = shrinkSizePxValue as MutableState<g_2>
         composer.o(false)
         // Unlike the values above, this is written on every call, so containerSizePx always holds
         // the current a() converted through density.y.
@@ -123,7 +130,7 @@ class ImageViewerContent(
             initializedValue = v1.g(false)
             composer.f0(initializedValue)
         }
-        val offsetInitialized = initializedValue as q0_2<Boolean>
+        val offsetInitialized = initializedValue as MutableState<Boolean>
         var dragOffsetValue = F3.e_2.e(composer, false, 1529117465)
         if (dragOffsetValue == empty) {
             dragOffsetValue = D0_2.a(0.0f)
@@ -184,7 +191,7 @@ class ImageViewerContent(
         val viewState = viewModel
         // An empty imageUrl skips the image, its overlay and the size callbacks. The pager below
         // is still composed.
-        val distArea = viewState.imageUrl.length > 0
+        val distArea = viewState.mediaUrl.length > 0
         if (distArea) {
             val boxPolicy = t0.n_2.e(Z0.b_2.a, false)
             val boxKey = composer.P
@@ -207,7 +214,7 @@ class ImageViewerContent(
             // converted by density.t0, so it follows that animation.
             val zoomModifier = androidx.compose.foundation.layout.c_2.g(
                 androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
-                density.t0((heightAnimatable.e() as Number).toFloat())
+                density.t0((heightAnimatable.value as Number).toFloat())
             ).zoomable(gestureDetector)
             composer.U(2142118244)
             var layerValue = composer.J()
@@ -251,14 +258,14 @@ class ImageViewerContent(
             // The same density rule as the size callback applies. The callback also receives
             // imageBitmap and shrinkSizePxState.
             if (successDensityChanged || successValue == empty) {
-                successValue = UiActionLambda(density, imageBitmap, shrinkSizePxState, 7)
+                successValue = UiActionLambda(density, imageBitmap as MutableState<Any?>, shrinkSizePxState as MutableState<Any?>, 7)
                 composer.f0(successValue)
             }
             val onImageSuccess = successValue as UiActionLambda
             composer.o(false)
             AppUtils.RemoteImage(
                 measuredModifier,
-                viewState.imageUrl,
+                viewState.mediaUrl,
                 null,
                 null,
                 null,
@@ -321,7 +328,7 @@ class ImageViewerContent(
         }
         composer.o(false)
         val pagerModifier = androidx.compose.foundation.a_2.c(
-            t0.u_2.c(modifier),
+            modifier.then(androidx.compose.foundation.layout.c_2.c),
             ColorPalette.imageBackground,
             g1.M_2.a_4
         )
@@ -338,19 +345,19 @@ class ImageViewerContent(
                 scope,
                 onImageLoaded,
                 smallDevice,
-                isLoading,
-                editionStatusUpdate,
-                selectedSuggestion,
-                imageBitmap,
-                onItemSelected,
-                suggestionsViewModel,
+                isLoading as MutableState<app.miverel.VisibleRoomTypes>,
+                editionStatusUpdate as MutableState<app.miverel.VisibleStylesViewState>,
+                selectedSuggestion as MutableState<app.miverel.VisibleModes>,
+                imageBitmap as MutableState<Bitmap>,
+                onItemSelected as MutableState<app.miverel.VisibleItems>,
+                suggestionsViewModel as MutableState<app.miverel.VisibleColorsViewState>,
                 newImageGenerated,
                 shrinkSizePxState,
-                showSideSheet
+                showSideSheet as MutableState<app.miverel.VisibleFloors>
             ),
             composer
         )
-        app.model2.G0_2.a(
+        app.model2.DefaultPagers.horizontalPager(
             imageBind,
             pagerModifier,
             null,

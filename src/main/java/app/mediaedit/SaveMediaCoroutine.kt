@@ -4,13 +4,14 @@ import android.graphics.Bitmap
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.viewModelScope
 import app.media2.FileDeleter
+import app.media2.MiveRelRemoteDatasource
 import app.media2.SaveFailureCallback
 import app.miverel.EditRequest
 import app.miverel.OnSaveClicked
 import app.network.safeApiCall
 import app.state2.ErrorResult
 import app.state2.SuccessResult
-import app.util6.addErrorItem
+import app.util6.AppUtils
 import app.strings.StringResolver
 import java.io.File
 import java.io.FileOutputStream
@@ -32,10 +33,10 @@ class SaveMediaCoroutine(private val viewModel: HomeViewModel, private val reque
         val bitmap = event.bitmap
 
         if (bitmap == null) {
-            addErrorItem(
+            AppUtils.addListItem(
                 viewModel.analyticsTracker,
                 (viewModel.dispatcherProvider as StringResolver).getString(2131886391),
-                "Media edition result"
+                "Media edition result", null, 124
             )
 
             return
@@ -47,7 +48,7 @@ class SaveMediaCoroutine(private val viewModel: HomeViewModel, private val reque
 
         val remoteId = event.mediaRemoteId
         val fileName = event.versionRemoteId
-        val datasource = viewModel.contentUseCase.repository.remoteDatasource
+        val datasource = viewModel.contentUseCase.repository.repository as MiveRelRemoteDatasource
 
         // The edited bitmap is cached as a JPEG once, then uploaded as a multipart request
         val file = File(datasource.context.cacheDir, fileName + ".jpeg")
@@ -66,21 +67,21 @@ class SaveMediaCoroutine(private val viewModel: HomeViewModel, private val reque
         val name = file.name
         val mediaType = mimeType?.toMediaType()
         val filePart = MultipartBody.Part.createFormData("file", name, file.asRequestBody(mediaType))
-        val originPart = MultipartBody.Part.createFormData("origin", null, event.origin.value.toRequestBody(null))
-        val api = datasource.api
+        val originPart = MultipartBody.Part.createFormData("origin", null, event.type.name.toRequestBody(null))
+        val api = datasource.local
 
         // A copy is posted under fileName; a replacement targets remoteId.
         val p = if (event.copy) {
             safeApiCall(
-                api.saveMediaCopy(fileName, originPart, filePart),
-                FileDeleter(file, 0),
+                api.uploadMediaVersionFromVersion(fileName, originPart, filePart),
+                FileDeleter(file),
                 SaveFailureCallback(remoteId, fileName, file, 0),
                 "Saving generated media as a copy"
             )
         } else {
             safeApiCall(
-                api.replaceMedia(remoteId, originPart, filePart),
-                FileDeleter(file, 1),
+                api.uploadMediaVersion(remoteId, originPart, filePart),
+                FileDeleter(file),
                 SaveFailureCallback(remoteId, fileName, file, 1),
                 "Saving generated media"
             )
@@ -88,7 +89,7 @@ class SaveMediaCoroutine(private val viewModel: HomeViewModel, private val reque
 
 
         val t = when (p) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 val albumId = event.albumId
                 // Album opening runs on the io dispatcher and is not awaited, so this call returns
                 // right after launching it.
@@ -98,18 +99,18 @@ class SaveMediaCoroutine(private val viewModel: HomeViewModel, private val reque
                 SuccessResult(Unit)
             }
 
-            is ErrorResult -> ErrorResult(p.error)
+            is ErrorResult<*> -> ErrorResult<Unit>(p.error)
         }
 
         when (t) {
-            is SuccessResult -> Unit
-            is ErrorResult -> {
+            is SuccessResult<*> -> Unit
+            is ErrorResult<*> -> {
                 // Failure clears the flag and posts the same message as a missing bitmap.
                 viewModel.isLoading.emit(value = false)
-                addErrorItem(
+                AppUtils.addListItem(
                     viewModel.analyticsTracker,
                     (viewModel.dispatcherProvider as StringResolver).getString(2131886391),
-                    "Media edition result"
+                    "Media edition result", null, 124
                 )
             }
         }

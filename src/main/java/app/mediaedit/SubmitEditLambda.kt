@@ -18,7 +18,7 @@ internal class SubmitEditLambda(private val viewModel: DetailViewModel, private 
         event.floorFrameColor ?: return
         event.ceilingColor ?: return
         event.imageBitmap ?: return
-        viewModel.emitEvent(WallPaintingGenerateClicked(mediaRemoteId, itemId))
+        viewModel.onEvent(WallPaintingGenerateClicked(mediaRemoteId, itemId))
         // Generation runs on the io dispatcher in viewModelScope rather than the given scope, so
         // it lasts as long as the view model.
         viewModel.viewModelScope.launch(viewModel.dispatchers.io) {

@@ -7,7 +7,7 @@ import app.miverel.OnSkyReplacementGenerateButtonClicked
 import kotlinx.coroutines.launch
 
 internal class ValidateAndGenerateCoroutine(
-    private val viewModel: SkyReplacementViewModel,
+    private val viewModel: DetailViewModel,
     private val event: EditEvent
 ) {
     /**
@@ -15,13 +15,13 @@ internal class ValidateAndGenerateCoroutine(
      */
     suspend operator fun invoke() {
         val request = event as OnSkyReplacementGenerateButtonClicked
-        val remoteId = request.remoteId ?: return
-        val categoryId = request.categoryId ?: return
-        val categoryTitle = request.categoryTitle ?: return
-        if (request.bitmap == null) return
+        val remoteId = request.mediaRemoteId ?: return
+        val categoryId = request.itemId ?: return
+        val categoryTitle = request.itemCategory ?: return
+        if (request.imageBitmap == null) return
         val possibleTargetEvent = SkyReplacementGenerateClicked(remoteId, categoryId, categoryTitle)
         // The event is sent before generation starts, so it is sent even if generation fails.
-        viewModel.launchEvent(possibleTargetEvent)
+        viewModel.onEvent(possibleTargetEvent)
         // Generation runs on the io dispatcher and is not awaited.
         viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
             GenerateMediaCoroutine(viewModel, event)()

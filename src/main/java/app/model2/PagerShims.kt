@@ -62,3 +62,34 @@ object SnapFlings {
         PagerDefaults.flingBehavior(state = state, pagerSnapDistance = pagerSnapDistance, snapAnimationSpec = snapAnimationSpec)
     }
 }
+
+/**
+ * HorizontalPager(...)$default as the media editor's pager calls it: the defaulted arguments come
+ * as null (contentPadding, pageSize, verticalAlignment, flingBehavior, key, nested scroll) and take
+ * the library's defaults; the bits of [defaults] are read as in [Pagers.horizontalPager].
+ */
+object DefaultPagers {
+    @JvmStatic fun horizontalPager(
+        state: PagerState, modifier: Modifier, contentPadding: PaddingValues?, pageSize: PageSize?, beyondViewportPageCount: Int,
+        pageSpacing: Float, verticalAlignment: Alignment.Vertical?, flingBehavior: TargetedFlingBehavior?, userScrollEnabled: Boolean,
+        reverseLayout: Boolean?, key: Function1<*, *>?, pageNestedScrollConnection: NestedScrollConnection?, pageContent: Any,
+        composer: Composer, changed: Int, defaults: Int
+    ) = composer.runComposable {
+        HorizontalPager(
+            state = state,
+            modifier = modifier,
+            contentPadding = contentPadding ?: PaddingValues(),
+            pageSize = pageSize ?: PageSize.Fill,
+            beyondViewportPageCount = if (defaults and 16 != 0) PagerDefaults.BeyondViewportPageCount else beyondViewportPageCount,
+            pageSpacing = Dp(if (defaults and 32 != 0) 0f else pageSpacing),
+            verticalAlignment = verticalAlignment ?: Alignment.CenterVertically,
+            flingBehavior = flingBehavior ?: PagerDefaults.flingBehavior(state = state),
+            userScrollEnabled = if (defaults and 256 != 0) true else userScrollEnabled,
+            reverseLayout = if (defaults and 512 != 0) false else reverseLayout ?: false,
+            key = if (defaults and 1024 != 0) null else key.uncheckedCast<((Int) -> Any)?>(),
+            pageNestedScrollConnection = pageNestedScrollConnection
+                ?: PagerDefaults.pageNestedScrollConnection(state, androidx.compose.foundation.gestures.Orientation.Horizontal),
+            pageContent = pageContent.uncheckedCast<@Composable PagerScope.(Int) -> Unit>()
+        )
+    }
+}

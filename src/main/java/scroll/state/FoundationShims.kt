@@ -35,3 +35,9 @@ fun androidx.compose.foundation.gestures.ScrollableState.c(): Boolean = isScroll
 
 /** ScrollableState.dispatchRawDelta(delta). */
 fun androidx.compose.foundation.gestures.ScrollableState.e(delta: Float): Float = dispatchRawDelta(delta)
+
+/** foundation ScrollState. */
+typealias G0_2 = androidx.compose.foundation.ScrollState
+
+/** ScrollState.maxValue (Int.MAX_VALUE until the content is measured). */
+fun androidx.compose.foundation.ScrollState.f(): Int = maxValue

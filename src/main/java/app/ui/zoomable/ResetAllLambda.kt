@@ -8,18 +8,10 @@ import oi.o
 class ResetAllLambda(val controller: GestureController) :
     Function2<C_2, Continuation<Unit>, Any> {
     override operator fun invoke(scope: C_2, continuation: Continuation<Unit>): Any {
-        scope.o {
-            controller.scale.f(1f)
-        }
-        // Collapsing the bounds to 0..0 before snapping pins this offset at zero.
-        controller.offsetX.h(0f, 0f)
-        scope.o {
-            controller.offsetX.f(0f)
-        }
-        // Same order as X: bounds first, then the snap.
-        controller.offsetY.h(0f, 0f)
+        // The served ZoomState keeps its animatables private; its public reset() is this block:
+        // the scale snaps to 1, then each offset's bounds collapse to 0..0 before it snaps to 0.
         return scope.o {
-            controller.offsetY.f(0f)
+            controller.reset()
         }
     }
 }
