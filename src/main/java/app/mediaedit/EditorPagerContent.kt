@@ -42,6 +42,7 @@ import app.zoom.zoomFit
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import N0.runComposable
 
 /**
  * Page indexes are matched against EditorTab ordinals, so the enum order must match the pager
@@ -64,10 +65,14 @@ class EditorPagerContent(
     private val switchState: MutableFloatState,
     private val sizeState: MutableState<U1.g_2>,
     private val floorsState: MutableState<VisibleFloors>,
-) {
+) : Function4<PagerScope, Int, androidx.compose.runtime.Composer, Int, Unit> {
+
+    /** The page content as the pager's ComposableLambda calls it: [Content] on this composer. */
+    override fun invoke(pagerScope: PagerScope, page: Int, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.runComposable { Content(pagerScope, page) }
 
     @Composable
-    operator fun invoke(pagerScope: PagerScope, page: Int) {
+    fun Content(pagerScope: PagerScope, page: Int) {
         when (page) {
             EditorTab.HOME_STAGING.ordinal -> {
                 // Reading the state during composition recomposes this page when the bitmap
