@@ -68,3 +68,8 @@ fun l_2(fontScale: Float): androidx.compose.ui.unit.fontscaling.FontScaleConvert
         override fun convertSpToDp(sp: Float): Float = sp * fontScale
         override fun convertDpToSp(dp: Float): Float = dp / fontScale
     }
+/** Density.toPx(Dp), unboxed. */
+fun Density.y(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
+
+/** Density.toDp(Float), unboxed. */
+fun Density.t0(px: Float): Float = px.toDp().value
