@@ -19,12 +19,12 @@ internal class FetchMediaLambda internal constructor(
         // The event must be OnMediaDeleteClicked, or the cast throws ClassCastException.
         val localId = (mediaId as OnMediaDeleteClicked).localId
         val result = viewModel.mediaRepository.fetch(localId)
-        if (result is SuccessResult) {
+        if (result is SuccessResult<*>) {
             val data = result.success
         } else {
             // Only SuccessResult and ErrorResult are expected. Any other result throws
             // NoWhenBranchMatchedException.
-            if (result !is ErrorResult) {
+            if (result !is ErrorResult<*>) {
                 throw NoWhenBranchMatchedException()
             }
             // Any failure other than a missing media item is reported to the user.

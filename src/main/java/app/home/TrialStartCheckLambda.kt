@@ -3,7 +3,7 @@ package app.home
 import androidx.lifecycle.viewModelScope
 import app.events.EventLauncher
 import app.events.NavigateToRoute
-import app.navigation.AlbumNavigator
+import navigators.HomeNavigatorImpl as AlbumNavigator
 import com.cyvinor.realtors.core.navigation.routes.BillingFreeTrialStartScreenRoute
 import kotlinx.coroutines.launch
 
@@ -19,7 +19,7 @@ internal class TrialStartCheckLambda(
 
         if (isEmailStored) {
             val navigator = viewModel.navigator as AlbumNavigator
-            (navigator.eventLauncher as EventLauncher).launchEvent(NavigateToRoute(BillingFreeTrialStartScreenRoute, null))
+            (navigator.appNavigator as EventLauncher).launchEvent(NavigateToRoute(BillingFreeTrialStartScreenRoute, null))
         }
 
         viewModel.refreshAlbums(isInitialRefresh = false)
@@ -27,11 +27,11 @@ internal class TrialStartCheckLambda(
         // Both loads run on the IO dispatcher in the view model scope, unawaited, so execute
         // returns before they finish.
         viewModel.viewModelScope.launch(dispatchers.io) {
-            viewModel.miveRel()
+            viewModel.useCases.syncTask.delegate.fetchLicence()
         }
 
         viewModel.viewModelScope.launch(dispatchers.io) {
-            viewModel.config()
+            viewModel.useCases.fetchCredits.loadCredits()
         }
     }
 }

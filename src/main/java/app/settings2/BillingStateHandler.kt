@@ -10,6 +10,7 @@ import billing.SubscriptionStatus.TrialActive
 import billing.SubscriptionStatus.PaywallRequired
 import billing.SubscriptionStatus.SubscriptionExpired
 import billing.Url
+import billing.SubscriptionStatus.Unknown
 
 /** Handles billing state and navigation */
 internal class BillingStateHandler(
@@ -58,6 +59,8 @@ internal class BillingStateHandler(
                     )
                 )
             }
+
+            Unknown -> Unit
         }
     }
 }

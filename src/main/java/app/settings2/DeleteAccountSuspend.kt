@@ -11,26 +11,27 @@ import album3.KoinModuleLambda
 /** Suspend action: deletes account and logs out, or shows an error */
 internal class DeleteAccountSuspend(private val viewModel: HomeViewModel) {
     suspend operator fun invoke() {
-        val id = viewModel.flow.info.read()
+        val id = viewModel.analytics.info.get()
         // A failed id read passes through unchanged as the result, so the error branch below
         // reports it.
-        val result = if (id is SuccessResult) {
+        val result = if (id is SuccessResult<*>) {
             // Any non-String id throws ClassCastException here.
-            val id = id.data as String
-            val call = viewModel.flow.state.repository.api.delete(id)
+            val id = id.success as String
+            val call = viewModel.analytics.state.repository.api.delete(id)
 
             NetworkCalls.bypassGuard(call, KoinModuleLambda(29), null, "Deleting account")
         } else id
         // Logout happens only after a successful delete; results that are neither success nor
         // error do nothing.
-        if (result is SuccessResult) {
+        if (result is SuccessResult<*>) {
             viewModel.router.logout()
         } else if (result is ErrorResult<*>) {
-            AppUtils.cachedInstantApp(
+            AppUtils.addListItem(
                 viewModel.search,
                 ((viewModel.sync as StringResolver).getString(R.string.failed_to_delete_account)),
                 "Settings",
-                null
+                null,
+                124
             )
         }
     }

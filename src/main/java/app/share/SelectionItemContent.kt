@@ -4,7 +4,7 @@ import K0.y0_2
 import N0.P1_2
 import Q7.u0_2
 import album.details.AlbumDetailsAction
-import album.details.ui.AlbumDetailsComposablesKt
+import album.details.ui.LoadedDescription
 import album.event.AlbumDetailsDataUiModel
 import album.event.DescriptionViewState
 import album.event.DescriptionViewStateLoaded
@@ -257,7 +257,7 @@ class SelectionItemContent(
                         composerImpl.f0(viewKeyPoint)
                     }
                     composerImpl.o(false)
-                    AlbumDetailsComposablesKt.LoadedDescription(
+                    LoadedDescription(
                         viewState,
                         showHideAction as Function0<Unit>,
                         viewKeyPoint as Function0<Unit>,

@@ -356,7 +356,7 @@ abstract class AbstractClientBase : BoundaryProvider {
           fallback
         ).run()
       } else {
-        PlatformHelpers.setResultOrException(null)
+        com.google.android.gms.tasks.Tasks.forResult<Void?>(null)
       }
     }
 

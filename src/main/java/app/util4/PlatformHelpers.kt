@@ -1062,7 +1062,7 @@ abstract class PlatformHelpers {
                     onDismiss, null,
                     Lambdas.remember(
                         1145793999,
-                        CountryListContent(onFilterChanged, viewState, onError, listState, onCountrySelected, selectedCountryCode, 1),
+                        CountryListContent(onFilterChanged as Function1<Any?, Any?>, viewState, onError as Function1<Any?, Any?>, listState, onCountrySelected as Function1<Any?, Any?>, selectedCountryCode, 1),
                         composer
                     ),
                     composer, 384, 2
@@ -1791,7 +1791,7 @@ abstract class PlatformHelpers {
                 var loadSlot = composer.rememberedValue()
                 val empty = UiComposer.Sentinel.EMPTY
                 if (loadInvalid || loadSlot === empty) {
-                    loadSlot = EditionLoader(currentViewModel, mediaIndex)
+                    loadSlot = EditionLoader(currentViewModel!!, mediaIndex)
                     composer.updateRememberedValue(loadSlot)
                 }
                 val load = loadSlot as Function2<Any?, Any?, Any?>
@@ -1814,7 +1814,7 @@ abstract class PlatformHelpers {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = EditionScreenRestart(currentViewModel, mediaIndex, changed, 6)
+                restartScope.block = EditionScreenRestart(currentViewModel as Any?, mediaIndex, 6)
             }
         }
 

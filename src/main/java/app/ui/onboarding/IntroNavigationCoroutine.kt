@@ -10,12 +10,12 @@ internal class IntroNavigationCoroutine(
      * Reports an "Intro" screen view to owner.analytics each time it runs.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val workspaceSessionTracker = owner.analytics
+        val workspaceSessionTracker = owner.sessionTracker
         val route = Screen(
             screenName = "Intro",
         )
-        workspaceSessionTracker.trackEvent(
-            analyticsEvent = route,
+        workspaceSessionTracker.handleEvent(
+            event = route,
         )
     }
 }
