@@ -1062,7 +1062,7 @@ abstract class PlatformHelpers {
                     onDismiss, null,
                     Lambdas.remember(
                         1145793999,
-                        CountryListContent(onFilterChanged as Function1<Any?, Any?>, viewState, onError as Function1<Any?, Any?>, listState, onCountrySelected as Function1<Any?, Any?>, selectedCountryCode, 1),
+                        CountryListContent(onFilterChanged as kotlin.jvm.functions.Function1<Any?, Any?>, viewState, onError as kotlin.jvm.functions.Function1<Any?, Any?>, listState, onCountrySelected as kotlin.jvm.functions.Function1<Any?, Any?>, selectedCountryCode, 1),
                         composer
                     ),
                     composer, 384, 2
