@@ -14,8 +14,8 @@ internal class IntroNavigationCoroutine(
         val route = Screen(
             screenName = "Intro",
         )
-        workspaceSessionTracker.trackEvent(
-            analyticsEvent = route,
+        workspaceSessionTracker.handleEvent(
+            event = route,
         )
     }
 }
