@@ -42,4 +42,25 @@ object b_2 {
             )(this, currentComposer, 0)
         }
     }
+
+    /**
+     * k(modifier, shape, color, contentColor, elevation, content, composer, changed, defaults) = material
+     * Surface(modifier, shape, color, contentColor, border, elevation, content), the border not passed;
+     * defaults bits: 0 modifier, 3 contentColor, 4 border, 5 elevation.
+     */
+    @JvmStatic fun k(
+        modifier: Modifier?, shape: androidx.compose.ui.graphics.Shape, color: Long, contentColor: Long, elevation: Float,
+        content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int
+    ) = composer.runComposable {
+        val background = Color(color.toULong())
+        androidx.compose.material.Surface(
+            modifier = if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
+            shape = shape,
+            color = background,
+            contentColor = if (defaults and 8 != 0) androidx.compose.material.contentColorFor(background) else Color(contentColor.toULong()),
+            elevation = if (defaults and 32 != 0) androidx.compose.ui.unit.Dp(0f) else androidx.compose.ui.unit.Dp(elevation)
+        ) {
+            (content as Function2<Composer, Int, Unit>)(currentComposer, 0)
+        }
+    }
 }

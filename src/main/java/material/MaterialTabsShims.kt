@@ -33,3 +33,12 @@ object Tabs {
         )
     }
 }
+
+/**
+ * ProgressIndicatorKt: CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
+ * (as K0.O1_2.a, without the gap).
+ */
+object ProgressIndicatorKt {
+    @JvmStatic fun a(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, defaults: Int) =
+        K0.O1_2.a(modifier, color, strokeWidth, trackColor, strokeCap, 0f, composer, changed, defaults)
+}

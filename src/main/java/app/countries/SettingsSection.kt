@@ -1,8 +1,8 @@
 package app.countries
 
-import actionui.ActionUiLambda
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import app.locale.UiActionLambda as ActionUiLambda
+import androidx.compose.foundation.layout.a_2 as PaddingKt
+import androidx.compose.foundation.layout.c_2 as SizeKt
 import app.camera2.BranchLambda
 import composeutil.NodeKeyHashes
 import coroutines.CoroutineScope
@@ -22,7 +22,7 @@ import shape.RoundedCornerShapeKt
 import app.theme.ColorPalette
 import app.theme.Dimens
 import ui.ComposedModifierKt
-import widgets.SettingsWidgets
+import app.ui4.AppHelpers as SettingsWidgets
 import N0.*
 import Z0.*
 
@@ -111,7 +111,7 @@ class SettingsSection : Function2<Any?, Any?, Any?> {
                     }
                     val setModifier = y1.k.d
                     Updater.b(composer, materialized, setModifier)
-                    SettingsWidgets.g(
+                    SettingsWidgets.StyledTextField(
                         SizeKt.e(m, 1.0f),
                         null,
                         a.a_2.N(2131886803, composer),
@@ -151,7 +151,7 @@ class SettingsSection : Function2<Any?, Any?, Any?> {
                     // indicator, Category shows the list, and any other subtype throws
                     // NoWhenBranchMatchedException.
                     val template = option as FloorReplacementViewState
-                    if (template is FloorReplacementTemplate) {
+                    if (template is Loading) {
                         impl.U(1988799433)
                         val boxPolicy = BoxKt.e(Z0.b_2.e, false)
                         val boxHash = impl.P
@@ -169,7 +169,7 @@ class SettingsSection : Function2<Any?, Any?, Any?> {
                         impl.o(true)
                         impl.o(false)
                     } else {
-                        if (template !is FloorReplacementCategory) {
+                        if (template !is Success) {
                             impl.U(756891504)
                             impl.o(false)
                             throw NoWhenBranchMatchedException()

@@ -1,5 +1,16 @@
 package app.ui4
 
+import N0.runComposable
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import kotlin.math.sqrt
 
 object AppHelpers {
@@ -30,5 +41,34 @@ object AppHelpers {
                 }
             }
         }
+    }
+
+    /**
+     * The app's outlined text field, as its callers pass it (app.countries.SettingsSection, Java
+     * app.compose.TextFieldWrapper): 29 values, the composer, three changed words and the defaults
+     * mask. Drawn from modifier, text (bit 1 default: the field keeps its own text), label,
+     * onValueChange, the leading icon resource, maxLines and isError; the other slots take the
+     * field's defaults.
+     */
+    @JvmStatic fun StyledTextField(
+        modifier: Modifier?, text: String?, label: String?, onValueChange: Function1<*, *>?, leadingIcon: Int?,
+        leadingContent: Any?, trailingContent: Any?, maxLines: Int, minLines: Int, onClick: Function0<*>?,
+        focusRequester: Any?, supportingText: String?, isError: Boolean, keyboardOptions: Any?, readOnly: Boolean,
+        enabled: Boolean, textColor: Long, containerColor: Long, focusedBorderColor: Long, unfocusedBorderColor: Long,
+        labelColor: Long, iconColor: Long, imeAction: Int, textAlign: Int, singleLine: Boolean, cursorColor: Long,
+        errorColor: Long, placeholderColor: Long, textStyle: Any?, composer: Composer, changed: Int, changed1: Int,
+        changed2: Int, defaults: Int
+    ) = composer.runComposable {
+        var ownText by remember { mutableStateOf("") }
+        val onChange = onValueChange as Function1<String, Any?>?
+        OutlinedTextField(
+            value = if (defaults and 2 != 0 || text == null) ownText else text,
+            onValueChange = { ownText = it; onChange?.invoke(it) },
+            modifier = if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
+            label = label?.let { { Text(it) } },
+            leadingIcon = leadingIcon?.let { { Icon(painterResource(it), null) } },
+            isError = isError,
+            maxLines = if (defaults and 128 != 0 || maxLines <= 0) Int.MAX_VALUE else maxLines
+        )
     }
 }

@@ -1,19 +1,19 @@
 package app.ui.onboarding
 
-import album.details.ui.ContactClickLambda
-import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import app.async.EventDispatchAction as ContactClickLambda
+import androidx.compose.foundation.d_2 as ClickableKt
+import androidx.compose.foundation.layout.a_2 as PaddingKt
+import androidx.compose.foundation.layout.c_2 as SizeKt
 import app.dialog.MessageDispatcher
 import app.helpers.AppUtils
-import app.tasks3.ContactState
+import app.onboarding.ContactState
 import app.theme.ColorPalette
 import app.theme.Dimens
 import app.util4.PlatformHelpers
 import compat.util.Encoder
 import compose.animation.AnimatedContentScope
 import compose.borders.Borders
-import compose.bridge.Composer
+import androidx.compose.runtime.Composer
 import compose.bridge.ComposerImpl
 import compose.bridge.Updater
 import compose.graphics.Color2
@@ -21,14 +21,14 @@ import compose.hash.HashCombiner
 import compose.icons.Icon
 import compose.layout.Arrangement
 import compose.layout.Columns
-import compose.layout.RowScopeImpl
+import compose.layout.RowScopeImpl.INSTANCE as RowScopeImpl
 import compose.layout.Rows
 import compose.node.ComposeUiNodeCompanion
 import compose.resources.PainterResources
 import compose.shapes.Shapes
 import compose.stroke.BorderStrokes
 import compose.ui.Alignment
-import compose.ui.ModifierCompanion
+import compose.ui.ModifierCompanion.INSTANCE as ModifierCompanion
 import compose.ui.ModifierMaterializer
 import N0.*
 
@@ -59,7 +59,7 @@ class ContactActionContent(
                 // This dispatches on the enum ordinal, so the five branches follow the declaration
                 // order of the status values. Reordering or inserting a value changes which step
                 // content is shown for a given status.
-                val ordinal = state.status.ordinal
+                val ordinal = state.stage.ordinal
                 val empty = Composer.Companion.Empty
                 when (ordinal) {
                     0 -> {
@@ -195,7 +195,7 @@ class ContactActionContent(
                     val rowMeasurePolicy = Rows.measurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val composerImpl = composer as ComposerImpl
                     val rowKeyHash = composerImpl.compoundKeyHash
-                    val rowLocals = composerImpl.currentCompositionLocalMap()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                     val nodeFactory = ComposeUiNodeCompanion.Constructor
                     // Node emission order: start the reusable node, then create it on first
@@ -229,7 +229,7 @@ class ContactActionContent(
                     val columnModifier = rowScope.weight(PaddingKt.m(modifierCompanion, 0.0f, spacing, 1), 1.0f)
                     val columnMeasurePolicy = Columns.measurePolicy(Arrangement.Top, Alignment.Start, composer, 6)
                     val columnKeyHash = composerImpl.compoundKeyHash
-                    val columnLocals = composerImpl.currentCompositionLocalMap()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -320,7 +320,7 @@ class ContactActionContent(
                     val rowMeasurePolicy = Rows.measurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val composerImpl = composer as ComposerImpl
                     val rowKeyHash = composerImpl.compoundKeyHash
-                    val rowLocals = composerImpl.currentCompositionLocalMap()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                     val nodeFactory = ComposeUiNodeCompanion.Constructor
                     composerImpl.startReusableNode()
@@ -346,7 +346,7 @@ class ContactActionContent(
                     val columnModifier = rowScope.weight(PaddingKt.m(modifierCompanion, 0.0f, spacing, 1), 1.0f)
                     val columnMeasurePolicy = Columns.measurePolicy(Arrangement.Top, Alignment.Start, composer, 6)
                     val columnKeyHash = composerImpl.compoundKeyHash
-                    val columnLocals = composerImpl.currentCompositionLocalMap()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -421,7 +421,7 @@ class ContactActionContent(
                     val rowMeasurePolicy = Rows.measurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val composerImpl = composer as ComposerImpl
                     val rowKeyHash = composerImpl.compoundKeyHash
-                    val rowLocals = composerImpl.currentCompositionLocalMap()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                     val nodeFactory = ComposeUiNodeCompanion.Constructor
                     composerImpl.startReusableNode()
@@ -477,7 +477,7 @@ class ContactActionContent(
                     val rowMeasurePolicy = Rows.measurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val composerImpl = composer as ComposerImpl
                     val rowKeyHash = composerImpl.compoundKeyHash
-                    val rowLocals = composerImpl.currentCompositionLocalMap()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                     val nodeFactory = ComposeUiNodeCompanion.Constructor
                     composerImpl.startReusableNode()
@@ -507,7 +507,7 @@ class ContactActionContent(
                     val columnModifier = rowScope.weight(PaddingKt.k(modifierCompanion, spacing), 1.0f)
                     val columnMeasurePolicy = Columns.measurePolicy(Arrangement.Top, Alignment.Start, composer, 6)
                     val columnKeyHash = composerImpl.compoundKeyHash
-                    val columnLocals = composerImpl.currentCompositionLocalMap()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -562,7 +562,7 @@ class ContactActionContent(
                     val rowMeasurePolicy = Rows.measurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val composerImpl = composer as ComposerImpl
                     val rowKeyHash = composerImpl.compoundKeyHash
-                    val rowLocals = composerImpl.currentCompositionLocalMap()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                     val nodeFactory = ComposeUiNodeCompanion.Constructor
                     composerImpl.startReusableNode()
@@ -588,7 +588,7 @@ class ContactActionContent(
                     val columnModifier = rowScope.weight(PaddingKt.k(modifierCompanion, spacing), 1.0f)
                     val columnMeasurePolicy = Columns.measurePolicy(Arrangement.Top, Alignment.Start, composer, 6)
                     val columnKeyHash = composerImpl.compoundKeyHash
-                    val columnLocals = composerImpl.currentCompositionLocalMap()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {

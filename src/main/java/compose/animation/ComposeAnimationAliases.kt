@@ -1,0 +1,7 @@
+@file:Suppress("unused")
+
+package compose.animation
+
+// Readable rename of androidx.compose.animation used by the first commit (ContactActionContent).
+
+typealias AnimatedContentScope = androidx.compose.animation.AnimatedContentScope

@@ -1,0 +1,13 @@
+@file:Suppress("unused")
+
+package shape
+
+// shape = androidx.compose.foundation.shape under the names the first commit calls (same calls as A0.h_2).
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+
+/** RoundedCornerShapeKt. */
+object RoundedCornerShapeKt {
+    /** RoundedCornerShape(size). */
+    @JvmStatic fun a(size: Float): RoundedCornerShape = A0.h_2.a(size)
+}
