@@ -17,7 +17,7 @@ object Section {
     @JvmStatic
     fun b(
         modifier: Modifier, state: LazyListState, contentPadding: Any?, verticalArrangement: Any?, horizontalAlignment: Any?,
-        flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>, composer: Composer, changed: Int,
+        flingBehavior: Any?, userScrollEnabled: Boolean, content: Any, composer: Composer, changed: Int,
         defaultsMask: Int
     ) = composer.runComposable {
         LazyColumn(modifier = modifier, state = state) { (content as Function1<LazyListScope, Unit>)(this) }

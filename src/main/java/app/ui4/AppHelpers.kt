@@ -51,7 +51,7 @@ object AppHelpers {
      * field's defaults.
      */
     @JvmStatic fun StyledTextField(
-        modifier: Modifier?, text: String?, label: String?, onValueChange: Function1<*, *>?, leadingIcon: Int?,
+        modifier: Modifier?, text: String?, label: String?, onValueChange: Any?, leadingIcon: Int?,
         leadingContent: Any?, trailingContent: Any?, maxLines: Int, minLines: Int, onClick: Function0<*>?,
         focusRequester: Any?, supportingText: String?, isError: Boolean, keyboardOptions: Any?, readOnly: Boolean,
         enabled: Boolean, textColor: Long, containerColor: Long, focusedBorderColor: Long, unfocusedBorderColor: Long,
