@@ -25,6 +25,10 @@ import app.theme.compose.ColorPalette
 import app.ui.zoomable.GestureController
 import app.zoom.ZoomState
 import N0.runComposable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 
 object AppUtils {
     // Last over- and underexposure ratios the image quality analyzer measured.
@@ -114,5 +118,16 @@ object AppUtils {
                 )
             }
         }
+    // The intro's five step contents, one per ContactState stage (app.ui.onboarding.ContactActionContent
+    // kind 0): the step's button, Next (intro_pager_next) and Get started (intro_pager_start) on the
+    // last; onNext moves on.
+    @JvmStatic fun firstStepContent(onNext: Function0<Unit>, composer: Composer, changed: Int) = introStep(onNext, 2131886428, composer)
+    @JvmStatic fun secondStepContent(onNext: Function0<Unit>, composer: Composer, changed: Int) = introStep(onNext, 2131886428, composer)
+    @JvmStatic fun thirdStepContent(onNext: Function0<Unit>, composer: Composer, changed: Int) = introStep(onNext, 2131886428, composer)
+    @JvmStatic fun fourthStepContent(onNext: Function0<Unit>, composer: Composer, changed: Int) = introStep(onNext, 2131886428, composer)
+    @JvmStatic fun fifthStepContent(onNext: Function0<Unit>, composer: Composer, changed: Int) = introStep(onNext, 2131886426, composer)
+
+    private fun introStep(onNext: Function0<Unit>, buttonText: Int, composer: Composer) = composer.runComposable {
+        Button(onClick = onNext, modifier = Modifier.fillMaxWidth()) { Text(stringResource(buttonText)) }
     }
 }
