@@ -26,6 +26,6 @@ import oi.G_2;
             this.navigator = onboardingNavigator;
             // The launch comes last, after every field is assigned, because the coroutine receives
             // this instance.
-            G_2.o(a0_2.i(this), coroutineDispatchers.io, null, new IntroNavigationCoroutine(this, null), 2);
+            G_2.o(a0_2.i(this), coroutineDispatchers.io, null, new IntroNavigationCoroutine(this), 2);
         }
     }

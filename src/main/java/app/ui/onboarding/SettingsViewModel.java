@@ -38,7 +38,7 @@ import tracking.AnalyticsTrackerImpl;
             this.events = mutableEvents;
             this.eventFlow = new Q_2(mutableEvents);
             // This launch is issued before the dialog is registered below.
-            G_2.o(a0_2.i(this), coroutineDispatchers.io, null, new WelcomeNavigationCoroutine(this, null), 2);
+            G_2.o(a0_2.i(this), coroutineDispatchers.io, null, new WelcomeNavigationCoroutine(this), 2);
             // Build the dialog texts and register the dialog with its three actions.
             Object[] objArr = new Object[1];
             // The provider must also be a StringResolver, or construction fails here.
