@@ -118,6 +118,8 @@ object AppUtils {
                 )
             }
         }
+    }
+
     // The intro's five step contents, one per ContactState stage (app.ui.onboarding.ContactActionContent
     // kind 0): the step's button, Next (intro_pager_next) and Get started (intro_pager_start) on the
     // last; onNext moves on.
