@@ -15,13 +15,14 @@ import java.io.File
 // Restart lambdas of app.util6.AppUtils composables: each reruns its composable with the original
 // arguments. On build/left-out.txt while app/util6/AppUtils.kt is.
 
-/** Kind 23 = GenerationModeSection, 25 = ItemGridSection. */
+/** Kind 23 = GenerationModeSection, 25 = ItemGridSection, 22 = app.ui.support.TemplateList. */
 class e_2(private val a: Any?, private val b: Function1<*, *>, private val c: Int, private val d: Int) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         when (d) {
             23 -> AppUtils.GenerationModeSection(a as ModesState?, b, composer, M0_2.a(c or 1))
             25 -> AppUtils.ItemGridSection(a as ItemsState?, b, composer, M0_2.a(c or 1))
+            22 -> app.ui.support.TemplateList(a as app.miverel.VisibleFloors?, b as Function1<Any?, Unit>, composer, M0_2.a(c or 1))
             else -> TODO("Ce.e_2 kind $d")
         }
     }

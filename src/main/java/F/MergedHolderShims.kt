@@ -51,4 +51,20 @@ object o_2 {
     // K = Modifier.alpha (AlphaKt).
     @JvmStatic
     fun K(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+
+    // L = okhttp3 MultipartBody's appendQuotedString: the key in double quotes, with line feed,
+    // carriage return and double quote written as %0A, %0D and %22.
+    @JvmStatic
+    fun L(builder: StringBuilder, key: String) {
+        builder.append('"')
+        for (ch in key) {
+            when (ch) {
+                '\n' -> builder.append("%0A")
+                '\r' -> builder.append("%0D")
+                '"' -> builder.append("%22")
+                else -> builder.append(ch)
+            }
+        }
+        builder.append('"')
+    }
 }

@@ -17,3 +17,11 @@ object k {
 
 /** SemanticsPropertyKey, as app.tasks3.DesignInfoDelegate declares it (untyped). */
 typealias v_2 = androidx.compose.ui.semantics.SemanticsPropertyKey<Any?>
+
+/** SemanticsNode(outerSemanticsNode, mergingEnabled, layoutNode, unmergedConfig). */
+typealias o_2 = androidx.compose.ui.semantics.SemanticsNode
+
+// (layoutNode is taken as Any: the library's constructor is internal and LayoutNode too.)
+fun o_2(outerSemanticsNode: androidx.compose.ui.Modifier.Node, mergingEnabled: Boolean, layoutNode: Any,
+        unmergedConfig: androidx.compose.ui.semantics.SemanticsConfiguration): androidx.compose.ui.semantics.SemanticsNode =
+    androidx.compose.ui.semantics.SemanticsNode(outerSemanticsNode, mergingEnabled, layoutNode as androidx.compose.ui.node.LayoutNode, unmergedConfig)

@@ -127,3 +127,23 @@ object o0_2 {
                 if (defaults and 16 != 0) androidx.compose.ui.graphics.StrokeCap.Square else androidx.compose.ui.graphics.StrokeCap(strokeCap))
         }
 }
+
+/**
+ * AppBarKt: TopAppBar(title, modifier, navigationIcon, actions, backgroundColor, contentColor,
+ * elevation) as app.ui.support.ComposeUtils.AppToolbar calls it (R8-trimmed).
+ */
+object k {
+    @JvmStatic fun c(title: Function2<*, *, *>?, modifier: Modifier?, navigationIcon: Function2<*, *, *>?, actions: Function3<*, *, *, *>,
+                     backgroundColor: Long, contentColor: Long, elevation: Float, composer: Composer, changed: Int) =
+        composer.runComposable {
+            androidx.compose.material.TopAppBar(
+                title = title?.uncheckedCast<@androidx.compose.runtime.Composable () -> Unit>() ?: {},
+                modifier = modifier ?: Modifier,
+                navigationIcon = navigationIcon?.uncheckedCast<@androidx.compose.runtime.Composable () -> Unit>(),
+                actions = actions.uncheckedCast<@androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit>(),
+                backgroundColor = Color(backgroundColor.toULong()),
+                contentColor = Color(contentColor.toULong()),
+                elevation = androidx.compose.ui.unit.Dp(elevation)
+            )
+        }
+}

@@ -44,3 +44,6 @@ object x_2 {
     @JvmStatic
     fun a(mediaType: String): okhttp3.MediaType = with(okhttp3.MediaType.Companion) { mediaType.toMediaType() }
 }
+
+// z = MultipartBody.Part.
+typealias z = okhttp3.MultipartBody.Part

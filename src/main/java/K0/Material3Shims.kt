@@ -11,6 +11,7 @@ import N0.uncheckedCast
 import androidx.compose.foundation.Indication
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.fromToken
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
@@ -184,6 +185,53 @@ object k {
                 modifier = modifier ?: Modifier,
                 leadingIcon = leadingIcon?.uncheckedCast<@androidx.compose.runtime.Composable () -> Unit>(),
                 trailingIcon = trailingIcon?.uncheckedCast<@androidx.compose.runtime.Composable () -> Unit>()
+            )
+        }
+}
+
+/**
+ * TopAppBarColors(containerColor, scrolledContainerColor, navigationIconContentColor,
+ * titleContentColor, actionIconContentColor); a…e read them back as packed Longs.
+ */
+typealias x3_2 = androidx.compose.material3.TopAppBarColors
+
+fun x3_2(container: Long, scrolledContainer: Long, navigationIcon: Long, title: Long, actionIcon: Long): androidx.compose.material3.TopAppBarColors =
+    androidx.compose.material3.TopAppBarColors(Color(container.toULong()), Color(scrolledContainer.toULong()),
+        Color(navigationIcon.toULong()), Color(title.toULong()), Color(actionIcon.toULong()))
+
+val androidx.compose.material3.TopAppBarColors.a: Long get() = containerColor.value.toLong()
+val androidx.compose.material3.TopAppBarColors.b: Long get() = scrolledContainerColor.value.toLong()
+val androidx.compose.material3.TopAppBarColors.c: Long get() = navigationIconContentColor.value.toLong()
+val androidx.compose.material3.TopAppBarColors.d: Long get() = titleContentColor.value.toLong()
+val androidx.compose.material3.TopAppBarColors.e: Long get() = actionIconContentColor.value.toLong()
+
+/** ColorScheme.defaultTopAppBarColorsCached. */
+var ColorScheme.R: androidx.compose.material3.TopAppBarColors?
+    get() = defaultTopAppBarColorsCached
+    set(value) { defaultTopAppBarColorsCached = value }
+
+/** ColorScheme.fromToken(ColorSchemeKeyTokens) as a packed Long; the tokens are M0.J_2's. */
+fun W_2.c(colorScheme: ColorScheme, token: Any): Long =
+    colorScheme.fromToken(token as androidx.compose.material3.tokens.ColorSchemeKeyTokens).value.toLong()
+
+/**
+ * AppBarKt: TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets,
+ * colors) as app.ui.support.ComposeUtils.ThemedSurface calls it (R8-trimmed); an expandedHeight of
+ * 0 and null windowInsets take the library's defaults.
+ */
+object u_2 {
+    @JvmStatic fun a(title: Function2<*, *, *>, modifier: Modifier?, navigationIcon: Function2<*, *, *>, actions: Function3<*, *, *, *>,
+                     expandedHeight: Float, windowInsets: androidx.compose.foundation.layout.WindowInsets?,
+                     colors: androidx.compose.material3.TopAppBarColors, composer: Composer, changed: Int) =
+        composer.runComposable {
+            androidx.compose.material3.TopAppBar(
+                title = title.uncheckedCast<@androidx.compose.runtime.Composable () -> Unit>(),
+                modifier = modifier ?: Modifier,
+                navigationIcon = navigationIcon.uncheckedCast<@androidx.compose.runtime.Composable () -> Unit>(),
+                actions = actions.uncheckedCast<@androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit>(),
+                expandedHeight = if (expandedHeight == 0.0f) androidx.compose.material3.TopAppBarDefaults.TopAppBarExpandedHeight else Dp(expandedHeight),
+                windowInsets = windowInsets ?: androidx.compose.material3.TopAppBarDefaults.windowInsets,
+                colors = colors
             )
         }
 }

@@ -38,3 +38,6 @@ typealias p_2 = androidx.work.impl.model.WorkSpec
 // camera-core: c_2(file) = ImageCapture.OutputFileOptions for the file (app.async.SwitchRunnable kind 0).
 fun c_2(file: java.io.File): androidx.camera.core.ImageCapture.OutputFileOptions =
     androidx.camera.core.ImageCapture.OutputFileOptions.Builder(file).build()
+
+/** j = WorkGenerationalId(workSpecId, generation). */
+typealias j = androidx.work.impl.model.WorkGenerationalId

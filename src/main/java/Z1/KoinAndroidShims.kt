@@ -13,3 +13,7 @@ typealias i_2 = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<An
 fun androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>.b(value: Any?): Boolean = set(value)
 
 fun androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>.d(error: Throwable): Boolean = setException(error)
+
+// h_2 = androidx.concurrent.futures.AbstractResolvableFuture (its private Waiter and Listener are
+// stand-ins in stubs/Z1).
+typealias h_2 = androidx.concurrent.futures.AbstractResolvableFuture<*>

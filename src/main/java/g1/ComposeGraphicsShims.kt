@@ -71,3 +71,6 @@ fun M_2.i(): K_2 = androidx.compose.ui.graphics.Path()
 fun i_2.e(x: Float, y: Float) = moveTo(x, y)
 
 fun i_2.d(x: Float, y: Float) = lineTo(x, y)
+
+/** Color.Unspecified as a packed Long (16). */
+val Color.Companion.g: Long get() = Unspecified.value.toLong()

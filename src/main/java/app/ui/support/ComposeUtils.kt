@@ -858,15 +858,15 @@ fun PhoneNumberScreen(
         var effect = composerImpl.J()
         val empty = N0.l_2.a_2.a
         if (effectChanged || effect == empty) {
-            val launched = Kf.c_2(
-                viewModel, context, email, password, subtitle, hyperlink, redirection, hint, showSocial, null
-            )
+            val launched: suspend (kotlinx.coroutines.CoroutineScope) -> Unit = { onboarding.InitValuesSubmitLambda(
+                viewModel!!, context, email, password, subtitle, hyperlink, redirection, hint, showSocial
+            )() }
             composerImpl.f0(launched)
             effect = launched
         }
         composerImpl.o(false)
         N0.S_2.e(composerImpl, viewModel, effect as Function2<Any?, Any?, Any?>)
-        val viewState = d7.a_2.m(viewModel!!.viewState, composerImpl).value as PhoneNumberViewState
+        val viewState = d7.a_2.m(viewModel!!.uiState, composerImpl).value as PhoneNumberViewState
 
         composerImpl.U(-1235972209)
         var firstnameReference = composerImpl.J()
@@ -994,13 +994,13 @@ fun PhoneNumberScreen(
             0
         )
     }
-    composerImpl.s()?.d = Kf.a_2(
+    composerImpl.s()?.d = onboarding.ActionLambda(
         viewModel, email, password, subtitle, hyperlink, redirection, hint, showSocial, changed
     )
 }
 
 fun TemplateList(
-    templates: TemplatesUiModel?,
+    templates: app.miverel.VisibleFloors?,
     onTemplateSelected: Function1<Any?, Unit>,
     composer: N0.l_2,
     changed: Int,
@@ -1030,7 +1030,7 @@ fun TemplateList(
         val contentChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
         var content = composerImpl.J()
         if (contentChanged || content == N0.l_2.a_2.a) {
-            content = Be.a_2(21, templates, onTemplateSelected)
+            content = app.camera2.BranchLambda(21, templates, onTemplateSelected)
             composerImpl.f0(content)
         }
         composerImpl.o(false)
@@ -1048,7 +1048,7 @@ fun AppToolbar(
     toolbarColor: Long,
     title: V0.f_2?,
     navBack: Function0<Unit>?,
-    toolbarActions: Array<ToolbarAction>,
+    toolbarActions: Array<app.compose.ListEntry>,
     composer: N0.l_2,
     changed: Int,
     defaults: Int,
@@ -1140,7 +1140,7 @@ fun AppToolbar(
                 ((finalDirty shl 12) and 0x70000)
         )
     }
-    composerImpl.s()?.d = X_2(
+    composerImpl.s()?.d = app.compose.ListLambda(
         modifier, titleColor, currentToolbarColor, currentTitle, navBack, toolbarActions, changed, defaults
     )
 }
@@ -1244,9 +1244,10 @@ fun ThemedSurface(
             3072
         )
     }
-    composerImpl.s()?.d = Y_2(modifier, title, onNavigationClick, currentActions, changed, defaults)
+    composerImpl.s()?.d = app.compose.ListItemsLambda(modifier, title, onNavigationClick, currentActions, changed, defaults)
 }
 
+@Suppress("EXPOSED_RECEIVER_TYPE")
 fun y1.H_2.toSemantics(mergingEnabled: Boolean): F1.o_2 {
     val firstNode = this.w.e
     var head: Z0.q_2? = firstNode
@@ -1328,69 +1329,69 @@ fun createFormDataPart(
             F.o_2.L(this, fileName)
         }
     }.toString()
-    val headersBuilder = D0_2(1)
-    headersBuilder.c("Content-Disposition", disposition)
-    val headers = headersBuilder.e()
+    val headersBuilder = okhttp3.Headers.Builder()
+    headersBuilder.addUnsafeNonAscii("Content-Disposition", disposition)
+    val headers = headersBuilder.build()
     // require throws IllegalArgumentException if the part's headers already hold Content-Type or
     // Content-Length.
-    require(headers.c("Content-Type") == null) { "Unexpected header: Content-Type" }
-    require(headers.c("Content-Length") == null) { "Unexpected header: Content-Length" }
-    return Hi.z(headers, body)
+    require(headers["Content-Type"] == null) { "Unexpected header: Content-Type" }
+    require(headers["Content-Length"] == null) { "Unexpected header: Content-Length" }
+    return okhttp3.MultipartBody.Part.create(headers, body)
 }
 
 fun createWorkManager(
     context: Context,
     configuration: E3.a_2,
 ): F3.v_2 {
-    val workTaskExecutor = P3.a_2(configuration.c)
+    val workTaskExecutor = androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(configuration.taskExecutor)
     // The database and the objects built below take the application context, not the passed one,
     // so they are not tied to a shorter-lived context.
     val applicationContext = context.applicationContext
-    val serialTaskExecutor = workTaskExecutor.a
+    val serialTaskExecutor = workTaskExecutor.serialTaskExecutor
 
     val useInMemoryDatabase = context.resources.getBoolean(2131034119)
-    val clock = configuration.d
+    val clock = configuration.clock
 
-    val databaseBuilder: s3.s_2
+    val databaseBuilder: s3.s_2<WorkDatabase>
     // When the boolean resource is true, a builder with a null name is used. Otherwise the
     // database is file-backed under "androidx.work.workdb".
     if (useInMemoryDatabase) {
-        databaseBuilder = s3.s_2(applicationContext, WorkDatabase::class.java, null)
-        databaseBuilder.j = true
+        databaseBuilder = androidx.room.Room.inMemoryDatabaseBuilder(applicationContext, WorkDatabase::class.java)
+        databaseBuilder.allowMainThreadQueries()
     } else {
-        databaseBuilder = q5.q0_2.d(applicationContext, WorkDatabase::class.java, "androidx.work.workdb")
-        databaseBuilder.i = F3.r_2(applicationContext)
+        databaseBuilder = androidx.room.Room.databaseBuilder(applicationContext, WorkDatabase::class.java, "androidx.work.workdb")
+        databaseBuilder.openHelperFactory(F3.r_2(applicationContext))
     }
 
-    databaseBuilder.g = serialTaskExecutor
+    databaseBuilder.setQueryExecutor(serialTaskExecutor)
     // These entries are registered in the order shown, and the builder is finalized only after all
     // of them are added.
-    databaseBuilder.d.add(F3.a_2(clock))
-    databaseBuilder.a(F3.d_2.h)
-    databaseBuilder.a(F3.h_2(applicationContext, 2, 3))
-    databaseBuilder.a(F3.d_2.i)
-    databaseBuilder.a(F3.d_2.j)
-    databaseBuilder.a(F3.h_2(applicationContext, 5, 6))
-    databaseBuilder.a(F3.d_2.k)
-    databaseBuilder.a(F3.d_2.l)
-    databaseBuilder.a(F3.d_2.m)
-    databaseBuilder.a(F3.h_2(applicationContext))
-    databaseBuilder.a(F3.h_2(applicationContext, 10, 11))
-    databaseBuilder.a(F3.d_2.d)
-    databaseBuilder.a(F3.d_2.e)
-    databaseBuilder.a(F3.d_2.f)
-    databaseBuilder.a(F3.d_2.g)
-    databaseBuilder.a(F3.h_2(applicationContext, 21, 22))
-    databaseBuilder.l = false
-    databaseBuilder.m = true
+    databaseBuilder.addCallback(F3.a_2(clock))
+    databaseBuilder.addMigrations(F3.d_2.h)
+    databaseBuilder.addMigrations(F3.h_2(applicationContext, 2, 3))
+    databaseBuilder.addMigrations(F3.d_2.i)
+    databaseBuilder.addMigrations(F3.d_2.j)
+    databaseBuilder.addMigrations(F3.h_2(applicationContext, 5, 6))
+    databaseBuilder.addMigrations(F3.d_2.k)
+    databaseBuilder.addMigrations(F3.d_2.l)
+    databaseBuilder.addMigrations(F3.d_2.m)
+    databaseBuilder.addMigrations(F3.h_2(applicationContext))
+    databaseBuilder.addMigrations(F3.h_2(applicationContext, 10, 11))
+    databaseBuilder.addMigrations(F3.d_2.d)
+    databaseBuilder.addMigrations(F3.d_2.e)
+    databaseBuilder.addMigrations(F3.d_2.f)
+    databaseBuilder.addMigrations(F3.d_2.g)
+    databaseBuilder.addMigrations(F3.h_2(applicationContext, 21, 22))
+    databaseBuilder.fallbackToDestructiveMigration()
+    databaseBuilder.fallbackToDestructiveMigrationOnDowngrade()
 
-    val database = databaseBuilder.b() as WorkDatabase
+    val database = databaseBuilder.build() as WorkDatabase
 
-    val trackers = L3.k(context.applicationContext, workTaskExecutor)
+    val trackers = androidx.work.impl.constraints.trackers.Trackers(context.applicationContext, workTaskExecutor)
 
     val processor = F3.g_2(context.applicationContext, configuration, workTaskExecutor, database)
 
-    val schedulers = F3.w_2.i.b(context, configuration, workTaskExecutor, database, trackers, processor) as List<*>
+    val schedulers = F3.w_2.i.b(context, configuration, workTaskExecutor, database, trackers, processor) as List<androidx.work.impl.Scheduler>
 
     return F3.v_2(
         context.applicationContext,
@@ -1407,14 +1408,14 @@ fun createWorkManager(
  * The tag order is fixed. Each value is whatever c returns for that tag name.
  */
 fun X2.g_2.exifMetadataPairs(): List<Pair<String, String?>> = buildList {
-    add(Pair("Orientation", this@exifMetadataPairs.c("Orientation")))
-    add(Pair("ExposureTime", this@exifMetadataPairs.c("ExposureTime")))
-    add(Pair("ExposureProgram", this@exifMetadataPairs.c("ExposureProgram")))
-    add(Pair("FNumber", this@exifMetadataPairs.c("FNumber")))
-    add(Pair("FocalLength", this@exifMetadataPairs.c("FocalLength")))
-    add(Pair("ColorSpace", this@exifMetadataPairs.c("ColorSpace")))
-    add(Pair("Make", this@exifMetadataPairs.c("Make")))
-    add(Pair("Model", this@exifMetadataPairs.c("Model")))
+    add(Pair("Orientation", this@exifMetadataPairs.getAttribute("Orientation")))
+    add(Pair("ExposureTime", this@exifMetadataPairs.getAttribute("ExposureTime")))
+    add(Pair("ExposureProgram", this@exifMetadataPairs.getAttribute("ExposureProgram")))
+    add(Pair("FNumber", this@exifMetadataPairs.getAttribute("FNumber")))
+    add(Pair("FocalLength", this@exifMetadataPairs.getAttribute("FocalLength")))
+    add(Pair("ColorSpace", this@exifMetadataPairs.getAttribute("ColorSpace")))
+    add(Pair("Make", this@exifMetadataPairs.getAttribute("Make")))
+    add(Pair("Model", this@exifMetadataPairs.getAttribute("Model")))
 }
 
 /**
@@ -1566,8 +1567,8 @@ fun S8.q_2.parseResource(): app.model2.W_2 {
 
 fun N3.p_2.toModel(): N3.j =
     N3.j(
-        this.a,
-        this.t,
+        this.id,
+        this.generation,
     )
 
 fun computeAlignmentFlags(
@@ -1604,6 +1605,7 @@ fun Bi.g_2.resolveKClass(): KClass<*>? {
     }
 }
 
+@Suppress("EXPOSED_RECEIVER_TYPE")
 fun y1.H_2.findTargetModifierNode(): s0_2? {
     val firstNode = this.w.e
     var head: Z0.q_2? = firstNode
