@@ -57,4 +57,19 @@ object o_2 {
     fun j(text: String?, modifier: Modifier?, color: Color?, textAlign: Int, weight: FontVariantChoice?,
           maxLines: Int, overflow: Int, composer: Composer, changed: Int, defaults: Int) =
         AppText.label(text, modifier, color, textAlign, weight, maxLines, overflow, composer, changed, defaults)
+    // L = okhttp3 MultipartBody's appendQuotedString: the key in double quotes, with line feed,
+    // carriage return and double quote written as %0A, %0D and %22.
+    @JvmStatic
+    fun L(builder: StringBuilder, key: String) {
+        builder.append('"')
+        for (ch in key) {
+            when (ch) {
+                '\n' -> builder.append("%0A")
+                '\r' -> builder.append("%0D")
+                '"' -> builder.append("%22")
+                else -> builder.append(ch)
+            }
+        }
+        builder.append('"')
+    }
 }
