@@ -36,15 +36,6 @@ class A_2(private val onClick: Function0<Unit>, private val color: Long, private
     }
 }
 
-/** ThemedSurface's navigation icon (kind 1): the back arrow, calling onClick. */
-class y_2(private val kind: Int, private val onClick: Function0<Unit>, private val extra: Any?) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) = composer.runComposable {
-        androidx.compose.material3.IconButton(onClick = onClick) {
-            androidx.compose.material3.Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-        }
-    }
-}
-
 /** AppToolbar's actions (kind 0): app.compose.TopBarContent mode 0 over the actions, in color. */
 class d0_2(private val actions: Array<*>, private val expanded: MutableState<*>, private val color: Long, private val kind: Int) :
     Function3<RowScope, Composer, Int, Unit> {
