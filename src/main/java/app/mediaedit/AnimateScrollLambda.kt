@@ -7,9 +7,9 @@ import androidx.compose.animation.core.tween
 class AnimateScrollLambda(
     private val scrollState: Animatable<Float, AnimationVector1D>,
     private val targetValue: Float,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // A zero-length tween jumps straight to the target but still goes through animateTo, which
         // cancels any running animation.
         scrollState.animateTo(

@@ -1,14 +1,13 @@
 package app.mediaedit;
 
-import runtime.FloatProvider;
-import runtime.FloatSetter;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 
 import offsets.Offsets;
 
 import geometry.Offset;
 
-import animation.Animatable;
+import androidx.compose.animation.core.Animatable;
 
 import nestedscroll.ScrollConnection;
 
@@ -16,12 +15,12 @@ import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ScrollEffect implements ScrollConnection {
-   public final FloatProvider bounds;
+   public final MutableFloatState bounds;
    public final CoroutineScope scope;
    public final MutableState maxOffset;
    public final Animatable scrollState;
 
-   public ScrollEffect(Animatable scrollState, FloatProvider bounds, CoroutineScope scope, MutableState maxOffset) {
+   public ScrollEffect(Animatable scrollState, MutableFloatState bounds, CoroutineScope scope, MutableState maxOffset) {
       this.scrollState = scrollState;
       this.bounds = bounds;
       this.scope = scope;
@@ -38,8 +37,8 @@ public final class ScrollEffect implements ScrollConnection {
       long consumed;
       // Both bounds are exclusive. With bounds 0 and maxOffset 100, a target of 25 is animated and
       // consumed, while a target of 0 or 100 consumes nothing.
-      if (!(target <= ((FloatSetter)this.bounds).getFloatValue()) && !(target >= ((Number)this.maxOffset.getValue()).floatValue())) {
-         AnimateScrollLambda animation = new AnimateScrollLambda(scrollState, target, null);
+      if (!(target <= this.bounds.getFloatValue()) && !(target >= ((Number)this.maxOffset.getValue()).floatValue())) {
+         AnimateScrollLambda animation = new AnimateScrollLambda(scrollState, target);
          CoroutineLauncher.launch(this.scope, null, null, animation, 3);
          // Only the y delta is reported as consumed, before the launched animation has reached the
          // target. The x delta is left for other handlers.

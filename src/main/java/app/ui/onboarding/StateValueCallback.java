@@ -1,14 +1,14 @@
 package app.ui.onboarding;
 
-import contacts.Contact;
-import contacts.ContactState;
+import app.onboarding.ContactStage;
+import app.onboarding.ContactState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
     /**
-     * Passes the contact from contactState to the callback; every variant does exactly the same.
+     * Passes the intro step from contactState to the callback; every variant does exactly the same.
      */
     public final class StateValueCallback implements Function0 {
         public final int variant;
@@ -26,30 +26,30 @@ import kotlin.jvm.functions.Function1;
             // The branches are identical, so variant has no effect on behaviour.
             switch (this.variant) {
                 case 0: {
-                    // The contact is read when invoked, not when constructed, so a contact
-                    // replaced after construction is the one delivered; a null contact is passed
+                    // The step is read when invoked, not when constructed, so a step
+                    // replaced after construction is the one delivered; it is passed
                     // on unchecked.
-                    Contact contact = this.contactState.contact;
+                    ContactStage contact = this.contactState.getStage();
                     this.callback.invoke(contact);
                     break;
                 }
                 case 1: {
-                    Contact contact = this.contactState.contact;
+                    ContactStage contact = this.contactState.getStage();
                     this.callback.invoke(contact);
                     break;
                 }
                 case 2: {
-                    Contact contact = this.contactState.contact;
+                    ContactStage contact = this.contactState.getStage();
                     this.callback.invoke(contact);
                     break;
                 }
                 case 3: {
-                    Contact contact = this.contactState.contact;
+                    ContactStage contact = this.contactState.getStage();
                     this.callback.invoke(contact);
                     break;
                 }
                 default: {
-                    Contact contact = this.contactState.contact;
+                    ContactStage contact = this.contactState.getStage();
                     this.callback.invoke(contact);
                     break;
                 }

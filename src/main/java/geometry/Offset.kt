@@ -1,0 +1,7 @@
+package geometry
+
+/** ui-geometry Offset's members on the packed value, as Java calls them (Offset.getY-impl). */
+object Offset {
+    @JvmStatic
+    fun getY(packed: Long): Float = app.geometry.PointOffset(packed).y
+}

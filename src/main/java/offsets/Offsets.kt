@@ -1,0 +1,16 @@
+package offsets
+
+/**
+ * What the callers reach under offsets.Offsets: a packed ui-geometry Offset (app.mediaedit.ScrollEffect)
+ * and NavOptions built on a NavOptionsBuilder (onboarding.OnboardingViewModel, with
+ * app.setup.AppConfigurator's builder kinds).
+ */
+object Offsets {
+    /** Offset(x, y) packed: x's float bits high, y's low. */
+    @JvmStatic
+    fun of(x: Float, y: Float): Long =
+        (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+    @JvmStatic
+    fun of(builder: (Any?) -> Any?): androidx.navigation.NavOptions = app.navigation.NavOptionsFactory.create(builder)
+}
