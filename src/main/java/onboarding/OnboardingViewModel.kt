@@ -21,7 +21,7 @@ import app.settings.SettingsRepository
 import app.setup.AppConfigurator
 import app.state2.ErrorResult
 import app.state2.SuccessResult
-import app.ui.login.LoginUserInformationViewState
+import app.ui.login.LoginUserInformationViewStateUiModel as LoginUserInformationViewState
 import app.ui.login.OnboardingUiEvent
 import app.util3.OriginPartFactory
 import app.util5.toEmailFlag
@@ -49,7 +49,7 @@ import java.util.Locale
  * Keeps each form field in its own flow and combines them into uiState. initialize must run before
  * a sign-in succeeds, because updateProfile reads the lateinit initValues.
  */
-internal class OnboardingViewModel(
+class OnboardingViewModel(
     countrySource: CountrySource,
     private val dispatchers: CoroutineDispatchers,
     private val analytics: WorkspaceSessionTracker,

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ScreenLambda implements Function2 {
-    public final app.ui.login.LoginUserInformationViewState state;
+    public final app.ui.login.LoginUserInformationViewStateUiModel state;
     public final Function1 onSelect;
     public final Function1 onDismiss;
     public final Function1 onChange;
@@ -26,7 +26,7 @@ public final class ScreenLambda implements Function2 {
      * Keeps every argument for PhoneNumberForm so invoke can call it again with the same inputs.
      * The changed argument is not stored.
      */
-    public ScreenLambda(final app.ui.login.LoginUserInformationViewState state, final Function1 onSelect, final Function1 onDismiss, final Function1 onChange, final Function1 onSubmit, final Function1 onCancel, final Function0 onRetry, final Function2 content, final kotlin.jvm.functions.Function6 layout, final Function1 onError, int changed) {
+    public ScreenLambda(final app.ui.login.LoginUserInformationViewStateUiModel state, final Function1 onSelect, final Function1 onDismiss, final Function1 onChange, final Function1 onSubmit, final Function1 onCancel, final Function0 onRetry, final Function2 content, final kotlin.jvm.functions.Function6 layout, final Function1 onError, int changed) {
         this.state = state;
         this.onSelect = onSelect;
         this.onDismiss = onDismiss;

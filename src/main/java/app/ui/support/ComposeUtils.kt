@@ -2,10 +2,7 @@
 
 package app.ui.support
 
-import D.D0_2
 
-import Fa.X_2
-import Fa.Y_2
 import Fa.b0_2
 import Fa.d0_2
 
@@ -36,7 +33,6 @@ import z1.AndroidCompositionLocals_androidKt
 import androidx.work.impl.WorkDatabase
 
 import app.compose.FontVariantChoice as TextWeight
-import designsystem.ToolbarAction
 
 import java.io.FileInputStream
 import java.nio.MappedByteBuffer
@@ -53,7 +49,6 @@ import onboarding.OnboardingViewModel as PhoneNumberViewModel
 import app.ui.login.LoginUserInformationViewStateUiModel as PhoneNumberViewState
 import app.countrypicker.CountryPickerDialogViewState.Visible as VisibleCountryPicker
 
-import templates.TemplatesUiModel
 
 import theme.AppColors
 import theme.AppDimens
