@@ -1,5 +1,6 @@
 package app.address
 
+import u0.b
 import K0.s2_2
 import N0.q0_2
 import app.album.db.ZenraNexDao
@@ -95,7 +96,7 @@ class LambdaDispatcher(
                 // The extra item appears only with two or more root-folder ingests. Zero or one
                 // adds nothing.
                 if (ingestsFromRootFolder.size > 1) {
-                    u0.f_2.n(
+                    u0.n(
                         lazyListScope,
                         V0.f_2(
                             1594902822,
@@ -112,11 +113,11 @@ class LambdaDispatcher(
             }
             2 -> {
                 val lazyListScope = p1 as u0.f_2
-                u0.f_2.n(lazyListScope, ComposableContent.darkLambda)
+                u0.n(lazyListScope, ComposableContent.darkLambda)
                 val onIngestClick = second as (Any?) -> Unit
                 val ingestsFromRootFolder = first as ContentModel
                 val syncManager = third as q0_2<*>
-                u0.f_2.n(
+                u0.n(
                     lazyListScope,
                     V0.f_2(
                         532861138,
@@ -128,7 +129,7 @@ class LambdaDispatcher(
                         true
                     )
                 )
-                u0.f_2.n(
+                u0.n(
                     lazyListScope,
                     V0.f_2(
                         939888625,

@@ -459,7 +459,7 @@ class BranchLambda(
 
                 // Loading is set before the restart is launched, so the UI reflects it at once.
                 // This branch never sets it back.
-                viewModel._isLoading.value = true
+                viewModel.dialogVisible.value = true
 
                 viewModel.viewModelScope.launch(viewModel.analytics.io) {
                     app.viewmodel.RestartAppCoroutine(viewModel, environment, applicationContext)()

@@ -47,7 +47,7 @@ class PlaceListAction : (Any?) -> Unit {
                 val count = (state.value as AddressPickerViewStateUiModel).autoCompletionResults.size
                 val keyFn = AppConfigurator(6)
                 val capturedContent = PlaceListContent(viewModel, state)
-                u0.f_2.o(
+                u0.o(
                     lazyListScope,
                     count,
                     keyFn,

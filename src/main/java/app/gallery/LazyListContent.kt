@@ -49,7 +49,7 @@ class LazyListContent(
             return Unit
         } else {
             val column = scope as u0.f_2
-            u0.f_2.n(column, ListTitleSingletons.titleItem)
+            u0.n(column, ListTitleSingletons.titleItem)
             val query = listStateOrQuery as MutableState<*>
             val length = (query.value as String).length
             val selected = items2 as List<*>
@@ -57,13 +57,13 @@ class LazyListContent(
             // only the title and results are shown.
             if (length > 0 || selected.isNotEmpty()) {
                 val header = ItemContent(query, onClick, expendedItemId)
-                u0.f_2.n(column, V0.f_2(-1383540239, header, true))
+                u0.n(column, V0.f_2(-1383540239, header, true))
             }
             val results = scopeOrItems as List<*>
             val size = results.size
             val keyLambda = ListKeyLambda(6)
             val content = SearchResultContent(results, onClick, selected, 2)
-            u0.f_2.o(column, size, keyLambda, V0.f_2(1602918495, content, true), 4)
+            u0.o(column, size, keyLambda, V0.f_2(1602918495, content, true), 4)
             return Unit
         }
     }
