@@ -1,26 +1,24 @@
 package skies
 
 import app.miverel.EnabledItems
-import app.miverel.SkyReplacementItem
 import app.miverel.SkyReplacementViewState
+import common.DataSource
 
 /**
  * A tap on the sky sheet's selected-sky card or on its placeholder row
  * (AbstractClientBase.SkyReplacementItem, which builds it with the two arguments in either order):
- * hands the sky state and the selected sky's position in its list (-1: none selected) to
- * onSkyReplacementClicked.
+ * hands the loaded skies and the selected sky's id ("" when none is selected) to
+ * onSkyReplacementClicked, which opens the sky list (app.mediaedit.EditorPagerContent).
  */
 class SkyClickCallback(
     private val item: SkyReplacementViewState?,
-    private val onSkyReplacementClicked: (SkyReplacementViewState?, Int) -> Unit,
+    private val onSkyReplacementClicked: (DataSource, String) -> Unit,
 ) : () -> Unit {
-    constructor(onSkyReplacementClicked: (SkyReplacementViewState?, Int) -> Unit, item: SkyReplacementViewState?) :
+    constructor(onSkyReplacementClicked: (DataSource, String) -> Unit, item: SkyReplacementViewState?) :
         this(item, onSkyReplacementClicked)
 
     override fun invoke() {
-        val selected = (item as? EnabledItems)?.let { loaded ->
-            loaded.items.indexOfFirst { (it as SkyReplacementItem).id == loaded.selectedItemId }
-        } ?: -1
-        onSkyReplacementClicked(item, selected)
+        val loaded = item as EnabledItems
+        onSkyReplacementClicked(loaded.items, loaded.selectedItemId.orEmpty())
     }
 }

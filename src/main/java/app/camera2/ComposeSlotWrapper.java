@@ -32,7 +32,7 @@ import app.composables.CommonUtils;
 
 import app.util4.PlatformHelpers;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +47,7 @@ public final class ComposeSlotWrapper implements Function2 {
     /**
      * The extra argument is not stored. Only owner, flags and caseIndex affect invoke.
      */
-    public ComposeSlotWrapper(h0_2 owner, int flags, int extra, int caseIndex) {
+    public ComposeSlotWrapper(ViewModel owner, int flags, int extra, int caseIndex) {
         this.caseIndex = caseIndex;
         target = owner;
         this.flags = flags;

@@ -23,8 +23,8 @@ import media.ingest.errors.ZenraNexError
  * thrown exceptions.
  */
 class MiveRelRemoteDatasource(
-    private val context: Context,
-    private val local: WorkspaceApi,
+    val context: Context,
+    val local: WorkspaceApi,
     val service: MiveRelService,
 ) : MiveRelDatasource {
     override suspend fun generateFloorReplacement(

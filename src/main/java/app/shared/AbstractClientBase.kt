@@ -759,8 +759,8 @@ abstract class AbstractClientBase : BoundaryProvider {
       title: String?,
       item: SkiesState?,
       isProSubscription: Boolean,
-      interactions: (Int) -> Unit,
-      onSkyReplacementClicked: (SkiesState?, Int) -> Unit,
+      interactions: (Any) -> Unit,
+      onSkyReplacementClicked: (common.DataSource, String) -> Unit,
       bitmap: Bitmap?
     ) {
       if (item is SkiesLoaded) {
