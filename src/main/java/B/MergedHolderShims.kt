@@ -11,6 +11,17 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object d_2 {
     /** material-icons-core: Icons.Filled.Add. */
     @JvmStatic fun y(): ImageVector = Icons.Filled.Add
+
+    /** Datadog RUM: ActionEvent.Action.Resource.fromJsonObject (count); a missing or malformed "count" is rethrown as JsonParseException. */
+    @JvmStatic fun v(json: com.google.gson.JsonObject): q5.w_2 = try {
+        q5.w_2(json.get("count").asLong)
+    } catch (e: IllegalStateException) {
+        throw com.google.gson.JsonParseException("Unable to parse json into type Resource", e)
+    } catch (e: NumberFormatException) {
+        throw com.google.gson.JsonParseException("Unable to parse json into type Resource", e)
+    } catch (e: NullPointerException) {
+        throw com.google.gson.JsonParseException("Unable to parse json into type Resource", e)
+    }
 }
 
 // camera-core: s_2 = CameraSelector, built from its camera filters (the constructor the first commit

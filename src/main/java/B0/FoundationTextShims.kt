@@ -27,6 +27,9 @@ object t0_2 {
                 if (defaults and 64 != 0 || onTextLayout == null) ({}) else onTextLayout as (androidx.compose.ui.text.TextLayoutResult) -> Unit,
                 onClick as (Int) -> Unit)
         }
+
+    /** TextDelegateKt.ceilToIntPx: j(value) = ceil(value) as an Int. */
+    @JvmStatic fun j(value: Float): Int = kotlin.math.ceil(value).toInt()
 }
 
 /**

@@ -20,4 +20,20 @@ object f_2 {
     /** ui: Modifier.rotate(degrees). */
     @JvmStatic fun Z(modifier: androidx.compose.ui.Modifier, degrees: Float): androidx.compose.ui.Modifier =
         modifier.rotate(degrees)
+
+    /**
+     * ui-unit: the largest other dimension Constraints can hold beside a dimension of size
+     * (ConstraintsKt.maxAllowedForSize, private in the library).
+     */
+    @JvmStatic fun k(size: Int): Int = when {
+        size < 8191 -> 262142
+        size < 32767 -> 65534
+        size < 65535 -> 32766
+        size < 262143 -> 8190
+        else -> throw IllegalArgumentException("Can't represent a size of $size in Constraints")
+    }
+
+    /** ui-unit: Constraints(minWidth, maxWidth, minHeight, maxHeight), packed. */
+    @JvmStatic fun b(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+        androidx.compose.ui.unit.Constraints(minWidth, maxWidth, minHeight, maxHeight).value
 }

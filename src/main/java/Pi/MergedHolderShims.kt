@@ -53,4 +53,15 @@ object d_2 {
                 )
             )
         }
+
+    /** Datadog RUM: ActionEvent.Action.Crash.fromJsonObject (count); a missing or malformed "count" is rethrown as JsonParseException. */
+    @JvmStatic fun u(json: com.google.gson.JsonObject): q5.i_2 = try {
+        q5.i_2(json.get("count").asLong)
+    } catch (e: IllegalStateException) {
+        throw com.google.gson.JsonParseException("Unable to parse json into type Crash", e)
+    } catch (e: NumberFormatException) {
+        throw com.google.gson.JsonParseException("Unable to parse json into type Crash", e)
+    } catch (e: NullPointerException) {
+        throw com.google.gson.JsonParseException("Unable to parse json into type Crash", e)
+    }
 }

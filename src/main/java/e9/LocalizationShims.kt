@@ -7,7 +7,7 @@ import app.quarobex.QuarobexSingleton
 import java.util.Locale
 
 // e9.c_2 = app.quarobex.Quarobex (R8 names): b = instance, k = forcedLocale, l = forceLocale,
-// c = getText; QuarobexCore.b = setForcedLocale.
+// c = getText, b() = getCurrentLocale; QuarobexCore.b = setForcedLocale.
 object c_2 {
     @JvmStatic
     val b: QuarobexSingleton?
@@ -25,6 +25,10 @@ object c_2 {
 
     @JvmStatic
     fun c(context: Context, id: Int): CharSequence = Quarobex.getText(context, id)
+
+    /** b() = getCurrentLocale() (the property b is the instance). */
+    @JvmStatic
+    fun b(): Locale = Quarobex.getCurrentLocale()
 }
 
 fun QuarobexCore.b(locale: Locale?, permanent: Boolean, update: Boolean) = setForcedLocale(locale, permanent, update)

@@ -63,4 +63,7 @@ object b_2 {
             (content as Function2<Composer, Int, Unit>)(currentComposer, 0)
         }
     }
+
+    /** ui-text: TextOverflow equals on the unboxed values (G(a, b) = a == b). */
+    @JvmStatic fun G(a: Int, b: Int): Boolean = a == b
 }

@@ -73,4 +73,15 @@ object b_2 {
         7 -> ImeAction.Done
         else -> ImeAction.Default
     }
+
+    /** Datadog RUM: ActionEvent.Action.Target.fromJsonObject (name); a missing or malformed "name" is rethrown as JsonParseException. */
+    @JvmStatic fun x(json: com.google.gson.JsonObject): q5.ActionTarget = try {
+        q5.ActionTarget(json.get("name").asString)
+    } catch (e: IllegalStateException) {
+        throw com.google.gson.JsonParseException("Unable to parse json into type Target", e)
+    } catch (e: NumberFormatException) {
+        throw com.google.gson.JsonParseException("Unable to parse json into type Target", e)
+    } catch (e: NullPointerException) {
+        throw com.google.gson.JsonParseException("Unable to parse json into type Target", e)
+    }
 }

@@ -49,8 +49,8 @@ import android.text.Layout
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.Modifier as FillElement
+import z1.AndroidCompositionLocals_androidKt
 import badgelambdas.BadgesRestartLambda
 import badges.CountBadge
 import badges.OverflowCountBadge
@@ -102,8 +102,8 @@ import observers.ObserverContainer
 import observers.PushError
 import observers.StartCapture
 import orientation.BadgePlacement
-import resources.AndroidStringProvider
-import resources.StringProvider
+import app.strings.StringResolver as AndroidStringProvider
+import app.strings.DispatcherProvider as StringProvider
 import screenrestart.ViewModelRestartLambda
 import t0.O_2
 import t0.m0_2
@@ -124,6 +124,11 @@ import N0.*
 import Z0.*
 import g1.*
 import K0.*
+import S8.a
+import S8.f
+import S8.h
+import S8.j
+import S8.o
 
 @JvmField
 var stringValues: Array<String>? = null
@@ -146,14 +151,14 @@ fun safeFileRead(file: File, default: Any?, readAction: Function1<File, Any?>): 
     } catch (e: SecurityException) {
         U4.b_2.a.s(
             5,
-            Ph.b_2.V(arrayOf(maintainer, telemetry)),
+            Ph.b_2.V(*arrayOf(maintainer, telemetry)),
             "Security exception was thrown for file " + file.path,
             e
         )
     } catch (e: Exception) {
         U4.b_2.a.s(
             5,
-            Ph.b_2.V(arrayOf(maintainer, telemetry)),
+            Ph.b_2.V(*arrayOf(maintainer, telemetry)),
             "Unexpected exception was thrown for file " + file.path,
             e
         )
@@ -254,8 +259,8 @@ fun q_2.parseActionEvent(): q5.a_2 {
         val id = o("id")?.j()
         val loadingTime = o("loading_time")?.h()
         val target = o("target")?.let { v7.b_2.x(it.f()) }
-        val frustration = o("frustration")?.let { q1.c_2.p(it.f()) }
-        val error = o("error")?.let { p6.g_2.z(it.f()) }
+        val frustration = o("frustration")?.let { app.input.UiHelpers.parseFrustration(it.f()) }
+        val error = o("error")?.let { app.shared.AbstractClientBase.parseCount(it.f()) }
         val crash = o("crash")?.let { Pi.d_2.u(it.f()) }
         val longTask = o("long_task")?.let { it.f().parseLongTask() }
         val resource = o("resource")?.let { B.d_2.v(it.f()) }
@@ -285,11 +290,11 @@ fun q_2.parseLongTask(): q5.s_2 = try {
     }
 }
 
-fun q_2.parseDevice(): app.model2.N_2 = try {
+fun q_2.parseDevice(): app.model2.Device = try {
     // "type" is required as in parseActionEvent, and an unknown value likewise escapes from first
     // as NoSuchElementException.
     val type: String = o("type").j()
-    app.model2.N_2(
+    app.model2.Device(
         t_2.p(7).first { q5.x_2.z(it) == type },
         o("name")?.j(),
         o("model")?.j(),
@@ -310,7 +315,7 @@ fun q_2.parseDevice(): app.model2.N_2 = try {
  */
 fun q_2.parseApplication(): q5.i0_2 = try {
     q5.i0_2(
-        o("session")?.let { v7.b_2.A(it.f()) },
+        o("session")?.let { app.input.UiHelpers.parsePlan(it.f()) },
         o("browser_sdk_version")?.j(),
         o("discarded")?.a()
     )
@@ -443,14 +448,14 @@ fun getDescriptionText(stringProvider: StringProvider, container: ObserverContai
         // Being listed in a capture wins over the count limit. The limit is tested against
         // indexLabel, while the text shows container.index().
         text = when {
-            container.hasBeenListedInCapture() -> provider.getFormattedString(2131886817, momentLabel)
-            indexLabel > CountLimits.maxDisplayed -> provider.getFormattedString(2131886816, momentLabel)
-            else -> provider.getFormattedString(2131886815, index.toString(), momentLabel)
+            container.hasBeenListedInCapture() -> provider.formatString(2131886817, momentLabel)
+            indexLabel > CountLimits.maxDisplayed -> provider.formatString(2131886816, momentLabel)
+            else -> provider.formatString(2131886815, index.toString(), momentLabel)
         }
     } else if (container.hasPushedPhoto()) {
         text = (stringProvider as AndroidStringProvider).getString(2131886820)
     } else if (container.type is PushError) {
-        text = (stringProvider as AndroidStringProvider).getFormattedString(2131886818, container.label())
+        text = (stringProvider as AndroidStringProvider).formatString(2131886818, container.label())
     } else {
         text = (stringProvider as AndroidStringProvider).getString(2131886819)
     }
