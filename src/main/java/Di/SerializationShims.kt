@@ -18,3 +18,12 @@ object L_2 {
 
 fun <K, V> G_2(keySerializer: KSerializer<K>, valueSerializer: KSerializer<V>, kind: Int): KSerializer<*> =
     LinkedHashMapSerializer(keySerializer, valueSerializer)
+
+// b_2 = AbstractPolymorphicSerializer; e0_2.j(name, baseClass) = throwSubtypeNotRegistered.
+typealias b_2 = kotlinx.serialization.internal.AbstractPolymorphicSerializer<*>
+
+object e0_2 {
+    @JvmStatic
+    fun j(subClassName: String?, baseClass: kotlin.reflect.KClass<*>): Nothing =
+        kotlinx.serialization.internal.throwSubtypeNotRegistered(subClassName, baseClass)
+}

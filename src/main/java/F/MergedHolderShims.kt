@@ -73,3 +73,9 @@ object o_2 {
         builder.append('"')
     }
 }
+
+// s = the headline text of the subscription prompt sheet (app.model2.showPromptContent), in the title's
+// shape without an overflow argument.
+fun o_2.s(text: String?, modifier: Modifier?, color: Color?, textAlign: Int, weight: FontVariantChoice?,
+          maxLines: Int, composer: Composer, changed: Int, defaults: Int) =
+    AppText.headlineText(text, modifier, color, textAlign, weight, maxLines, composer, changed, defaults)

@@ -28,3 +28,9 @@ val com.google.gson.JsonObject.a: MutableMap<String, com.google.gson.JsonElement
 fun com.google.gson.JsonElement.j(): String = asString
 fun com.google.gson.JsonElement.e(): com.google.gson.JsonArray = asJsonArray
 val com.google.gson.JsonArray.a: List<com.google.gson.JsonElement> get() = asList()
+
+// JsonElement h = getAsLong, i = getAsNumber, a = getAsBoolean, f = getAsJsonObject.
+fun com.google.gson.JsonElement.h(): Long = asLong
+fun com.google.gson.JsonElement.i(): Number = asNumber
+fun com.google.gson.JsonElement.a(): Boolean = asBoolean
+fun com.google.gson.JsonElement.f(): com.google.gson.JsonObject = asJsonObject

@@ -35,3 +35,8 @@ fun RoomSQLiteQuery.v(index: Int, value: Long) = bindLong(index, value)
 
 /** RoomSQLiteQuery.release */
 fun RoomSQLiteQuery.d() = release()
+
+/** Room.databaseBuilder(context, klass, name), under the builder's name as the code calls it. */
+@Suppress("UNCHECKED_CAST")
+fun s_2(context: android.content.Context?, klass: Class<*>?, name: String?): RoomDatabase.Builder<*> =
+    androidx.room.Room.databaseBuilder(context!!, klass as Class<RoomDatabase>, name)

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -97,3 +98,6 @@ typealias r_2 = androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 /** BoxWithConstraintsScope.maxHeight, unboxed. */
 fun androidx.compose.foundation.layout.BoxWithConstraintsScope.a(): Float = maxHeight.value
+
+/** WindowInsetsPadding: f(modifier) = Modifier.navigationBarsPadding() (the prompt sheet's and paywall's root box). */
+fun b_2.f(modifier: Modifier): Modifier = modifier.navigationBarsPadding()

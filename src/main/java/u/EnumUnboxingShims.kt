@@ -17,3 +17,12 @@ object t_2 {
         return value - 1
     }
 }
+
+// camera-camera2's CameraDeviceStateCallbacks under the names of its nested classes:
+// U_2() = the no-op callback, T_2(list) = the combo callback that forwards to every callback of list.
+fun U_2(): android.hardware.camera2.CameraDevice.StateCallback =
+    androidx.camera.camera2.internal.CameraDeviceStateCallbacks.createNoOpCallback()
+
+@Suppress("UNCHECKED_CAST")
+fun T_2(callbacks: List<*>): android.hardware.camera2.CameraDevice.StateCallback =
+    androidx.camera.camera2.internal.CameraDeviceStateCallbacks.createComboCallback(callbacks as List<android.hardware.camera2.CameraDevice.StateCallback>)

@@ -9,9 +9,9 @@ import S8.JsonElement
 import S8.JsonObject
 import S8.JsonParseException
 import app.address.ActionLambda
-import app.buttons.AppButtons
+import app.buttons.Buttons
 import app.dispatch.PairedCallbackLambda
-import app.handlers.ClickHandlerLambda
+import app.address.CallbackRunner
 import app.paywall.CollectFlowLambda
 import app.paywall.DetailViewModel
 import app.paywall.RouteContentLambda
@@ -51,6 +51,22 @@ import N0.*
 import Z0.*
 import g1.*
 import K0.*
+import S8.a
+import S8.e
+import S8.f
+import S8.h
+import S8.i
+import S8.j
+import S8.o
+import N3.v
+import t0.f
+import androidx.compose.ui.draw.a
+import androidx.compose.foundation.c
+import w4.k
+import F.s
+import Ci.s
+import Ci.w0
+import zi.a
 
 fun ShowViewModelScreen(viewModel: DetailViewModel?, onClosed: () -> Unit, composer: Composer?, changed: Int) {
     var viewModel = viewModel
@@ -257,7 +273,7 @@ fun showPromptContent(data: PromptData, interactions: (Any?) -> Unit, onCloseCli
             g1.v_2(ColorPalette.paletteB),
             g1.v_2(g1.v_2.c(0.5f, ColorPalette.paletteA))
         )
-        t0.n_2.a(androidx.compose.foundation.a_2.b(drawnModifier, c7.e_2.k(14, Ph.b_2.V(gradientColors))), composerImpl, 0)
+        t0.n_2.a(androidx.compose.foundation.a_2.b(drawnModifier, c7.e_2.k(14, Ph.b_2.V(*gradientColors))), composerImpl, 0)
         // Closes the header background column. The gradient box is its last child.
         composerImpl.o(true)
         // Close icon in the top end corner
@@ -271,7 +287,7 @@ fun showPromptContent(data: PromptData, interactions: (Any?) -> Unit, onCloseCli
         val onCloseChanged = onCloseBits == 256
         var closeClick = composerImpl.J()
         if (onCloseChanged || closeClick === empty) {
-            closeClick = ClickHandlerLambda(onCloseClicked, 4)
+            closeClick = CallbackRunner(onCloseClicked, 4)
             composerImpl.f0(closeClick)
         }
         val onCloseClick = closeClick as () -> Unit
@@ -336,7 +352,7 @@ fun showPromptContent(data: PromptData, interactions: (Any?) -> Unit, onCloseCli
         }
         val onButtonClick = buttonClick as () -> Unit
         composerImpl.o(false)
-        AppButtons.primaryButton(buttonModifier, buttonText, buttonIcon, true, null, null, null, null, 0, null, null, null, onButtonClick, composerImpl, 3072, 0, 8176)
+        Buttons.ImageActionButton(buttonModifier, buttonText, buttonIcon, true, null, null, null, null, 0, null, null, null, onButtonClick, composerImpl, 3072, 0, 8176)
         // Closes the outer column, then the root box, in reverse order of opening.
         composerImpl.o(true)
         composerImpl.o(true)
@@ -360,7 +376,7 @@ fun combineCallbacks(list: ArrayList<*>): CameraDevice.StateCallback {
     }
 }
 
-fun createDatabaseBuilder(context: Context?, klass: Class<*>?, name: String?): s3.s_2 {
+fun createDatabaseBuilder(context: Context?, klass: Class<*>?, name: String?): s3.s_2<*> {
     // Fails before any s3.s_2 is built when gi.j.k0 holds for name.
     if (gi.j.k0(name)) {
         throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
@@ -383,12 +399,12 @@ fun Di.b_2.failCastWithMessage(decoder: Ci.a_2, className: String?) {
  * encoder.w0() runs first. When g() gives no class name, the reference's toString() is reported
  * instead.
  */
-fun Di.b_2.failCastValue(encoder: F.o_2, value: Any) {
+fun Di.b_2.failCastValue(encoder: kotlinx.serialization.encoding.Encoder, value: Any) {
     encoder.w0()
     val serializer = this as zi.e_2
     val baseClass = serializer.a
-    val reference = Reflection.a(value.javaClass)
-    val className = reference.g()
+    val reference = Reflection.getOrCreateKotlinClass(value.javaClass)
+    val className = reference.simpleName
     Di.e0_2.j(className ?: reference.toString(), baseClass)
 }
 

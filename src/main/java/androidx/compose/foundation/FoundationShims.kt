@@ -32,3 +32,6 @@ object d_2 {
 object f_2 {
     @JvmField val a: ProvidableCompositionLocal<Indication> = LocalIndication
 }
+
+/** BackgroundKt.background(modifier, color, shape) with the colour as a Color (the prompt sheet's title bar). */
+fun a_2.c(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)

@@ -12,3 +12,7 @@ object a_2 {
     @JvmStatic fun b(modifier: Modifier, onDraw: Function1<*, *>): Modifier =
         modifier.drawWithContent { (onDraw as (ContentDrawScope) -> Any?)(this) }
 }
+
+/** Modifier.drawBehind(onDraw) (DrawModifierKt), the member a of the same facade. */
+fun a_2.a(modifier: Modifier, onDraw: Function1<*, *>): Modifier =
+    modifier.drawBehind { (onDraw as (androidx.compose.ui.graphics.drawscope.DrawScope) -> Any?)(this) }
