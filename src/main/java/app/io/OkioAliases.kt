@@ -121,3 +121,10 @@ fun BufferedSinkImpl(sink: Sink): BufferedSink = sink.buffer()
 typealias BufferedSourceImpl = BufferedSource
 
 fun BufferedSourceImpl(source: Source): BufferedSource = source.buffer()
+
+/** okio Buffer under the name app.ui.helpers.AppHelpers uses: writeText = writeUtf8(string, begin, end), writeBytes = write(bytes, 0, size). */
+typealias DataBuffer = Buffer
+
+fun Buffer.writeText(beginIndex: Int, endIndex: Int, string: String): Buffer = writeUtf8(string, beginIndex, endIndex)
+
+fun Buffer.writeBytes(byteCount: Int, source: ByteArray): Buffer = write(source, 0, byteCount)

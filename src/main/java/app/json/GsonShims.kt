@@ -22,3 +22,6 @@ fun JsonElement.asString(): String = getAsString()
 fun JsonElement.asLong(): Long = getAsLong()
 
 fun JsonElement.asObject(): JsonObject = getAsJsonObject()
+
+// app.json.JsonParseException as app.ui.helpers.AppHelpers names it.
+typealias JsonParseException = com.google.gson.JsonParseException

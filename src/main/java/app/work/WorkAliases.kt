@@ -14,3 +14,6 @@ typealias WorkLogger = androidx.work.Logger
 object OsParsing {
     @JvmStatic fun fromJson(jsonObject: JsonObject): RumJsonPart = RumJsonPart(jsonObject)
 }
+
+// androidx.work ForegroundInfo under the name app.ui.helpers.AppHelpers uses.
+typealias ForegroundNotification = androidx.work.ForegroundInfo

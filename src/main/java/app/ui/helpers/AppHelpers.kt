@@ -68,31 +68,33 @@ import app.text.SubtitleText
 import app.constraints.DataConstraints
 import app.constraints.DefaultDataConstraints
 import app.core.SharedInstance
-import app.datasource.DataSource
-import app.di.compose.currentDiScope
-import app.di.extras.defaultExtras
+import app.collections.base.DataSource
+import org.koin.compose.currentKoinScope as currentDiScope
+import org.koin.viewmodel.defaultExtras
 import app.di.factory.ScopedViewModelFactory
-import app.di.scope.DiScope
+import app.dicore.DiScope
 import app.geometry.Bounds
 import app.io.DataBuffer
+import app.io.writeBytes
+import app.io.writeText
 import app.json.JsonObject
 import app.json.JsonParseException
-import app.lifecycle.extras.ViewModelExtras
+import app.extrasapi.ViewModelExtras
 import app.navigation.RouteGraph
 import app.navigation.RouteLinks
 import app.navigation.RouteNode
 import app.notification.NotificationBuilder
 import app.referral.ReferralContentBody
 import app.referral.ui.ReferralViewModel
-import app.referral.models.ReferralInteractionsUiModel
-import app.referral.models.ReferralViewState
+import feature.referral.ReferralEvent as ReferralInteractionsUiModel
+import feature.referral.ReferralDataUIModel as ReferralViewState
 import app.rum.AppInfo
 import app.rum.CrashInfo
 import app.rum.ViewInfo
 import app.selection.defaultItem
 import app.sequences.buildSequence
 import app.store.AlbumStore
-import app.sync.SyncProgress
+import app.state2.NotificationText as SyncProgress
 import app.ui.appearance.AppTheme
 import app.ui.attrs.observeAsState
 import app.ui.attrs.resolveAttribute
@@ -102,9 +104,10 @@ import app.ui.colors.ColorMath
 import app.ui.compat.getColorCompat
 import app.ui.components.RatingBar
 import app.ui.feedback.ReasonChips
-import app.ui.fonts.FontEntry
-import app.ui.fonts.FontOptions
-import app.ui.fonts.TextWeights
+import app.ui.typeface.FontEntry
+import app.ui.typeface.FontOptions
+import app.ui.typeface.TextWeights
+import app.ui.typeface.defaultWeight
 import app.ui.input.FeedbackTextField
 import app.ui.layout.WrapRow
 import app.ui.material.ChipDefaults
@@ -118,9 +121,10 @@ import app.ui.menu.menuTransformOrigin
 import app.compose.FontVariantChoice as TextWeight
 import app.theme.compose.ColorPalette
 import app.theme.compose.Dimens
-import app.ui.typography.LabelText
-import app.ui.typography.SubtitleText
-import app.ui.typography.TitleText
+import app.text.LabelText
+import org.json.JSONArray
+import app.text.TitleText
+import org.json.JSONObject
 import app.ui.window.WindowInsetsApi30
 import app.work.ForegroundNotification
 import kotlinx.coroutines.launch
@@ -196,7 +200,7 @@ fun createViewModel(
     scope: DiScope,
 ): ViewModel {
     val factory = ScopedViewModelFactory(reference, scope)
-    val provider = g0_2(viewModelStore, factory, extras)
+    val provider = androidx.lifecycle.ViewModelProvider(viewModelStore, factory, extras)
     if (reference.qualifiedName == null) {
         reference.hashCode()
     }
@@ -207,7 +211,7 @@ fun createViewModel(
     } else {
         // The key uses the same prefix as ViewModelProvider's default key, so repeated calls on
         // one store return the same instance for a class.
-        return provider.v("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", reference)
+        return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", reference as kotlin.reflect.KClass<ViewModel>)
     }
 }
 
@@ -293,7 +297,7 @@ fun propertyTypeSelector(
             text = stringResource(R.string.albumdescription_photo_title),
             modifier = Modifier.padding(bottom = Dimens.titleBottomPadding),
             color = ColorPalette.textPrimary,
-            fontWeight = TextWeight.BOLD
+            weight = TextWeight.BOLD
         )
         propertyTypeToggle(
             title, propertyTypes
