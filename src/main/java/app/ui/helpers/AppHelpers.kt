@@ -797,4 +797,4 @@ fun RouteGraph.lastItem(): RouteNode {
     return last as RouteNode
 }
 
-var instance: SharedInstance? = null
+@JvmField var instance: SharedInstance? = null
