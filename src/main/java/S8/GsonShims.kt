@@ -21,16 +21,17 @@ typealias JsonParseException = com.google.gson.JsonParseException
 // p_2 = JsonNull.
 typealias p_2 = com.google.gson.JsonNull
 
-// Gson members under their obfuscated names: JsonObject o = get, a = its members; JsonElement
-// j = getAsString, e = getAsJsonArray; JsonArray a = its elements.
-fun com.google.gson.JsonObject.o(memberName: String): com.google.gson.JsonElement = get(memberName)
+// Gson members under their obfuscated names: JsonObject o = get (null for a missing member), a = its
+// members; JsonElement j = getAsString, e = getAsJsonArray; JsonArray a = its elements (an ArrayList,
+// as the callers cast it). j, e, h and f take the element as get gives it: a missing member throws.
+fun com.google.gson.JsonObject.o(memberName: String): com.google.gson.JsonElement? = get(memberName)
 val com.google.gson.JsonObject.a: MutableMap<String, com.google.gson.JsonElement> get() = asMap()
-fun com.google.gson.JsonElement.j(): String = asString
-fun com.google.gson.JsonElement.e(): com.google.gson.JsonArray = asJsonArray
-val com.google.gson.JsonArray.a: List<com.google.gson.JsonElement> get() = asList()
+fun com.google.gson.JsonElement?.j(): String = this!!.asString
+fun com.google.gson.JsonElement?.e(): com.google.gson.JsonArray = this!!.asJsonArray
+val com.google.gson.JsonArray.a: ArrayList<com.google.gson.JsonElement> get() = ArrayList(asList())
 
 // JsonElement h = getAsLong, i = getAsNumber, a = getAsBoolean, f = getAsJsonObject.
-fun com.google.gson.JsonElement.h(): Long = asLong
+fun com.google.gson.JsonElement?.h(): Long = this!!.asLong
 fun com.google.gson.JsonElement.i(): Number = asNumber
 fun com.google.gson.JsonElement.a(): Boolean = asBoolean
-fun com.google.gson.JsonElement.f(): com.google.gson.JsonObject = asJsonObject
+fun com.google.gson.JsonElement?.f(): com.google.gson.JsonObject = this!!.asJsonObject
