@@ -4,4 +4,13 @@ package gi
 object j {
     @JvmStatic
     fun k0(text: CharSequence?): Boolean = text.isNullOrBlank()
+
+    // b0 = contains(other, ignoreCase).
+    @JvmStatic
+    fun b0(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+
+    // h0 = indexOf$default(char, startIndex, ignoreCase = false); bit 2 of defaults leaves startIndex at 0.
+    @JvmStatic
+    fun h0(text: CharSequence, char: Char, startIndex: Int, defaults: Int): Int =
+        text.indexOf(char, if (defaults and 2 != 0) 0 else startIndex)
 }

@@ -12,7 +12,7 @@ import app.media.scheduling.ScopedViewModel
 import app.telemetry.Telemetry
 import app.telemetry.TelemetryError
 import app.text.FontFamily
-import app.ui.helpers.AppTheme
+import app.ui.appearance.AppTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import com.google.gson.JsonObject

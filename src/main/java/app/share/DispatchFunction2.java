@@ -19,7 +19,7 @@ import app.model2.ComposeJsonMappers;
 import app.model2.FeedbackScreens;
 import app.notice.NoticeSink;
 import app.notice.NoticeViewModel;
-import app.prompt.PromptUiModel;
+import uistate.NetworkBranding;
 import app.settings.ui.LicenceStatusViewState;
 import app.shared.AbstractClientBase;
 import app.share2.MediaSharingViewStateUiModel;
@@ -242,7 +242,7 @@ public final class DispatchFunction2 implements Function2 {
             ((Integer) p2).getClass();
             int $changed16 = M0_2.a(1);
             Object receiver11 = this.receiver;
-            ComposeJsonMappers.showPromptContent((PromptUiModel) receiver11, (Function1) this.firstArg, (Function0) this.secondArg, $composer16, $changed16);
+            ComposeJsonMappers.showPromptContent((NetworkBranding) receiver11, (Function1) this.firstArg, (Function0) this.secondArg, $composer16, $changed16);
             return Unit.INSTANCE;
 
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.helpers.AppHelpers;
 
-import datasource.DataSource;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 public final class TextLambda implements Function2 {
     public final int lambdaId;
     public final String $label;
-    public final DataSource $tag;
+    public final ImmutableList $tag;
     public final Function1 $onDelete;
 
     /**
      * i2 selects the composable: 0 gives the toggle, and any other value gives the selector.
      */
-    public TextLambda(String str, DataSource dataSource, Function1 function1, int i, int i2) {
+    public TextLambda(String str, ImmutableList dataSource, Function1 function1, int i, int i2) {
         this.lambdaId = i2;
         this.$label = str;
         this.$tag = dataSource;
