@@ -12,3 +12,9 @@ object HttpUtil {
 typealias Call = retrofit2.Call<Any?>
 typealias Callback = retrofit2.Callback<Any?>
 typealias Response = retrofit2.Response<Any?>
+
+// camera-core's config types (androidx.camera.core.impl), as crashlytics.support.CrashlyticsWrapper
+// names them: Config, OptionsBundle and ReadableConfig.
+typealias Config = androidx.camera.core.impl.Config
+typealias ConfigBundle = androidx.camera.core.impl.OptionsBundle
+typealias ConfigSource = androidx.camera.core.impl.ReadableConfig

@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
 import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk
-import app.callbacks3.ResultHandler
+import views.ResultHandler
 import app.camera.ResidualFunction
 import app.concurrent.NamedDaemonThreadFactory
 import app.http.Config
@@ -96,7 +96,7 @@ open class CrashlyticsWrapper(@JvmField var target: Any?, @JvmField val kind: In
 
     constructor(function: Function1<*, *>) : this(function, 26)
 
-    constructor(quirks: PathBuilder) : this(quirks.get(IncorrectJpegMetadataQuirk::class.java), 9)
+    constructor(quirks: androidx.camera.core.impl.Quirks) : this(quirks.get(IncorrectJpegMetadataQuirk::class.java), 9)
 
     /**
      * Kinds 4, 8, 18 and 19 get a dedicated target. Every other kind gets a ProviderBridge built
@@ -142,7 +142,7 @@ open class CrashlyticsWrapper(@JvmField var target: Any?, @JvmField val kind: In
         // failing.
         return if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null)
-            PlatformHelpers.completedTask(null)
+            PlatformHelpers.forResult(null)
         } else {
             val controller = (target as CrashEvent).controller
             PlatformHelpers.whenAll(
@@ -161,7 +161,7 @@ open class CrashlyticsWrapper(@JvmField var target: Any?, @JvmField val kind: In
                 "Received null app settings at app startup. Cannot send cached reports",
                 null
             )
-            PlatformHelpers.completedTask(null)
+            PlatformHelpers.forResult(null)
         } else {
             val holder = target as DataHolder
             // readyTask completes after flush and send have been started. The returned task is
@@ -170,7 +170,7 @@ open class CrashlyticsWrapper(@JvmField var target: Any?, @JvmField val kind: In
             val controller = holder.second as CrashController
             controller.reportSender.sendReports(null, controller.workers.executor)
             controller.readyTask.complete(null)
-            PlatformHelpers.completedTask(null)
+            PlatformHelpers.forResult(null)
         }
     }
 
@@ -196,8 +196,8 @@ open class CrashlyticsWrapper(@JvmField var target: Any?, @JvmField val kind: In
         }
     }
 
-    override fun getConfig(): Config? {
-        return target as ConfigBundle?
+    override fun getConfig(): Config {
+        return target as ConfigBundle
     }
 
     override fun handle(event: BreadcrumbHandler) {
@@ -240,7 +240,7 @@ open class CrashlyticsWrapper(@JvmField var target: Any?, @JvmField val kind: In
         }
     }
 
-    override fun apply(input: Any?): ListenableFuture<*> {
+    override fun apply(input: Any?): ListenableFuture<Any?> {
         return FutureUtils.immediateFuture((target as Mapper).apply(input))
     }
 
@@ -276,7 +276,7 @@ open class CrashlyticsWrapper(@JvmField var target: Any?, @JvmField val kind: In
         val targetTransport = Encoding("json")
         val errorEncoder = ResidualFunction(this, 13)
 
-        (publisher as TransportProvider).getTransport("FIREBASE_APPQUALITY_SESSION", targetTransport, errorEncoder)
+        (publisher as TransportProvider).getTransport("FIREBASE_APPQUALITY_SESSION", Any::class.java, targetTransport, errorEncoder)
             .schedule(TransportEvent(data, Priority.DEFAULT, null), ScheduleCallback(1))
     }
 
@@ -319,7 +319,7 @@ open class CrashlyticsWrapper(@JvmField var target: Any?, @JvmField val kind: In
             permissionFuture = BooleanValue(true)
         } else {
             val state = StateFactory.create(false)
-            type.registerCallback(FilterTask(state, this))
+            type.registerInitCallback(FilterTask(state, this))
             permissionFuture = state
         }
         return permissionFuture
@@ -330,10 +330,7 @@ open class CrashlyticsWrapper(@JvmField var target: Any?, @JvmField val kind: In
     open fun getJpegLength(bytes: ByteArray): Int {
         // Scanning runs only if the quirk is present and the brand and model match, e() holds, or
         // the image exceeds 10,000,000 bytes. Otherwise the full array length is returned.
-        if ((target as LargeJpegImageQuirk?) != null && ("Samsung".equals(Build.BRAND, ignoreCase = true)
-                    && LargeJpegImageQuirk.a.contains(Build.MODEL.uppercase(Locale.US)) || LargeJpegImageQuirk.e()
-                    || bytes.size > 10000000)
-        ) {
+        if ((target as LargeJpegImageQuirk?) != null && (target as LargeJpegImageQuirk).shouldCheckInvalidJpegData(bytes)) {
             // Offset 2 skips the two-byte start-of-image marker.
             var offset = 2
             // Four bytes are needed before reading a marker and its length.
@@ -390,7 +387,7 @@ open class CrashlyticsWrapper(@JvmField var target: Any?, @JvmField val kind: In
             // Chaining after the tail under queue.lock keeps the crash task behind all earlier
             // queued work.
             val task = synchronized(queue.lock) {
-                val next = queue.tail.chain(queue.delegate, ResidualFunction(crashEvent, 19))
+                val next = queue.tail.continueWithTask(queue.delegate, ResidualFunction(crashEvent, 19))
                 queue.tail = next
                 next as UpdateTaskImpl
             }
@@ -425,5 +422,29 @@ open class CrashlyticsWrapper(@JvmField var target: Any?, @JvmField val kind: In
             eventJson.put("parameters", params)
             return eventJson.toString()
         }
+    }
+}
+
+/**
+ * The framework AccessibilityNodeProvider a node provider hands out (AccessibilityNodeProviderCompat's
+ * Api26 bridge): each call goes to the provider's own node, action and extra-data methods.
+ */
+class ProviderBridge(private val provider: CrashlyticsWrapper) : android.view.accessibility.AccessibilityNodeProvider() {
+    override fun createAccessibilityNodeInfo(virtualViewId: Int): android.view.accessibility.AccessibilityNodeInfo? =
+        provider.findFirstSlot(virtualViewId)?.unwrap()
+
+    override fun findFocus(focus: Int): android.view.accessibility.AccessibilityNodeInfo? =
+        provider.findSecondSlot(focus)?.unwrap()
+
+    override fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean =
+        provider.handleCommand(virtualViewId, action, arguments)
+
+    override fun addExtraDataToAccessibilityNodeInfo(
+        virtualViewId: Int,
+        info: android.view.accessibility.AccessibilityNodeInfo,
+        extraDataKey: String,
+        arguments: Bundle?,
+    ) {
+        provider.onExtraEvent(virtualViewId, ConfigDao.wrap(info), extraDataKey, arguments)
     }
 }
