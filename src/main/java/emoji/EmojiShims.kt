@@ -11,3 +11,17 @@ object EmojiSupport {
     @JvmStatic
     fun getInstance(): EmojiCompat = EmojiCompat.get()
 }
+
+/**
+ * EmojiCompat.InitCallback under the names app.text.FilterTask overrides: onReady = onInitialized,
+ * onFailure = onFailed.
+ */
+abstract class PrefsHolder : EmojiCompat.InitCallback() {
+    abstract fun onReady()
+
+    open fun onFailure() {}
+
+    override fun onInitialized() = onReady()
+
+    override fun onFailed(throwable: Throwable?) = onFailure()
+}

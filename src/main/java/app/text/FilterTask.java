@@ -1,10 +1,9 @@
 package app.text;
 
-import state.MutableState2;
-import state.MutableState3;
+import androidx.compose.runtime.MutableState;
 
 import emoji.PrefsHolder;
-import emoji.TextNormalizer;
+import androidx.emoji2.text.EmojiCompat;
 
 import emojifilter.InputFilterRef;
 
@@ -34,7 +33,7 @@ public final class FilterTask extends PrefsHolder {
         this.filterRef = new WeakReference(removableTextFilter);
     }
 
-    public FilterTask(MutableState2 mutableState2, CrashlyticsWrapper crashlyticsWrapper) {
+    public FilterTask(MutableState mutableState2, CrashlyticsWrapper crashlyticsWrapper) {
         super();
         this.mode = 0;
         this.viewRef = mutableState2;
@@ -45,7 +44,7 @@ public final class FilterTask extends PrefsHolder {
     public final void onReady() {
         switch (this.mode) {
             case 0:
-                ((MutableState3) ((MutableState2) this.viewRef)).setValue(Boolean.TRUE);
+                ((MutableState) this.viewRef).setValue(Boolean.TRUE);
                 // Success stores a fresh true value, while failure stores the shared false
                 // constant.
                 BooleanValue trueValue = new BooleanValue(true);
@@ -77,11 +76,11 @@ public final class FilterTask extends PrefsHolder {
                         // A detached field is left untouched.
                         if (inputView.isAttachedToWindow()) {
                             CharSequence charSequence = inputView.getText();
-                            TextNormalizer normalizer = TextNormalizer.get();
+                            EmojiCompat normalizer = EmojiCompat.get();
                             // A null text counts as length 0.
                             int length2 = charSequence == null ? 0 : charSequence.length();
                             normalizer.getClass();
-                            CharSequence processedText = normalizer.process(0, length2, 0, charSequence);
+                            CharSequence processedText = normalizer.process(charSequence, 0, length2);
                             // setText runs only when processing returned a different object.
                             if (charSequence != processedText) {
                                 // Selection is read from the processed text before setText and
