@@ -15,3 +15,8 @@ object RectConversions {
     fun toAndroidRect(rect: androidx.compose.ui.geometry.Rect): android.graphics.Rect =
         rect.toAndroidRect()
 }
+
+/** RectangleShape, the shape the media info card's background is drawn in. */
+object ProtectedBorder {
+    @JvmField val shape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+}

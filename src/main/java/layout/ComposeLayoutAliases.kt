@@ -68,3 +68,19 @@ typealias LayoutInfo = androidx.compose.ui.unit.IntSize
 
 /** IntSize's packed value: width in the high 32 bits, height in the low 32 bits. */
 fun androidx.compose.ui.unit.IntSize.packedValue(): Long = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+
+/** ColumnScope, the receiver of a bottom sheet's content. */
+typealias BottomSheetScope = androidx.compose.foundation.layout.ColumnScope
+
+/** BoxWithConstraintsScope. */
+typealias ConstraintsScope = androidx.compose.foundation.layout.BoxWithConstraintsScope
+
+/** columnMeasurePolicy. */
+object BoxMeasurePolicy2Helper {
+    @JvmStatic fun columnMeasurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = t0.s_2.a(arrangement, alignment, composer, changed)
+}
+
+/** rowMeasurePolicy. */
+object BoxMeasurePolicyHelper {
+    @JvmStatic fun rowMeasurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) = t0.m0_2.b(arrangement, alignment, composer, changed)
+}

@@ -42,3 +42,16 @@ object ProgressIndicatorKt {
     @JvmStatic fun a(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, defaults: Int) =
         K0.O1_2.a(modifier, color, strokeWidth, trackColor, strokeCap, 0f, composer, changed, defaults)
 }
+
+/** SheetState, as the address and sheet lambdas name it. */
+typealias CoroutineJob = androidx.compose.material3.SheetState
+
+/** RippleKt: ripple(bounded, radius, color)$default; [defaults] bit 1 defaults bounded, bit 2 the radius, bit 4 the colour. */
+object RippleFactory {
+    @JvmStatic fun ripple(radius: Float, defaults: Int, color: Long, bounded: Boolean): androidx.compose.foundation.IndicationNodeFactory =
+        androidx.compose.material3.ripple(
+            if (defaults and 1 != 0) true else bounded,
+            if (defaults and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else androidx.compose.ui.unit.Dp(radius),
+            if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong())
+        )
+}

@@ -2,33 +2,34 @@ package app.address
 
 import app.async.DeferredAction
 import android.content.Context
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.a_2 as BackgroundKt
+import androidx.compose.foundation.d_2 as ClickableKt
+import androidx.compose.foundation.layout.a_2 as PaddingKt
+import androidx.compose.foundation.layout.c_2 as SizeKt
 import animation.Animations
 import autofill.FocusRectUtils
-import buttons.Buttons
+import app.buttons.Buttons
 import app.ui.support.ToStringHelper
 import coroutines.CoroutineScope
 import density.Density
+import density.toDp
 import detail.ComposeItemState
 import app.media.detail.MediaDetailsDataUiModel
 import app.media.detail.ShowGallery
-import detailactions.MediaDetailsRouteLambda
+import app.dialog.ItemCountProvider
 import detailactions.PageLaunchLambda
-import detailactions.PagerWaitLambda
+import app.dialog.SlotIndexCallback
 import detailactions.SyncPagerLambda
 import detailactions.SyncPagerLambda2
-import editor.EditorInfo
+import braritix.BrariTixViewStateUiModel as EditorInfo
 import fieldparts.FieldLabelLambda
 import app.config2.ScreenContent
 import app.ui4.AppHelpers
 import app.compose.FontVariantChoice
 import gallery.ShowGalleryLambda
-import graphics.Color2
+import app.graphics.ColorValue as Color2
 import graphics.ProtectedBorder
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.coroutines.EmptyCoroutineContext
 import lambdas.ComposableLambdaFactory
 import layout.Arrangement
@@ -45,7 +46,7 @@ import app.gallery.ComposeBlock
 import modifiers.ScrollModifiers
 import node.ComposeUiNode
 import nodehelpers.FloatSetter
-import pager.Pager
+import pager.PagerStates
 import pagerui.ContainerScope
 import painter.ImageComposables
 import platform.Offsets
@@ -61,21 +62,25 @@ import runtime.SnapshotFloatState
 import runtime.SnapshotIntState
 import screens.SheetScreens
 import scroll.state.ScrollableState
-import settings.SettingsLambdas
+import app.locale.ComposableSingletons as SettingsLambdas
 import app.locale.SettingsViewModel
-import app.mediaedit.LoadAction
 import z1.PagerContent
 import app.callbacks.StateUpdateAction
+import app.callbacks.ComposeContentLambda
+import app.util.AbstractStreamDecoder
 import sharingui.SharingComposables
 import sheetactions.DismissSheetAction
 import sheetactions.SheetSelectionAction
 import app.camera.ScreenComposablesKt
 import compat.util.Encoder
+import compat.util.sharingFooter
+import app.sheet.SheetCallback
 import app.theme.ColorPalette
 import app.theme.Dimens
 import ui.Alignment
 import ui.ComposedModifierKt
 import ui.ModifierCompanion
+import app.layout.WeightModifiers
 import N0.*
 
 // Several composable content lambdas share this class; caseIndex selects which one runs.
@@ -87,7 +92,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
      */
     val caseIndex: Int
     val primary: Any
-    val secondary: Any
+    val secondary: Any?
     val stateHolder: Any
     val onClick: Any
     val extra: Any
@@ -110,7 +115,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
         this.callback = callback
     }
 
-    constructor(
+    internal constructor(
         primary: MediaDetailsDataUiModel,
         callback: (Any?) -> Unit,
         secondary: IntSink,
@@ -136,7 +141,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
      */
     constructor(
         primary: Any,
-        secondary: Any,
+        secondary: Any?,
         stateHolder: CoroutineScope,
         extra: CoroutineJob,
         onClick: () -> Unit,
@@ -207,9 +212,9 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                     val dismiss = onClick as () -> Unit
                     val dismissChanged = sheetChanged or composerImpl.changed(dismiss)
                     var changedState = composerImpl.rememberedValue()
-                    val emptyState = Composer.Companion.Empty
+                    val emptyState = Composer.Empty
                     if (dismissChanged || changedState === emptyState) {
-                        changedState = PageWaitLaunchLambda(scope, sheetState, dismiss, 0)
+                        changedState = SheetCallback(scope, sheetState, dismiss, 0)
                         composerImpl.updateRememberedValue(changedState)
                     }
                     val onDismiss = changedState as () -> Unit
@@ -228,7 +233,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                     }
                     val onValidate = validateState as (Any?) -> Unit
                     composerImpl.end(false)
-                    val message = secondary as String
+                    val message = secondary as String?
                     // Only bits 1–3 of flags (mask 0xe), which carry the bottomSheet state, are
                     // forwarded to the screen.
                     SheetScreens.AddressValidationScreen(
@@ -250,7 +255,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                     composer.skipToGroupEnd()
                 } else {
                     val modifierCompanion = ModifierCompanion.INSTANCE
-                    val modifierSized = SizeKt.g(SizeKt.e(modifierCompanion, 1.0f), sizeSpec.maxHeight)
+                    val modifierSized = SizeKt.g(SizeKt.e(modifierCompanion, 1.0f), sizeSpec.maxHeight.value)
                     val columnArrangement = Arrangement.c
                     val columnAlignment = Alignment.m
                     val columnMeasure = BoxMeasurePolicy2Helper.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0)
@@ -312,7 +317,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                     // recompositions of this lambda.
                     outerComposer.startReplaceGroup(-1776421510)
                     val rememberedSource = outerComposer.rememberedValue()
-                    val emptyState = Composer.Companion.Empty
+                    val emptyState = Composer.Empty
                     val interactionSource = (if (rememberedSource === emptyState) ToStringHelper.rememberInteractionSource(outerComposer) else rememberedSource) as MutableInteractionSource
                     outerComposer.end(false)
                     val interactionProvider = RippleFactory.ripple(0.0f, 6, 0L, false)
@@ -323,7 +328,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                     // This wrapper is keyed on onBackClick only. A new click handler from the
                     // caller rebuilds it, and any other change keeps the same instance.
                     if (backChanged || backAction === emptyState) {
-                        backAction = ActionLambda(onBackClick, 1)
+                        backAction = CallbackRunner(onBackClick, 1)
                         outerComposer.updateRememberedValue(backAction)
                     }
                     val backHandler = backAction as () -> Unit
@@ -336,22 +341,22 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                     outerComposer.end(true)
 
                     val viewStateUiModel = primary as MediaSharingViewStateUiModel
-                    val initialPage = viewStateUiModel.currentPage
+                    val initialPage = viewStateUiModel.initialIndex
                     // The page count is handed to the pager as a lambda. It is rebuilt only when
                     // viewStateUiModel changes.
                     outerComposer.startReplaceGroup(-447003952)
                     val spansChanged = outerComposer.changed(viewStateUiModel)
                     var spanContent = outerComposer.rememberedValue()
                     if (spansChanged || spanContent === emptyState) {
-                        spanContent = LoadAction(viewStateUiModel, 0)
+                        spanContent = { viewStateUiModel.medias.size }
                         outerComposer.updateRememberedValue(spanContent)
                     }
                     val pageCount = spanContent as () -> Int
                     outerComposer.end(false)
                     // currentPage is used here as the initial page and, below, as the effect key.
                     // A later change to currentPage restarts the PagerContent block.
-                    val pagerState = Pager.rememberPagerState(initialPage, pageCount, composer, 0, 2)
-                    val spanCount = viewStateUiModel.currentPage
+                    val pagerState = PagerStates.rememberPagerState(initialPage, pageCount, composer, 0, 2)
+                    val spanCount = viewStateUiModel.initialIndex
                     outerComposer.startReplaceGroup(-447000701)
                     val pagerChanged = outerComposer.changed(pagerState) or outerComposer.changed(viewStateUiModel)
                     var pagerContent = outerComposer.rememberedValue()
@@ -377,7 +382,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                     val onPageChanged = outerComposer.changed(viewStateUiModel)
                     var pageChangeAction = outerComposer.rememberedValue()
                     if (onPageChanged || pageChangeAction === emptyState) {
-                        pageChangeAction = ImageLoadAction(viewStateUiModel, 1)
+                        pageChangeAction = ActionLambda(viewStateUiModel, 1)
                         outerComposer.updateRememberedValue(pageChangeAction)
                     }
                     val pageChangeHandler = pageChangeAction as (Any?) -> Unit
@@ -398,7 +403,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                         null,
                         ComposableLambdaFactory.rememberComposableLambda(
                             2087046938,
-                            StateUpdateAction(onAddressResult, 0, viewStateUiModel),
+                            ComposeContentLambda(onAddressResult, 0, viewStateUiModel),
                             composer
                         ),
                         composer,
@@ -429,7 +434,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                         FloatSetter.setCompositeKeyHash(slotTable2, outerComposer, slotTable2, compositeKeySetter)
                     }
                     ComposeSetter.set(composer, sizedModifier2, modifierSetter)
-                    SharingComposables.sharingContent(viewStateUiModel, onAddressResult, composer, 0)
+                    AbstractStreamDecoder.SelectionSummaryCard(viewStateUiModel, onAddressResult, composer, 0)
                     Encoder.sharingFooter(viewStateUiModel, onAddressResult, composer, 0)
                     // The first end(true) closes the scrolling column, and the second closes the
                     // outer column.
@@ -488,7 +493,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                     val backButtonModifier = SizeKt.m(modifierCompanion, Dimens.iconSize)
                     outerComposer2.startReplaceGroup(-2129079730)
                     val rememberedSource = outerComposer2.rememberedValue()
-                    val emptyState = Composer.Companion.Empty
+                    val emptyState = Composer.Empty
                     val backInteractionSource = (if (rememberedSource === emptyState) ToStringHelper.rememberInteractionSource(outerComposer2) else rememberedSource) as MutableInteractionSource
                     outerComposer2.end(false)
                     val backInteractionProvider = RippleFactory.ripple(0.0f, 6, 0L, false)
@@ -503,7 +508,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                     val changedBackClickAction = changedBackClickState or outerComposer2.changed(backClickAction)
                     var backClickAction2 = outerComposer2.rememberedValue()
                     if (changedBackClickAction || backClickAction2 === emptyState) {
-                        backClickAction2 = PageWaitLaunchLambda(onBackClickScope, onBackClickState, backClickAction, 2)
+                        backClickAction2 = SheetCallback(onBackClickScope, onBackClickState, backClickAction, 2)
                         outerComposer2.updateRememberedValue(backClickAction2)
                     }
                     val backClickAction3 = backClickAction2 as () -> Unit
@@ -518,7 +523,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                     outerComposer2.end(true)
 
                     val fieldModifier = PaddingKt.m(SizeKt.e(modifierCompanion, 1.0f), padDp, 0.0f, 2)
-                    val valueText = (editorState.value as EditorInfo).value
+                    val valueText = (editorState.value as EditorInfo).name
                     outerComposer2.startReplaceGroup(1500075636)
                     // An empty placeholder falls back to a string resource. It is read inside its
                     // own group for the same slot-alignment reason as the title.
@@ -536,7 +541,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                     val settingsChanged = outerComposer2.changedInstance(settingsViewModel)
                     var valueChangeAction = outerComposer2.rememberedValue()
                     if (settingsChanged || valueChangeAction === emptyState) {
-                        valueChangeAction = ImageLoadAction(settingsViewModel, 7)
+                        valueChangeAction = ActionLambda(settingsViewModel, 7)
                         outerComposer2.updateRememberedValue(valueChangeAction)
                     }
                     val valueChangeHandler = valueChangeAction as (Any?) -> Unit
@@ -558,12 +563,12 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                     val changedImeAction = outerComposer2.changedInstance(settingsViewModel) or outerComposer2.changed(editorState)
                     var imeActionCallback = outerComposer2.rememberedValue()
                     if (changedImeAction || imeActionCallback === emptyState) {
-                        imeActionCallback = ConfigAction(7, settingsViewModel, editorState)
+                        imeActionCallback = ActionRunner(7, settingsViewModel, editorState)
                         outerComposer2.updateRememberedValue(imeActionCallback)
                     }
                     val imeAction = imeActionCallback as () -> Unit
                     outerComposer2.end(false)
-                    AppHelpers.addressTextField(
+                    AppHelpers.StyledTextField(
                         fieldModifier, valueText, placeholderText, valueChangeHandler, null,
                         headerComposable, fieldComposable, 1, 7, imeAction, null, null, false,
                         inputType, false, false, 0L, textColor, 0L, 0L, 0L, 0L, 0, 0, false,
@@ -573,7 +578,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                     // showError is read from the current editor value. Reading editorState.value
                     // during composition makes this lambda follow its changes.
                     Animations.animatedVisibility(
-                        (editorState.value as EditorInfo).showError, null, null, null,
+                        (editorState.value as EditorInfo).errorMessage != null, null, null, null,
                         "error message animation", null, SettingsLambdas.lambdaContent,
                         outerComposer, 1597440, 46
                     )
@@ -582,7 +587,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                     outerComposer2.startReplaceGroup(1500210091)
                     // An empty button label falls back to a string resource, read inside its own
                     // group.
-                    var actionLabel = (editorState.value as EditorInfo).buttonLabel
+                    var actionLabel = (editorState.value as EditorInfo).button
                     if (actionLabel.length == 0) {
                         actionLabel = AppUtils.getStringFromRes(2131886108, outerComposer)
                     }
@@ -590,7 +595,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                     // buttonEnabled comes straight from the editor value. The click action
                     // captures the scope, job, view model and editor state, and is rebuilt when
                     // any of these four keys changes.
-                    val actionEnabled = (editorState.value as EditorInfo).buttonEnabled
+                    val actionEnabled = (editorState.value as EditorInfo).isButtonEnabled
                     outerComposer2.startReplaceGroup(1500215085)
                     val changedAction = outerComposer2.changedInstance(onBackClickScope) or
                         outerComposer2.changed(onBackClickState) or
@@ -604,7 +609,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                     }
                     val actionClickAction = activeOpenChange as () -> Unit
                     outerComposer2.end(false)
-                    Buttons.primaryButton(
+                    Buttons.PrimaryButton(
                         actionLabelPadded,
                         actionLabel,
                         null,
@@ -642,7 +647,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                         // every later composition of this branch. The page launch and the gallery
                         // sync effects both run in it.
                         var pagerCoroutineScope = composerImpl.rememberedValue()
-                        val emptyPagerScope = Composer.Companion.Empty
+                        val emptyPagerScope = Composer.Empty
                         if (pagerCoroutineScope === emptyPagerScope) {
                             pagerCoroutineScope = ComposeUtils.createCompositionCoroutineScope(EmptyCoroutineContext, composerImpl)
                             composerImpl.updateRememberedValue(pagerCoroutineScope)
@@ -652,14 +657,14 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                         val detailsChanged = composerImpl.changed(detailsData)
                         var loadTrigger = composerImpl.rememberedValue()
                         if (detailsChanged || loadTrigger === emptyPagerScope) {
-                            loadTrigger = MediaDetailsRouteLambda(detailsData, 0)
+                            loadTrigger = ItemCountProvider(detailsData, 0)
                             composerImpl.updateRememberedValue(loadTrigger)
                         }
                         val pageCount = loadTrigger as () -> Int
                         composerImpl.end(false)
                         // The pager starts at detailsData.initialPage. Its page count comes from a
                         // lambda that is rebuilt only when detailsData changes.
-                        val pagerState = Pager.rememberPagerState(detailsData.initialPage, pageCount, composerImpl, 0, 2)
+                        val pagerState = PagerStates.rememberPagerState(detailsData.initialIndex, pageCount, composerImpl, 0, 2)
                         composerImpl.startReplaceGroup(-222055316)
                         val pagerChanged = composerImpl.changed(pagerState)
                         var onScroll = composerImpl.rememberedValue()
@@ -718,7 +723,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                         ComposeSetter.set(composerImpl, paddedModifierExpanded, ComposeUiNode.SetModifier)
                         ContainerScope.horizontalPager(
                             pagerState,
-                            BottomSheetScope.fillRemaining(modifierCompanion),
+                            WeightModifiers.fillRemaining(modifierCompanion),
                             null,
                             null,
                             0,
@@ -772,7 +777,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                         var emojiShowChanged = composerImpl.rememberedValue()
                         if (emojiShowChanged === emptyPagerScope) {
                             val emojiShow = extra as MutableState2
-                            emojiShowChanged = ShowGalleryLambda2(emojiShow, 14)
+                            emojiShowChanged = StateUpdateAction(emojiShow, 14)
                             composerImpl.updateRememberedValue(emojiShowChanged)
                         }
                         val showGalleryCallback = emojiShowChanged as () -> Unit
@@ -782,7 +787,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                         var emojiDismissChanged = ToStringHelper.endAndRestartGroup(composerImpl, false, 554868350)
                         if (emojiDismissChanged === emptyPagerScope) {
                             val emojiDismiss = onClick as MutableState2
-                            emojiDismissChanged = ShowGalleryLambda2(emojiDismiss, 15)
+                            emojiDismissChanged = StateUpdateAction(emojiDismiss, 15)
                             composerImpl.updateRememberedValue(emojiDismissChanged)
                         }
                         val emojiDismissCallback = emojiDismissChanged as () -> Unit
@@ -804,14 +809,14 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                         // aligned whether or not galleryState is ShowGallery. The group is closed
                         // right after the if.
                         composerImpl.startReplaceGroup(554872907)
-                        val galleryDataSource = detailsData.galleryState
+                        val galleryDataSource = detailsData.galleryUiState
                         if (galleryDataSource is ShowGallery) {
-                            val mediaList = galleryDataSource.gallery
+                            val mediaList = galleryDataSource.data
                             composerImpl.startReplaceGroup(554881995)
                             val changed = composerImpl.changed(detailsData)
                             var pagerContent2 = composerImpl.rememberedValue()
                             if (changed || pagerContent2 === emptyPagerScope) {
-                                pagerContent2 = MediaDetailsRouteLambda(detailsData, 1)
+                                pagerContent2 = ItemCountProvider(detailsData, 1)
                                 composerImpl.updateRememberedValue(pagerContent2)
                             }
                             val galleryPageCount = pagerContent2 as () -> Int
@@ -819,7 +824,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                             // The second pager starts at mediaList.startIndex and follows the
                             // selected index. currentIndex is the effect key, so each index change
                             // restarts SyncPagerLambda2 in the remembered scope.
-                            val pagerState2 = Pager.rememberPagerState(mediaList.startIndex, galleryPageCount, composerImpl, 48, 0)
+                            val pagerState2 = PagerStates.rememberPagerState(mediaList.initialIndex, galleryPageCount, composerImpl, 48, 0)
                             val currentIndex = selectedIndexState.intValue
                             composerImpl.startReplaceGroup(554886498)
                             val isSettled = composerImpl.changedInstance(pagerCoroutineScope2) or composerImpl.changed(pagerState2)
@@ -837,7 +842,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                             // The slot lambda captures selectedIndex and is built once, because
                             // the holder does not change for this instance.
                             if (slotModifier === emptyPagerScope) {
-                                slotModifier = PagerWaitLambda(selectedIndex, 1)
+                                slotModifier = SlotIndexCallback(selectedIndex, 1)
                                 composerImpl.updateRememberedValue(slotModifier)
                             }
                             val slotLambda = slotModifier as (Any?) -> Unit
@@ -874,7 +879,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                     val sheetState = extra as CoroutineJob
                     val jobChanged = scopeChanged or composerImpl.changed(sheetState)
                     var loadAction = composerImpl.rememberedValue()
-                    val vsState = Composer.Companion.Empty
+                    val vsState = Composer.Empty
                     val sharedState = secondary as MutableState2
                     // DismissSheetAction is keyed on the scope instance and the job only.
                     // sharedState is captured but is not a key, so a different holder on its own
