@@ -26,3 +26,15 @@ object x_2 {
 
     @JvmStatic fun b(source: Int): String = app.rum.SourceNames.jsonName(source)
 }
+
+/** x_2.k: the RUM device type's JSON name by unboxed value 1 to 7 (DeviceType). */
+fun x_2.k(type: Int): String = when (type) {
+    1 -> "mobile"
+    2 -> "desktop"
+    3 -> "tablet"
+    4 -> "tv"
+    5 -> "gaming_console"
+    6 -> "bot"
+    7 -> "other"
+    else -> throw NullPointerException()
+}

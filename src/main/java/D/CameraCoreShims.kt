@@ -6,3 +6,41 @@ typealias E_2 = androidx.camera.core.CameraInfo
 // camera-core impl (app.async.SwitchRunnable kind 2): G_2 = CameraInternal, V0_2 = Timebase.
 typealias G_2 = androidx.camera.core.impl.CameraInternal
 typealias V0_2 = androidx.camera.core.impl.Timebase
+
+// camera-core impl as app.model2.PaywallScreensKt's capture-request builder (camera-camera2's
+// Camera2CaptureRequestBuilder) calls it: t0_2 = Config (a = its options with their values, f =
+// retrieveOption, c() = listOptions), E0_2 = camera2 interop's CaptureRequestOptions, P_2 =
+// CaptureConfig (a = surfaces, b = implementation options, c = template type, g = tag bundle, h =
+// camera capture result, b()/c() = preview/video stabilization mode), Y_2 = DeferrableSurface, v_2 =
+// CameraCaptureResult (o() = getCaptureResult), l_2.f = StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED;
+// Option c = getToken.
+typealias t0_2 = androidx.camera.core.impl.Config
+typealias E0_2 = androidx.camera.camera2.interop.CaptureRequestOptions
+typealias P_2 = androidx.camera.core.impl.CaptureConfig
+typealias Y_2 = androidx.camera.core.impl.DeferrableSurface
+typealias v_2 = androidx.camera.core.impl.CameraCaptureResult
+
+val androidx.camera.core.impl.Config.a: Map<androidx.camera.core.impl.Config.Option<*>, Any?>
+    get() = listOptions().associateWith { f(it) }
+
+@Suppress("UNCHECKED_CAST")
+fun androidx.camera.core.impl.Config.f(option: androidx.camera.core.impl.Config.Option<*>): Any? =
+    retrieveOption(option as androidx.camera.core.impl.Config.Option<Any?>)
+
+fun androidx.camera.core.impl.Config.c(): Set<androidx.camera.core.impl.Config.Option<*>> = listOptions()
+
+val androidx.camera.core.impl.Config.Option<*>.c: Any? get() = token
+
+val androidx.camera.core.impl.CaptureConfig.a: List<androidx.camera.core.impl.DeferrableSurface> get() = surfaces
+val androidx.camera.core.impl.CaptureConfig.b: androidx.camera.core.impl.Config get() = implementationOptions
+val androidx.camera.core.impl.CaptureConfig.c: Int get() = templateType
+val androidx.camera.core.impl.CaptureConfig.g: androidx.camera.core.impl.TagBundle get() = tagBundle
+val androidx.camera.core.impl.CaptureConfig.h: androidx.camera.core.impl.CameraCaptureResult? get() = cameraCaptureResult
+fun androidx.camera.core.impl.CaptureConfig.b(): Int = previewStabilizationMode
+fun androidx.camera.core.impl.CaptureConfig.c(): Int = videoStabilizationMode
+
+fun androidx.camera.core.impl.CameraCaptureResult.o(): android.hardware.camera2.CaptureResult? = captureResult
+
+object l_2 {
+    @JvmField val f: android.util.Range<Int> = androidx.camera.core.impl.StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED
+}

@@ -24,3 +24,16 @@ fun Task<*>.r(): Boolean = isSuccessful
 @Suppress("UNCHECKED_CAST")
 fun <T> Task<T>.c(listener: OnCompleteListener<Any?>): Task<T> =
     addOnCompleteListener(listener as OnCompleteListener<T>)
+
+/** Task.isComplete */
+fun Task<*>.q(): Boolean = isComplete
+
+/** Task.getException */
+fun Task<*>.m(): Exception? = exception
+
+/** Task.isCanceled */
+fun Task<*>.p(): Boolean = isCanceled
+
+/** Task.addOnCompleteListener(executor, listener) */
+fun <T> Task<T>.d(executor: java.util.concurrent.Executor, listener: OnCompleteListener<T>): Task<T> =
+    addOnCompleteListener(executor, listener)

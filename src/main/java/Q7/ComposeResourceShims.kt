@@ -34,3 +34,7 @@ object u0_2 {
     /** IntOffset(x, y). */
     @JvmStatic fun g(x: Int, y: Int): androidx.compose.ui.unit.IntOffset = androidx.compose.ui.unit.IntOffset(x, y)
 }
+
+// camera-core's Logger in the same merged holder: I = Logger.d, K = Logger.e.
+fun u0_2.I(tag: String, message: String) = androidx.camera.core.Logger.d(tag, message)
+fun u0_2.K(tag: String, message: String) = androidx.camera.core.Logger.e(tag, message)

@@ -28,3 +28,7 @@ val com.google.gson.JsonObject.a: MutableMap<String, com.google.gson.JsonElement
 fun com.google.gson.JsonElement.j(): String = asString
 fun com.google.gson.JsonElement.e(): com.google.gson.JsonArray = asJsonArray
 val com.google.gson.JsonArray.a: List<com.google.gson.JsonElement> get() = asList()
+
+// JsonElement f = getAsJsonObject, a() = getAsBoolean.
+fun com.google.gson.JsonElement.f(): com.google.gson.JsonObject = asJsonObject
+fun com.google.gson.JsonElement.a(): Boolean = asBoolean

@@ -17,3 +17,7 @@ object x0_2 {
 
 /** q_2 = the RUM Frustration model (parsed by UiHelpers.parseFrustration). */
 typealias q_2 = app.model2.Frustration
+
+/** m0_2 = the RUM Display (viewport optional), s1_2 = the RUM CiTest (parsed by app.model2.PaywallScreensKt). */
+typealias m0_2 = app.rum.RumDisplay
+typealias s1_2 = app.model2.CiTest

@@ -35,3 +35,12 @@ fun RoomSQLiteQuery.v(index: Int, value: Long) = bindLong(index, value)
 
 /** RoomSQLiteQuery.release */
 fun RoomSQLiteQuery.d() = release()
+
+/** RoomDatabase.backingFieldMap */
+val RoomDatabase.k: MutableMap<String, Any> get() = backingFieldMap
+
+/** RoomDatabase.queryExecutor (throws while the executor is unset) */
+val RoomDatabase.b: java.util.concurrent.Executor? get() = queryExecutor
+
+/** RoomDatabase.transactionExecutor (throws while the executor is unset) */
+val RoomDatabase.c: java.util.concurrent.Executor? get() = transactionExecutor

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -97,3 +98,6 @@ typealias r_2 = androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 /** BoxWithConstraintsScope.maxHeight, unboxed. */
 fun androidx.compose.foundation.layout.BoxWithConstraintsScope.a(): Float = maxHeight.value
+
+/** WindowInsetsPadding: `b_2.f(modifier)` = systemBarsPadding (the full-screen paywall). */
+fun b_2.f(modifier: Modifier): Modifier = modifier.systemBarsPadding()

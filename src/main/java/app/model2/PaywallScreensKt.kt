@@ -71,8 +71,14 @@ import app.extensions.addStyledAnnotation
 import app.extensions.getActivity
 import app.extensions.launchPlanPurchase
 import app.paywall.ProductViewModel
-import app.paywall.models.BillingPaywallInteractionsUiModel
-import app.paywall.models.BillingPaywallUiModel
+import ui.PaywallEvent as BillingPaywallInteractionsUiModel
+import ui.PaywallState as BillingPaywallUiModel
+import ui.PaywallPurchaseEvent
+import ui.PaywallRestoreEvent
+import ui.ProductsContent
+import app.effects.IntentEffectHandler
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import app.theme.Accent
 import app.theme.Background
 import app.theme.Blue
@@ -91,6 +97,33 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import androidx.camera.camera2.internal.compat.workaround.TemplateParamsOverride
+import androidx.camera.core.impl.CaptureConfig
+import com.google.android.gms.tasks.Task
+import A.c
+import D.a
+import D.b
+import D.c
+import D.f
+import D.g
+import D.h
+import D.o
+import F6.d
+import F6.m
+import F6.n
+import F6.p
+import F6.q
+import Q7.I
+import Q7.K
+import S8.a
+import S8.f
+import S8.j
+import S8.o
+import q5.k
+import s3.b
+import s3.c
+import s3.k
+import t0.f
 
 @Composable
 fun PaywallScreen(viewModel: ProductViewModel = koinViewModel()) {
@@ -99,8 +132,8 @@ fun PaywallScreen(viewModel: ProductViewModel = koinViewModel()) {
     val context = LocalContext.current
     // This runs once per viewModel instance, not on every recomposition. The context must be an
     // Activity for the cast to succeed.
-    LaunchedEffect(viewModel) { viewModel.initBilling(context as Activity) }
-    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
+    LaunchedEffect(viewModel) { (viewModel.eventFlow as Flow<Any?>).collect(IntentEffectHandler(context as Activity, 6)) }
+    val viewState by (viewModel.state as StateFlow<BillingPaywallUiModel>).collectAsStateWithLifecycle()
     PaywallContent(viewState, viewModel::handleInteractions)
 }
 
@@ -146,13 +179,13 @@ fun PaywallContent(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 PaywallHeader()
-                viewState.plans.forEach { plan ->
+                (viewState.contents as? ProductsContent)?.products.orEmpty().forEach { plan ->
                     PlanButton(
                         name = plan.name,
-                        time = plan.time,
+                        time = plan.credits,
                         price = plan.price,
-                        selected = plan.selected,
-                        onClick = { interactions(BillingPaywallInteractionsUiModel.PlanClick(plan)) }
+                        selected = plan.id == (viewState.contents as ProductsContent).selected,
+                        onClick = { interactions(PaywallPurchaseEvent(plan.id)) }
                     )
                 }
             }
@@ -160,9 +193,9 @@ fun PaywallContent(
 
         // The footer is placed after the scrolling content in the Box, so it draws on top of it.
         PaywallFooter(
-            isPremium = viewState.isPremium,
-            onTermsClicked = { interactions(BillingPaywallInteractionsUiModel.StartTrialClick) },
-            onPrivacyClicked = { interactions(BillingPaywallInteractionsUiModel.StartPremiumClick) },
+            isPremium = viewState.isLoading,
+            onTermsClicked = { interactions(PaywallRestoreEvent(viewState.urlTerms)) },
+            onPrivacyClicked = { interactions(PaywallRestoreEvent(viewState.urlPrivacy)) },
             onClick = { activity.launchPlanPurchase(viewState, interactions) },
             onFooterHeightMeasured = { height -> footerHeight.floatValue = height }
         )
@@ -406,16 +439,16 @@ fun applyConfigToRequest(builder: CaptureRequest.Builder, config: D.t0_2) {
     }
 }
 
-fun applyCaptureIntent(builder: CaptureRequest.Builder, templateType: Int, capabilities: B.W_2) {
+fun applyCaptureIntent(builder: CaptureRequest.Builder, templateType: Int, capabilities: TemplateParamsOverride) {
     val extendedConfig: Map<CaptureRequest.Key<Int>, Int>
     // When no branch applies, the map is empty and the intent set by the template stays as it is.
-    if (templateType == CameraDevice.TEMPLATE_RECORD && capabilities.b) {
+    if (templateType == CameraDevice.TEMPLATE_RECORD && capabilities.getOverrideParams(CameraDevice.TEMPLATE_RECORD).isNotEmpty()) {
         extendedConfig =
             mapOf(
                 CaptureRequest.CONTROL_CAPTURE_INTENT to CaptureRequest.CONTROL_CAPTURE_INTENT_PREVIEW
             )
     } else if (templateType == CameraDevice.TEMPLATE_VIDEO_SNAPSHOT) {
-        extendedConfig = if (capabilities.c) {
+        extendedConfig = if (capabilities.getOverrideParams(CameraDevice.TEMPLATE_VIDEO_SNAPSHOT).isNotEmpty()) {
             mapOf(
                 CaptureRequest.CONTROL_CAPTURE_INTENT to CaptureRequest.CONTROL_CAPTURE_INTENT_STILL_CAPTURE
             )
@@ -431,7 +464,7 @@ fun applyCaptureIntent(builder: CaptureRequest.Builder, templateType: Int, capab
     }
 }
 
-suspend fun <K> awaitTask(task: F6.l_2<K>, cancellationToken: F6.b_2?): K {
+suspend fun <K> awaitTask(task: Task<K>, cancellationToken: F6.b_2?): K {
     if (task.q()) {
         val exception = task.m()
         // The m() exception is checked before p(), so a task that has both reports the exception.
@@ -472,7 +505,7 @@ fun createCaptureRequest(
     device: CameraDevice?,
     configuredSurfaceMap: HashMap<D.Y_2, Surface>,
     implementSettingsDefaultBuilder: Boolean,
-    capabilities: B.W_2,
+    capabilities: TemplateParamsOverride,
 ): CaptureRequest? {
     if (device == null) {
         return null
@@ -517,7 +550,7 @@ fun createCaptureRequest(
     val baseConfig: D.t0_2 = deviceSettings.b
     var expectedFps: Any? = D.l_2.f
     try {
-        expectedFps = baseConfig.f(D.P_2.k)
+        expectedFps = deviceSettings.expectedFrameRateRange
     } catch (_: IllegalArgumentException) {
     }
     // The range is written only when the config holds a value that differs from D.l_2.f; a missing
@@ -526,7 +559,7 @@ fun createCaptureRequest(
     if (Objects.requireNonNull(expectedFps as Range<*>?) != D.l_2.f) {
         var targetFps: Any? = D.l_2.f
         try {
-            targetFps = baseConfig.f(D.P_2.k)
+            targetFps = deviceSettings.expectedFrameRateRange
         } catch (_: IllegalArgumentException) {
         }
         @Suppress("UNCHECKED_CAST")
@@ -547,15 +580,15 @@ fun createCaptureRequest(
             CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE_ON
     }
     val options = baseConfig.a
-    if (options.containsKey(D.P_2.i)) {
+    if (options.containsKey(CaptureConfig.OPTION_ROTATION)) {
         captureRequestBuilder[CaptureRequest.JPEG_ORIENTATION] =
             baseConfig
-                .f(D.P_2.i) as Int
+                .f(CaptureConfig.OPTION_ROTATION) as Int
     }
-    if (options.containsKey(D.P_2.j)) {
+    if (options.containsKey(CaptureConfig.OPTION_JPEG_QUALITY)) {
         // toByte keeps only the low 8 bits, so values from 0 to 100 pass unchanged, while 200
         // would become -56.
-        val jpegQuality = (baseConfig.f(D.P_2.j) as Int).toByte()
+        val jpegQuality = (baseConfig.f(CaptureConfig.OPTION_JPEG_QUALITY) as Int).toByte()
         captureRequestBuilder[CaptureRequest.JPEG_QUALITY] = jpegQuality
     }
     // This runs after the explicit FPS, stabilization and JPEG settings, so any of those keys also
@@ -572,7 +605,7 @@ fun createCaptureRequest(
 fun createSimpleCaptureRequest(
     deviceSettings: D.P_2,
     device: CameraDevice?,
-    capabilities: B.W_2,
+    capabilities: TemplateParamsOverride,
 ): CaptureRequest? {
     if (device == null) {
         return null
@@ -714,3 +747,17 @@ fun getTransactionDispatcher(database: s3.t_2): CoroutineDispatcher {
     }
     return dispatcher as CoroutineDispatcher
 }
+
+/**
+ * The paywall screen's interactions: the bound reference app.dispatch3.ViewActionDispatcher kind 15
+ * on this view model (close, plan selection, link and purchase-flow events).
+ */
+fun ProductViewModel.handleInteractions(event: BillingPaywallInteractionsUiModel) {
+    app.dispatch3.ViewActionDispatcher(
+        1, this, ProductViewModel::class.java, "handleInteractions",
+        "handleInteractions(Lui/PaywallEvent;)V", 0, 15
+    ).invoke(event)
+}
+
+/** X0_2 = the RUM Device (type, name, model, brand, architecture), as parseDevice builds it. */
+typealias X0_2 = Device
