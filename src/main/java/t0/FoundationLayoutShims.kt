@@ -17,8 +17,8 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.rowMeasurePolicy
-import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -99,5 +99,5 @@ typealias r_2 = androidx.compose.foundation.layout.BoxWithConstraintsScope
 /** BoxWithConstraintsScope.maxHeight, unboxed. */
 fun androidx.compose.foundation.layout.BoxWithConstraintsScope.a(): Float = maxHeight.value
 
-/** WindowInsetsPadding: `b_2.f(modifier)` = systemBarsPadding (the full-screen paywall). */
-fun b_2.f(modifier: Modifier): Modifier = modifier.systemBarsPadding()
+/** WindowInsetsPadding: f(modifier) = Modifier.navigationBarsPadding() (the prompt sheet's and paywall's root box). */
+fun b_2.f(modifier: Modifier): Modifier = modifier.navigationBarsPadding()

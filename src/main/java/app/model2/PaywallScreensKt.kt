@@ -119,7 +119,6 @@ import S8.a
 import S8.f
 import S8.j
 import S8.o
-import q5.k
 import s3.b
 import s3.c
 import s3.k
@@ -652,7 +651,7 @@ fun parseDevice(json: S8.q_2): app.model2.X0_2 {
         // absent.
         val type = json.o("type").j()
         app.model2.X0_2(
-            u.t_2.p(7).first { q5.x_2.k(it) == type },
+            u.t_2.p(7).first { q5.x_2.z(it) == type },
             json.o("name")?.j(),
             json.o("model")?.j(),
             json.o("brand")?.j(),
