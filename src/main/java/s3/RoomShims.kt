@@ -40,3 +40,12 @@ fun RoomSQLiteQuery.d() = release()
 @Suppress("UNCHECKED_CAST")
 fun s_2(context: android.content.Context?, klass: Class<*>?, name: String?): RoomDatabase.Builder<*> =
     androidx.room.Room.databaseBuilder(context!!, klass as Class<RoomDatabase>, name)
+
+/** RoomDatabase.backingFieldMap */
+val RoomDatabase.k: MutableMap<String, Any> get() = backingFieldMap
+
+/** RoomDatabase.queryExecutor (throws while the executor is unset) */
+val RoomDatabase.b: java.util.concurrent.Executor? get() = queryExecutor
+
+/** RoomDatabase.transactionExecutor (throws while the executor is unset) */
+val RoomDatabase.c: java.util.concurrent.Executor? get() = transactionExecutor
