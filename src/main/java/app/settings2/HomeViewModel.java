@@ -15,30 +15,28 @@ import app.logout.LogoutInteractor;
 
 import app.state.StateHolder;
 
-import app.settings.ui.SharingPolicy;
+import app.settings.ui.SettingsLoadingState;
 
 import app.work.constraints.ConstraintFlow;
 
 import app.util3.IoDispatcher;
-import app.util3.OriginPartFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 import app.flow.CoroutineScopeProvider;
 
 import billing.consume.GetSubscriptionStatusUseCase;
 
-import app.concurrency.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import app.streams.Flow;
-import app.streams.Flow2;
 import app.streams.Flow3;
 import app.streams.FlowAwait;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.streams.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import app.streams.source.SourceFlow;
-
-import app.feed.FeedSource;
+import app.analytics3.WorkspaceSessionTracker;
 
 import app.notice.JetPack2;
 
@@ -54,9 +52,9 @@ import app.environment.EnvironmentConfig;
 
 import app.config3.ConfigFlowProvider;
 
-import app.preferences.SettingsFlowSource;
+import app.settings.ContentHostProvider;
 
-import app.credits.CreditsRepository;
+import app.credits2.CreditsRepository;
 
 import app.address.SearchCollector;
 
@@ -71,7 +69,7 @@ public final class HomeViewModel extends ViewModel {
     public final StateHolder analytics;
     public final MutableSharedFlow events;
     public final Flow eventFlow;
-    public final FeedSource feed;
+    public final WorkspaceSessionTracker feed;
     public final CoroutineDispatchers dispatchers;
     public final GetSubscriptionStatusUseCase clock;
     public final JetPack2 search;
@@ -86,12 +84,12 @@ public final class HomeViewModel extends ViewModel {
                          DeviceInfoHolder deviceInfoHolder,
                          CreditsRepository creditsRepository,
                          CoroutineScopeProvider coroutineScopeProvider,
-                         SettingsFlowSource settingsFlowSource,
+                         ContentHostProvider settingsFlowSource,
                          ConfigFlowProvider configFlowProvider,
                          CoroutineDispatchers dispatchers,
                          LogoutInteractor router,
                          StateHolder analytics,
-                         FeedSource feed,
+                         WorkspaceSessionTracker feed,
                          JetPack2 search,
                          DispatcherProvider sync,
                          Navigator notifications,
@@ -119,32 +117,33 @@ public final class HomeViewModel extends ViewModel {
         MutableStateFlow refreshingFlow = FlowAwait.createStateFlow(Boolean.FALSE);
         this.refreshing = refreshingFlow;
 
-        final StateMapper authTokens = authTokenSource.observe();
+        final kotlinx.coroutines.flow.Flow authTokens = authTokenSource.stateMapper();
         final IoDispatcher deviceState = ioDispatcherProvider.observe();
         final EnvironmentConfig environmentConfig = deviceInfoHolder.observe();
         final Flow3 flow3 = new Flow3(environmentConfig);
         final StateMapper credits = creditsRepository.source.observe();
 
-        final IoDispatcher scopeState = coroutineScopeProvider.repository.observe();
+        final kotlinx.coroutines.flow.Flow scopeState = coroutineScopeProvider.configRepository.observeWorkspaceConfigDomain();
         final SearchCollector searchFlow = new SearchCollector(scopeState, 4);
-        final SourceFlow settingsFlow = settingsFlowSource.observe();
-        final SourceFlow configSource = configFlowProvider.observe();
+        final kotlinx.coroutines.flow.Flow settingsFlow = settingsFlowSource.observe();
+        final kotlinx.coroutines.flow.Flow configSource = configFlowProvider.buildFlow();
         final EventCollector configFlow = new EventCollector(configSource, 3);
         // Nine inputs in a fixed order; BuildSettingsUiStateLambda maps the combined result, so
         // reordering or adding an input means checking it too.
-        final Flow2[] flows = new Flow2[]{authTokens, deviceState, flow3, credits, searchFlow, settingsFlow, configFlow, loadingFlow, refreshingFlow};
+        final kotlinx.coroutines.flow.Flow[] flows = new kotlinx.coroutines.flow.Flow[]{authTokens, deviceState, flow3, credits, searchFlow, settingsFlow, configFlow, loadingFlow, refreshingFlow};
         ConstraintFlow combined = new ConstraintFlow(flows, 3, false);
-        final Flow2 uiState = FlowAwait
+        final kotlinx.coroutines.flow.Flow uiState = FlowAwait
                 .mapFlow(
                         new BuildSettingsUiStateLambda(this, null),
                         combined);
-        Flow2 uiStateOnMain = FlowAwait.flowOn(uiState, dispatchers.main);
+        kotlinx.coroutines.flow.Flow uiStateOnMain = FlowAwait.flowOn(uiState, dispatchers.main);
         // Shared in the view model scope with the Eagerly policy, so the sources are collected
         // from construction rather than from the first subscriber.
-        this.items = OriginPartFactory.stateIn(
+        this.items = FlowKt.stateIn(
                 uiStateOnMain,
                 ViewModelKt.getViewModelScope(this),
-                SharingPolicy.Eagerly);
+                SharingStarted.Companion.getEagerly(),
+                SettingsLoadingState.INSTANCE);
 
         // Must stay last: dispatch reads dispatchers.io, which would be null before dispatchers is
         // assigned above.

@@ -8,7 +8,7 @@ import app.billing.BillingEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.concurrency.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 public final class SignupViewModel implements Function0 {
     public final HomeViewModel owner;
@@ -32,7 +32,7 @@ public final class SignupViewModel implements Function0 {
                             ViewModelKt.getViewModelScope(vm),
                             vm.dispatchers.io,
                             null,
-                            new DeleteAccountSuspend(vm, null),
+                            new DeleteAccountJob(vm, null),
                             2);
                     break;
                 }

@@ -47,3 +47,6 @@ object FlowAwait {
     fun <T> createStateFlow(value: T): kotlinx.coroutines.flow.MutableStateFlow<T> =
         kotlinx.coroutines.flow.MutableStateFlow(value)
 }
+
+/** Flow3 = flowOf(value): the one value, emitted once to each collector (the settings screen's build details). */
+class Flow3<T>(value: T) : Flow<T> by kotlinx.coroutines.flow.flowOf(value)

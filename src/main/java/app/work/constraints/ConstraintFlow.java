@@ -9,22 +9,22 @@ import app.state2.StateDefault;
 import app.state2.StateFlowLambda;
 import app.state2.Tuple5Constructor;
 import flow.EmptyFlow;
-import flow.Flow2;
-import flow.FlowSink;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.internal.FlowEmitter;
 
 /**
  * Combines several flows; the kind selects the factory and the transform used.
  */
-public final class ConstraintFlow implements Flow2 {
-   public final Flow2[] flows;
+public final class ConstraintFlow implements Flow {
+   public final Flow[] flows;
    public final int kind;
 
    /**
     * Both branches keep the given array by reference, not a copy. Later writes to that array
     * change what collect combines.
     */
-   public ConstraintFlow(Flow2[] flows, int kind) {
+   public ConstraintFlow(Flow[] flows, int kind) {
       this.kind = kind;
       switch (kind) {
          case 9: {
@@ -43,16 +43,16 @@ public final class ConstraintFlow implements Flow2 {
     /**
      * Skips the per-kind switch. The boolean only picks this overload and is never stored.
      */
-    public ConstraintFlow(Flow2[] flows, int kind, boolean unusedFlag) {
+    public ConstraintFlow(Flow[] flows, int kind, boolean unusedFlag) {
         this.kind = kind;
         this.flows = flows;
     }
 
     @Override
-    public Object collect(FlowSink collector, Continuation continuation) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
         // Only kinds 8 and 9 pass this empty factory in place of a factory built over the flows.
         EmptyFlow defaultFactory = EmptyFlow.INSTANCE;
-        Flow2[] flows = this.flows;
+        Flow[] flows = this.flows;
         // Each kind pairs a factory index with a transform index. Kind 0 uses ConfigFlow 17 with
         // transform 0. Kinds 1 to 7 use StateFlowLambda 0, 2, 4, 5, 6, 8, 9 with transforms 1, 3,
         // 5, 6, 7, 9, 10. Kinds 10 to 12 use 10, 11, 12 with transforms 13, 14, 15.
