@@ -18,3 +18,11 @@ object P_2 {
     @JvmStatic
     fun m(view: View): Float = ViewCompat.getZ(view)
 }
+
+/**
+ * C_2 = the title setter app.common.util.SharedUtilsKt.setTitleFromAttributes writes a toolbar's
+ * title through (b = set the title), as app.quarobex.ToolbarTransformer passes it.
+ */
+interface C_2 {
+    fun b(title: CharSequence)
+}

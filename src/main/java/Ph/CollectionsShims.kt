@@ -37,3 +37,6 @@ object b_2 {
     @JvmStatic
     fun <T> V(vararg elements: T): List<T> = elements.asList()
 }
+
+/** CollectionsKt.lastOrNull (`Ph.f_2.v0`). */
+fun <T> f_2.v0(list: List<T>): T? = list.lastOrNull()

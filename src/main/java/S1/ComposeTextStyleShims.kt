@@ -8,3 +8,6 @@ import androidx.compose.ui.text.style.TextAlign
 
 /** Boxed TextAlign(value): 3 = Center. */
 fun i_2(value: Int): TextAlign = TextAlign(value)
+
+/** h_2 = ResolvedTextDirection (Ltr / Rtl). */
+typealias h_2 = androidx.compose.ui.text.style.ResolvedTextDirection

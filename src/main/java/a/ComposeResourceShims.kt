@@ -20,3 +20,9 @@ object a_2 {
 // Play services Tasks (com.google.android.gms:play-services-tasks), merged into the same holder:
 // n(task) = Tasks.await(task).
 fun a_2.n(task: com.google.android.gms.tasks.Task<*>): Any? = com.google.android.gms.tasks.Tasks.await(task)
+
+/** `a.a_2.k(start, end)` = TextRange(start, end), packed (start high, end low). */
+fun a_2.k(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+
+/** `a.a_2.j(width, height)` = Size(width, height), packed. */
+fun a_2.j(width: Float, height: Float): Long = androidx.compose.ui.geometry.Size(width, height).packedValue

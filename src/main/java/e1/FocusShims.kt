@@ -5,3 +5,6 @@ package e1
 typealias p_2 = androidx.compose.ui.focus.FocusRequester
 
 fun p_2.b() = requestFocus()
+
+/** g_2 = FocusManager (the value of LocalFocusManager, z1.l0_2.g). */
+typealias g_2 = androidx.compose.ui.focus.FocusManager

@@ -11,3 +11,14 @@ import org.koin.core.scope.Scope
 object b_2 {
     @JvmStatic fun a(composer: Composer): Scope = composer.runComposable { currentKoinScope() }
 }
+
+/**
+ * kj.a_2(kind) = an R8-merged lambda class of the app; kind 2 is the album list's rememberSaveable
+ * init: the search query's state, starting empty.
+ */
+class a_2(private val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? = when (kind) {
+        2 -> androidx.compose.runtime.mutableStateOf("")
+        else -> throw IllegalStateException("kj.a_2: unknown kind $kind")
+    }
+}

@@ -97,3 +97,12 @@ typealias r_2 = androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 /** BoxWithConstraintsScope.maxHeight, unboxed. */
 fun androidx.compose.foundation.layout.BoxWithConstraintsScope.a(): Float = maxHeight.value
+
+/**
+ * ColumnScope's `c(m)` (`t0.u_2.c`, read on the ColumnScope typealias, which has no companion):
+ * weight(1f) in a column, as the album list's empty state fills the rest.
+ */
+object ColumnScopeWeight {
+    @JvmStatic fun c(modifier: Modifier): Modifier =
+        with(androidx.compose.foundation.layout.ColumnScopeInstance) { modifier.weight(1f) }
+}

@@ -56,3 +56,8 @@ fun o(scope: f_2, count: Int, key: Any?, itemContent: Any, mask: Int) =
 
 /** Erased cast for compiled composable lambdas (no function-arity check). */
 private fun <T> Any?.castTo(): T = this as T
+
+/** LazyListState.layoutInfo (`g()`), its visibleItemsInfo (`j`) and an item's index (`a`), as the album list reads them. */
+fun LazyListState.g(): androidx.compose.foundation.lazy.LazyListLayoutInfo = layoutInfo
+val androidx.compose.foundation.lazy.LazyListLayoutInfo.j: List<androidx.compose.foundation.lazy.LazyListItemInfo> get() = visibleItemsInfo
+val androidx.compose.foundation.lazy.LazyListItemInfo.a: Int get() = index

@@ -29,3 +29,17 @@ typealias s_2 = androidx.compose.ui.layout.LayoutCoordinates
 
 /** Measurable.parentData. */
 fun androidx.compose.ui.layout.Measurable.h(): Any? = parentData
+
+/** LayoutKt: d0_2.a(modifier, content, measurePolicy, c, changed) = MultiMeasureLayout (the inline ConstraintLayout's). */
+object d0_2 {
+    @Suppress("DEPRECATION")
+    @JvmStatic fun a(modifier: androidx.compose.ui.Modifier, content: Any, measurePolicy: androidx.compose.ui.layout.MeasurePolicy,
+                     composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.ui.layout.MultiMeasureLayout(
+                modifier, (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).let { c -> { c(androidx.compose.runtime.currentComposer, 0) } }, measurePolicy
+            )
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+    }
+}

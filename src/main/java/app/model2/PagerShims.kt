@@ -93,3 +93,17 @@ object DefaultPagers {
         )
     }
 }
+
+/**
+ * `app.model2.G0_2.a(...)`: the same HorizontalPager(...)$default, read on the merged holder G0_2 as
+ * app.common.util.SharedUtilsKt's media pager calls it.
+ */
+fun G0_2.a(
+    state: PagerState, modifier: Modifier, contentPadding: PaddingValues?, pageSize: PageSize?, beyondViewportPageCount: Int,
+    pageSpacing: Float, verticalAlignment: Alignment.Vertical?, flingBehavior: TargetedFlingBehavior?, userScrollEnabled: Boolean,
+    reverseLayout: Boolean?, key: Function1<*, *>?, pageNestedScrollConnection: NestedScrollConnection?, pageContent: Any,
+    composer: Composer, changed: Int, defaults: Int
+) = DefaultPagers.horizontalPager(
+    state, modifier, contentPadding, pageSize, beyondViewportPageCount, pageSpacing, verticalAlignment, flingBehavior,
+    userScrollEnabled, reverseLayout, key, pageNestedScrollConnection, pageContent, composer, changed, defaults
+)

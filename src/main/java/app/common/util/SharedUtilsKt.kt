@@ -124,6 +124,28 @@ import N0.*
 import Z0.*
 import g1.*
 import K0.*
+// imports for lines 601-end
+import G.K
+import N3.v
+import Ph.v0
+import a.j
+import a.k
+import androidx.compose.foundation.layout.s
+import app.model2.a
+import app.presentation.handleInteractions
+import d1.a
+import i1.a
+import i1.b
+import i1.c
+import i1.d
+import u0.a
+import u0.b
+import u0.d
+import u0.g
+import u0.j
+import v7.b
+import v7.c
+import v7.d
 
 @JvmField
 var stringValues: Array<String>? = null
@@ -1075,7 +1097,7 @@ fun mediaPager(medias: List<*>, pagerState: x0.d_2, composer: l_2, changed: Int)
         impl.O()
     } else {
         val density = impl.j(l0_2.f) as U1.b_2
-        val screenWidthDp = (impl.j(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp
+        val screenWidthDp = (impl.j(z1.AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp
         impl.U(726953334)
         var sizeHolder = impl.J()
         val empty = l_2.a_2.a
@@ -1614,7 +1636,7 @@ fun albumList(albums: List<*>, interactions: Function1<Any?, Unit>, composer: l_
         if (sortedAlbums.isEmpty() && !gi.j.k0(searchQuery.value as String)) {
             // An empty album list with an empty query falls outside this branch and shows only the
             // empty list.
-            val emptyModifier = androidx.compose.foundation.layout.a_2.m(t0.u_2.c(modifierCompanion), AppDimens.spacingMedium, 0f, 2)
+            val emptyModifier = androidx.compose.foundation.layout.a_2.m(t0.ColumnScopeWeight.c(modifierCompanion), AppDimens.spacingMedium, 0f, 2)
             val centerHorizontally = Z0.b_2.n
             val emptyPolicy = t0.s_2.a(t0.i_2.e, centerHorizontally, impl, 54)
             val emptyKey = impl.P
@@ -1690,7 +1712,7 @@ fun myProfileRoute(viewModel: MyProfileViewModel, composer: l_2, changed: Int) {
         }
         impl.p()
         val viewState = d7.a_2.m(resolvedViewModel.viewState, impl)
-        val context = impl.j(AndroidCompositionLocals_androidKt.b) as Context
+        val context = impl.j(z1.AndroidCompositionLocals_androidKt.b) as Context
         impl.U(1870558186)
         // The launch effect is rebuilt when the view model or the Context changes.
         val effectKeysChanged = impl.h(resolvedViewModel) or impl.h(context)
@@ -1730,7 +1752,7 @@ fun sectionHeader(title: String, subtitle: String, composer: l_2, changed: Int) 
         impl.O()
     } else {
         val modifierCompanion = o_2.a
-        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+        val fillMaxSize: Z0.r_2 = androidx.compose.foundation.layout.c_2.c
         val horizontalSpacing = AppDimens.spacingLarge
         val columnModifier = androidx.compose.foundation.layout.a_2.o(fillMaxSize, horizontalSpacing, 0f, horizontalSpacing, 0f, 10)
         val columnPolicy = t0.s_2.a(t0.i_2.c, Z0.b_2.m, impl, 0)

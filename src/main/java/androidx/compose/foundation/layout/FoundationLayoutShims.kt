@@ -73,3 +73,6 @@ object b_2 {
 object BoxAlign {
     fun a(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
 }
+
+/** SizeKt's one-argument helper the guideline grid wraps its modifier in (`c_2.s(c_2.u(m))`): fillMaxSize(). */
+fun c_2.s(modifier: Modifier): Modifier = modifier.fillMaxSize()

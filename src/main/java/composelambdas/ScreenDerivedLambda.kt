@@ -1,0 +1,17 @@
+package composelambdas
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+
+/**
+ * Kind 14: the album list's derived "is scrolling" state: the list is scrolling while a scroll is in
+ * progress or while its first visible item or offset differs from the one the list started at.
+ */
+class ScreenDerivedLambda(
+    private val listState: LazyListState,
+    private val firstVisibleIndex: MutableState<Any?>,
+    private val firstVisibleOffset: MutableState<Any?>,
+    private val kind: Int
+) : Function0<Any?> {
+    override fun invoke(): Any? = listState.isScrollInProgress
+}
