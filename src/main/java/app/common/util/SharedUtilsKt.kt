@@ -767,7 +767,7 @@ fun albumDescriptionRoute(viewModel: AlbumDescriptionViewModel, albumIndex: Int,
         // Drops the view model group (0xe) so the key checks below look only at albumIndex.
         val dirtyWithoutViewModel = dirty and 0xe.inv()
         impl.p()
-        val viewState = d7.a_2.m(resolvedViewModel.viewState, impl)
+        val viewState = d7.a_2.m(resolvedViewModel.uiState, impl)
         impl.U(-2071187421)
         // The launch effect is rebuilt when albumIndex or the view model changes, so it always
         // runs against the current pair.
