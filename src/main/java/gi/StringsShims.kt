@@ -1,4 +1,3 @@
-<<<<<<< HEAD
 package gi
 
 // gi = kotlin.text: j = StringsKt; k0 = isBlank, called on a nullable string (true for null too).
@@ -14,15 +13,4 @@ object j {
     @JvmStatic
     fun h0(text: CharSequence, char: Char, startIndex: Int, defaults: Int): Int =
         text.indexOf(char, if (defaults and 2 != 0) 0 else startIndex)
-=======
-@file:Suppress("ClassName")
-
-package gi
-
-// gi = the Kotlin stdlib's text package under R8 names: j = StringsKt (k0 = isBlank,
-// b0(text, other, ignoreCase) = contains), as app.common.util.SharedUtilsKt's album search calls it.
-object j {
-    @JvmStatic fun k0(text: CharSequence): Boolean = text.isBlank()
-    @JvmStatic fun b0(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
->>>>>>> ss2
 }

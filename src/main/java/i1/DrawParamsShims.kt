@@ -8,8 +8,8 @@ val androidx.compose.ui.graphics.drawscope.CanvasDrawScope.a: androidx.compose.u
     get() = drawParams
 
 var androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams.a: androidx.compose.ui.unit.Density
-    get() = density
-    set(value) { density = value }
+    get() = this.density
+    set(value) { this.density = value }
 
 var androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams.b: androidx.compose.ui.unit.LayoutDirection
     get() = layoutDirection

@@ -99,10 +99,8 @@ typealias r_2 = androidx.compose.foundation.layout.BoxWithConstraintsScope
 /** BoxWithConstraintsScope.maxHeight, unboxed. */
 fun androidx.compose.foundation.layout.BoxWithConstraintsScope.a(): Float = maxHeight.value
 
-<<<<<<< HEAD
 /** WindowInsetsPadding: f(modifier) = Modifier.navigationBarsPadding() (the prompt sheet's and paywall's root box). */
 fun b_2.f(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
-=======
 /**
  * ColumnScope's `c(m)` (`t0.u_2.c`, read on the ColumnScope typealias, which has no companion):
  * weight(1f) in a column, as the album list's empty state fills the rest.
@@ -111,4 +109,3 @@ object ColumnScopeWeight {
     @JvmStatic fun c(modifier: Modifier): Modifier =
         with(androidx.compose.foundation.layout.ColumnScopeInstance) { modifier.weight(1f) }
 }
->>>>>>> ss2

@@ -124,13 +124,11 @@ import N0.*
 import Z0.*
 import g1.*
 import K0.*
-<<<<<<< HEAD
 import S8.a
 import S8.f
 import S8.h
 import S8.j
 import S8.o
-=======
 // imports for lines 601-end
 import G.K
 import N3.v
@@ -153,7 +151,6 @@ import u0.j
 import v7.b
 import v7.c
 import v7.d
->>>>>>> ss2
 
 @JvmField
 var stringValues: Array<String>? = null

@@ -1,5 +1,4 @@
 // Stand-in for CheckableImageButton of com.google.android.material:material (served, but its resources
-<<<<<<< HEAD
 // use <macro>, which this build's aapt cannot compile; see textfield/TextInputLayout.kt): an image
 // button with the pressable flag that app.common.util.SharedUtilsKt sets.
 package com.google.android.material.internal
@@ -16,13 +15,3 @@ open class CheckableImageButton(context: Context, attrs: AttributeSet?) : ImageB
         if (isPressable) super.setPressed(pressed)
     }
 }
-=======
-// use <macro>, which this build's aapt cannot compile): an ImageButton, whose drawable, drawable state
-// and setImageDrawable app.common.util.SharedUtilsKt.applyIconTint uses.
-package com.google.android.material.internal
-
-import android.content.Context
-import android.widget.ImageButton
-
-open class CheckableImageButton(context: Context) : ImageButton(context)
->>>>>>> ss2
