@@ -76,7 +76,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.bumptech.glide.signature.ObjectKey
+import album.event.DescriptionViewState
+import album.event.DescriptionViewStateLoaded
 import com.google.accompanist.systemuicontroller.SystemUiController
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import components.AlbumDetailsTopBar
@@ -108,19 +109,25 @@ import kotlinx.coroutines.launch
 import loading.AlbumDetailsLoading
 import media.AddMediaSheet
 import album.event.AlbumDetailsDataUiModel
-import models.AlbumDetailsInteractionsUiModel
-import models.AlbumDetailsUiModel
+import album.event.AlbumDetailsArgs as AlbumDetailsInteractionsUiModel
+import album.event.AlbumDetailsDataUiModel as AlbumDetailsUiModel
 import models.BannerUiModel
 import album.event.ErrorState
-import models.LoadingState
-import models.MediaUiModel
+import album.event.MediaRouteArgs
+import album.event.OnAddDescriptionClicked
+import album.event.OnAddPictureClicked
+import album.event.OnAlbumRenamePictoClicked
+import album.event.OnHelpClicked
+import album.event.OnScreenDisplayed
+import album.event.OnSeeDescriptionClicked
+import album.event.MediaItem as MediaUiModel
 import album.event.SuccessState
 import modifiers.dashedBorder
 import org.koin.androidx.compose.koinViewModel
 import share.ShareMediaSheet
 import style.ColorMode
 import app.compose.FontVariantChoice as TextWeight
-import typography.TitleWeight
+import app.compose.FontVariantChoice as TitleWeight
 
 /**
  * Used both as the cover height and as the top spacer of the scrolling column, so the content
@@ -168,32 +175,24 @@ fun AlbumBanner(banner: BannerUiModel?, onBannerClicked: () -> Unit) {
 
 @Composable
 fun DescriptionSection(
-    data: AlbumDetailsDataUiModel,
+    data: DescriptionViewState,
     onAddDescriptionClicked: () -> Unit,
     onSeeDescriptionClicked: () -> Unit,
 ) {
     when (data) {
-        is AlbumDetailsDataUiModel.Content -> {
-            CircularProgressIndicator(
-                modifier = Modifier
-                    .padding(start = SpacingMedium)
-                    .size(16.dp),
-                strokeWidth = 2.dp,
-            )
-        }
-
-        is AlbumDetailsDataUiModel.Details -> {
+        else -> {
+            val text = (data as? DescriptionViewStateLoaded)?.description
             Row(
                 modifier = Modifier
                     .clickable {
                         // A null or empty text leads to the add flow, and any other text to the
                         // see flow.
-                        if (data.text.isNullOrEmpty()) onAddDescriptionClicked() else onSeeDescriptionClicked()
+                        if (text.isNullOrEmpty()) onAddDescriptionClicked() else onSeeDescriptionClicked()
                     },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Image(
-                    painter = painterResource(id = data.iconRes),
+                    painter = painterResource(id = 2131230957),
                     contentDescription = "",
                     modifier = Modifier
                         .padding(horizontal = SpacingMedium)
@@ -202,7 +201,7 @@ fun DescriptionSection(
                 )
 
                 CaptionText(
-                    text = data.text,
+                    text = text ?: "",
                     color = ColorAccent,
                 )
             }
@@ -224,7 +223,7 @@ fun ScrollableImage(url: String?, scrollState: ScrollState) {
             .graphicsLayer { translationY = scrollState.value / 2f },
         model = url,
         contentScale = ContentScale.Crop,
-        requestBuilderTransform = { request -> request.dontAnimate() },
+        requestBuilderTransform = { request -> request.crossfade(false) },
         placeholder = ColorDrawable(ColorPlaceholder.toArgb()),
     )
 }
@@ -357,7 +356,7 @@ fun MediaItem(
                 ),
             model = url,
             contentScale = ContentScale.Crop,
-            requestBuilderTransform = { request -> request.signature(ObjectKey(remoteId + url)) },
+            requestBuilderTransform = { request -> request.memoryCacheKey(remoteId + url) },
             placeholder = ColorDrawable(ColorPlaceholder.toArgb()),
         )
 
@@ -420,11 +419,11 @@ fun BoxScope.AlbumDetailsContent(
 
     // Keyed on the count only. It fires on first composition and whenever the number of medias
     // changes, not when items are swapped at the same size.
-    LaunchedEffect(state.medias.size) {
-        interactions(AlbumDetailsInteractionsUiModel.OnMediasCountChanged(state.medias.size))
+    LaunchedEffect(state.mediaItems.size) {
+        interactions(OnScreenDisplayed(state.albumStatus, state.albumRemoteId, state.mediaItems.size))
     }
 
-    ScrollableImage(state.coverUrl, scrollState)
+    ScrollableImage(state.headerUrl, scrollState)
 
     Column(
         Modifier
@@ -447,28 +446,28 @@ fun BoxScope.AlbumDetailsContent(
                 .padding(all = SpacingSmall),
         ) {
             AlbumTitleRow(
-                name = state.name,
-                subtitle = state.subtitle,
+                name = state.albumName,
+                subtitle = state.albumDate,
                 alpha = titleAlpha.floatValue,
-                isRenameEnabled = state.isRenameEnabled,
-                onRenameAlbumClicked = { interactions(AlbumDetailsInteractionsUiModel.OnRenameAlbumClicked(state.name)) },
+                isRenameEnabled = state.canRenameAlbum,
+                onRenameAlbumClicked = { interactions(OnAlbumRenamePictoClicked(state.albumRemoteId)) },
             )
 
             AnimatedContent(
-                targetState = state.description,
+                targetState = state.descriptionViewState,
                 transitionSpec = { fadeIn() togetherWith fadeOut() },
                 label = "description animation",
             ) { description ->
                 DescriptionSection(
                     data = description,
-                    onAddDescriptionClicked = { interactions(AlbumDetailsInteractionsUiModel.OnAddDescriptionClicked) },
-                    onSeeDescriptionClicked = { interactions(AlbumDetailsInteractionsUiModel.OnSeeDescriptionClicked) },
+                    onAddDescriptionClicked = { interactions(OnAddDescriptionClicked(state.albumLocalId, state.albumRemoteId)) },
+                    onSeeDescriptionClicked = { interactions(OnSeeDescriptionClicked(state.albumLocalId, state.albumRemoteId)) },
                 )
             }
 
             AlbumBanner(
-                state.banner,
-                onBannerClicked = { interactions(AlbumDetailsInteractionsUiModel.OnBannerClicked(state.banner)) },
+                state.banner?.state as? BannerUiModel,
+                onBannerClicked = { interactions(OnHelpClicked(state.helpCenterUrl)) },
             )
 
             // A lazy grid inside a `verticalScroll` column needs a finite max height, or Compose
@@ -495,14 +494,14 @@ fun BoxScope.AlbumDetailsContent(
                 // the album is empty.
                 item {
                     AddPictureButton(
-                        isAlbumEmpty = state.medias.isEmpty(),
-                        onAddPictureClicked = { interactions(AlbumDetailsInteractionsUiModel.OnAddPictureClicked) },
+                        isAlbumEmpty = state.mediaItems.isEmpty(),
+                        onAddPictureClicked = { interactions(OnAddPictureClicked(state.albumRemoteId, state.albumLocalId)) },
                     )
                 }
 
-                items(state.medias) { media ->
+                items(state.mediaItems.filterIsInstance<MediaUiModel>()) { media ->
                     MediaItem(
-                        url = media.url,
+                        url = media.uri,
                         remoteId = media.remoteId,
                         isSelected = media in mediaSelected,
                         isShareSelectionMode = isShareSelectionMode,
@@ -519,17 +518,17 @@ fun BoxScope.AlbumDetailsContent(
                                 // a duplicate.
                                 if (!mediaSelected.remove(media)) mediaSelected.add(media)
                             } else {
-                                interactions(AlbumDetailsInteractionsUiModel.OnMediaClicked(media.remoteId))
+                                interactions(MediaRouteArgs(media.mediaId, state.albumLocalId))
                             }
                         },
-                        statusIcon = media.statusIcon,
+                        statusIcon = media.statusPicto,
                     )
                 }
             }
 
             // The empty-state message is drawn below the grid, so the add button stays visible
             // above it.
-            if (state.isEmpty) {
+            if (state.showEmptyScreen) {
                 Column(
                     Modifier.padding(top = SpacingHuge),
                     horizontalAlignment = Alignment.CenterHorizontally,
@@ -570,8 +569,8 @@ fun BoxScope.AlbumDetailsContent(
     AddMediaSheet(
         state.mediaPicker,
         null,
-        state.name,
-        state.albumId,
+        state.albumName,
+        state.albumLocalId,
         ColorMode.LIGHT,
         { medias, source, count ->
             interactions(AlbumDetailsInteractionsUiModel.OnMediasPicked(medias, source, count))
@@ -583,7 +582,7 @@ fun BoxScope.AlbumDetailsContent(
     if (isShareSheetVisible) {
         ShareMediaSheet(
             null,
-            state.albumId,
+            state.albumLocalId,
             mediaSelected.toList(),
             {
                 // Dismissing the sheet resets all three together: the selection is emptied,
@@ -598,17 +597,17 @@ fun BoxScope.AlbumDetailsContent(
 
     AlbumDetailsTopBar(
         if (!isShareSelectionMode) 2131231017 else 2131230946,
-        state.name,
+        state.albumName,
         scrollState,
         systemUiController,
         { interactions(AlbumDetailsInteractionsUiModel.OnBackClicked) },
-        { interactions(AlbumDetailsInteractionsUiModel.OnMoreClicked(state.albumId)) },
-        { interactions(AlbumDetailsInteractionsUiModel.OnShareAlbumClicked(state.albumId)) },
+        { interactions(AlbumDetailsInteractionsUiModel.OnMoreClicked(state.albumLocalId)) },
+        { interactions(AlbumDetailsInteractionsUiModel.OnShareAlbumClicked(state.albumLocalId)) },
         {
             mediaSelected.clear()
             // This always clears the selection, then flips the mode. The mode is never switched on
             // when the album has no medias, so an empty album stays out of selection mode.
-            isShareSelectionMode = !isShareSelectionMode && state.medias.isNotEmpty()
+            isShareSelectionMode = !isShareSelectionMode && state.mediaItems.isNotEmpty()
         },
         { alpha -> titleAlpha.floatValue = alpha },
     )
@@ -678,23 +677,22 @@ fun AlbumDetailsScreen(
         when (val value = state) {
             is ErrorState ->
                 ErrorContent(
-                    value.titleRes,
-                    value.message,
+                    value.error.message,
                     systemUiController,
-                    viewModel::handleInteractions,
+                    viewModel::onInteraction,
                 )
 
-            is LoadingState ->
+            null ->
                 AlbumDetailsLoading(
                     systemUiController,
-                    viewModel::handleInteractions,
+                    viewModel::onInteraction,
                 )
 
             is SuccessState ->
                 AlbumDetailsContent(
-                    value.album,
+                    value.data,
                     systemUiController,
-                    viewModel::handleInteractions,
+                    viewModel::onInteraction,
                 )
         }
     }
