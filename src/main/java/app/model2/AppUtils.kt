@@ -13,6 +13,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,7 +33,7 @@ import app.compose.DropdownScreenContent
 import app.model3.ProcessingBackend
 import app.module.SerialModule
 import app.paywall.FormViewModel
-import app.platform.LocalPagerConfiguration
+import androidx.compose.ui.platform.LocalUriHandler as LocalPagerConfiguration
 import app.richtext.appendTag
 import app.serial.ArrayListSerializer
 import app.serial.LinkedHashMapSerializer
@@ -52,7 +53,7 @@ import app.theme.paletteA
 import app.theme.paletteD
 import app.ui.Text
 import app.util4.PlatformHelpers
-import app.util5.BottomSheetLayout
+import sheet.AppBottomSheet as BottomSheetLayout
 import app.util6.AppUtils as AppUtils6
 import media.entity.HdrMode
 import com.google.gson.JsonObject
@@ -72,7 +73,6 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import kotlin.Pair
 import kotlin.Triple
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.ClassReference
 
 /**
@@ -110,7 +110,7 @@ abstract class AppUtils {
             BottomSheetLayout(
                 sheetState = dismissSheet,
                 onDismissRequest = onClosed,
-                sheetContent = {
+                content = {
                     DropdownScreenContent(
                         state = dismissSheet,
                         onCanceled = onClosed,
@@ -154,7 +154,7 @@ abstract class AppUtils {
 
             // Title
             Text(
-                text = PlatformHelpers.getStringFromRes(R.string.assessment_card_desc1),
+                text = PlatformHelpers.getStringFromRes(R.string.assessment_card_desc1, currentComposer),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = DimenG, top = DimenH, end = DimenG),
@@ -162,7 +162,7 @@ abstract class AppUtils {
             )
 
             // Description text followed by the tagged web app link
-            val webAppTag = PlatformHelpers.getStringFromRes(R.string.assessment_card_desc2)
+            val webAppTag = PlatformHelpers.getStringFromRes(R.string.assessment_card_desc2, currentComposer)
             // The same style serves as the description's span and as the ClickableText base style,
             // so text outside the link renders alike.
             val tagStyle = TextStyle(
@@ -177,9 +177,10 @@ abstract class AppUtils {
             )
             // Built as the formatted description followed by the link text. Only the appended part
             // carries the annotation.
+            val webAppDesc = PlatformHelpers.getFormattedString(R.string.assessment_card_web_app_desc, arrayOf(webAppTag), currentComposer)
             val annotatedString = buildAnnotatedString {
                 withStyle(tagStyle.toSpanStyle()) {
-                    append(PlatformHelpers.getFormattedString(R.string.assessment_card_web_app_desc, webAppTag))
+                    append(webAppDesc)
                 }
 
                 // This tag must equal the one queried in onClick, or taps on the link do nothing.
@@ -206,14 +207,14 @@ abstract class AppUtils {
 
 
             // Button
-            AppUtils6.AppButton(
+            AppUtils6.ActionButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = DimenG, top = DimenH, end = DimenG, bottom = DimenF),
-                buttonName = PlatformHelpers.getStringFromRes(R.string.assessment_card_button),
-                buttonIcon = R.drawable.next_button,
-                isFillBtn = true,
-                onButtonClicked = {
+                text = PlatformHelpers.getStringFromRes(R.string.assessment_card_button, currentComposer),
+                iconRes = R.drawable.next_button,
+                // the default style is the filled one
+                onClick = {
                     onButtonClicked()
                     onCloseClicked()
                 }
@@ -268,7 +269,7 @@ fun parseDownload(jsonObject: JsonObject): Download {
     }
 }
 
-fun parseContext(jsonObject: JsonObject): Context {
+fun parseRumContext(jsonObject: JsonObject): RumContext {
     return try {
         // Keeps the JSON key order. Values are stored as the raw Gson elements, not converted to
         // Kotlin types.
@@ -276,7 +277,7 @@ fun parseContext(jsonObject: JsonObject): Context {
             .associateTo(LinkedHashMap<String, Any?>()) { (key, value) ->
                 Pair((key), value)
             }
-        Context(map)
+        RumContext(map)
     } catch (e: IllegalStateException) {
         throw com.google.gson.JsonParseException("Unable to parse json into type Context", e)
     } catch (e: NumberFormatException) {

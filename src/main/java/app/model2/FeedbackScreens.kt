@@ -19,19 +19,18 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.buttons.ActionButton
-import app.chips.ToggleChip
-import app.chips.ToggleChipDefaults
+import widgets.AppUtils.ActionButton
+import app.ui.material.SelectableChip as ToggleChip
+import app.ui.material.ChipDefaults as ToggleChipDefaults
 import app.input.StyledTextField
 import app.layout.SelectorRow
 import app.layout.SelectorRowDefaults
 import app.main.SwitchThumbContent
-import app.media.feedback.FeedbackOptions
 import app.media.feedback.FeedbackState
 import app.params.ParamValue
 import app.params.ParamValueList
 import app.serial.SerializerRegistry
-import app.serial.classOf
+import app.serial.kClassOf as classOf
 import app.serialization.SerializerUtils
 import app.text.BodyText
 import app.text.TitleText
@@ -212,7 +211,7 @@ fun parseUser(jsonValue: JsonObject): User {
     }
 }
 
-fun parseOs(jsonValue: JsonObject): Os {
+fun parseOsJson(jsonValue: JsonObject): Os {
     return try {
         Os(
             name = jsonValue["name"].asString,
@@ -244,7 +243,7 @@ fun parseCustomTimings(jsonValue: JsonObject): CustomTimings {
     }
 }
 
-fun parseAction(jsonValue: JsonObject): app.carrier.CarrierRef {
+fun parseActionRef(jsonValue: JsonObject): app.carrier.CarrierRef {
     return try {
         // Only "id" is read, and it must be present.
         app.carrier.CarrierRef(id = jsonValue["id"].asString)
@@ -332,8 +331,8 @@ fun resolveTypeAdapter(
     } else {
         // If the serializers for the type arguments cannot be resolved, the whole lookup returns
         // null.
-        AppUtils.typeArgumentSerializers(module, list, failOnMissingTypeArgSerializer)?.let {
-            AppUtils.createSerializer(
+        module.serializersForParameters(list, failOnMissingTypeArgSerializer)?.let {
+            inferFactory(
                 rootClass, it
             ) { list[0].classifier }.also { result -> if (result == null) module.getContextual(rootClass, it) }
         } ?: return null
@@ -341,7 +340,7 @@ fun resolveTypeAdapter(
 
     // A serializer built here for a nullable type is wrapped so that it also accepts null.
     return resolvedSerializer?.let {
-        if (isNullable) SerializerUtils.nullableSerializer(it) else
+        if (isNullable) SerializerUtils.nullableSerializer(it as KSerializer<Any>) else
             it
     }
 }
@@ -366,6 +365,23 @@ fun flattenValues(value: ParamValue, list: ArrayList<Any?>) {
             // A value that is neither a list nor resolved is kept wrapped, not dropped, so its
             // position in the output is preserved.
             list += UnresolvedValue(value)
+        }
+    }
+}
+
+/**
+ * One toggle chip per reason, in list order; toggling a reason reports the form with that reason's
+ * selection flipped and the typed text unchanged.
+ */
+@Composable
+fun FeedbackOptions(
+    viewState: FeedbackState.Feedback,
+    onInputUpdated: (FeedbackState.Feedback, String) -> Unit
+) {
+    viewState.reasons.forEach { reason ->
+        showSelector(reason.title, reason.id, reason.isSelected) { key ->
+            val reasons = viewState.reasons.map { if (it.id == key) it.copy(isSelected = !it.isSelected) else it }
+            onInputUpdated(viewState.copy(reasons = reasons), viewState.feedback)
         }
     }
 }
