@@ -42,3 +42,10 @@ object Animations {
 
     @JvmStatic fun animatableOf(initialValue: Float): FloatAnimatable = Animatable(initialValue)
 }
+
+// androidx.compose.animation.core FloatAnimationSpec / FloatSpringSpec / AnimationVector as
+// app.http.PathBuilder (VectorizedSpringSpec's per-dimension springs) names them.
+typealias FloatSpec = androidx.compose.animation.core.FloatAnimationSpec
+typealias FloatSpring = androidx.compose.animation.core.FloatSpringSpec
+typealias AnimVector = androidx.compose.animation.core.AnimationVector
+

@@ -164,7 +164,7 @@ class PathBuilder : FloatSpecs, KeyframedValue
     {
         // Expects the list to hold only the alternating name and value strings added above.
         @Suppress("UNCHECKED_CAST")
-        return HeaderSet((elements as ArrayList<String>).toTypedArray())
+        return HeaderSet.headersOf(*(elements as ArrayList<String>).toTypedArray())
     }
 
     fun removeAll(name: String)
