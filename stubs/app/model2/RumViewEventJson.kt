@@ -186,3 +186,60 @@ fun K0_2.d(json: JsonObject): RumPerformanceMetric = parsing("FlutterBuildTime")
 fun x0_2.g(json: JsonObject): RumCustomTimings = parsing("CustomTimings") {
     RumCustomTimings(json.entrySet().associate { it.key to it.value.asLong })
 }
+
+// Datadog ResourceEvent parts as app.model2.ParserUtilsKt's parseAction / parseResource build
+// them: Action (the action ids), Resource, the timing parts (Redirect, Dns, Connect, Ssl,
+// FirstByte: duration and start in nanoseconds), Provider (type kept as its json name), and the
+// enum json names (unboxed value = ordinal + 1).
+
+class ActionIds(val id: List<String>)
+
+class Resource(
+    val id: String?,
+    val type: Int,
+    val method: Int,
+    val url: String,
+    val statusCode: Long?,
+    val duration: Long,
+    val size: Long?,
+    val redirect: ResourceTiming?,
+    val dns: ResourceTiming?,
+    val connect: ResourceTiming?,
+    val ssl: ResourceTiming?,
+    val firstByte: ResourceTiming?,
+    val download: Any?,
+    val provider: ResourceProvider?,
+)
+
+class ResourceTiming(val duration: Long, val start: Long)
+
+class ResourceProvider(val domain: String?, val name: String?, val type: String?)
+
+private fun timing(json: JsonObject, type: String): ResourceTiming =
+    parsing(type) { ResourceTiming(json.get("duration").asLong, json.get("start").asLong) }
+
+object RedirectParser { @JvmStatic fun parse(json: JsonObject): ResourceTiming = timing(json, "Redirect") }
+object DnsParser { @JvmStatic fun parse(json: JsonObject): ResourceTiming = timing(json, "Dns") }
+object ConnectParser { @JvmStatic fun parse(json: JsonObject): ResourceTiming = timing(json, "Connect") }
+object SslParser { @JvmStatic fun parse(json: JsonObject): ResourceTiming = timing(json, "Ssl") }
+object FirstByteParser { @JvmStatic fun parse(json: JsonObject): ResourceTiming = timing(json, "FirstByte") }
+
+object ProviderParser {
+    @JvmStatic fun parse(json: JsonObject): ResourceProvider = parsing("Provider") {
+        ResourceProvider(json.get("domain")?.asString, json.get("name")?.asString, json.get("type")?.asString)
+    }
+}
+
+object EnumJsonValues {
+    private val resourceTypes = arrayOf("document", "xhr", "beacon", "fetch", "css", "js", "image", "font", "media", "other", "native")
+    private val methods = arrayOf("POST", "GET", "HEAD", "PUT", "DELETE", "PATCH")
+
+    /** ResourceEvent.ResourceType json names, by unboxed value 1 to 11. */
+    @JvmStatic fun resourceTypeValue(type: Int): String = resourceTypes[type - 1]
+
+    /** ResourceEvent.Method json names, by unboxed value 1 to 6. */
+    @JvmStatic fun methodValue(method: Int): String = methods[method - 1]
+
+    /** Device.Type json names, by unboxed value 1 to 7. */
+    @JvmStatic fun deviceTypeValue(type: Int): String = q5.x_2.z(type)
+}

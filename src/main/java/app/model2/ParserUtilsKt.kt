@@ -82,7 +82,7 @@ fun rememberTweenAnimation(
 }
 
 @Throws(JsonParseException::class)
-fun parseAction(jsonObject: JsonObject): ActionIds {
+fun parseActionIds(jsonObject: JsonObject): ActionIds {
     try {
         // A missing "id" surfaces as NullPointerException and is rewrapped as JsonParseException.
         val jsonArray = jsonObject.get("id").asJsonArray
@@ -101,7 +101,7 @@ fun parseAction(jsonObject: JsonObject): ActionIds {
 }
 
 @Throws(JsonParseException::class)
-fun parseResource(jsonObject: JsonObject): Resource {
+fun parseResourceEvent(jsonObject: JsonObject): Resource {
     try {
         val id: String? = jsonObject.get("id")?.asString
         val type = jsonObject.get("type").asString
@@ -128,7 +128,7 @@ fun parseResource(jsonObject: JsonObject): Resource {
         val connect = jsonObject.get("connect")?.let { ConnectParser.parse(it.asJsonObject) }
         val ssl = jsonObject.get("ssl")?.let { SslParser.parse(it.asJsonObject) }
         val firstByte = jsonObject.get("first_byte")?.let { FirstByteParser.parse(it.asJsonObject) }
-        val download = jsonObject.get("download")?.let { AppUtils.parseDownload(it.asJsonObject) }
+        val download = jsonObject.get("download")?.let { parseDownload(it.asJsonObject) }
         val provider = jsonObject.get("provider")?.let { ProviderParser.parse(it.asJsonObject) }
         return Resource(
             id,
@@ -156,7 +156,7 @@ fun parseResource(jsonObject: JsonObject): Resource {
 }
 
 @Throws(JsonParseException::class)
-fun parseDevice(jsonObject: JsonObject): Device {
+fun parseDeviceInfo(jsonObject: JsonObject): Device {
     try {
         val type = jsonObject.get("type").asString
         val deviceType = EnumUtils.values(7).first { EnumJsonValues.deviceTypeValue(it) == type }
