@@ -23,3 +23,12 @@ suspend fun Animatable<Offset, AnimationVector2D>.f(targetValue: Offset) = snapT
 
 /** DecayAnimationSpecImpl(spec): the DecayAnimationSpec a FloatDecayAnimationSpec generates. */
 fun y_2(spec: FloatDecayAnimationSpec): DecayAnimationSpec<Float> = spec.generateDecayAnimationSpec()
+
+/** AnimationSpec<Float> (the pager fling's snap animation spec in app.model2.ParserUtilsKt). */
+typealias l0_2 = androidx.compose.animation.core.AnimationSpec<Float>
+
+/** AnimationSpecKt: j = spring(dampingRatio, stiffness, visibilityThreshold)$default. */
+object f_2 {
+    @JvmStatic fun j(dampingRatio: Float, stiffness: Float, visibilityThreshold: Float, defaults: Int): androidx.compose.animation.core.SpringSpec<Float> =
+        app.anim.AnimationSpecs.spring(dampingRatio, stiffness, visibilityThreshold, defaults)
+}

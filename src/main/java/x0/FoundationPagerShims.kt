@@ -25,3 +25,14 @@ object I_2 {
     /** scrollToPage(page) (~: beside s = animateScrollToPage, the tab strip's jump to a page). */
     @JvmStatic suspend fun g(state: PagerState, page: Int) = state.scrollToPage(page)
 }
+
+/** PagerSnapDistance; D_2(pages) = PagerSnapDistance.atMost(pages) (PagerSnapDistanceMaxPages). */
+typealias D_2 = androidx.compose.foundation.pager.PagerSnapDistance
+
+fun D_2(pages: Int): androidx.compose.foundation.pager.PagerSnapDistance = androidx.compose.foundation.pager.PagerSnapDistance.atMost(pages)
+
+/** The pager's NestedScrollConnection; a_2(state, orientation) = DefaultPagerNestedScrollConnection (internal in foundation). */
+typealias a_2 = androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+
+fun a_2(state: PagerState, orientation: androidx.compose.foundation.gestures.Orientation): androidx.compose.ui.input.nestedscroll.NestedScrollConnection =
+    androidx.compose.foundation.pager.DefaultPagerNestedScrollConnection(state, orientation)
