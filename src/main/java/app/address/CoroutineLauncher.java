@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import media.feedback.LoadFeedbackLambda;
 import media.feedback.RefreshFeedbackLambda;
 
-import sheets.CoroutineJob;
+import androidx.compose.material3.SheetState;
 
 import ui.bottomsheet.BottomSheetTask;
 
@@ -37,14 +37,14 @@ import ui.bottomsheet.BottomSheetTask;
 public final class CoroutineLauncher implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
-    public final CoroutineJob job;
+    public final SheetState job;
     public final Function0 action;
 
     /**
      * The value of i is not range-checked. Any value outside 0 to 13 falls to the ClearLambda
      * branch.
      */
-    public CoroutineLauncher(CoroutineScope scope, CoroutineJob job, Function0 action, int i) {
+    public CoroutineLauncher(CoroutineScope scope, SheetState job, Function0 action, int i) {
         this.kind = i;
         this.scope = scope;
         this.job = job;
@@ -59,7 +59,7 @@ public final class CoroutineLauncher implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    CoroutineJob job;
+                    SheetState job;
                     // The same job goes to the task and to the completion handler. The handler
                     // therefore checks this job, not the Job returned by launch.
                     ResumableAction task = new ResumableAction(job = this.job, null);
@@ -71,91 +71,91 @@ public final class CoroutineLauncher implements Function0 {
                 }
             case 1:
                 {
-                    CoroutineJob job;
+                    SheetState job;
                     SuspendTrigger task = new SuspendTrigger(job = this.job, null);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 3));
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    CoroutineJob job;
+                    SheetState job;
                     ResumeTask task = new ResumeTask(job = this.job, null);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 4));
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    CoroutineJob job;
+                    SheetState job;
                     SnackbarShowSuspend task = new SnackbarShowSuspend(job = this.job, null);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 5));
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    CoroutineJob job;
+                    SheetState job;
                     BottomSheetTask task = new BottomSheetTask(job = this.job, null);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 6));
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    CoroutineJob job;
+                    SheetState job;
                     RefreshAlbumsAction task = new RefreshAlbumsAction(job = this.job, null);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 7));
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    CoroutineJob job;
+                    SheetState job;
                     RetryAlbumsAction task = new RetryAlbumsAction(job = this.job, null);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 8));
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    CoroutineJob job;
+                    SheetState job;
                     CancelSuspendLambda task = new CancelSuspendLambda(job = this.job, null);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 9));
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
-                    CoroutineJob job;
+                    SheetState job;
                     RetrySuspendLambda task = new RetrySuspendLambda(job = this.job, null);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 10));
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    CoroutineJob job;
+                    SheetState job;
                     LoadFeedbackLambda task = new LoadFeedbackLambda(job = this.job, null);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 12));
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
-                    CoroutineJob job;
+                    SheetState job;
                     RefreshFeedbackLambda task = new RefreshFeedbackLambda(job = this.job, null);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 11));
                     return Unit.INSTANCE;
                 }
             case 11:
                 {
-                    CoroutineJob job;
+                    SheetState job;
                     RestoreLambda task = new RestoreLambda(job = this.job, null);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 13));
                     return Unit.INSTANCE;
                 }
             case 12:
                 {
-                    CoroutineJob job;
+                    SheetState job;
                     ReloadLambda task = new ReloadLambda(job = this.job, null);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 14));
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
-                    CoroutineJob job;
+                    SheetState job;
                     RefreshLambda task = new RefreshLambda(job = this.job, null);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 15));
                     return Unit.INSTANCE;
@@ -163,7 +163,7 @@ public final class CoroutineLauncher implements Function0 {
             // Handles kind 14 and every value outside 0 to 13.
             default:
                 {
-                    CoroutineJob job;
+                    SheetState job;
                     ClearLambda task = new ClearLambda(job = this.job, null);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 16));
                     return Unit.INSTANCE;

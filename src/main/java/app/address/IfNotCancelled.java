@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import sheets.CoroutineJob;
+import androidx.compose.material3.SheetState;
 
 /**
  * A completion handler that runs action once, and only if job is not cancelled when the handler is
@@ -13,9 +13,9 @@ import sheets.CoroutineJob;
 public final class IfNotCancelled implements Function1 {
     public final int kind;
     public final Function0 action;
-    public final CoroutineJob job;
+    public final SheetState job;
 
-    public IfNotCancelled(CoroutineJob job, Function0 action, int kind) {
+    public IfNotCancelled(SheetState job, Function0 action, int kind) {
         this.kind = kind;
         this.job = job;
         this.action = action;

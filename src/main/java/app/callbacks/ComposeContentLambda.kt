@@ -33,7 +33,7 @@ import app.filterui.FilterChipSingletons
 import app.inputs.InputLambda
 import app.lambdas.CapturingActionLambda
 import app.lambdas.CapturingLambda
-import app.media.feedback.Feedback
+import app.media.feedback.FeedbackState
 import app.share2.MediaQuality as DropdownOption
 import app.screens.ScreenComposables
 import app.screenstate.ScreenState
@@ -1010,7 +1010,7 @@ class ComposeContentLambda(
                     (composer as m_2).O()
                 } else {
                     // Every reason in feedback.reasons gets one toggle row, in list order.
-                    val feedback = first as Feedback
+                    val feedback = first as FeedbackState.Feedback
                     feedback.reasons.map { reason ->
                         val title = reason.title
                         val composerImpl = composer as m_2

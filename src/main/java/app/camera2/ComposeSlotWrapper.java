@@ -85,7 +85,7 @@ public final class ComposeSlotWrapper implements Function2 {
 			case 2:
 				i.getClass();
 				int k3 = M0_2.a(1);
-				SharedUtilsKt.AlbumDescriptionScreen((EditorStateViewModel) this.target, flags, c, k3);
+				SharedUtilsKt.albumDescriptionRoute((EditorStateViewModel) this.target, flags, c, k3);
 				return Unit.INSTANCE;
 			case 3:
 				i.getClass();
@@ -95,7 +95,7 @@ public final class ComposeSlotWrapper implements Function2 {
 			case 4:
 				i.getClass();
 				int k5 = M0_2.a(1);
-				AlbumDetailsComposablesKt.AlbumDetailsScreen((AlbumDetailsViewModel) this.target, flags, c, k5);
+				AlbumDetailsComposablesKt.AlbumDetailsScreen((AlbumDetailsViewModel) this.target, flags, c, k5, 0);
 				return Unit.INSTANCE;
 			case 5:
 				i.getClass();

@@ -357,7 +357,7 @@ public final class ToolbarContent implements Function2 {
                 }
                 // Route screens from here on pass a null modifier and read their ids straight from
                 // the route object. The route's getters therefore define each screen's arguments.
-                AlbumDetailsComposablesKt.AlbumDetailsScreen(null, ((AlbumDetailsScreenRoute) this.target).getAlbumLocalId(), composer, 0);
+                AlbumDetailsComposablesKt.AlbumDetailsScreen(null, ((AlbumDetailsScreenRoute) this.target).getAlbumLocalId(), composer, 0, 1);
                 return Unit.INSTANCE;
             }
             case 11: {

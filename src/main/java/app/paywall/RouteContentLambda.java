@@ -15,7 +15,7 @@ import app.model2.ComposeJsonMappers;
 import app.model2.NetworkScreenUtils;
 import app.model2.PaywallScreensKt;
 
-import we.PaywallEvents;
+import ui.PaywallState;
 
 public final class RouteContentLambda implements Function2 {
     public final int id;
@@ -43,7 +43,7 @@ public final class RouteContentLambda implements Function2 {
             case 0:
                 // obj is passed on as the composition argument; obj2 is never used.
                 updateChangedFlags = M0_2.a(1);
-                PaywallScreensKt.PaywallContent((PaywallEvents) obj3, (Function1) function, (androidx.compose.runtime.Composer) obj, updateChangedFlags);
+                PaywallScreensKt.PaywallContent((PaywallState) obj3, (Function1) function, (androidx.compose.runtime.Composer) obj, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 updateChangedFlags = M0_2.a(1);

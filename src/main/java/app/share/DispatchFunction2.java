@@ -14,7 +14,7 @@ import logging.AppLogger;
 import app.login2.LoginViewModel;
 import app.miverel.VisibleRoomTypes;
 import app.miverel.VisibleStylesViewState;
-import app.media.feedback.Feedback;
+import app.media.feedback.FeedbackState;
 import app.model2.ComposeJsonMappers;
 import app.model2.FeedbackScreens;
 import app.notice.NoticeSink;
@@ -233,7 +233,7 @@ public final class DispatchFunction2 implements Function2 {
             int $changed15 = M0_2.a(1);
             Function2 function2 = (Function2) this.firstArg;
             Function2 function22 = (Function2) this.secondArg;
-            FeedbackScreens.showFeedbackForm((Feedback) this.receiver, function2, function22, $composer15, $changed15);
+            FeedbackScreens.showFeedbackForm((FeedbackState.Feedback) this.receiver, function2, function22, $composer15, $changed15);
             return Unit.INSTANCE;
 
         // Covers selector 16 and any other unlisted value, negatives included.

@@ -3,7 +3,7 @@ package app.tasks2;
 import app.camera.ResidualFunction;
 import app.util4.PlatformHelpers;
 
-import F6.l_2;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -13,7 +13,7 @@ public final class SerialExecutor implements Executor {
     /**
      * This starts as a completed task so the first enqueue has something to chain after.
      */
-    public l_2 tail = PlatformHelpers.completedTask(null);
+    public Task tail = PlatformHelpers.forResult(null);
     public final ExecutorService executor;
 
     public SerialExecutor(ExecutorService executorService) {
@@ -21,11 +21,11 @@ public final class SerialExecutor implements Executor {
     }
 
     // Chains the runnable after the previously queued work.
-    public final l_2 enqueue(Runnable runnable) {
+    public final Task enqueue(Runnable runnable) {
         // The lock makes reading and replacing tail a single step. Without it, two callers could
         // chain onto the same tail.
         synchronized (this.lock) {
-            return this.tail = this.tail.l(this.executor, new ResidualFunction(runnable, 20));
+            return this.tail = this.tail.continueWithTask(this.executor, new ResidualFunction(runnable, 20));
         }
     }
 

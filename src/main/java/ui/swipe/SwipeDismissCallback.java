@@ -1,6 +1,6 @@
 package ui.swipe;
 
-import ui.compat.ViewMaps;
+import views.ViewRegistry;
 
 import ui.drag.CommonUtils;
 
@@ -25,9 +25,9 @@ public final class SwipeDismissCallback extends CommonUtils {
     // the view must have been dragged at least half its width.
     private boolean shouldDismiss(View child, float velocity) {
         if (velocity != 0.0F) {
-            WeakHashMap viewMap = ViewMaps.views;
+            WeakHashMap viewMap = ViewRegistry.views;
             boolean isRtl = child.getLayoutDirection() == 1;
-            int swipeDirection = behavior.d;
+            int swipeDirection = behavior.swipeDirection;
 
             // Direction 2 accepts a fling either way. Direction 0 needs a fling to the right in
             // LTR or to the left in RTL, and direction 1 the reverse. Any other value never
@@ -65,9 +65,9 @@ public final class SwipeDismissCallback extends CommonUtils {
     public final int clampViewPositionHorizontal(View child, int left) {
         int resultLeft;
         int resultRight;
-        WeakHashMap viewMap = ViewMaps.views;
+        WeakHashMap viewMap = ViewRegistry.views;
         boolean isRtl = child.getLayoutDirection() == 1;
-        int swipeDirection = behavior.d;
+        int swipeDirection = behavior.swipeDirection;
         // Keeps left within one width of startLeft on the allowed side. Direction 0 allows the
         // right side in LTR and the left in RTL, 1 the reverse, and any other value both sides.
         // Example: startLeft 0, width 200, LTR, direction 0 clamps to 0..200.
@@ -178,7 +178,7 @@ public final class SwipeDismissCallback extends CommonUtils {
         // when this call returns true.
         if (this.behavior.a.o(targetLeft, child.getTop())) {
             Runnable settler = new SettleRunnable(this.behavior, child, dismiss);
-            WeakHashMap viewMap = ViewMaps.views;
+            WeakHashMap viewMap = ViewRegistry.views;
             child.postOnAnimation(settler);
         }
     }
