@@ -62,7 +62,7 @@ public final class CoroutineLauncher implements Function0 {
                     SheetState job;
                     // The same job goes to the task and to the completion handler. The handler
                     // therefore checks this job, not the Job returned by launch.
-                    ResumableAction task = new ResumableAction(job = this.job, null);
+                    ResumableAction task = new ResumableAction(job = this.job);
                     // The handler runs whenever the launched coroutine ends: normally, by failure
                     // or by cancellation. Only the state of the captured job decides whether
                     // action runs.
@@ -72,91 +72,91 @@ public final class CoroutineLauncher implements Function0 {
             case 1:
                 {
                     SheetState job;
-                    SuspendTrigger task = new SuspendTrigger(job = this.job, null);
+                    SuspendTrigger task = new SuspendTrigger(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 3));
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     SheetState job;
-                    ResumeTask task = new ResumeTask(job = this.job, null);
+                    ResumeTask task = new ResumeTask(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 4));
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     SheetState job;
-                    SnackbarShowSuspend task = new SnackbarShowSuspend(job = this.job, null);
+                    SnackbarShowSuspend task = new SnackbarShowSuspend(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 5));
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     SheetState job;
-                    BottomSheetTask task = new BottomSheetTask(job = this.job, null);
+                    BottomSheetTask task = new BottomSheetTask(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 6));
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     SheetState job;
-                    RefreshAlbumsAction task = new RefreshAlbumsAction(job = this.job, null);
+                    RefreshAlbumsAction task = new RefreshAlbumsAction(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 7));
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
                     SheetState job;
-                    RetryAlbumsAction task = new RetryAlbumsAction(job = this.job, null);
+                    RetryAlbumsAction task = new RetryAlbumsAction(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 8));
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
                     SheetState job;
-                    CancelSuspendLambda task = new CancelSuspendLambda(job = this.job, null);
+                    CancelSuspendLambda task = new CancelSuspendLambda(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 9));
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
                     SheetState job;
-                    RetrySuspendLambda task = new RetrySuspendLambda(job = this.job, null);
+                    RetrySuspendLambda task = new RetrySuspendLambda(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 10));
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
                     SheetState job;
-                    LoadFeedbackLambda task = new LoadFeedbackLambda(job = this.job, null);
+                    LoadFeedbackLambda task = new LoadFeedbackLambda(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 12));
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
                     SheetState job;
-                    RefreshFeedbackLambda task = new RefreshFeedbackLambda(job = this.job, null);
+                    RefreshFeedbackLambda task = new RefreshFeedbackLambda(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 11));
                     return Unit.INSTANCE;
                 }
             case 11:
                 {
                     SheetState job;
-                    RestoreLambda task = new RestoreLambda(job = this.job, null);
+                    RestoreLambda task = new RestoreLambda(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 13));
                     return Unit.INSTANCE;
                 }
             case 12:
                 {
                     SheetState job;
-                    ReloadLambda task = new ReloadLambda(job = this.job, null);
+                    ReloadLambda task = new ReloadLambda(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 14));
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
                     SheetState job;
-                    RefreshLambda task = new RefreshLambda(job = this.job, null);
+                    RefreshLambda task = new RefreshLambda(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 15));
                     return Unit.INSTANCE;
                 }
@@ -164,7 +164,7 @@ public final class CoroutineLauncher implements Function0 {
             default:
                 {
                     SheetState job;
-                    ClearLambda task = new ClearLambda(job = this.job, null);
+                    ClearLambda task = new ClearLambda(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 16));
                     return Unit.INSTANCE;
                 }

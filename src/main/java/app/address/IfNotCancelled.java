@@ -32,87 +32,87 @@ public final class IfNotCancelled implements Function1 {
             case 0:
                 // Cancellation is checked when the handler runs, not at registration. A cancel
                 // that happens in between suppresses action.
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 1:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 2:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 3:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 4:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 5:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 6:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 7:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 8:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 9:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 10:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 11:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 12:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 13:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 14:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 15:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             default:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;

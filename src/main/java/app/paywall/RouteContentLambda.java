@@ -13,7 +13,7 @@ import app.marker.Dispatcher;
 import app.model2.AppUtils;
 import app.model2.ComposeJsonMappers;
 import app.model2.NetworkScreenUtils;
-import app.model2.PaywallScreensKt;
+import app.model2.PaywallScreensKtKt;
 
 import ui.PaywallState;
 
@@ -43,7 +43,7 @@ public final class RouteContentLambda implements Function2 {
             case 0:
                 // obj is passed on as the composition argument; obj2 is never used.
                 updateChangedFlags = M0_2.a(1);
-                PaywallScreensKt.PaywallContent((PaywallState) obj3, (Function1) function, (androidx.compose.runtime.Composer) obj, updateChangedFlags);
+                PaywallScreensKtKt.PaywallContent((PaywallState) obj3, (Function1) function, (androidx.compose.runtime.Composer) obj, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 updateChangedFlags = M0_2.a(1);
