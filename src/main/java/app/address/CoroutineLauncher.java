@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import media.feedback.LoadFeedbackLambda;
 import media.feedback.RefreshFeedbackLambda;
 
-import sheets.CoroutineJob;
+import androidx.compose.material3.SheetState;
 
 import ui.bottomsheet.BottomSheetTask;
 
@@ -37,14 +37,14 @@ import ui.bottomsheet.BottomSheetTask;
 public final class CoroutineLauncher implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
-    public final CoroutineJob job;
+    public final SheetState job;
     public final Function0 action;
 
     /**
      * The value of i is not range-checked. Any value outside 0 to 13 falls to the ClearLambda
      * branch.
      */
-    public CoroutineLauncher(CoroutineScope scope, CoroutineJob job, Function0 action, int i) {
+    public CoroutineLauncher(CoroutineScope scope, SheetState job, Function0 action, int i) {
         this.kind = i;
         this.scope = scope;
         this.job = job;
@@ -59,10 +59,10 @@ public final class CoroutineLauncher implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    CoroutineJob job;
+                    SheetState job;
                     // The same job goes to the task and to the completion handler. The handler
                     // therefore checks this job, not the Job returned by launch.
-                    ResumableAction task = new ResumableAction(job = this.job, null);
+                    ResumableAction task = new ResumableAction(job = this.job);
                     // The handler runs whenever the launched coroutine ends: normally, by failure
                     // or by cancellation. Only the state of the captured job decides whether
                     // action runs.
@@ -71,100 +71,100 @@ public final class CoroutineLauncher implements Function0 {
                 }
             case 1:
                 {
-                    CoroutineJob job;
-                    SuspendTrigger task = new SuspendTrigger(job = this.job, null);
+                    SheetState job;
+                    SuspendTrigger task = new SuspendTrigger(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 3));
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    CoroutineJob job;
-                    ResumeTask task = new ResumeTask(job = this.job, null);
+                    SheetState job;
+                    ResumeTask task = new ResumeTask(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 4));
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    CoroutineJob job;
-                    SnackbarShowSuspend task = new SnackbarShowSuspend(job = this.job, null);
+                    SheetState job;
+                    SnackbarShowSuspend task = new SnackbarShowSuspend(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 5));
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    CoroutineJob job;
-                    BottomSheetTask task = new BottomSheetTask(job = this.job, null);
+                    SheetState job;
+                    BottomSheetTask task = new BottomSheetTask(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 6));
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    CoroutineJob job;
-                    RefreshAlbumsAction task = new RefreshAlbumsAction(job = this.job, null);
+                    SheetState job;
+                    RefreshAlbumsAction task = new RefreshAlbumsAction(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 7));
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    CoroutineJob job;
-                    RetryAlbumsAction task = new RetryAlbumsAction(job = this.job, null);
+                    SheetState job;
+                    RetryAlbumsAction task = new RetryAlbumsAction(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 8));
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    CoroutineJob job;
-                    CancelSuspendLambda task = new CancelSuspendLambda(job = this.job, null);
+                    SheetState job;
+                    CancelSuspendLambda task = new CancelSuspendLambda(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 9));
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
-                    CoroutineJob job;
-                    RetrySuspendLambda task = new RetrySuspendLambda(job = this.job, null);
+                    SheetState job;
+                    RetrySuspendLambda task = new RetrySuspendLambda(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 10));
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    CoroutineJob job;
-                    LoadFeedbackLambda task = new LoadFeedbackLambda(job = this.job, null);
+                    SheetState job;
+                    LoadFeedbackLambda task = new LoadFeedbackLambda(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 12));
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
-                    CoroutineJob job;
-                    RefreshFeedbackLambda task = new RefreshFeedbackLambda(job = this.job, null);
+                    SheetState job;
+                    RefreshFeedbackLambda task = new RefreshFeedbackLambda(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 11));
                     return Unit.INSTANCE;
                 }
             case 11:
                 {
-                    CoroutineJob job;
-                    RestoreLambda task = new RestoreLambda(job = this.job, null);
+                    SheetState job;
+                    RestoreLambda task = new RestoreLambda(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 13));
                     return Unit.INSTANCE;
                 }
             case 12:
                 {
-                    CoroutineJob job;
-                    ReloadLambda task = new ReloadLambda(job = this.job, null);
+                    SheetState job;
+                    ReloadLambda task = new ReloadLambda(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 14));
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
-                    CoroutineJob job;
-                    RefreshLambda task = new RefreshLambda(job = this.job, null);
+                    SheetState job;
+                    RefreshLambda task = new RefreshLambda(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 15));
                     return Unit.INSTANCE;
                 }
             // Handles kind 14 and every value outside 0 to 13.
             default:
                 {
-                    CoroutineJob job;
-                    ClearLambda task = new ClearLambda(job = this.job, null);
+                    SheetState job;
+                    ClearLambda task = new ClearLambda(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 16));
                     return Unit.INSTANCE;
                 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import sheets.CoroutineJob;
+import androidx.compose.material3.SheetState;
 
 /**
  * A completion handler that runs action once, and only if job is not cancelled when the handler is
@@ -13,9 +13,9 @@ import sheets.CoroutineJob;
 public final class IfNotCancelled implements Function1 {
     public final int kind;
     public final Function0 action;
-    public final CoroutineJob job;
+    public final SheetState job;
 
-    public IfNotCancelled(CoroutineJob job, Function0 action, int kind) {
+    public IfNotCancelled(SheetState job, Function0 action, int kind) {
         this.kind = kind;
         this.job = job;
         this.action = action;
@@ -32,87 +32,87 @@ public final class IfNotCancelled implements Function1 {
             case 0:
                 // Cancellation is checked when the handler runs, not at registration. A cancel
                 // that happens in between suppresses action.
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 1:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 2:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 3:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 4:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 5:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 6:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 7:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 8:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 9:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 10:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 11:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 12:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 13:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 14:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 15:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             default:
-                if (!this.job.isCancelled()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
