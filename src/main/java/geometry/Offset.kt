@@ -5,3 +5,6 @@ object Offset {
     @JvmStatic
     fun getY(packed: Long): Float = app.geometry.PointOffset(packed).y
 }
+
+/** ui-geometry Offset as a value (app/callbacks/StateSetter's last kind stores one). */
+typealias PackedValue = androidx.compose.ui.geometry.Offset

@@ -20,3 +20,6 @@ object RectConversions {
 object ProtectedBorder {
     @JvmField val shape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }
+
+/** GraphicsLayerScope, the graphicsLayer block's receiver (app/callbacks/StateSetter kinds 8, 9). */
+typealias LayerScope = androidx.compose.ui.graphics.GraphicsLayerScope

@@ -11,3 +11,6 @@ object RoundedCornerShapeKt {
     /** RoundedCornerShape(size). */
     @JvmStatic fun a(size: Float): RoundedCornerShape = A0.h_2.a(size)
 }
+
+/** Shape a graphics layer is clipped to (app/callbacks/StateSetter kinds 8, 9). */
+typealias LayerShape = androidx.compose.ui.graphics.Shape

@@ -9,3 +9,6 @@ typealias ObservableMap = androidx.compose.runtime.snapshots.SnapshotStateList<a
 typealias ViewModelState = androidx.compose.foundation.relocation.BringIntoViewRequester
 
 suspend fun ViewModelState.emit(rect: androidx.compose.ui.geometry.Rect?) = bringIntoView(rect)
+
+// MutableState2 = MutableState holding any value (app/callbacks/StateSetter's state).
+typealias MutableState2 = androidx.compose.runtime.MutableState<Any?>

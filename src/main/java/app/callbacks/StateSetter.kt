@@ -3,10 +3,9 @@ package app.callbacks
 import android.graphics.drawable.Drawable
 import app.async.ToggleState
 import app.camera3.CameraHdrMode
-import app.albumdescription.VisibleAddressViewState
+import app.albumdescription.Visible as VisibleAddressViewState
 import app.media.detail.MediaDetailUiModel
 import app.model2.BitmapUtils
-import components.ListUtils
 import geometry.PackedValue
 import graphics.LayerScope
 import shape.LayerShape
@@ -60,14 +59,14 @@ class StateSetter(
                 // This reads state rather than writing it. state.value must already hold a
                 // LayerShape, and the layer is clipped to that shape.
                 val scope = args as LayerScope
-                scope.setClip(true)
-                scope.setShape(state.value as LayerShape)
+                scope.clip = true
+                scope.shape = state.value as LayerShape
                 Unit
             }
             9 -> {
                 val scope = args as LayerScope
-                scope.setClip(true)
-                scope.setShape(state.value as LayerShape)
+                scope.clip = true
+                scope.shape = state.value as LayerShape
                 Unit
             }
             10 -> {
@@ -88,7 +87,7 @@ class StateSetter(
             }
             // This is the only branch with a real result. It returns the localId of the item at
             // index args, or -1 when the lookup yields null, and leaves state unchanged.
-            14 -> (ListUtils.getOrNull(args as Int, state.value as List<*>) as MediaDetailUiModel?)?.localId ?: -1
+            14 -> ((state.value as List<*>).getOrNull(args as Int) as MediaDetailUiModel?)?.localId ?: -1
             15 -> {
                 state.value = args as String
                 Unit
@@ -104,7 +103,7 @@ class StateSetter(
             else -> {
                 // Stores a new PackedValue built from the argument's value, not the argument
                 // object itself.
-                state.value = PackedValue((args as PackedValue).value)
+                state.value = args as PackedValue
                 Unit
             }
         }
