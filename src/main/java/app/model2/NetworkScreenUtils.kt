@@ -1,4 +1,5 @@
 @file:JvmName("NetworkScreenUtils")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.model2
 
@@ -66,7 +67,7 @@ fun DisplayHomeContent(
     viewModel: BillingSubscriptionViewModel = koinViewModel()
 ) {
     // Recomposes whenever the view model's state changes; only titleArg is read from it.
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.dataFlow.collectAsState()
     
     Column(
         modifier = Modifier
@@ -142,7 +143,7 @@ fun DisplayHomeContent(
 
             // titleArg fills the format argument of the headline string.
             HeadlineText(
-                text = stringResource(2131886182, state.titleArg),
+                text = stringResource(2131886182, state.totalPeriodInDays),
                 textAlign = TextAlign.Center,
             )
 
@@ -159,7 +160,7 @@ fun DisplayHomeContent(
                 modifier = Modifier.fillMaxWidth(),
                 text = buttonText,
                 enabled = true,
-                onClick = { viewModel.onBackClicked() },
+                onClick = { viewModel.navigator.navigateNext() },
             )
 
             Spacer(modifier = Modifier.size(Dimens.sectionSpacing))
@@ -307,7 +308,7 @@ fun parseDdSession(jsonObject: JsonObject) =
 
 fun parseCellular(jsonObject: JsonObject) =
     try {
-        Cellular(
+        CellularInfo(
             technology = jsonObject.get("technology")?.asString,
             carrierName = jsonObject.get("carrier_name")?.asString
         )
@@ -319,9 +320,9 @@ fun parseCellular(jsonObject: JsonObject) =
         throw JsonParseException("Unable to parse json into type Cellular", e)
     }
 
-fun parseResource(jsonObject: JsonObject) =
+fun parseResourceCount(jsonObject: JsonObject) =
     try {
-        Resource(
+        ResourceCount(
             count = jsonObject.get("count").asLong
         )
     } catch (e: IllegalStateException) {

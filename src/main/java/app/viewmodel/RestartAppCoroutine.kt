@@ -8,7 +8,9 @@ import java.util.ArrayList
 import user.NetworkEnvironment
 import app.environment.Environment
 import app.environment.BuildType
-import preferences.EnvironmentPreferencesDataSource
+import app.config6.BuildEnvironmentProvider
+import app.environment.buildType
+import android.content.SharedPreferences
 
 class RestartAppCoroutine(
     private val viewModel: FeatureFlagsViewModel,
@@ -24,12 +26,12 @@ class RestartAppCoroutine(
             NetworkEnvironment.PROD -> Environment.PROD
             NetworkEnvironment.PREPROD -> Environment.PREPROD
         }
-        val dataSource = viewModel.settings.repository.dataSource as EnvironmentPreferencesDataSource
+        val dataSource = viewModel.settings.repository.dataSource as BuildEnvironmentProvider
         // Release builds never persist the choice; others store 0 for PROD and 1 for PREPROD.
-        when (dataSource.config.buildType) {
+        when (dataSource.getConfig().buildType) {
             BuildType.RELEASE -> Unit
             else -> {
-                val editor = dataSource.preferences.edit()
+                val editor = (dataSource.preferences.value as SharedPreferences).edit()
                 editor.putInt(
                     "e69ea641-f3cc-4489-83f4-e382c0e648fb",
                     when (buildEnvironment) {
@@ -42,7 +44,7 @@ class RestartAppCoroutine(
                 editor.apply()
             }
         }
-        viewModel.subscriptions.refresh()
+        viewModel.subscriptions.logout()
         val packageName = context.packageName
         // Throws IllegalStateException when the package has no launchable activity.
         val launchIntent = context.packageManager.getLaunchIntentForPackage(packageName)
