@@ -1,7 +1,7 @@
 package onboarding
 
 import com.cyvinor.realtors.R
-import account.AccountLoader
+import sources.AccountLoader
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,12 +17,14 @@ import errors.ApiErrorSubtype
 import app.events.NavigateToRoute
 import app.flow.ValueResolver
 import app.settings.CachedEntryLoader
-import app.settings.SettingsRepository
+import app.user2.UserRepository as SettingsRepository
 import app.setup.AppConfigurator
 import app.state2.ErrorResult
 import app.state2.SuccessResult
 import app.ui.login.LoginUserInformationViewStateUiModel as LoginUserInformationViewState
 import app.ui.login.OnboardingUiEvent
+import app.countrypicker.CountryPickerDialogViewState
+import app.camera.isNameCharacter
 import app.util3.OriginPartFactory
 import app.util5.toEmailFlag
 import app.util6.AppUtils
@@ -30,19 +32,19 @@ import auth.SignInFlow
 import auth.SignUpFlow
 import com.cyvinor.realtors.core.navigation.routes.HomeScreenRoute
 import components.ListUtils
-import countries.CountrySource
+import app.profile.ProfileRepository as CountrySource
 import domain.locale.CountryDomainModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
-import navigation.Navigator
+import app.navigation.Navigator
 import offsets.Offsets
 import phone.PhoneNumberFormatter
-import routing.RouteNavigator
+import app.ui.support.ActionHolder as RouteNavigator
 import account.UserInformationStepOutput
-import strings.StringResolver
-import tracking.AnalyticsTracker
+import app.strings.StringResolver
+import app.tracking.AnalyticsTracker
 import java.util.Locale
 
 /**
@@ -51,13 +53,13 @@ import java.util.Locale
  */
 class OnboardingViewModel(
     countrySource: CountrySource,
-    private val dispatchers: CoroutineDispatchers,
-    private val analytics: WorkspaceSessionTracker,
+    internal val analytics: WorkspaceSessionTracker,
+    internal val dispatchers: CoroutineDispatchers,
     private val accountRepository: SignUpFlow,
     private val authRepository: SignInFlow,
     private val userRepository: SettingsRepository,
     private val currentUserProvider: CachedEntryLoader,
-    private val signupService: AccountLoader,
+    internal val signupService: AccountLoader,
     private val completionHandler: ValueResolver,
     private val navigator: RouteNavigator,
     private val snackbarHost: AnalyticsTracker,
@@ -71,23 +73,23 @@ class OnboardingViewModel(
      */
     internal val countryCode = Locale.getDefault().country
 
-    private val firstNameFlow = MutableStateFlow("")
-    private val lastNameFlow = MutableStateFlow("")
-    private val emailFlow = MutableStateFlow("")
-    private val passwordFlow = MutableStateFlow<String?>(null)
-    private val confirmPasswordFlow = MutableStateFlow<String?>(null)
-    private val stateFlow = MutableStateFlow(OnboardingUiEvent.NONE)
-    private val isLoadingFlow = MutableStateFlow(false)
-    private val tokenFlow = MutableStateFlow("")
-    private val errorFlow = MutableStateFlow<Int?>(null)
-    private lateinit var initValues: InitValues
+    internal val firstNameFlow = MutableStateFlow("")
+    internal val lastNameFlow = MutableStateFlow("")
+    internal val emailFlow = MutableStateFlow("")
+    internal val passwordFlow = MutableStateFlow<String?>(null)
+    internal val confirmPasswordFlow = MutableStateFlow<String?>(null)
+    internal val stateFlow = MutableStateFlow<OnboardingUiEvent>(CountryPickerDialogViewState.Hidden)
+    internal val isLoadingFlow = MutableStateFlow(false)
+    internal val tokenFlow = MutableStateFlow("")
+    internal val errorFlow = MutableStateFlow<Int?>(null)
+    internal lateinit var initValues: InitValues
 
     /**
      * StateCombiner reads values by tuple position, so emailFlow (third) carries the phone number
      * and confirmPasswordFlow (fifth) the selected country code. mapLatest drops a combination
      * still in progress when newer input arrives. Until then uiState holds EMPTY.
      */
-    val uiState = OriginPartFactory.toStateFlow(
+    val uiState = OriginPartFactory.stateIn(
         OriginPartFactory.combine(
             firstNameFlow,
             lastNameFlow,
@@ -95,7 +97,7 @@ class OnboardingViewModel(
             passwordFlow,
             confirmPasswordFlow,
             stateFlow,
-            countrySource.countries(),
+            countrySource.observeCountries(),
             isLoadingFlow,
             tokenFlow,
             errorFlow
@@ -111,7 +113,7 @@ class OnboardingViewModel(
     internal fun findOption(list: List<CountryDomainModel>, s: String): CountryDomainModel {
         // For example, a code missing from the list gives the list's first country, and an empty
         // list gives DEFAULT.
-        return list.find { it.countryCode == s } ?: ListUtils.firstOrNull(list) ?: CountryDomainModel.DEFAULT
+        return list.find { it.countryCode == s } ?: list.firstOrNull() ?: CountryDomainModel.DEFAULT
     }
 
     // Names are limited to 30 characters, all of which must be valid name characters
@@ -125,7 +127,7 @@ class OnboardingViewModel(
         return null
     }
 
-    private suspend fun signInAndNavigate(
+    internal suspend fun signInAndNavigate(
         email: String,
         password: String,
         firstName: String,
@@ -150,12 +152,12 @@ class OnboardingViewModel(
                     is ApiErrorSubtype -> R.string.error_unknown
                     else -> R.string.error_network_unavailable
                 }
-                AppUtils.addListItem(snackbarHost, stringProvider.resolve(messageRes), "Self Onboarding", null, 124)
+                AppUtils.addListItem(snackbarHost, stringProvider.getString(messageRes), "Self Onboarding", null, 124)
             }
         }
     }
 
-    private suspend fun submitSignup(
+    internal suspend fun submitSignup(
         email: String,
         password: String,
         lastName: String,
@@ -177,7 +179,7 @@ class OnboardingViewModel(
                 // The submit call is launched without waiting, so this function returns before it
                 // finishes, and clearing the ViewModel cancels it.
                 viewModelScope.launch(dispatchers.io) {
-                    signupService.submit(output)
+                    signupService.emit(output)
                 }
             }
             is ErrorResult -> {
@@ -193,7 +195,7 @@ class OnboardingViewModel(
                         is UserAlreadyExistsError -> R.string.error_email_exists
                         else -> R.string.error_network_unavailable
                     }
-                    AppUtils.addListItem(snackbarHost, stringProvider.resolve(messageRes), "Self Onboarding", null, 124)
+                    AppUtils.addListItem(snackbarHost, stringProvider.getString(messageRes), "Self Onboarding", null, 124)
                 }
             }
         }
@@ -217,8 +219,8 @@ class OnboardingViewModel(
         initValues = InitValues(
             email = email,
             password = password,
-            firstName = firstName,
-            lastName = lastName,
+            firstname = firstName,
+            lastname = lastName,
             countryCode = countryCode,
             phoneNumber = phoneNumber
         )
@@ -240,11 +242,11 @@ class OnboardingViewModel(
     // Only pushes the user update when a field differs from the initial values
     private suspend fun updateProfile(firstName: String, lastName: String, countryCode: String, phoneNumber: String) {
         val l = initValues
-        if (countryCode != l.countryCode || firstName != l.firstName || lastName != l.lastName || phoneNumber != l.phoneNumber) {
+        if (countryCode != l.countryCode || firstName != l.firstname || lastName != l.lastname || phoneNumber != l.phoneNumber) {
             val user = currentUserProvider.loadEntry()
             // With no cached user, no update is sent.
             if (user != null) {
-                userRepository.api.updateUser(
+                userRepository.patchUser(
                     user.copy(
                         firstname = firstName,
                         lastname = lastName,
@@ -256,7 +258,45 @@ class OnboardingViewModel(
         }
     }
 
-    private fun trackEvent(event: AnalyticsEvent) {
+    // The form's callbacks (app.ui.support.ComposeUtils.PhoneNumberScreen binds them): each one
+    // emits on io without waiting, into the flow StateCombiner reads for that field.
+    fun onFirstnameChanged(firstname: String) {
+        viewModelScope.launch(dispatchers.io) { EmitTextLambda(this@OnboardingViewModel, firstname)() }
+    }
+
+    fun onLastnameChanged(lastname: String) {
+        viewModelScope.launch(dispatchers.io) { EmitMessageLambda(this@OnboardingViewModel, lastname)() }
+    }
+
+    fun onPhoneNumberChanged(phoneNumber: String) {
+        viewModelScope.launch(dispatchers.io) { EmitDetailLambda(this@OnboardingViewModel, phoneNumber)() }
+    }
+
+    // A new referral code clears the error shown under the field.
+    fun onReferralCodeChanged(referralCode: String) {
+        viewModelScope.launch(dispatchers.io) { ResetStateLambda(this@OnboardingViewModel, referralCode)() }
+    }
+
+    fun showCountryPicker(isPhoneCountry: Boolean) {
+        viewModelScope.launch(dispatchers.io) {
+            EmitUiEventLambda(this@OnboardingViewModel, CountryPickerDialogViewState.Visible(isPhoneCountry))()
+        }
+    }
+
+    // A phone country pick sets only the phone number's country; any other pick sets both.
+    fun onCountryPicked(countryCode: String, isPhoneCountry: Boolean) {
+        viewModelScope.launch(dispatchers.io) { SendSignalLambda(isPhoneCountry, this@OnboardingViewModel, countryCode)() }
+    }
+
+    fun hideCountryPicker() {
+        viewModelScope.launch(dispatchers.io) { EmitUiEventLambda(this@OnboardingViewModel, CountryPickerDialogViewState.Hidden)() }
+    }
+
+    fun onCountryPickerError(messageRes: Int) {
+        AppUtils.addListItem(snackbarHost, stringProvider.getString(messageRes), "Self Onboarding", null, 124)
+    }
+
+    internal fun trackEvent(event: AnalyticsEvent) {
         // Runs on io without waiting, so tracking never blocks the caller, including the screen
         // event sent from init.
         viewModelScope.launch(dispatchers.io) {

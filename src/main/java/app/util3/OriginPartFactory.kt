@@ -55,4 +55,16 @@ object OriginPartFactory {
     @JvmStatic
     fun combineAll(a: Flow<*>, b: Flow<*>, c: Flow<*>, d: Flow<*>, e: Flow<*>, f: Flow<*>): Flow<app.state2.Tuple6> =
         kotlinx.coroutines.flow.combine(a, b, c, d, e, f) { values -> app.state2.Tuple6(values[0], values[1], values[2], values[3], values[4], values[5]) }
+
+    // combine of ten flows into a Tuple10 of their latest values, in the order given (the onboarding
+    // user-information form's fields, picker state, countries, loading flag, referral code and error).
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <A, B, C, D, E, F, G, H, I, J> combine(
+        a: Flow<A>, b: Flow<B>, c: Flow<C>, d: Flow<D>, e: Flow<E>,
+        f: Flow<F>, g: Flow<G>, h: Flow<H>, i: Flow<I>, j: Flow<J>
+    ): Flow<app.state2.Tuple10<A, B, C, D, E, F, G, H, I, J>> =
+        kotlinx.coroutines.flow.combine(a, b, c, d, e, f, g, h, i, j) { v ->
+            app.state2.Tuple10(v[0] as A, v[1] as B, v[2] as C, v[3] as D, v[4] as E, v[5] as F, v[6] as G, v[7] as H, v[8] as I, v[9] as J)
+        }
 }
