@@ -50,3 +50,14 @@ object x_2 {
         else -> throw NullPointerException()
     }
 }
+
+/** ResourceEvent.Method json names, by unboxed value 1 to 6. */
+fun x_2.c(method: Int): String = when (method) {
+    1 -> "POST"
+    2 -> "GET"
+    3 -> "HEAD"
+    4 -> "PUT"
+    5 -> "DELETE"
+    6 -> "PATCH"
+    else -> throw NullPointerException()
+}

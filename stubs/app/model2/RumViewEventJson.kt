@@ -186,3 +186,77 @@ fun K0_2.d(json: JsonObject): RumPerformanceMetric = parsing("FlutterBuildTime")
 fun x0_2.g(json: JsonObject): RumCustomTimings = parsing("CustomTimings") {
     RumCustomTimings(json.entrySet().associate { it.key to it.value.asLong })
 }
+
+// ActionEvent (D_2), its View (B_2) and ResourceEvent.Resource (W_2), as app.ui.support.ComposeUtils
+// builds them; the parts are the stand-ins the merged holders' fromJson members give (B.d_2.u, w4.a_2.G,
+// F.o_2.o0/n0/p0, G.f_2.C, n6.a_2.z, E3.J_2.l0, v7.b_2.y, i7.b_2.L, d7.a_2.u, N3.f_2.x, rj.c_2.E).
+
+/** ActionEvent.View. */
+data class B_2(val id: String, val referrer: String?, val url: String, val name: String?, val inForeground: Boolean?)
+
+/** ActionEvent; source is the unboxed source (0 = none). */
+data class D_2(
+    val date: Long,
+    val application: RumId,
+    val service: String?,
+    val version: String?,
+    val session: r0_2,
+    val source: Int,
+    val view: B_2,
+    val usr: RumUsr?,
+    val connectivity: q5.g_2?,
+    val display: RumDisplay?,
+    val synthetics: RumSynthetics?,
+    val ciTest: RumId?,
+    val os: RumOs?,
+    val device: RumDevice?,
+    val dd: RumDd,
+    val context: RumContext?,
+    val action: RumAction,
+)
+
+/** ResourceEvent.Resource (the parts ComposeUtils reads); method is the unboxed method (1 to 6). */
+data class W_2(val method: Int, val statusCode: Long, val url: String, val provider: RumProvider?)
+
+/** Application, CiTest: a single id. */
+data class RumId(val id: String)
+
+/** Usr. */
+data class RumUsr(val id: String?, val name: String?, val email: String?, val additionalProperties: Map<String, Any?>)
+
+/** Display (its viewport). */
+data class RumDisplay(val width: Number?, val height: Number?)
+
+/** Synthetics. */
+data class RumSynthetics(val testId: String, val resultId: String, val injected: Boolean?)
+
+/** Os. */
+data class RumOs(val name: String, val version: String, val versionMajor: String)
+
+/** Device; type is the unboxed device type (see q5.x_2.z). */
+data class RumDevice(val type: Int, val name: String?, val model: String?, val brand: String?, val architecture: String?)
+
+/** Dd (the browser SDK version and the session's plan). */
+data class RumDd(val browserSdkVersion: String?, val sessionPlan: Number?)
+
+/** ActionEvent.Action; type is the unboxed action type (see q5.x_2.m). */
+data class RumAction(val type: Int, val id: String?, val loadingTime: Long?, val targetName: String?)
+
+/** ResourceEvent.Provider; type is its json name. */
+data class RumProvider(val domain: String?, val name: String?, val type: String?)
+
+/** The SDK's fromJson for the parts above: a bad or missing value is a JsonParseException naming the type. */
+inline fun <T> rumParsing(type: String, block: () -> T): T =
+    try {
+        block()
+    } catch (e: IllegalStateException) {
+        throw JsonParseException("Unable to parse json into type $type", e)
+    } catch (e: NumberFormatException) {
+        throw JsonParseException("Unable to parse json into type $type", e)
+    } catch (e: NullPointerException) {
+        throw JsonParseException("Unable to parse json into type $type", e)
+    }
+
+/** The members of json other than the reserved names, as Gson elements. */
+fun rumProperties(json: JsonObject, reserved: Set<String>): Map<String, Any?> =
+    json.entrySet().filter { it.key !in reserved }.associate { it.key to it.value }

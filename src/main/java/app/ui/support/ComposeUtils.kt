@@ -70,6 +70,24 @@ import app.util6.AppUtils
 import onboarding.ScreenLambda
 import N3.v
 import oi.c
+import S8.o
+import S8.j
+import S8.h
+import S8.f
+import S8.a
+import B.u
+import d7.u
+import w4.G
+import F.o0
+import F.n0
+import F.p0
+import G.C
+import n6.z
+import E3.l0
+import v7.y
+import i7.L
+import N3.x
+import q5.c
 
 var sharedInstance: m1.e_2? = null
 
