@@ -22,10 +22,22 @@ import androidx.compose.ui.text.input.TextFieldValue
 typealias w0_2 = KeyboardOptions
 typealias v0_2 = KeyboardActions
 
-/** KeyboardOptions(keyboardType, imeAction)$default, the two as Compose's int values (3 = Number, 7 = Done). */
+/**
+ * KeyboardOptions(keyboardType, imeAction)$default, the two as Compose's int values (3 = Number, 7 = Done),
+ * picked from the public constants (their constructors are internal): a value class hashes as its value.
+ */
 @Suppress("UNUSED_PARAMETER")
 fun w0_2(keyboardType: Int, imeAction: Int, defaultsMask: Int): KeyboardOptions =
-    KeyboardOptions(keyboardType = KeyboardType(keyboardType), imeAction = ImeAction(imeAction))
+    KeyboardOptions(
+        keyboardType = listOf(
+            KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone, KeyboardType.Uri,
+            KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal,
+        ).first { it.hashCode() == keyboardType },
+        imeAction = listOf(
+            ImeAction.Default, ImeAction.None, ImeAction.Go, ImeAction.Search, ImeAction.Send,
+            ImeAction.Previous, ImeAction.Next, ImeAction.Done,
+        ).first { it.hashCode() == imeAction },
+    )
 
 /** KeyboardActions(onDone)$default. */
 @Suppress("UNUSED_PARAMETER")
