@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * R8-merged bound two-argument function reference; kind picks the target. Kind 5 is the
  * self-onboarding view model's onCountryPicked(code, isPhoneCountry), as
- * app.ui.support.ComposeUtils.PhoneNumberScreen binds it; onboarding.OnboardingViewModel declares
- * no such method yet.
+ * app.ui.support.ComposeUtils.PhoneNumberScreen binds it; onboarding.OnboardingViewModel declares it
+ * but is still out of the build, so the kind is written when the view model comes in.
  */
 class d_2(
     arity: Int,

@@ -6,10 +6,9 @@ package offsets
  * app.setup.AppConfigurator's builder kinds).
  */
 object Offsets {
-    /** Offset(x, y) packed: x's float bits high, y's low. */
+    /** Offset(x, y) packed: x's float bits high, y's low (the same packing as a Size's). */
     @JvmStatic
-    fun of(x: Float, y: Float): Long =
-        (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    fun of(x: Float, y: Float): Long = app.state.Offsets.of(x, y)
 
     @JvmStatic
     fun of(builder: (Any?) -> Any?): androidx.navigation.NavOptions = app.navigation.NavOptionsFactory.create(builder)
