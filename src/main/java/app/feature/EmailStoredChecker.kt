@@ -4,7 +4,7 @@ import app.auth.AuthTokenSource
 import app.flow.FlowAwait
 import app.prefs.PreferenceWatcher
 import app.settings.CachedEntryLoader
-import app.util2.PreferencesHolder
+import app.util2.PrefsHolder as PreferencesHolder
 import licence.FreeTrial
 
 internal class EmailStoredChecker(
@@ -16,7 +16,7 @@ internal class EmailStoredChecker(
         // Without a cached entry the check always returns false.
         val user = appSettings.loadEntry() ?: return false
         val email = user.email
-        val defaultEmails = PreferenceWatcher.DEFAULT_STRING_SET
+        val defaultEmails = PreferenceWatcher.EMPTY_SET
         // A null string set falls back to the default set.
         val emailCache = preferencesHolder.source.value.sharedPreferences().getStringSet(
             "862307f4-68d6-4989-b8e9-96d671459af4",
