@@ -12,48 +12,45 @@ import app.albumdescription.AlbumDescriptionInformationDataUiModel;
 import app.theme.ColorPalette;
 import app.theme.Dimens;
 
-import app.descriptionui.ActionLambda;
+import app.ui.SettingsAction;
 import app.descriptionui.ContentLambdaHolder;
-import app.descriptionui.ModifierFactory;
+import androidx.compose.foundation.layout.SizeKt;
 
-import app.material.IconView;
-import app.material.ProgressSpinner;
+import G0.T_2;
+import G0.o0_2;
 
-import app.material2.ImageComposable;
-import app.material2.ProgressIndicator;
-import app.material2.RippleIndication;
-import app.material2.ScaffoldLayout;
-import app.material2.TopBarHost;
+import K0.U1_2;
+import K0.O1_2;
+import androidx.compose.foundation.Indication;
+import app.material.ScaffoldLayout;
+import K0.y0_2;
 
-import app.menu.ComposeTextContent;
-import app.compose.ListEntry;
-import app.compose.VisibleMenuItem;
+import app.compose.TextContent;
+import app.compose.QuickEditViewState;
+import app.compose.VisibleMenuItems;
 
 import app.locale.SettingsViewModel;
 
 import app.share.DeferredTask;
 
-import app.topbar.ProviderHolderLambda;
+import topbars.TopBarContent;
 
-import app.ui.compose2.ComposeHost;
-import app.ui.compose2.ComposeHostImpl;
-import app.ui.compose2.MutableStateCell;
-import app.ui.compose2.ReadableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import app.ui.host.ComposeViewHost;
+import app.images.Painters;
 
-import app.ui.interaction.InteractionTracker;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import app.ui.lambdas.ComposableLambdaFactory;
+import lambdas.ComposableLambdaFactory;
 
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.ModifierExtensions;
-import app.ui.modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 
-import app.ui.state.ComposeViewModel;
+import androidx.compose.ui.focus.FocusRequester;
 
 import app.ui.support.ComposeUtils;
-import app.ui.support.TopBarComposables;
 
 import app.util4.PlatformHelpers;
 
@@ -87,38 +84,38 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         // Marker that rememberedValue returns for a slot never written yet; it is compared by
         // identity.
-        Object empty = ComposeHost.Companion.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
         switch (this.variant) {
             case 0: {
-                ComposeHost composer = (ComposeHost) composerObject;
+                Composer composer = (Composer) composerObject;
                 // The body is skipped only when the low two bits of the changed value equal 2 and
                 // the composer reports it may skip. Otherwise everything below is recomposed.
-                if ((((Number) changedObject).intValue() & 3) != 2 || !((ComposeHostImpl) composer).isSkipping()) {
-                    ReadableState state = (MutableStateCell) third;
+                if ((((Number) changedObject).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    State state = (MutableState) third;
                     AddressPickerViewStateUiModel addressPickerViewStateUiModel = (AddressPickerViewStateUiModel) state.getValue();
-                    boolean isLoading = addressPickerViewStateUiModel.isLocationLoading;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.companion;
+                    boolean isLoading = addressPickerViewStateUiModel.isLocationLoading();
+                    Modifier modifierCompanion = Modifier.Companion;
                     if (isLoading) {
-                        ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
                         // The loading and idle branches open groups with different keys. This
                         // keeps their remembered slots apart when isLocationLoading flips.
-                        composerImpl.startGroup(1268360442);
-                        ProgressSpinner.Content(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.m(modifierCompanion, 24), 4), ColorPalette.paletteBlack, 2, 0L, 0, composerImpl, 390, 24);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(1268360442);
+                        o0_2.a(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.m(modifierCompanion, 24), 4), ColorPalette.paletteBlack, 2, 0L, 0, composerImpl, 390, 24);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                        composerImpl.startGroup(1268659282);
-                        composerImpl.startGroup(-928903784);
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        composerImpl.startReplaceGroup(1268659282);
+                        composerImpl.startReplaceGroup(-928903784);
                         // Remembered without keys, so one interaction source is kept for as long
                         // as this group stays in the composition.
                         Object remembered = composerImpl.rememberedValue();
-                        InteractionTracker interactionSource = (InteractionTracker) (remembered == empty ? ComposeUtils.createInteractionSource(composerImpl) : remembered);
-                        composerImpl.endGroup(false);
-                        RippleIndication indication = ImageComposable.rippleIndication(0.0f, 6, 0L, false);
-                        composerImpl.startGroup(-928899486);
+                        MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == empty ? ComposeUtils.createInteractionSource(composerImpl) : remembered);
+                        composerImpl.endReplaceGroup();
+                        Indication indication = U1_2.a(0.0f, 6, 0L, false);
+                        composerImpl.startReplaceGroup(-928899486);
                         SearchViewModel searchViewModel = (SearchViewModel) first;
                         boolean changed = composerImpl.changedInstance(searchViewModel);
                         Context context = (Context) second;
@@ -134,40 +131,40 @@ public final class ScreenContent implements Function2 {
                             composerImpl.updateRememberedValue(onClick);
                         }
                         Function0 locationAction = (Function0) onClick;
-                        composerImpl.endGroup(false);
-                        UiModifier clickableModifier = androidx.compose.foundation.d_2.b(modifierCompanion, interactionSource, indication, false, null, locationAction, 28);
-                        IconView.Content(ComposeViewHost.painter(2131230981, 0, composerImpl), "location icon", clickableModifier, ColorPalette.paletteBlack, composerImpl, 48, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
+                        Modifier clickableModifier = androidx.compose.foundation.d_2.b(modifierCompanion, interactionSource, indication, false, null, locationAction, 28);
+                        T_2.a(Painters.painter(2131230981, 0, composerImpl), "location icon", clickableModifier, ColorPalette.paletteBlack, composerImpl, 48, 0);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    ((ComposeHostImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposeHost composer = (ComposeHost) composerObject;
-                if ((((Number) changedObject).intValue() & 3) != 2 || !((ComposeHostImpl) composer).isSkipping()) {
-                    ReadableState state = (MutableStateCell) third;
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    State state = (MutableState) third;
                     BrariTixViewStateUiModel brariTixViewStateUiModel = (BrariTixViewStateUiModel) state.getValue();
-                    boolean isLoading = brariTixViewStateUiModel.isLocationLoading;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.companion;
+                    boolean isLoading = brariTixViewStateUiModel.isLocationLoading();
+                    Modifier modifierCompanion = Modifier.Companion;
                     // Same structure as variant 0, but drawn with ProgressIndicator and
                     // TopBarHost. The click action uses ActionCallback variant 2 with the settings
                     // view model.
                     if (isLoading) {
-                        ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                        composerImpl.startGroup(-1574243488);
-                        ProgressIndicator.Content(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.m(modifierCompanion, 24), Dimens.smallSpacing), ColorPalette.paletteBlack, 2, 0L, 0, 0.0f, composerImpl, 384, 56);
-                        composerImpl.endGroup(false);
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        composerImpl.startReplaceGroup(-1574243488);
+                        O1_2.a(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.m(modifierCompanion, 24), Dimens.smallSpacing), ColorPalette.paletteBlack, 2, 0L, 0, 0.0f, composerImpl, 384, 56);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                        composerImpl.startGroup(-1573842162);
-                        composerImpl.startGroup(-2128975090);
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        composerImpl.startReplaceGroup(-1573842162);
+                        composerImpl.startReplaceGroup(-2128975090);
                         Object remembered = composerImpl.rememberedValue();
-                        InteractionTracker interactionSource = (InteractionTracker) (remembered == empty ? ComposeUtils.createInteractionSource(composerImpl) : remembered);
-                        composerImpl.endGroup(false);
-                        RippleIndication indication = ImageComposable.rippleIndication(0.0f, 6, 0L, false);
-                        composerImpl.startGroup(-2128969938);
+                        MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == empty ? ComposeUtils.createInteractionSource(composerImpl) : remembered);
+                        composerImpl.endReplaceGroup();
+                        Indication indication = U1_2.a(0.0f, 6, 0L, false);
+                        composerImpl.startReplaceGroup(-2128969938);
                         SettingsViewModel settingsViewModel = (SettingsViewModel) first;
                         boolean changed = composerImpl.changedInstance(settingsViewModel);
                         Context context = (Context) second;
@@ -178,35 +175,35 @@ public final class ScreenContent implements Function2 {
                             composerImpl.updateRememberedValue(onClick);
                         }
                         Function0 locationAction = (Function0) onClick;
-                        composerImpl.endGroup(false);
-                        UiModifier clickableModifier = androidx.compose.foundation.d_2.b(modifierCompanion, interactionSource, indication, false, null, locationAction, 28);
-                        TopBarHost.IconContent(ComposeViewHost.painter(2131230981, 0, composerImpl), "location icon", clickableModifier, ColorPalette.paletteBlack, composerImpl, 48, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
+                        Modifier clickableModifier = androidx.compose.foundation.d_2.b(modifierCompanion, interactionSource, indication, false, null, locationAction, 28);
+                        y0_2.a(Painters.painter(2131230981, 0, composerImpl), "location icon", clickableModifier, ColorPalette.paletteBlack, composerImpl, 48, 0);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    ((ComposeHostImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposeHost composer = (ComposeHost) composerObject;
-                if ((((Number) changedObject).intValue() & 3) != 2 || !((ComposeHostImpl) composer).isSkipping()) {
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     Function1 function = (Function1) first;
                     // No remember groups here. Both slots get composable lambdas with fixed keys,
                     // and the same Function1 is shared by the top bar lambda and the body lambda.
-                    ScaffoldLayout.Content(null, ComposableLambdaFactory.create(1950750762, new ProviderHolderLambda(function, 1), composer), null, null, null, 0, ColorPalette.containerColor, 0L, null, ComposableLambdaFactory.create(71509951, new ContentLambdaHolder(function, (AlbumDescriptionInformationDataUiModel) second, (MutableStateCell) third), composer), composer, 805306416, 445);
+                    ScaffoldLayout.render(null, ComposableLambdaFactory.create(1950750762, new TopBarContent(function, 1), composer), null, null, null, 0, ColorPalette.containerColor, 0L, null, ComposableLambdaFactory.create(71509951, new ContentLambdaHolder(function, (AlbumDescriptionInformationDataUiModel) second, (MutableState) third), composer), composer, 805306416, 445);
                 } else {
-                    ((ComposeHostImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeHost composer = (ComposeHost) composerObject;
-                if ((((Number) changedObject).intValue() & 3) != 2 || !((ComposeHostImpl) composer).isSkipping()) {
-                    UiModifier toolbarModifier = ModifierExtensions.combine(ModifierCompanion.companion, ModifierFactory.toolbarElement);
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    Modifier toolbarModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     long toolbarColor = ColorPalette.toolbarColor;
-                    ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                    composerImpl.startGroup(-1949509796);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(-1949509796);
                     Function1 function = (Function1) first;
                     // Navigation is rebuilt only when the Function1 or the data model reports
                     // changed, or on first composition.
@@ -215,15 +212,15 @@ public final class ScreenContent implements Function2 {
                     boolean invalid = composerImpl.changed(albumDescriptionDataUiModel) | changed;
                     Object navigation = composerImpl.rememberedValue();
                     if (invalid || navigation == empty) {
-                        navigation = new ActionLambda(function, albumDescriptionDataUiModel, 0);
+                        navigation = new SettingsAction(function, albumDescriptionDataUiModel, 0);
                         composerImpl.updateRememberedValue(navigation);
                     }
                     Function0 navigationAction = (Function0) navigation;
-                    composerImpl.endGroup(false);
-                    ComposeTextContent title = new ComposeTextContent(PlatformHelpers.stringResource(2131886127, composerImpl));
+                    composerImpl.endReplaceGroup();
+                    TextContent title = new TextContent(PlatformHelpers.getStringFromRes(2131886127, composerImpl));
                     long accentColor = ColorPalette.accentColor;
-                    composerImpl.startGroup(-1949492637);
-                    ComposeViewModel composeViewModel = (ComposeViewModel) third;
+                    composerImpl.startReplaceGroup(-1949492637);
+                    FocusRequester composeViewModel = (FocusRequester) third;
                     boolean viewModelChanged = composerImpl.changed(composeViewModel);
                     Object menuClick = composerImpl.rememberedValue();
                     // The menu action depends only on the view model. The title string is read
@@ -233,12 +230,12 @@ public final class ScreenContent implements Function2 {
                         composerImpl.updateRememberedValue(menuClick);
                     }
                     Function0 menuAction = (Function0) menuClick;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     // The top bar always carries exactly one visible menu item, built from the
                     // accent color and the title text.
-                    TopBarComposables.TopBar(toolbarModifier, toolbarColor, 0L, null, navigationAction, new ListEntry[]{new VisibleMenuItem(menuAction, 0, accentColor, title)}, composerImpl, 0, 28);
+                    ComposeUtils.AppToolbar(toolbarModifier, toolbarColor, 0L, null, navigationAction, new QuickEditViewState[]{VisibleMenuItems.visible(menuAction, 0, accentColor, title)}, composerImpl, 0, 28);
                 } else {
-                    ((ComposeHostImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

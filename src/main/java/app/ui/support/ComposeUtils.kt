@@ -1700,3 +1700,13 @@ abstract class FutureAtomicHelper : L2.j {
 
     abstract fun compareAndSetWaiters(future: Z1.h_2?, expect: Z1.g_2?, update: Z1.g_2?): Boolean
 }
+
+/**
+ * remember { MutableInteractionSource() } once the caller found its slot empty: creates the source
+ * and stores it in that slot (app.config2.ScreenContent, app.config2.ToolbarContent).
+ */
+fun createInteractionSource(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource {
+    val source = androidx.compose.foundation.interaction.MutableInteractionSource()
+    composer.updateRememberedValue(source)
+    return source
+}
