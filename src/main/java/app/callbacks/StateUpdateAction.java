@@ -68,7 +68,7 @@ public final class StateUpdateAction implements Function0 {
                 state.setValue(v6);
                 return Unit.INSTANCE;
             case 7:
-                InitialAlbumDescriptionState v7 = InitialAlbumDescriptionState.instance;
+                InitialAlbumDescriptionState v7 = InitialAlbumDescriptionState.INSTANCE;
                 state.setValue(v7);
                 return Unit.INSTANCE;
             case 8:
@@ -131,28 +131,28 @@ public final class StateUpdateAction implements Function0 {
                 CommonUtils.setState(st19, false);
                 return Unit.INSTANCE;
             case 20:
-                ErrorMarker err = ErrorMarker.instance;
+                ErrorMarker err = ErrorMarker.INSTANCE;
                 state.setValue(err);
                 return Unit.INSTANCE;
             case 21:
-                EmptyMarker empty = EmptyMarker.instance;
+                EmptyMarker empty = EmptyMarker.INSTANCE;
                 state.setValue(empty);
                 return Unit.INSTANCE;
             case 22:
-                RetryMarker retry = RetryMarker.instance;
+                RetryMarker retry = RetryMarker.INSTANCE;
                 state.setValue(retry);
                 return Unit.INSTANCE;
             case 23:
-                CancelMarker cancel = CancelMarker.instance;
+                CancelMarker cancel = CancelMarker.INSTANCE;
                 state.setValue(cancel);
                 return Unit.INSTANCE;
             case 24:
-                IdleMarker idle = IdleMarker.instance;
+                IdleMarker idle = IdleMarker.INSTANCE;
                 state.setValue(idle);
                 return Unit.INSTANCE;
             // Every index above 24 lands here and stores LoadedMarker.
             default:
-                LoadedMarker loaded = LoadedMarker.instance;
+                LoadedMarker loaded = LoadedMarker.INSTANCE;
                 state.setValue(loaded);
                 return Unit.INSTANCE;
         }

@@ -42,7 +42,7 @@ public final class UploadTaskAction implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 MediaSharingViewStateUiModel state = info;
-                Iterable medias = state.medias;
+                Iterable medias = state.getMedias();
                 ArrayList selected = new ArrayList<>();
                 Iterator iterator = medias.iterator();
                 // The result keeps the order of medias, not the order of the selection. A selected
@@ -51,20 +51,20 @@ public final class UploadTaskAction implements Function0 {
                     boolean hasNext = iterator.hasNext();
                     // contains on a List scans it, so the filtering costs the number of medias
                     // times the number of ids.
-                    List selectedIds = state.selectedMediaIds;
+                    List selectedIds = state.getSelectedMediaIds();
                     if (!hasNext) {
-                        int capacity = CollectionUtils.sizeOrDefault(selected, 10);
+                        int capacity = CollectionUtils.capacityOf(selected, 10);
                         ArrayList urls = new ArrayList<>(capacity);
                         for (MediaSharingMediaUiModel m : (ArrayList<MediaSharingMediaUiModel>) selected) {
-                            urls.add(m.shareUrls);
+                            urls.add(m.getShareUrls());
                         }
                         // The event receives the flattened shareUrls of every selected media.
-                        ArrayList copied = CollectionUtils.flatten(urls);
+                        ArrayList copied = new ArrayList(kotlin.collections.CollectionsKt.flatten(urls));
                         // The count is the size of selectedMediaIds, not the number of matched
                         // media. Example: 3 ids with 2 found still sends 3.
                         int size = selectedIds.size();
-                        String quality = state.mediaQuality.name();
-                        boolean includeOriginal = state.isIncludeOriginalChecked;
+                        String quality = state.getMediaQuality().name();
+                        boolean includeOriginal = state.isIncludeOriginalChecked();
                         Context ctx = this.context;
                         OnShareClicked event = new OnShareClicked(ctx, copied, size, quality, includeOriginal);
                         this.callback.invoke(event);
@@ -72,7 +72,7 @@ public final class UploadTaskAction implements Function0 {
                     } else {
                         Object item;
                         Object item1 = item = iterator.next();
-                        if (selectedIds.contains(((MediaSharingMediaUiModel) item).id)) {
+                        if (selectedIds.contains(((MediaSharingMediaUiModel) item).getId())) {
                             selected.add(item1);
                         }
                     }
@@ -81,22 +81,22 @@ public final class UploadTaskAction implements Function0 {
                 MediaSharingViewStateUiModel state2 = info;
                 // albumName is read once, before filtering. The filtering and count rules are the
                 // same as in index 0.
-                String albumName = state2.albumName;
+                String albumName = state2.getAlbumName();
                 ArrayList selected2 = new ArrayList<>();
-                Iterator iterator2 = state2.medias.iterator();
+                Iterator iterator2 = state2.getMedias().iterator();
                 while (true) {
                     boolean hasNext = iterator2.hasNext();
-                    List selectedIds2 = state2.selectedMediaIds;
+                    List selectedIds2 = state2.getSelectedMediaIds();
                     if (!hasNext) {
-                        int capacity = CollectionUtils.sizeOrDefault(selected2, 10);
+                        int capacity = CollectionUtils.capacityOf(selected2, 10);
                         ArrayList urls = new ArrayList<>(capacity);
                         for (MediaSharingMediaUiModel m : (ArrayList<MediaSharingMediaUiModel>) selected2) {
-                            urls.add(m.shareUrls);
+                            urls.add(m.getShareUrls());
                         }
-                        ArrayList copied = CollectionUtils.flatten(urls);
+                        ArrayList copied = new ArrayList(kotlin.collections.CollectionsKt.flatten(urls));
                         int size = selectedIds2.size();
-                        String quality = state2.mediaQuality.name();
-                        boolean includeOriginal = state2.isIncludeOriginalChecked;
+                        String quality = state2.getMediaQuality().name();
+                        boolean includeOriginal = state2.isIncludeOriginalChecked();
                         Context ctx = this.context;
                         OnDownloadClicked event = new OnDownloadClicked(ctx, albumName, copied, size, quality, includeOriginal);
                         this.callback.invoke(event);
@@ -104,7 +104,7 @@ public final class UploadTaskAction implements Function0 {
                     } else {
                         Object item2;
                         Object item = item2 = iterator2.next();
-                        if (selectedIds2.contains(((MediaSharingMediaUiModel) item2).id)) {
+                        if (selectedIds2.contains(((MediaSharingMediaUiModel) item2).getId())) {
                             selected2.add(item);
                         }
                     }

@@ -35,7 +35,7 @@ import app.share.StateMapper;
 
 import app.state2.ClipboardHelper;
 
-import app.ui.CombineFlowsLambda;
+import app.ui.SettingsFlowTransform;
 
 import app.util3.OriginPartFactory;
 
@@ -105,7 +105,7 @@ public final class HomeViewModel extends ViewModel {
         this.stateFlow = FlowAwait.mutableOf(Hidden.INSTANCE);
         // The mapped source state feeds the combine lambda, which also receives this view model
         // and settingsStore.
-        Flow flowState = FlowAwait.switchLatest(new StateMapper(this.sourceState, 8), new CombineFlowsLambda(null, this, settingsStore, 1));
+        Flow flowState = FlowAwait.switchLatest(new StateMapper(this.sourceState, 8), new SettingsFlowTransform(null, this, settingsStore, 1));
         // The combined result is collected on the main dispatcher and held in viewModelScope. It
         // starts as EMPTY, so the UI always has a value to render.
         this.stateSnapshot = OriginPartFactory.stateIn(FlowAwait.runOn(FlowAwait.transformWith(new MediaUiStateMapper(context), flowState), coroutineDispatchers.main), ViewModelKt.getViewModelScope(this), MediaDetailsDataUiModel.Companion.getEMPTY());

@@ -1,0 +1,4 @@
+package app.flow
+
+/** A collaborator app.effects.HomeViewModel (media details) takes and keeps; nothing reads it. */
+class Experiments

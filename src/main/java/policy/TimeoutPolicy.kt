@@ -1,0 +1,4 @@
+package policy
+
+/** A collaborator app.effects.HomeViewModel (media details) takes and keeps; nothing reads it. */
+class TimeoutPolicy
