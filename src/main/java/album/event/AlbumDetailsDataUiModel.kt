@@ -19,5 +19,7 @@ data class AlbumDetailsDataUiModel(
     val banner: AlbumBanner?,
     val helpCenterUrl: String,
     val showEmptyScreen: Boolean,
-    val descriptionViewState: DescriptionViewState
+    val descriptionViewState: DescriptionViewState,
+    /** Whether the add-media sheet is shown. */
+    val mediaPicker: Boolean = false
 )

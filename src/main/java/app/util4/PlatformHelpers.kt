@@ -151,6 +151,7 @@ import app.runtime.StateFactory
 import app.runtime.UiComposer
 import app.runtime.UiComposerImpl
 import app.screens.ScreenParts
+import app.screens.mediaDetailsContent
 import app.serialization.ModelSerializer
 import app.shapes.RoundedShapes
 import app.sheetactions.SheetDismiss
@@ -1553,8 +1554,8 @@ abstract class PlatformHelpers {
                     Lambdas.remember(
                         2009011581,
                         EditionBody(
-                            scrollPosition, totalHeight, offsetState, offsetAnimatable, pagerScope, viewState, pagerState,
-                            firstHandle, loadingAnimation, scale, point, selection, expanded, secondHandle, interactions,
+                            scrollPosition, totalHeight, offsetState as androidx.compose.runtime.State<Float>, offsetAnimatable, pagerScope, viewState, pagerState,
+                            firstHandle, loadingAnimation, scale, point, selection as androidx.compose.runtime.MutableState<android.graphics.Bitmap?>, expanded as androidx.compose.runtime.MutableState<Boolean>, secondHandle, interactions,
                             firstSheet, secondSheet, thirdSheet, fourthSheet, fifthSheet, panelHeight, sixthSheet
                         ),
                         composer

@@ -124,7 +124,7 @@ import album.event.MediaItem as MediaUiModel
 import album.event.SuccessState
 import modifiers.dashedBorder
 import org.koin.androidx.compose.koinViewModel
-import share.ShareMediaSheet
+import app.share.ShareSheet as ShareMediaSheet
 import style.ColorMode
 import app.compose.FontVariantChoice as TextWeight
 import app.compose.FontVariantChoice as TitleWeight

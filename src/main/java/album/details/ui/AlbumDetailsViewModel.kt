@@ -42,6 +42,7 @@ import app.album.sync.PendingUploadSync
 import app.album3.IngestionStatus
 import app.analytics2.AnalyticsEvent
 import app.coroutines.CoroutineDispatchers
+import app.events.ActionEvent
 import app.events.NavigateToRoute
 import app.navigation.Navigator
 import app.notice.JetPack2
@@ -190,7 +191,20 @@ class AlbumDetailsViewModel(
                 emitEffect(MediaClicked)
             }
             is AlbumIdArgs -> launchTask { TrackAlbumLambda(this, args)() }
+            AlbumDetailsArgs.OnBackClicked -> routeHandler.eventLauncher.launchEvent(ActionEvent)
+            is AlbumDetailsArgs.OnMoreClicked -> showMediaPicker(true)
+            // The album is shared from the screen's own share sheet; nothing else runs here.
+            is AlbumDetailsArgs.OnShareAlbumClicked -> Unit
+            is AlbumDetailsArgs.OnMediasPicked -> showMediaPicker(false)
+            is AlbumDetailsArgs.OnMediaPickerError -> showMediaPicker(false)
+            AlbumDetailsArgs.OnMediaPickerDismissed -> showMediaPicker(false)
         }
+    }
+
+    /** Shows or hides the add-media sheet of the loaded album. */
+    private fun showMediaPicker(visible: Boolean) {
+        val current = uiState.value as? SuccessState ?: return
+        uiState.value = SuccessState(current.data.copy(mediaPicker = visible))
     }
 
     /** Tracks the event; the caller does not wait for it. */

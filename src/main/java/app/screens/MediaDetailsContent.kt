@@ -1,0 +1,47 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.screens
+
+import N0.runComposable
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import app.address.AddressComposeLambda
+import app.media.detail.MediaDetailsDataUiModel
+import app.theme.ColorPalette
+import app.ui.EditorContent
+
+/**
+ * The media details screen's body as PlatformHelpers.MediaDetailsScreen calls it: a Scaffold on the
+ * white surface with the details menu bar (EditorContent 1: information, help, delete, close) and
+ * the media pager with its info card (AddressComposeLambda 3), sharing the page index, the gallery
+ * state and the info / delete / gallery flags the two set.
+ */
+internal fun ScreenParts.mediaDetailsContent(
+    model: MediaDetailsDataUiModel,
+    onEvent: Function1<Any?, Unit>,
+    composer: Composer,
+    changed: Int,
+) = composer.runComposable { MediaDetailsContent(model, onEvent) }
+
+@Composable
+private fun MediaDetailsContent(model: MediaDetailsDataUiModel, onEvent: Function1<Any?, Unit>) {
+    val selectedIndex = remember { mutableIntStateOf(model.initialIndex) }
+    val galleryState = remember { mutableStateOf<Any?>(null) }
+    val deleteShown = remember { mutableStateOf<Any?>(false) }
+    val infoShown = remember { mutableStateOf<Any?>(false) }
+    val galleryShown = remember { mutableStateOf<Any?>(false) }
+    val topBar = remember(model, onEvent) { EditorContent(onEvent, model, deleteShown, infoShown) as (Composer, Int) -> Unit }
+    val content = remember(model, onEvent) {
+        AddressComposeLambda(model, onEvent, selectedIndex, galleryState, infoShown, galleryShown) as (Any?, Any?, Any?) -> Unit
+    }
+    Scaffold(
+        topBar = { topBar(currentComposer, 0) },
+        containerColor = Color(ColorPalette.paletteZ.toULong()),
+    ) { padding -> content(padding, currentComposer, 0) }
+}
