@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.c_2 as SizeKt
 import app.camera2.BranchLambda
 import composeutil.NodeKeyHashes
 import coroutines.CoroutineScope
-import focus.FocusHost
+import app.compose.FocusHost
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2

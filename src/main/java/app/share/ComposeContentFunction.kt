@@ -12,6 +12,8 @@ import Q7.u0_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import kotlin.reflect.KFunction
 import app.rating.onRatingSubmitted
+import app.presentation.ScreenViewModel as N_2
+import app.presentation.handleInteractions
 import N0.*
 import Z0.*
 import K0.*
