@@ -2,10 +2,10 @@ package onboarding
 
 internal class ResetStateLambda(
     private val viewModel: OnboardingViewModel,
-    private val message: String?
+    private val message: String
 ) {
     suspend operator fun invoke() {
-        // tokenFlow gets the message, which may be null, before errorFlow gets null.
+        // tokenFlow gets the message before errorFlow gets null.
         viewModel.tokenFlow.emit(message)
         viewModel.errorFlow.emit(null)
     }

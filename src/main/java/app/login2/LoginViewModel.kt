@@ -16,10 +16,12 @@ import app.flow.ValueResolver
 import login.LoginViewState
 import launcher.EventLauncherContract as EventNavigator
 import analytics.AnalyticsTracker
-import app.resources.DispatcherProvider
-import app.routing.RouteOptions
-import app.session.AccountLoader
-import app.session.SignupFormSubmitter
+import app.strings.DispatcherProvider
+import app.strings.StringResolver
+import routing.buildNavOptions
+import routing.clearBackStack
+import sources.AccountLoader
+import signup.SignupFormSubmitter
 import app.analytics3.WorkspaceSessionTracker
 import app.util3.OriginPartFactory
 import androidx.lifecycle.ViewModel
@@ -90,10 +92,10 @@ class LoginViewModel(
                 navigator.launchEvent(
                     NavigateToRoute(
                         HomeScreenRoute,
-                        RouteOptions.build {
+                        buildNavOptions {
                             // Clearing the back stack keeps back navigation from returning to
                             // login after sign-in.
-                            shouldClearBackStack = true
+                            clearBackStack()
                         }
                     )
                 )
@@ -116,7 +118,7 @@ class LoginViewModel(
                         }
 
                         snackbarHost.showError(
-                            resourceProvider.resolve(message),
+                            (resourceProvider as StringResolver).getString(message),
                             "Login"
                         )
                     }

@@ -15,6 +15,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.remember
+import app.sheet.SheetCallback
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -218,6 +224,31 @@ abstract class AppUtils {
                     onButtonClicked()
                     onCloseClicked()
                 }
+            )
+        }
+
+        /**
+         * The form sheet's content (ViewModelScreen): the gift dialog. Its close icon and its button
+         * hide the sheet, then call onCanceled; a tap on the web app link goes to the view model's
+         * events, which the screen collects with its URI handler (collectFlowIn).
+         */
+        @OptIn(ExperimentalMaterial3Api::class)
+        @Composable
+        fun DropdownScreenContent(
+            state: SheetState,
+            onCanceled: () -> Unit,
+            viewModel: FormViewModel,
+            coroutineScope: CoroutineScope,
+        ) {
+            val onClose = remember(coroutineScope, state, onCanceled) {
+                SheetCallback(coroutineScope, state, onCanceled, 3)
+            }
+            GiftDialog(
+                onCloseClicked = onClose,
+                onWebAppUrlClicked = {
+                    coroutineScope.launch { (viewModel.events as MutableSharedFlow<Any?>).emit(Unit) }
+                },
+                onButtonClicked = {},
             )
         }
     }

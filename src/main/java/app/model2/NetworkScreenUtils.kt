@@ -43,6 +43,8 @@ import app.network.ConnectivityState
 import app.network.NetworkType
 import app.paywall.BillingSubscriptionViewModel
 import app.startup.ScreenViewModel
+import app.startup.contextInit
+import app.startup.onBackClicked
 import app.text.BodyText
 import app.text.HeadlineText
 import app.util6.AppUtils
@@ -192,7 +194,7 @@ fun ProviderScreen(viewModel: ScreenViewModel = koinViewModel()) {
     // Keyed on the view model, so onStart runs once per instance and not on every recomposition.
     // context is read outside the effect because LocalContext can only be read during composition.
     LaunchedEffect(viewModel) {
-        viewModel.onStart(context)
+        viewModel.contextInit(context)
     }
 
     ViewStateContent(viewState, viewModel::onBackClicked)

@@ -23,8 +23,8 @@ internal class StartNowClickedCoroutine(
                 "screen" to "Intro",
             ),
         )
-        workspaceSessionTracker.trackEvent(
-            analyticsEvent = route,
+        workspaceSessionTracker.handleEvent(
+            event = route,
         )
         // Remember that the intro has been passed
         val edit = (owner.introRepository.dataSource.prefs as PreferenceWatcher).getPrefs().edit()
