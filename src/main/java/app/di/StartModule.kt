@@ -79,4 +79,6 @@ val startModule = module {
     factory { sources.AccountLoader(get()) }
     factory { SubmitterHolder(inject()) }
     factory { SearchHistory() }
+    // My profile (myprofile.MyProfileViewModel): ProfileSource and ProfileUpdater come from app.providers.ProviderRegistry.
+    factory { myprofile.MyProfileViewModel(get(), get(), get()) }
 }

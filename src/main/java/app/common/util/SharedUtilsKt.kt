@@ -21,6 +21,7 @@ import S8.r_2
 import Z0.o_2
 import albumdescription.AlbumDescriptionLaunchEffect
 import albumdescription.AlbumDescriptionViewModel
+import albumdescription.handleInteractions
 import albumdescriptionui.AlbumDescriptionViewState
 import albumdescriptionui.NoAlbumDescriptionDialog
 import albumdto.AlbumDto
@@ -63,7 +64,7 @@ import app.state.MappedResult as CameraGuidelinesViewState
 import clicklambdas.ClickModifierLambda
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
-import composelambdas.ScreenContentLambda
+import app.config2.ScreenContent as ScreenContentLambda
 import composelambdas.ScreenDerivedLambda
 import designsystem.AppTheme
 import formcontrols.AlbumSortOrder
