@@ -78,7 +78,7 @@ class DefinitionLambda(val kind: Int) : Function2<Scope, ParametersHolder, Any?>
             26 -> AlbumPhotoExporter()
             27 -> AlbumLoader()
             28 -> AlbumSorter()
-            29 -> IngestedMediaRepository()
+            29 -> IngestedMediaRepository(scope.get(), scope.get())
             // 17 = GetSubscriptionStatusUseCase(get(), get(), get()) and 19 =
             // FetchCustomerPortalUrlUseCase(get(), get(), get(), get()) (billing.consume), written in
             // once those two files are in the build.

@@ -118,7 +118,7 @@ class ActionCallback(
                 Unit
             }
             7 -> {
-                val model = target as AlbumDescriptionInformationPropertyTypeUiModel
+                val model = target as ui.ProductRowModel
                 when (model.type.ordinal) {
                     0 -> (holder as Function0<*>).invoke()
                     1 -> (extra as Function0<*>).invoke()

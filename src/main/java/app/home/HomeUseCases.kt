@@ -4,15 +4,19 @@ import app.album.sync.FetchAlbumsUseCase
 import app.credits2.FetchCreditsUseCase
 import app.licence.tasks.SyncTask
 import app.util2.TrialOverSeenStore
+import app.feature.EmailStoredChecker
+import billing.consume.GetSubscriptionStatusUseCase
 
 /**
  * The use cases the home view model and its actions call.
  */
-class HomeUseCases(
+class HomeUseCases internal constructor(
     val fetchAlbums: FetchAlbumsUseCase,
     val syncTask: SyncTask,
     val fetchCredits: FetchCreditsUseCase,
     val permissionPreferences: TrialOverSeenStore,
+    internal val emailStoredChecker: EmailStoredChecker,
+    val getSubscriptionStatus: GetSubscriptionStatusUseCase,
 )
 
 /**

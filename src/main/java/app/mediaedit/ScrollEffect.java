@@ -1,7 +1,7 @@
 package app.mediaedit;
 
 import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import offsets.Offsets;
 
@@ -17,10 +17,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ScrollEffect implements ScrollConnection {
    public final MutableFloatState bounds;
    public final CoroutineScope scope;
-   public final MutableState maxOffset;
+   public final State maxOffset;
    public final Animatable scrollState;
 
-   public ScrollEffect(Animatable scrollState, MutableFloatState bounds, CoroutineScope scope, MutableState maxOffset) {
+   public ScrollEffect(Animatable scrollState, MutableFloatState bounds, CoroutineScope scope, State maxOffset) {
       this.scrollState = scrollState;
       this.bounds = bounds;
       this.scope = scope;

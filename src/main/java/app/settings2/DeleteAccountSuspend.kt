@@ -17,7 +17,7 @@ internal class DeleteAccountSuspend(private val viewModel: HomeViewModel) {
         val result = if (id is SuccessResult<*>) {
             // Any non-String id throws ClassCastException here.
             val id = id.success as String
-            val call = viewModel.analytics.state.repository.api.delete(id)
+            val call = viewModel.analytics.state.repository.api.disableUser(id)
 
             NetworkCalls.bypassGuard(call, KoinModuleLambda(29), null, "Deleting account")
         } else id

@@ -46,7 +46,7 @@ class DefinitionLambda(val kind: Int) : Function2<Scope, ParametersHolder, Any?>
             0 -> ConfigFetcher(scope.get(), scope.get())
             1 -> ProviderHolder(scope.get())
             2 -> StateHolder(scope.get<ImageState>(), scope.get())
-            3 -> ImageState()
+            3 -> ImageState(scope.get())
             7 -> PostSignInTask(scope.get())
             9 -> AlbumNamingProvider()
             10 -> FocusViews()

@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.res.painterResource
 import kotlin.math.sqrt
 
@@ -70,5 +71,22 @@ object AppHelpers {
             isError = isError,
             maxLines = if (defaults and 128 != 0 || maxLines <= 0) Int.MAX_VALUE else maxLines
         )
+    }
+
+    /**
+     * SettingsSection mode 2's strip: the content in a row on the given list state; a tap on it
+     * passes the selected index to onChange and to onSelect (which scrolls the pager there).
+     */
+    @JvmStatic fun i(
+        content: Function2<Composer, Int, Unit>, state: androidx.compose.foundation.lazy.LazyListState,
+        onChange: kotlin.jvm.functions.Function1<Any?, Any?>, selected: Int, onSelect: kotlin.jvm.functions.Function1<Any?, Any?>, composer: Composer, changed: Int
+    ) = composer.runComposable {
+        androidx.compose.foundation.lazy.LazyRow(state = state) {
+            item {
+                androidx.compose.foundation.layout.Box(Modifier.clickable { onChange(selected); onSelect(selected) }) {
+                    content(androidx.compose.runtime.currentComposer, 0)
+                }
+            }
+        }
     }
 }
