@@ -3,7 +3,7 @@ package onboarding;
 import app.ui.support.ComposeUtils;
 
 import composition.ComposeKey;
-import composition.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class ActionLambda implements Function2 {
      * Kind 1, share bar: label is an Integer, hint a FeedbackState, subtitle and action Function0,
      * icon Function1. The changed argument is not stored.
      */
-    public ActionLambda(final modifiers.UiModifier item, final String title, final Integer label, final app.media.detail.FeedbackState hint, final Function0 subtitle, final Function1 icon, final boolean enabled, final Function0 action, int changed) {
+    public ActionLambda(final androidx.compose.ui.Modifier item, final String title, final Integer label, final app.media.detail.FeedbackState hint, final Function0 subtitle, final Function1 icon, final boolean enabled, final Function0 action, int changed) {
         kind = 1;
         this.item = item;
         this.title = title;
@@ -64,7 +64,7 @@ public final class ActionLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     int key = ComposeKey.of(1);
                     String action = (String) this.action;
@@ -74,12 +74,12 @@ public final class ActionLambda implements Function2 {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     int key = ComposeKey.of(12607489);
                     boolean enabled = this.enabled;
                     Function0 action = (Function0) this.action;
-                    app.helpers.AppUtils.ShareBar((modifiers.UiModifier) item, title, (Integer) label, (app.media.detail.FeedbackState) hint, (Function0) subtitle, (Function1) icon, enabled, action, composer, key);
+                    app.helpers.AppUtils.ShareBar((androidx.compose.ui.Modifier) item, title, (Integer) label, (app.media.detail.FeedbackState) hint, (Function0) subtitle, (Function1) icon, enabled, action, composer, key);
                     return Unit.INSTANCE;
                 }
         }

@@ -3,7 +3,7 @@ package onboarding;
 import app.ui.support.ComposeUtils;
 
 import composition.ComposeKey;
-import composition.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ public final class ScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        UiComposer composer = (UiComposer) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         int key = ComposeKey.of(1);
         kotlin.jvm.functions.Function6 layout = this.layout;

@@ -29,6 +29,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.draw.rotate
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.ThumbUp
 
 object AppUtils {
     // Last over- and underexposure ratios the image quality analyzer measured.
@@ -131,5 +134,59 @@ object AppUtils {
 
     private fun introStep(onNext: Function0<Unit>, buttonText: Int, composer: Composer) = composer.runComposable {
         Button(onClick = onNext, modifier = Modifier.fillMaxWidth()) { Text(stringResource(buttonText)) }
+    }
+
+    /**
+     * The media details' bottom bar (onboarding.ActionLambda kind 1): share ([onShare]), the
+     * rating thumbs while [rating] is Enabled (sent to [onEvent] for [mediaId]; a thumbs-down asks
+     * for written feedback when the media's negative click behaviour is WithFeedback), and, when
+     * [enabled], the action button labelled [actionText] that runs [onAction].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ShareBar(
+        modifier: Modifier,
+        mediaId: String?,
+        actionText: Int?,
+        rating: Any?,
+        onShare: Function0<*>,
+        onEvent: Function1<*, *>,
+        enabled: Boolean,
+        onAction: Function0<*>,
+        composer: Composer,
+        changed: Int,
+    ) = composer.runComposable {
+        val send = onEvent as (Any?) -> Any?
+        androidx.compose.foundation.layout.Row(
+            modifier = modifier.fillMaxWidth(),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.IconButton(onClick = { onShare.invoke() }) {
+                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.Share, contentDescription = null)
+            }
+            if (rating is app.media.detail.Enabled) {
+                androidx.compose.material3.IconButton(onClick = {
+                    send(app.media.detail.OnPositiveRatingClicked(mediaId, rating.id, rating.versionRemoteId))
+                }) {
+                    androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.ThumbUp, contentDescription = null)
+                }
+                androidx.compose.material3.IconButton(onClick = {
+                    send(
+                        app.media.detail.OnNegativeRatingClicked(
+                            mediaId, rating.id, rating.versionRemoteId,
+                            rating.negativeClickBehavior is app.media.detail.WithFeedback,
+                        )
+                    )
+                }) {
+                    androidx.compose.material3.Icon(
+                        androidx.compose.material.icons.Icons.Default.ThumbUp, contentDescription = null,
+                        modifier = Modifier.rotate(180f),
+                    )
+                }
+            }
+            if (enabled && actionText != null) {
+                androidx.compose.material3.TextButton(onClick = { onAction.invoke() }) { Text(stringResource(actionText)) }
+            }
+        }
     }
 }

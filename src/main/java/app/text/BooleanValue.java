@@ -1,11 +1,11 @@
 package app.text;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Immutable holder whose getValue returns the fixed flag boxed.
  */
-public final class BooleanValue implements MutableState {
+public final class BooleanValue implements State {
     public final boolean value;
 
     public BooleanValue(boolean value) {

@@ -5,8 +5,6 @@ import androidx.compose.runtime.MutableState;
 import emoji.PrefsHolder;
 import androidx.emoji2.text.EmojiCompat;
 
-import emojifilter.InputFilterRef;
-
 import crashlytics.support.CrashlyticsWrapper;
 
 import android.text.InputFilter;
@@ -25,7 +23,7 @@ public final class FilterTask extends PrefsHolder {
     public final Object viewRef;
     public final Object filterRef;
 
-    public FilterTask(TextView inputField, InputFilterRef removableTextFilter) {
+    public FilterTask(TextView inputField, InputFilter removableTextFilter) {
         super();
         this.mode = 1;
         // Weak references keep this pending task from holding the view or filter alive.
