@@ -6,6 +6,7 @@ import app.licence.tasks.SyncTask
 import app.util2.TrialOverSeenStore
 import app.feature.EmailStoredChecker
 import billing.consume.GetSubscriptionStatusUseCase
+import app.analytics3.WorkspaceSessionTracker
 
 /**
  * The use cases the home view model and its actions call.
@@ -17,6 +18,7 @@ class HomeUseCases internal constructor(
     val permissionPreferences: TrialOverSeenStore,
     internal val emailStoredChecker: EmailStoredChecker,
     val getSubscriptionStatus: GetSubscriptionStatusUseCase,
+    val trackingUseCase: WorkspaceSessionTracker,
 )
 
 /**
