@@ -55,3 +55,13 @@ object RippleFactory {
             if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong())
         )
 }
+
+/**
+ * TabRowDefaults: indicator = PrimaryIndicator(modifier, width, height, color, shape). The chip styles
+ * (app.mediaedit.SlotRenderer, Java) pass every argument in its defaulted slot (null, 0) with the default
+ * mask dropped: they take PrimaryIndicator's defaults.
+ */
+object IndicatorDefaults {
+    fun indicator(modifier: Modifier?, width: Float, height: Float, shape: Any?, color: Long, composer: Composer, changed: Int) =
+        composer.runComposable { androidx.compose.material3.TabRowDefaults.PrimaryIndicator(modifier ?: Modifier) }
+}

@@ -1,15 +1,13 @@
 package app.address;
 
-import animation.AnimationTarget;
-
 import app.gallery2.GalleryViewStateUiModel;
 
 import app.ui.support.ComposeUtils;
 
 import app.ui4.AppHelpers;
 
-import compose.ComposeContext;
-import compose.ComposeKey;
+import N0.M0_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -44,7 +42,7 @@ public final class BiInvoker implements Function2 {
     /**
      * With kind 1, invoke casts callback to Function1. The last parameter is never stored.
      */
-    public BiInvoker(GalleryViewStateUiModel viewState, AnimationTarget viewMode, Function1 mediaClickedLambda, int flags, Function1 mediaDeleteLambda, int unused0) {
+    public BiInvoker(GalleryViewStateUiModel viewState, Object viewMode, Function1 mediaClickedLambda, int flags, Function1 mediaDeleteLambda, int unused0) {
         this.kind = 1;
         this.first = viewState;
         this.second = viewMode;
@@ -58,25 +56,25 @@ public final class BiInvoker implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    ComposeContext composer = (ComposeContext) value;
+                    Composer composer = (Composer) value;
                     ((Integer) value1).intValue();
                     // Bit 0 is set on the captured flags before they are updated. The boxed second
                     // argument is unboxed but its value is ignored.
                     int changed = this.flags | 1;
-                    int updated = ComposeKey.updateChangedFlags(changed);
+                    int updated = M0_2.a(changed);
                     ComposeUtils.AddressValidation((String) this.first, (String) this.second, (Function0) this.callback, this.lambda, composer, updated);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    ComposeContext composer = (ComposeContext) value;
+                    Composer composer = (Composer) value;
                     ((Integer) value1).getClass();
                     // This branch updates the constant 1 and passes this.flags to MediaListScreen
                     // as a separate argument.
-                    int updated = ComposeKey.updateChangedFlags(1);
+                    int updated = M0_2.a(1);
                     int flags = this.flags;
                     Function1 mediaDeleteLambda = (Function1) this.callback;
-                    AppHelpers.MediaListScreen((GalleryViewStateUiModel) this.first, (AnimationTarget) this.second, this.lambda, flags, mediaDeleteLambda, composer, updated);
+                    AppHelpers.MediaListScreen((GalleryViewStateUiModel) this.first, this.second, this.lambda, flags, mediaDeleteLambda, composer, updated);
                     return Unit.INSTANCE;
                 }
         }

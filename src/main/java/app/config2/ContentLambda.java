@@ -2,20 +2,18 @@ package app.config2;
 
 import app.address.SearchViewModel;
 
-import app.bottomsheet.BottomSheetScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import app.filter.FilterState;
+import androidx.compose.runtime.Composer;
 
 import app.countries.FloorReplacementViewState;
 
-import app.helpers.AppUtils;
+import screens.SheetScreens;
 
-import app.ui.compose2.ComposeHost;
-import app.ui.compose2.ComposeKey;
+import N0.M0_2;
 
 import app.util4.PlatformHelpers;
 
-import app.viewstate.ViewStateScreenHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +51,7 @@ public final class ContentLambda implements Function2 {
      * to match the casts in branch 0. Variant 0 built through the other constructor would fail
      * those casts.
      */
-    public ContentLambda(BottomSheetScope bottomSheetScope, SearchViewModel searchViewModel, String label, String extraPayload, Function0 onDismiss, Function1 onSelect, int flags) {
+    public ContentLambda(ColumnScope bottomSheetScope, SearchViewModel searchViewModel, String label, String extraPayload, Function0 onDismiss, Function1 onSelect, int flags) {
         this.variant = 0;
         this.owner = bottomSheetScope;
         this.payload = searchViewModel;
@@ -70,33 +68,33 @@ public final class ContentLambda implements Function2 {
         // FilterState.
         switch (this.variant) {
             case 0: {
-                ComposeHost composer = (ComposeHost) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // Bit 0 is always set in the flags passed to the screen. The incoming changed
                 // argument must be an Integer but is otherwise ignored; the captured flags are
                 // used instead.
-                int updatedFlags = ComposeKey.updateFlags(this.flags | 1);
-                BottomSheetScope bottomSheetScope = (BottomSheetScope) this.owner;
+                int updatedFlags = M0_2.a(this.flags | 1);
+                ColumnScope bottomSheetScope = (ColumnScope) this.owner;
                 String text = (String) this.extraPayload;
                 Function0 dismiss = this.onDismiss;
                 Function1 select = this.onSelect;
-                AppUtils.AddressValidationScreen(bottomSheetScope, (SearchViewModel) this.payload, this.label, text, dismiss, select, composer, updatedFlags);
+                SheetScreens.AddressValidationScreen(bottomSheetScope, null, this.label, text, dismiss, select, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposeHost composer = (ComposeHost) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                int updatedFlags = ComposeKey.updateFlags(this.flags | 1);
+                int updatedFlags = M0_2.a(this.flags | 1);
                 PlatformHelpers.CountryPickerContent((FloorReplacementViewState) this.owner, this.onSelect, this.onDismiss, this.label, (Function1) this.payload, (Function1) this.extraPayload, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeHost composer = (ComposeHost) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                int updatedFlags = ComposeKey.updateFlags(this.flags | 1);
-                FilterState filterState = (FilterState) this.owner;
+                int updatedFlags = M0_2.a(this.flags | 1);
+                FloorReplacementViewState filterState = (FloorReplacementViewState) this.owner;
                 Function1 select = this.onSelect;
-                ViewStateScreenHelper.StateScreen(filterState, select, this.onDismiss, this.label, (Function1) this.payload, (Function1) this.extraPayload, composer, updatedFlags);
+                PlatformHelpers.CountryPickerContent(filterState, select, this.onDismiss, this.label, (Function1) this.payload, (Function1) this.extraPayload, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -21,12 +21,12 @@ public final class ItemCountProvider implements Function0 {
         switch (i) {
             case 0:
                 // Counts the media list directly.
-                return media.medias.size();
+                return media.getMedias().size();
             default:
                 // Assumes the gallery state is ShowGallery; any other state throws
                 // ClassCastException.
-                ShowGallery gallery = (ShowGallery) media.galleryUiState;
-                return gallery.data.mediaThumbnailUrls.size();
+                ShowGallery gallery = (ShowGallery) media.getGalleryUiState();
+                return gallery.getData().getMediaThumbnailUrls().size();
         }
     }
 }

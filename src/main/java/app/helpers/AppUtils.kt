@@ -29,6 +29,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.rotate
+import androidx.compose.runtime.collectAsState
 
 object AppUtils {
     // Last over- and underexposure ratios the image quality analyzer measured.
@@ -131,5 +138,60 @@ object AppUtils {
 
     private fun introStep(onNext: Function0<Unit>, buttonText: Int, composer: Composer) = composer.runComposable {
         Button(onClick = onNext, modifier = Modifier.fillMaxWidth()) { Text(stringResource(buttonText)) }
+    }
+
+    // The HDR capture's step counter (CameraHdrStepsUiModel: currentStep of 3). HdrStepsContent draws
+    // one dot per step, the steps already taken in the accent colour; HdrStepItem draws the counter
+    // text "current/3" turned to the way the device is held (sensor.orientation.Dimensions).
+    @JvmStatic fun HdrStepsContent(steps: app.camera3.CameraHdrStepsUiModel, composer: Composer, changed: Int) = composer.runComposable {
+        Row(horizontalArrangement = Arrangement.spacedBy(Dp(8f))) {
+            for (step in 1..3) {
+                Box(Modifier.size(Dp(8f)).background(if (step <= steps.currentStep) ColorPalette.accent else ColorPalette.contentColor, CircleShape))
+            }
+        }
+    }
+
+    @JvmStatic fun HdrStepItem(modifier: Modifier, steps: app.camera3.CameraHdrStepsUiModel, orientation: sensor.orientation.Dimensions, composer: Composer, changed: Int) = composer.runComposable {
+        val degrees = when (orientation) {
+            sensor.orientation.Dimensions.PORTRAIT -> 0f
+            sensor.orientation.Dimensions.LANDSCAPE -> 90f
+            sensor.orientation.Dimensions.REVERSE_PORTRAIT -> 180f
+            sensor.orientation.Dimensions.REVERSE_LANDSCAPE -> 270f
+        }
+        Text("${steps.currentStep}/3", modifier.rotate(degrees), color = ColorPalette.contentColor)
+    }
+
+    // The notice host around a screen: the content under a SnackbarHost, and the first notice the
+    // view models queued (JetPack2.notices) shown: a Dialog as an AlertDialog, a Toast as a snackbar
+    // that DismissToastJob takes off after four seconds, a SnackBar through ShowSnackBarJob. A
+    // notice reports to sink once it is gone.
+    @JvmStatic fun ViewModelEventHost(notices: app.notice.JetPack2, sink: app.notice.NoticeSink, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) = composer.runComposable {
+        val hostState = remember { androidx.compose.material3.SnackbarHostState() }
+        val notice = notices.notices.collectAsState().value.firstOrNull()
+        Box {
+            content(androidx.compose.runtime.currentComposer, 0)
+            androidx.compose.foundation.layout.Column(Modifier.align(androidx.compose.ui.Alignment.BottomCenter)) {
+                if (notice is app.notice.Toast) {
+                    androidx.compose.material3.Snackbar { Text(notice.message) }
+                }
+                androidx.compose.material3.SnackbarHost(hostState) { app.notice.NoticeHostContent.Content(it) }
+            }
+        }
+        when (notice) {
+            is app.notice.Dialog -> androidx.compose.material3.AlertDialog(
+                onDismissRequest = { sink.removeNotice(notice.id); notice.onDismissed?.invoke() },
+                confirmButton = {
+                    androidx.compose.material3.TextButton({ sink.removeNotice(notice.id); notice.onConfirmButtonClick() }) { Text(notice.confirmButtonText) }
+                },
+                dismissButton = notice.dismissButtonText?.let { label ->
+                    { androidx.compose.material3.TextButton({ sink.removeNotice(notice.id); notice.onDismissButtonClick?.invoke() }) { Text(label) } }
+                },
+                title = { Text(notice.title) },
+                text = { Text(notice.text) },
+                properties = notice.properties,
+            )
+            is app.notice.Toast -> LaunchedEffect(notice.id) { app.notice.DismissToastJob(sink, notice).run() }
+            is app.notice.SnackBar -> LaunchedEffect(notice.id) { app.notice.ShowSnackBarJob(hostState, notice, sink).run() }
+        }
     }
 }

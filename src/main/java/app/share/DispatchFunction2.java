@@ -2,12 +2,12 @@ package app.share;
 
 import N0.M0_2;
 import app.albumdescription.AddressSelectionState;
-import app.billing.BillingErrorCode;
+import app.model2.StoreBillingError;
 import app.camera.ScreenComposablesKt;
 import app.camera3.CameraHdrStepsUiModel;
 import app.common.CommonUtils;
 import app.common.util.SharedUtilsKt;
-import app.data.DataSource;
+import kotlinx.collections.immutable.ImmutableList;
 import app.helpers.AppUtils;
 import app.input.UiHelpers;
 import logging.AppLogger;
@@ -18,7 +18,7 @@ import app.media.feedback.FeedbackState;
 import app.model2.ComposeJsonMappers;
 import app.model2.FeedbackScreens;
 import app.notice.NoticeSink;
-import app.notice.NoticeViewModel;
+import app.notice.JetPack2;
 import uistate.NetworkBranding;
 import app.settings.ui.LicenceStatusViewState;
 import app.shared.AbstractClientBase;
@@ -152,7 +152,7 @@ public final class DispatchFunction2 implements Function2 {
             ((Integer) p2).getClass();
             int $changed7 = M0_2.a(1);
             Object receiver4 = this.receiver;
-            CommonUtils.TagsSection((DataSource) receiver4, (Function1) this.firstArg, (Function1) this.secondArg, $composer7, $changed7);
+            CommonUtils.TagsSection((ImmutableList) receiver4, (Function1) this.firstArg, (Function1) this.secondArg, $composer7, $changed7);
             return Unit.INSTANCE;
 
         case 7:
@@ -178,7 +178,7 @@ public final class DispatchFunction2 implements Function2 {
             int $changed10 = M0_2.a(385);
             Object receiver6 = this.receiver;
             androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.secondArg;
-            AppUtils.ViewModelEventHost((NoticeViewModel) receiver6, (NoticeSink) this.firstArg, composableLambda, $composer10, $changed10);
+            AppUtils.ViewModelEventHost((JetPack2) receiver6, (NoticeSink) this.firstArg, composableLambda, $composer10, $changed10);
             return Unit.INSTANCE;
 
         case 10:
@@ -186,7 +186,7 @@ public final class DispatchFunction2 implements Function2 {
             ((Integer) p2).getClass();
             int $changed11 = M0_2.a(1);
             Object receiver7 = this.receiver;
-            Encoder.LicenceStatusCard((Z0.o_2) receiver7, (LicenceStatusViewState) this.firstArg, (Function2) this.secondArg, $composer11, $changed11);
+            Encoder.LicenceStatusCard((androidx.compose.ui.Modifier) receiver7, (LicenceStatusViewState) this.firstArg, (Function2) this.secondArg, $composer11, $changed11);
             return Unit.INSTANCE;
 
         case 11:
@@ -225,7 +225,7 @@ public final class DispatchFunction2 implements Function2 {
             AppLogger.logger.log("Billing - BillingRemoteDataSource - Error while buying errorCode:" + errorCode + " errorBody:" + body + " product:" + ((String) this.receiver) + " orderId:" + ((String) this.firstArg), new Pair[]{new Pair("purchaseToken", (String) this.secondArg)});
             // This branch returns an ErrorResult instead of Unit, so its callers must handle a
             // failure value.
-            return new ErrorResult(new BillingErrorCode(13));
+            return new ErrorResult(new StoreBillingError(13, null));
 
         case 15:
             androidx.compose.runtime.Composer $composer15 = (androidx.compose.runtime.Composer) p1;

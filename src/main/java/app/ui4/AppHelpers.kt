@@ -11,6 +11,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
 import kotlin.math.sqrt
 
 object AppHelpers {
@@ -70,5 +73,26 @@ object AppHelpers {
             isError = isError,
             maxLines = if (defaults and 128 != 0 || maxLines <= 0) Int.MAX_VALUE else maxLines
         )
+    }
+
+    /**
+     * The post-shoot gallery's medias (GalleryViewStateUiModel.medias) in a three-column grid of
+     * square thumbnails: a click on a thumbnail hands its media to onMediaClicked, the delete icon
+     * (ic_delete) in its corner hands it to onMediaDelete. viewMode and flags are not read.
+     */
+    @JvmStatic fun MediaListScreen(
+        viewState: app.gallery2.GalleryViewStateUiModel, viewMode: Any?, onMediaClicked: Function1<Any?, Any?>, flags: Int,
+        onMediaDelete: Function1<Any?, Any?>, composer: Composer, changed: Int
+    ) = composer.runComposable {
+        androidx.compose.foundation.lazy.grid.LazyVerticalGrid(androidx.compose.foundation.lazy.grid.GridCells.Fixed(3)) {
+            items(viewState.medias.size) { index ->
+                val media = viewState.medias[index]
+                androidx.compose.foundation.layout.Box(Modifier.aspectRatio(1f).clickable { onMediaClicked(media) }) {
+                    coil.compose.AsyncImage(java.io.File(media.filePath), null, Modifier.fillMaxSize(),
+                        contentScale = androidx.compose.ui.layout.ContentScale.Crop)
+                    Icon(painterResource(2131230951), null, Modifier.align(androidx.compose.ui.Alignment.TopEnd).clickable { onMediaDelete(media) })
+                }
+            }
+        }
     }
 }

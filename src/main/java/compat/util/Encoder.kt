@@ -13,6 +13,7 @@ import app.compose.FontWeightChoice
 import app.text.AppText
 import java.text.SimpleDateFormat
 import java.util.Date
+import N0.runComposable
 
 /**
  * Date text in the given pattern (the callers use "yyyy-MM-dd'T'HH:mm:ss'Z'"), both ways, and the
@@ -185,4 +186,29 @@ object Encoder {
             (defaults and 2) or (if (defaults and 4 != 0) 8 else 0) or (if (defaults and 8 != 0) 32 else 0) or 4 or 16 or 64)
 
     private fun variantOf(weight: app.compose.FontWeightChoice?): FontVariantChoice? = weight?.let { FontVariantChoice.valueOf(it.name) }
+
+    /**
+     * The licence section of the settings screen (app.settings.ui.LicenceStatusViewState): its status
+     * text and its button, whose click hands the button type and the licence tracking value to
+     * [onButtonClicked].
+     */
+    @JvmStatic
+    fun LicenceStatusCard(modifier: Modifier, viewState: Any, onButtonClicked: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) =
+        composer.runComposable {
+            val state = viewState as app.settings.ui.LicenceStatusViewState
+            androidx.compose.foundation.layout.Column(modifier) {
+                Text(state.text)
+                androidx.compose.material3.Button(onClick = { onButtonClicked(state.buttonType, state.licenceTrackingValue) }) { Text(state.buttonText) }
+            }
+        }
+
+    /** A line of [text] followed by the [action] link, whose click calls [onClick]. */
+    @JvmStatic
+    fun TrackingBadge(text: String, action: String, onClick: Function0<Any?>, composer: Composer, changed: Int) =
+        composer.runComposable {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                Text(text)
+                androidx.compose.material3.TextButton(onClick = { onClick() }) { Text(action) }
+            }
+        }
 }
