@@ -26,7 +26,7 @@ import app.share2.MediaSharingViewStateUiModel;
 import app.state2.ErrorResult;
 import app.ui.support.ComposeUtils;
 import app.verification.EmailVerificationViewModel;
-import album.actions.AlbumDetailsActions;
+import com.google.accompanist.systemuicontroller.SystemUiController;
 import album.details.ui.AlbumDetailsComposablesKt;
 import album.event.AlbumDetailsDataUiModel;
 import album.event.DescriptionViewState;
@@ -169,7 +169,7 @@ public final class DispatchFunction2 implements Function2 {
             androidx.compose.runtime.Composer $composer9 = (androidx.compose.runtime.Composer) p1;
             ((Integer) p2).getClass();
             int $changed9 = M0_2.a(7);
-            AlbumDetailsComposablesKt.AlbumDetailsContent(albumDetailsDataUiModel, (AlbumDetailsActions) this.secondArg, (Function1) this.firstArg, $composer9, $changed9);
+            AlbumDetailsComposablesKt.AlbumDetailsContent(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, albumDetailsDataUiModel, (SystemUiController) this.secondArg, (Function1) this.firstArg, $composer9, $changed9);
             return Unit.INSTANCE;
 
         case 9:
