@@ -66,7 +66,7 @@ class OnboardingViewModel(
     private val stringProvider: StringResolver
 ) : ViewModel() {
 
-    private var environment: PhoneNumberFormatter? = null
+    internal var environment: PhoneNumberFormatter? = null
     internal var isNewUser = false
     /**
      * Read once when the object is built, so a later locale change is not picked up.
@@ -133,7 +133,7 @@ class OnboardingViewModel(
         firstName: String,
         lastName: String,
         phoneNumber: String,
-        countryCode: String
+        countryCode: String?
     ) {
         // The profile update is awaited before navigating, so the home screen opens after any
         // changed fields are sent.
@@ -161,7 +161,7 @@ class OnboardingViewModel(
         email: String,
         password: String,
         lastName: String,
-        countryCode: String,
+        countryCode: String?,
         firstName: String,
         phoneNumber: String,
         referralCode: String
@@ -240,7 +240,7 @@ class OnboardingViewModel(
     }
 
     // Only pushes the user update when a field differs from the initial values
-    private suspend fun updateProfile(firstName: String, lastName: String, countryCode: String, phoneNumber: String) {
+    private suspend fun updateProfile(firstName: String, lastName: String, countryCode: String?, phoneNumber: String) {
         val l = initValues
         if (countryCode != l.countryCode || firstName != l.firstname || lastName != l.lastname || phoneNumber != l.phoneNumber) {
             val user = currentUserProvider.loadEntry()
@@ -250,7 +250,7 @@ class OnboardingViewModel(
                     user.copy(
                         firstname = firstName,
                         lastname = lastName,
-                        countryCode = countryCode,
+                        countryCode = countryCode ?: user.countryCode,
                         phoneNumber = phoneNumber
                     )
                 )

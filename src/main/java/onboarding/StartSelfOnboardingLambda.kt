@@ -15,7 +15,7 @@ internal class StartSelfOnboardingLambda(
 ) {
     suspend operator fun invoke() {
         with(viewModel) {
-            // Starts as the raw input and is replaced only if both phoneUtil calls succeed;
+            // Starts as the raw input and is replaced only if both formatter calls succeed;
             // otherwise the raw number goes on.
             var formattedNumberValue: String = phoneNumber
 
@@ -23,9 +23,9 @@ internal class StartSelfOnboardingLambda(
             isLoadingFlow.emit(true)
             try {
                 val phoneNumberDetails =
-                    phoneUtil.j(formattedNumberValue, phoneNumberPrefix)
-                formattedNumberValue = phoneUtil.c(phoneNumberDetails)
-            } catch (@Suppress("SwallowedException") e: b9.b_2) {
+                    environment!!.parse(formattedNumberValue, phoneNumberPrefix)
+                formattedNumberValue = environment!!.format(phoneNumberDetails)
+            } catch (@Suppress("SwallowedException") e: phone.PhoneNumberParseException) {
                 // The number is kept unformatted when it cannot be parsed
                 AppLogger.error("MyProfileViewModel - Error while trying to format phone number ($formattedNumberValue) $e")
             }
@@ -49,11 +49,11 @@ internal class StartSelfOnboardingLambda(
                     submitSignup(
                         values.email,
                         values.password,
-                        firstname,
-                        lastname,
-                        countryCode,
-                        refCode,
-                        formattedNumberValue
+                        firstName = firstname,
+                        lastName = lastname,
+                        countryCode = countryCode,
+                        referralCode = refCode,
+                        phoneNumber = formattedNumberValue
                     )
                 }
             }

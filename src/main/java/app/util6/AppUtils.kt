@@ -1154,10 +1154,10 @@ object AppUtils {
                 f.f_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             P1_2.b(composer, rowMaterialized, y1.k.d)
-            val iconModifier = androidx.compose.foundation.layout.c_2.m(base, Dimens.iconSize).l(VerticalAlignElement())
+            val iconModifier = androidx.compose.foundation.layout.c_2.m(base, Dimens.iconSize).l(VerticalAlignElement(Z0.b_2.k))
             u0_2.f(u0_2.d0(badge.iconRes, 0, composer), "", iconModifier, null, null, 0.0f, null, composer, 48, 120)
             t0.b_2.b(composer, androidx.compose.foundation.layout.c_2.m(base, verticalPadding))
-            val alignElement = VerticalAlignElement()
+            val alignElement = VerticalAlignElement(Z0.b_2.k)
             val textColor = AppColors.textPrimary
             val state = badge.state
             val label: String

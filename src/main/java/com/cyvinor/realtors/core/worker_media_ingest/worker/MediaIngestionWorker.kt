@@ -9,7 +9,7 @@ import app.album.sync.IngestDao
 import app.model3.IngestionStatus
 import app.state2.NotificationText
 import app.support.ItemListRunner
-import app.ui.helpers.AppHelpers
+import app.ui.helpers.createServiceNotification
 import album.ingestion.IngestionUseCase
 import zenranex.IngestMediaBatch
 import logging.AppLogger
@@ -60,7 +60,7 @@ class MediaIngestionWorker(
             IngestionStatus.INGESTING
         )
         // 2131886809 is the string resource id of the notification text
-        setForeground(AppHelpers.createServiceNotification(applicationContext, NotificationText(2131886809)))
+        setForeground(applicationContext.createServiceNotification(NotificationText(2131886809)))
 
         val result = withContext(dispatcher) {
             IngestMediaBatch(
@@ -82,8 +82,7 @@ class MediaIngestionWorker(
      * notification as setForeground above.
      */
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        return AppHelpers.createServiceNotification(
-            applicationContext,
+        return applicationContext.createServiceNotification(
             NotificationText(2131886809)
         )
     }

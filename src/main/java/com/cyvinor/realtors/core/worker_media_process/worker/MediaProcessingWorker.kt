@@ -12,7 +12,7 @@ import app.state2.NotificationText
 import app.support.ItemListRunner
 import app.support.ItemRunner
 import app.support.SetMediaToIngestRoomTypeUseCase
-import app.ui.helpers.AppHelpers
+import app.ui.helpers.createServiceNotification
 import solvilia.continuations.processMedia
 import logging.AppLogger
 import kotlinx.coroutines.CoroutineDispatcher
@@ -76,7 +76,7 @@ class MediaProcessingWorker(
             IngestionStatus.PROCESSING
         )
         // 2131886238 is the string resource id of the notification text
-        setForeground(AppHelpers.createServiceNotification(applicationContext, NotificationText(2131886238)))
+        setForeground(applicationContext.createServiceNotification(NotificationText(2131886238)))
         // The result of ProcessMediaLambda is returned unchanged as the work result.
         return withContext(dispatcher) {
             processMedia(
@@ -90,6 +90,6 @@ class MediaProcessingWorker(
      * doWork runs.
      */
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        return AppHelpers.createServiceNotification(applicationContext, NotificationText(2131886238))
+        return applicationContext.createServiceNotification(NotificationText(2131886238))
     }
 }

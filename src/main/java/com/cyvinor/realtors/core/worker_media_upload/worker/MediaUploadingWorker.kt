@@ -6,7 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import com.cyvinor.realtors.R
-import app.ui.helpers.AppHelpers
+import app.ui.helpers.createServiceNotification
 import app.support.ItemListRunner
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CoroutineDispatcher
@@ -50,8 +50,7 @@ class MediaUploadingWorker(
             return Result.failure()
         }
 
-        val notification = AppHelpers.createServiceNotification(
-            applicationContext,
+        val notification = applicationContext.createServiceNotification(
             UploadWorkerHolder(R.string.upload_notification_title)
         )
         // The worker is promoted to foreground before the item is marked UPLOADING and the upload
@@ -70,8 +69,7 @@ class MediaUploadingWorker(
      * one title.
      */
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        return AppHelpers.createServiceNotification(
-            applicationContext,
+        return applicationContext.createServiceNotification(
             UploadWorkerHolder(R.string.upload_notification_title)
         )
     }
