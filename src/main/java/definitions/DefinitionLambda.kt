@@ -79,9 +79,8 @@ class DefinitionLambda(val kind: Int) : Function2<Scope, ParametersHolder, Any?>
             27 -> AlbumLoader()
             28 -> AlbumSorter()
             29 -> IngestedMediaRepository(scope.get(), scope.get())
-            // 17 = GetSubscriptionStatusUseCase(get(), get(), get()) and 19 =
-            // FetchCustomerPortalUrlUseCase(get(), get(), get(), get()) (billing.consume), written in
-            // once those two files are in the build.
+            17 -> billing.consume.GetSubscriptionStatusUseCase(scope.get(), scope.get(), scope.get())
+            19 -> billing.consume.FetchCustomerPortalUrlUseCase(scope.get(), scope.get(), scope.get(), scope.get())
             else -> TODO("DefinitionLambda kind $kind")
         }
     }

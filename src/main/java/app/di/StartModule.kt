@@ -85,4 +85,12 @@ val startModule = module {
     factory { app.bridge.RepositoryBinding(get()) }
     // The medias stored on the device (app.album.sync2.AlbumViewModel, album.IngestedMediaRepository).
     single { media.AlbumDao(get()) }
+    // The main host's view model (MainActivity), the referral screen, the home screen and what they read.
+    factory { app.media.scheduling.MediaViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { app.referral.ui.ReferralViewModel() }
+    factory { app.home.HomeViewModel(get(), get(), get()) }
+    factory { app.home.HomeUseCases(get(), get(), get(), get(), get(), get(), get()) }
+    factory { app.feature.EmailStoredChecker(get(), get(), get()) }
+    single { app.flow.IoDispatcherProvider(get()) }
+    single { app.credits2.CreditsRepository(get(), get()) }
 }
