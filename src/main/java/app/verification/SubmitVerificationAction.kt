@@ -12,10 +12,10 @@ class SubmitVerificationAction(
 ) {
     suspend fun run() {
         // Email and code are forwarded exactly as given, with no trimming or validation here.
-        viewModel.accountLoader.load(
+        viewModel.accountLoader.emit(
             EmailConfirmationStepOutput(
                 email = email,
-                code = code,
+                password = code,
             ),
         )
     }
