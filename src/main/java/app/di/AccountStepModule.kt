@@ -10,7 +10,7 @@ import org.koin.dsl.module
 /**
  * The account flow's step view models (app.model2.StepLayout resolves them with koinViewModel),
  * which no module of the tree held: factories, like startModule's, each taking what Koin holds.
- * Its lines go into startModule once these classes are in the build.
+ * startModule includes it.
  */
 val accountStepModule = module {
     factory { AuthSession(get()) }

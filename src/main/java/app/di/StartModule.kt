@@ -93,4 +93,6 @@ val startModule = module {
     factory { app.feature.EmailStoredChecker(get(), get(), get()) }
     single { app.flow.IoDispatcherProvider(get()) }
     single { app.credits2.CreditsRepository(get(), get()) }
+    // The account flow's step view models (app/di/AccountStepModule.kt).
+    includes(accountStepModule)
 }

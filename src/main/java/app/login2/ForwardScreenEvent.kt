@@ -5,7 +5,7 @@ import account.EmailVerificationState
 class ForwardScreenEvent(private val viewModel: LoginViewModel,
                          private val event: EmailVerificationState) {
     suspend operator fun invoke() {
-        // Passes the verification state unchanged to sessionStore.load.
-        viewModel.sessionStore.load(event)
+        // Passes the verification state unchanged to sessionStore.emit.
+        viewModel.sessionStore.emit(event)
     }
 }

@@ -141,6 +141,7 @@ class LoginViewModel(
 
     private fun sendEffect(effect: EmailVerificationState) {
         viewModelScope.launch(dispatchers.io) {
+            ForwardScreenEvent(this@LoginViewModel, effect)()
         }
     }
 
