@@ -12,12 +12,12 @@ public abstract class ChipStyles {
    /**
     * chipDefault and chipSelected are set in their declarations and do not depend on SlotRenderer.
     */
-   public static final ComposableLambda chipDefault = ComposableLambdaKt.composableLambdaInstance(-1232428018, false, AnimatedTitleLambda.standard);
+   public static final ComposableLambda chipDefault = ComposableLambdaKt.composableLambdaInstance(-1232428018, false, AnimatedTitleLambda.INSTANCE.getContent());
    public static final ComposableLambda chipDisabled;
    public static final ComposableLambda chipError;
    public static final ComposableLambda chipInfo;
    public static final ComposableLambda chipNeutral;
-   public static final ComposableLambda chipSelected = ComposableLambdaKt.composableLambdaInstance(-1647669235, false, OutlinedButtonLambda.selected);
+   public static final ComposableLambda chipSelected = ComposableLambdaKt.composableLambdaInstance(-1647669235, false, OutlinedButtonLambda.INSTANCE.getOutlinedButton());
    public static final ComposableLambda chipSuccess;
    public static final ComposableLambda chipWarning;
 

@@ -1,12 +1,12 @@
 package app.mediaedit;
 
-import app.miverel.DataHolder;
 import app.miverel.EditCompleteEvent;
 import app.miverel.EditPreviewEvent;
 import app.miverel.FlagResult;
 import app.miverel.MiveRelViewState;
 import app.miverel.ResultValue;
-import app.miverel.ToolbarActionsViewState;
+import app.miverel.ShowAction;
+import app.miverel.TutorialViewState;
 import app.miverel.ValueResult;
 
 import kotlin.Unit;
@@ -32,22 +32,22 @@ public final class ResultDispatcher implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                DataHolder dataHolder = this.viewState.tutorialViewState;
+                TutorialViewState dataHolder = this.viewState.getTutorialViewState();
                 // If the tutorial state is null or not a FlagResult, the preview event carries
                 // false.
                 FlagResult flagResult = dataHolder instanceof FlagResult ? (FlagResult) dataHolder : null;
-                this.callback.invoke(new EditPreviewEvent(this.viewState.selectedTabIndex, flagResult != null ? flagResult.flag : false));
+                this.callback.invoke(new EditPreviewEvent(this.viewState.getSelectedTabIndex(), flagResult != null ? flagResult.flag : false));
                 break;
             default:
                 // This cast throws if the toolbar state is another type. A ValueResult action
                 // sends a preview event, and any other action, including null, sends a completion
                 // event.
-                ResultValue resultValue = ((ToolbarActionsViewState) this.viewState.toolbarActionsViewState).action;
+                ResultValue resultValue = ((ShowAction) this.viewState.getToolbarActionsViewState()).getAction();
                 if (resultValue instanceof ValueResult) {
-                    this.callback.invoke(new EditPreviewEvent(this.viewState.selectedTabIndex, ((ValueResult) resultValue).value));
+                    this.callback.invoke(new EditPreviewEvent(this.viewState.getSelectedTabIndex(), ((ValueResult) resultValue).value));
                     break;
                 } else {
-                    this.callback.invoke(new EditCompleteEvent(this.viewState.selectedTabIndex));
+                    this.callback.invoke(new EditCompleteEvent(this.viewState.getSelectedTabIndex()));
                     break;
                 }
         }

@@ -3,16 +3,16 @@ package app.ui;
 import app.albumdescription.AlbumDescriptionDataUiModel;
 import app.async.EventDispatchAction;
 import app.callbacks.StateCallback;
-import app.ui.ComposableSection;
-import app.compose.DropDownMenuItem;
+import app.callbacks.StateUpdateAction;
+import app.compose.DropDownMenu;
+import app.compose.DropDownMenuItems;
 import app.compose.ListEntry;
 import app.config2.ScreenContent;
-import app.mappers.ClickAction;
+import app.address.ActionRunner;
 import app.media.detail.MediaDetailsDataUiModel;
-import app.state.StateAction;
-import app.surface.ContentSurface;
 import app.theme.ColorPalette;
 import app.util4.PlatformHelpers;
+import app.ui.support.ComposeUtils;
 
 import K0.b2_2;
 
@@ -37,7 +37,7 @@ public final class EditorContent implements Function2 {
     public final Object extra;
     public final MutableState state;
 
-    public EditorContent(e1.p_2 focus, AlbumDescriptionDataUiModel item, MutableState mutableState, Function1 function) {
+    public EditorContent(androidx.compose.ui.focus.FocusRequester focus, AlbumDescriptionDataUiModel item, MutableState mutableState, Function1 function) {
         this.variant = 0;
         this.onEvent = function;
         this.model = item;
@@ -69,10 +69,10 @@ public final class EditorContent implements Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj0;
                     androidx.compose.runtime.ComposerImpl composerImpl;
                     // Skip when the composer reports nothing to recompose.
-                    if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).A()) {
+                    if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        e1.p_2 focus = (e1.p_2) extra;
+                        androidx.compose.ui.focus.FocusRequester focus = (androidx.compose.ui.focus.FocusRequester) extra;
                         AlbumDescriptionDataUiModel albumDescriptionDataUiModel = (AlbumDescriptionDataUiModel) model;
                         b2_2.a(null, V0.g_2.b(-1364013512, new ScreenContent(3, onResult, albumDescriptionDataUiModel, focus), composer), null, null, null, 0, ColorPalette.paletteZ,
                                 0L, null, V0.g_2.b(1799152643, new FeedbackViewModel(onResult, albumDescriptionDataUiModel, mutableState, focus), composer), composer, 805306416, 445);
@@ -84,7 +84,7 @@ public final class EditorContent implements Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj0;
                     androidx.compose.runtime.ComposerImpl composerImpl;
                     // This is the same skip check as variant 0.
-                    if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).A()) {
+                    if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.c_2.e(Z0.o_2.a,
@@ -96,17 +96,17 @@ public final class EditorContent implements Function2 {
                         // paired when adding items.
                         composerImpl2.startReplaceGroup(-222118646);
                         Object infoAction = composerImpl2.rememberedValue();
-                        Object empty = androidx.compose.runtime.Composer.a_2.a;
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The info action is built only when the cached value is empty. No input
                         // is checked, so it keeps the extra state captured first.
                         if (infoAction == empty) {
                             MutableState infoState = (MutableState) extra;
-                            infoAction = new StateAction(infoState, 13);
+                            infoAction = new StateUpdateAction(infoState, 13);
                             composerImpl2.updateRememberedValue(infoAction);
                         }
                         Function0 onInfoClick = (Function0) infoAction;
                         composerImpl2.endReplaceGroup();
-                        DropDownMenuItem menuInformation = new DropDownMenuItem(onInfoClick, 1, 2131230975, "picture info icon", informationLabel);
+                        DropDownMenu menuInformation = new DropDownMenu(onInfoClick, 1, 2131230975, "picture info icon", informationLabel);
                         String helpLabel = PlatformHelpers.getStringFromRes(2131886700, composerImpl2);
                         composerImpl2.startReplaceGroup(-222104179);
                         boolean resultChanged = composerImpl2.changed(onResult);
@@ -115,12 +115,12 @@ public final class EditorContent implements Function2 {
                         boolean helpChanged = resultChanged | composerImpl2.changed(mediaDetailsDataUiModel);
                         Object helpAction = composerImpl2.rememberedValue();
                         if (helpChanged || helpAction == empty) {
-                            helpAction = new ClickAction(21, onResult, mediaDetailsDataUiModel);
+                            helpAction = new ActionRunner(21, onResult, mediaDetailsDataUiModel);
                             composerImpl2.updateRememberedValue(helpAction);
                         }
                         Function0 onHelpClick = (Function0) helpAction;
                         composerImpl2.endReplaceGroup();
-                        DropDownMenuItem menuHelp = new DropDownMenuItem(onHelpClick, 2, 2131230989, "help icon", helpLabel);
+                        DropDownMenu menuHelp = new DropDownMenu(onHelpClick, 2, 2131230989, "help icon", helpLabel);
                         long deleteColor = ColorPalette.paletteG;
                         String deleteLabel = PlatformHelpers.getStringFromRes(2131886569, composerImpl2);
                         composerImpl2.startReplaceGroup(-222084301);
@@ -136,7 +136,7 @@ public final class EditorContent implements Function2 {
                         composerImpl2.endReplaceGroup();
                         // The menu order here is information, help, delete, and the 1, 2, 3 passed
                         // to each item follow that order.
-                        ListEntry[] rendered = {menuInformation, menuHelp, new DropDownMenuItem(onDeleteClick, 3, deleteColor, 2131230951, "delete icon", deleteLabel)};
+                        ListEntry[] rendered = {menuInformation, menuHelp, DropDownMenuItems.dropDown(onDeleteClick, 3, deleteColor, 2131230951, "delete icon", deleteLabel)};
                         androidx.compose.runtime.internal.ComposableLambda decorated = V0.g_2.b(-517542548, new ComposableSection(5, mediaDetailsDataUiModel, mutableState), composerImpl2);
                         composerImpl2.startReplaceGroup(-222188170);
                         // The close action depends only on onResult, so it is rebuilt only when
@@ -149,7 +149,7 @@ public final class EditorContent implements Function2 {
                         }
                         Function0 onCloseClick = (Function0) closeAction;
                         composerImpl2.endReplaceGroup();
-                        ContentSurface.menu(modifier, highlight, 0L, decorated, onCloseClick, rendered, composerImpl2, 3072, 20);
+                        ComposeUtils.AppToolbar(modifier, highlight, 0L, decorated, onCloseClick, rendered, composerImpl2, 3072, 20);
                     }
                     return Unit.INSTANCE;
                 }

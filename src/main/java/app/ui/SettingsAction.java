@@ -31,21 +31,21 @@ public final class SettingsAction implements Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    OnCloseClicked event = new OnCloseClicked(this.item.albumLocalId);
+                    OnCloseClicked event = new OnCloseClicked(this.item.getAlbumLocalId());
                     this.onEvent.invoke(event);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     AlbumDescriptionDataUiModel albumDescriptionDataUiModel = this.item;
-                    String albumRemoteId = albumDescriptionDataUiModel.albumRemoteId;
-                    OnRegenerateClicked event = new OnRegenerateClicked(albumDescriptionDataUiModel.albumLocalId, albumRemoteId);
+                    String albumRemoteId = albumDescriptionDataUiModel.getAlbumRemoteId();
+                    OnRegenerateClicked event = new OnRegenerateClicked(albumDescriptionDataUiModel.getAlbumLocalId(), albumRemoteId);
                     this.onEvent.invoke(event);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    OnEditClicked event = new OnEditClicked(this.item.albumRemoteId);
+                    OnEditClicked event = new OnEditClicked(this.item.getAlbumRemoteId());
                     this.onEvent.invoke(event);
                     return Unit.INSTANCE;
                 }
