@@ -20,7 +20,7 @@ public final class ListLambda implements Function2 {
 
     public final int $$changed;
     public final int $$changed1;
-    public final ListEntry[] $drawChildren;
+    public final QuickEditViewState[] $drawChildren;
     public final Function0 $onClick;
     public final long $paddingRight;
     public final long $paddingTop;
@@ -39,7 +39,7 @@ public final class ListLambda implements Function2 {
     /**
      * Parameters map one-to-one onto fields. drawChildren is stored without copying.
      */
-    public ListLambda(Modifier textPrimary, long paddingRight, long paddingTop, ComposableLambda style, Function0 onClick, ListEntry[] drawChildren, int changed, int changed1) {
+    public ListLambda(Modifier textPrimary, long paddingRight, long paddingTop, ComposableLambda style, Function0 onClick, QuickEditViewState[] drawChildren, int changed, int changed1) {
         this.$textPrimary = textPrimary;
         this.$paddingRight = paddingRight;
         this.$paddingTop = paddingTop;

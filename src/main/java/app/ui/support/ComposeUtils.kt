@@ -1072,7 +1072,7 @@ fun AppToolbar(
     toolbarColor: Long,
     title: V0.f_2?,
     navBack: Function0<Unit>?,
-    toolbarActions: Array<app.compose.ListEntry>,
+    toolbarActions: Array<out app.compose.QuickEditViewState>,
     composer: N0.l_2,
     changed: Int,
     defaults: Int,
