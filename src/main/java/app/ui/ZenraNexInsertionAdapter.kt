@@ -4,10 +4,12 @@ import album.description.CopyDescriptionClicked
 import album.description.EditDescriptionClicked
 import album.description.ModifyDescriptionClicked
 import app.albumdescription.AlbumDescriptionEvent
+import app.albumdescription.OnCloseClicked
 import app.albumdescription.OnCopyDescriptionClicked
 import app.albumdescription.OnEditClicked
 import app.albumdescription.OnRegenerateClicked
 import app.albumdescription.OnSaveClicked
+import app.events.ActionEvent
 import app.events.NavigateToRoute
 import com.cyvinor.realtors.core.navigation.routes.AlbumDescriptionInformationRoute
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +43,8 @@ class ZenraNexInsertionAdapter(
                 viewModel.eventTracker.track(ModifyDescriptionClicked(event.albumRemoteId))
                 viewModel.taskQueue.eventLauncher.launchEvent(NavigateToRoute(AlbumDescriptionInformationRoute(event.albumLocalId), null))
             }
-            else -> TODO("EditorViewModel event $event")
+            // The close button goes back.
+            is OnCloseClicked -> viewModel.taskQueue.eventLauncher.launchEvent(ActionEvent)
         }
     }
 }
