@@ -6,6 +6,7 @@ import N0.runComposable
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -19,8 +20,8 @@ import app.ui.EditorContent
 /**
  * The media details screen's body as PlatformHelpers.MediaDetailsScreen calls it: a Scaffold on the
  * white surface with the details menu bar (EditorContent 1: information, help, delete, close) and
- * the media pager with its info card (AddressComposeLambda 3), sharing the page index, the gallery
- * state and the info / delete / gallery flags the two set.
+ * the media pager with its info card (AddressComposeLambda 3), sharing the page index, the media
+ * on it, the gallery state and the info / gallery flags the two set.
  */
 internal fun ScreenParts.mediaDetailsContent(
     model: MediaDetailsDataUiModel,
@@ -33,10 +34,12 @@ internal fun ScreenParts.mediaDetailsContent(
 private fun MediaDetailsContent(model: MediaDetailsDataUiModel, onEvent: Function1<Any?, Unit>) {
     val selectedIndex = remember { mutableIntStateOf(model.initialIndex) }
     val galleryState = remember { mutableStateOf<Any?>(null) }
-    val deleteShown = remember { mutableStateOf<Any?>(false) }
+    // The media on the selected page, which the menu bar's title and delete item read.
+    val currentMedia = remember { mutableStateOf<Any?>(model.medias.getOrNull(model.initialIndex)) }
+    LaunchedEffect(model, selectedIndex.intValue) { currentMedia.value = model.medias.getOrNull(selectedIndex.intValue) }
     val infoShown = remember { mutableStateOf<Any?>(false) }
     val galleryShown = remember { mutableStateOf<Any?>(false) }
-    val topBar = remember(model, onEvent) { EditorContent(onEvent, model, deleteShown, infoShown) as (Composer, Int) -> Unit }
+    val topBar = remember(model, onEvent) { EditorContent(onEvent, model, currentMedia, infoShown) as (Composer, Int) -> Unit }
     val content = remember(model, onEvent) {
         AddressComposeLambda(model, onEvent, selectedIndex, galleryState, infoShown, galleryShown) as (Any?, Any?, Any?) -> Unit
     }
