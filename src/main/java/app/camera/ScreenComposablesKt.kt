@@ -13,6 +13,43 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import app.theme.Dimens
+import android.content.Context
+import androidx.camera.view.LifecycleCameraController
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import app.async.ToggleState
+import app.camera2.CameraViewModel
+import app.camera3.Success
+import app.events.ActionEvent
+import app.events.EventLauncher
+import app.helpers.AppUtils as CameraParts
+import app.model3.ExposureLevel
+import app.ui.support.ActionHolder
+import app.util6.AppUtils
+import com.cyvinor.realtors.R
+import java.io.File
+import kotlinx.coroutines.launch
+import org.koin.androidx.compose.koinViewModel
+import zoom.CloseClicked
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Color
 
 /** The camera and photo-source composables the merged content lambdas call by this facade name. */
 object ScreenComposablesKt {
@@ -29,4 +66,67 @@ object ScreenComposablesKt {
                 TextButton(onClick = onDismiss, modifier = Modifier.fillMaxWidth()) { Text(stringResource(2131886583)) }
             }
         }
+
+    /**
+     * The guided camera screen of an album (restarted by app.camera2.ComposeSlotWrapper case 0):
+     * the view model (Koin's when none is passed) loads the album, and its camera state
+     * (lazyScope) draws the CameraX preview with the HDR steps, a close button and the shutter.
+     * A shot is taken as one exposure and saved into the album through saveImages.
+     */
+    @JvmStatic
+    fun CameraScreen(viewModel: CameraViewModel?, albumLocalId: Int, composer: Composer, changed: Int) =
+        composer.runComposable {
+            val vm = viewModel ?: koinViewModel<CameraViewModel>()
+            LaunchedEffect(vm, albumLocalId) {
+                vm.sendEvent(zoom.CameraScreen)
+                vm.loadSelectedItem(albumLocalId)
+            }
+            val result = vm.lazyScope.value.collectAsState().value
+            if (result !is Success) {
+                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+                return@runComposable
+            }
+            val data = result.data
+            val context = LocalContext.current
+            val controller = remember(context) { LifecycleCameraController(context) }
+            var takePicture by remember { mutableStateOf<Function1<*, *>?>(null) }
+            val scope = rememberCoroutineScope()
+            Box(Modifier.fillMaxSize()) {
+                AppUtils.CameraPreview(
+                    Modifier.fillMaxSize(), controller, 1f, false, false, data.currentAlbumDirectory,
+                    { takePicture = it }, {}, { _: Any? -> }, { _: Any? -> }, ToggleState.OFF, {},
+                    currentComposer, 0
+                )
+                data.hdrSteps?.let {
+                    Box(Modifier.align(Alignment.TopCenter).padding(Dp(Dimens.contentPadding))) {
+                        CameraParts.HdrStepsContent(it, currentComposer, 0)
+                    }
+                }
+                IconButton(
+                    onClick = {
+                        vm.sendEvent(CloseClicked)
+                        ((vm.navigator as ActionHolder).action as EventLauncher).launchEvent(ActionEvent)
+                    },
+                    modifier = Modifier.align(Alignment.TopStart)
+                ) { Icon(painterResource(R.drawable.ic_close), "close") }
+                // The shutter: a white disc, live once the preview handed its take-picture function.
+                Box(
+                    Modifier.align(Alignment.BottomCenter).padding(Dp(Dimens.contentPadding)).size(Dp(72f))
+                        .background(Color.White, CircleShape)
+                        .clickable(enabled = takePicture != null && !data.displayCameraLoader) {
+                            takePicture?.let { shoot(vm, it, context, scope) }
+                        }
+                )
+            }
+        }
+
+    /** Takes one picture with the preview's take-picture function and saves it into the album. */
+    @Suppress("UNCHECKED_CAST")
+    private fun shoot(vm: CameraViewModel, takePicture: Function1<*, *>, context: Context, scope: kotlinx.coroutines.CoroutineScope) {
+        scope.launch {
+            val files = (takePicture as suspend () -> Any?)() as Map<ExposureLevel?, File>
+            val file = files[ExposureLevel.NORMALLY_EXPOSE] ?: files.values.firstOrNull() ?: return@launch
+            vm.saveImages(listOf(file), emptyList(), context)
+        }
+    }
 }

@@ -15,6 +15,15 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import kotlin.math.sqrt
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.focus.FocusRequester
+import app.albumdescription.AlbumDescriptionDataUiModel
+import app.albumdescription.AlbumDescriptionEvent
+import app.ui.EditorContent
+import app.ui.EditorViewModel
+import org.koin.androidx.compose.koinViewModel
 
 object AppHelpers {
     /**
@@ -112,4 +121,24 @@ object AppHelpers {
             }
         }
     }
+
+    /**
+     * The album description screen (restarted by app.camera2.ComposeSlotWrapper case 3): the view
+     * model (Koin's when none is passed) loads the album, and its uiState is drawn by
+     * app.ui.EditorContent's album description content with the edited text and the view model's
+     * onEvent.
+     */
+    @JvmStatic
+    fun AlbumDescriptionScreen(viewModel: EditorViewModel?, albumLocalId: Int, composer: Composer, changed: Int) =
+        composer.runComposable {
+            val vm = viewModel ?: koinViewModel<EditorViewModel>()
+            LaunchedEffect(vm, albumLocalId) { vm.itemFlow.value = albumLocalId }
+            val model = vm.uiState.collectAsState().value as AlbumDescriptionDataUiModel
+            val focus = remember { FocusRequester() }
+            // The text being edited starts from the loaded description.
+            val text = remember(model.description) { mutableStateOf(model.description) }
+            val onEvent = remember(vm) { { event: Any? -> vm.onEvent(event as AlbumDescriptionEvent) } }
+            val content = remember(model, onEvent) { EditorContent(focus, model, text, onEvent) }
+            content.invoke(currentComposer, 0)
+        }
 }
