@@ -22,11 +22,11 @@ import app.model2.x0_2
 import ui.o_2
 import wi.d_2
 import app.album.sync.AlbumQuery
-// (kind 4, still out) import app.album.sync.CameraConfig as ApiClient
+import app.album.sync.CameraConfig as ApiClient
 import app.tracking.AnalyticsTracker
 import app.auth.AuthHeaderInterceptor
 import client.HttpClientFactory as AuthSettings
-// (kind 4, still out) import app.camera2.CameraViewModel
+import app.camera2.CameraViewModel
 import app.collect.StateCollector
 import app.navigation.Navigator as ConfigStore
 import app.coroutines.CoroutineDispatchers
@@ -37,8 +37,8 @@ import app.environment.configUrl
 import app.environment.miveRelUrl
 import app.environment.DeviceInfoHolder
 import app.gallery2.GalleryMediasUiModel
-// (kind 4, still out) import app.holder.MediaFeedbackUseCase
-// (kind 4, still out) import app.holder.ResultHolder
+import app.holder.MediaFeedbackUseCase
+import app.holder.ResultHolder
 import app.http.body.RequestBodyInterceptor
 import app.logout.LogoutInteractor
 import app.gallery.GalleryRepository as MediaRepository
@@ -60,10 +60,10 @@ import app.auth.errors.UserNotInvitedError
 import app.auth.errors.WrongReferralCodeError
 import app.state2.ErrorResult
 import app.flow.CoroutineScopeProvider
-// (kind 4, still out) import app.flow.ImageLoader as FlowSource
-// (kind 4, still out) import app.support.HdrFeature as MediaCache
+import app.flow.ImageLoader as FlowSource
+import app.support.HdrFeature as MediaCache
 import app.support.MediaSource
-// (kind 4, still out) import app.settings.HdrSettings as SettingsRepository
+import app.settings.HdrSettings as SettingsRepository
 import app.util3.LeastSquaresOptimum
 import auth3.TokenRefresher
 import media.ingest.errors.ZenraNexError
@@ -118,10 +118,7 @@ return Unit
 // these types must have exactly one unqualified definition.
 val `$this$viewModel` = p1 as yj.a_2
 val `it` = p2 as vj.a_2
-// Still out: app/camera2/CameraViewModel.kt, and the kind's only caller app/registry/ServiceRegistry.java.
-// The definition, with the types matched to CameraViewModel's constructor by the imports above:
-// return CameraViewModel(`$this$viewModel`.c(CoroutineDispatchers::class, null, null) as CoroutineDispatchers, `$this$viewModel`.c(CoroutineScopeProvider::class, null, null) as CoroutineScopeProvider, `$this$viewModel`.c(MediaRepository::class, null, null) as MediaRepository, `$this$viewModel`.c(MediaCache::class, null, null) as MediaCache, `$this$viewModel`.c(MediaSource::class, null, null) as MediaSource, `$this$viewModel`.c(ApiClient::class, null, null) as ApiClient, `$this$viewModel`.c(AlbumQuery::class, null, null) as AlbumQuery, `$this$viewModel`.c(FlowSource::class, null, null) as FlowSource, `$this$viewModel`.c(IngestDao::class, null, null) as IngestDao, `$this$viewModel`.c(ClockProvider::class, null, null) as ClockProvider, `$this$viewModel`.c(NetworkStatusProvider::class, null, null) as NetworkStatusProvider, `$this$viewModel`.c(FileSystemProvider::class, null, null) as FileSystemProvider, `$this$viewModel`.c(ResultHolder::class, null, null) as ResultHolder, `$this$viewModel`.c(SettingsRepository::class, null, null) as SettingsRepository, `$this$viewModel`.c(ConfigStore::class, null, null) as ConfigStore, `$this$viewModel`.c(AnalyticsTracker::class, null, null) as AnalyticsTracker, `$this$viewModel`.c(DispatcherProvider::class, null, null) as DispatcherProvider, `$this$viewModel`.c(StateCollector::class, null, null) as StateCollector, `$this$viewModel`.c(MediaFeedbackUseCase::class, null, null) as MediaFeedbackUseCase)
-TODO("ModuleDefinition kind 4: CameraViewModel (app/camera2/CameraViewModel.kt is still out of the build)")
+return CameraViewModel(`$this$viewModel`.c(CoroutineDispatchers::class, null, null) as CoroutineDispatchers, `$this$viewModel`.c(CoroutineScopeProvider::class, null, null) as CoroutineScopeProvider, `$this$viewModel`.c(MediaRepository::class, null, null) as MediaRepository, `$this$viewModel`.c(MediaCache::class, null, null) as MediaCache, `$this$viewModel`.c(MediaSource::class, null, null) as MediaSource, `$this$viewModel`.c(ApiClient::class, null, null) as ApiClient, `$this$viewModel`.c(AlbumQuery::class, null, null) as AlbumQuery, `$this$viewModel`.c(FlowSource::class, null, null) as FlowSource, `$this$viewModel`.c(IngestDao::class, null, null) as IngestDao, `$this$viewModel`.c(ClockProvider::class, null, null) as ClockProvider, `$this$viewModel`.c(NetworkStatusProvider::class, null, null) as NetworkStatusProvider, `$this$viewModel`.c(FileSystemProvider::class, null, null) as FileSystemProvider, `$this$viewModel`.c(ResultHolder::class, null, null) as ResultHolder, `$this$viewModel`.c(SettingsRepository::class, null, null) as SettingsRepository, `$this$viewModel`.c(ConfigStore::class, null, null) as ConfigStore, `$this$viewModel`.c(AnalyticsTracker::class, null, null) as AnalyticsTracker, `$this$viewModel`.c(DispatcherProvider::class, null, null) as DispatcherProvider, `$this$viewModel`.c(StateCollector::class, null, null) as StateCollector, `$this$viewModel`.c(MediaFeedbackUseCase::class, null, null) as MediaFeedbackUseCase)
 }
 5 -> {
 val `$this$factory` = p1 as yj.a_2
