@@ -51,7 +51,7 @@ public final class RouteContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 updateChangedFlags = M0_2.a(1);
-                AppUtils.ViewModelScreen((FormViewModel) obj3, (Function0) function, (androidx.compose.runtime.Composer) obj, updateChangedFlags);
+                AppUtils.ViewModelScreen((FormViewModel) obj3, (Function0) function, (androidx.compose.runtime.Composer) obj, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             default:
                 updateChangedFlags = M0_2.a(1);

@@ -9,6 +9,7 @@ import app.common.CommonUtils;
 import app.common.util.SharedUtilsKt;
 import kotlinx.collections.immutable.ImmutableList;
 import app.helpers.AppUtils;
+import app.model2.StepLayoutKt;
 import app.input.UiHelpers;
 import logging.AppLogger;
 import app.login2.LoginViewModel;
@@ -32,6 +33,7 @@ import album.event.AlbumDetailsDataUiModel;
 import album.event.DescriptionViewState;
 import compat.util.Encoder;
 import sensor.orientation.Dimensions;
+import orientation.BadgePlacement;
 
 import java.util.ArrayList;
 
@@ -107,8 +109,8 @@ public final class DispatchFunction2 implements Function2 {
             ((Integer) p2).getClass();
             int $changed2 = M0_2.a(1);
             ArrayList arrayList = (ArrayList) this.firstArg;
-            Dimensions windowSizeClass = (Dimensions) this.secondArg;
-            SharedUtilsKt.MediaSlotsRow((androidx.compose.ui.Modifier) this.receiver, arrayList, windowSizeClass, $composer2, $changed2);
+            BadgePlacement windowSizeClass = (BadgePlacement) this.secondArg;
+            SharedUtilsKt.mediaBadges((androidx.compose.ui.Modifier) this.receiver, arrayList, windowSizeClass, $composer2, $changed2);
             return Unit.INSTANCE;
 
         case 2:
@@ -124,14 +126,14 @@ public final class DispatchFunction2 implements Function2 {
             ((Integer) p2).getClass();
             int $changed4 = M0_2.a(1);
             Object receiver2 = this.receiver;
-            ScreenComposablesKt.LoginScreen((EmailVerificationViewModel) receiver2, (String) this.firstArg, (String) this.secondArg, $composer4, $changed4);
+            StepLayoutKt.EmailConfirmationStep((String) this.firstArg, (String) this.secondArg, (EmailVerificationViewModel) receiver2, $composer4, $changed4, 0);
             return Unit.INSTANCE;
 
         case 4:
             androidx.compose.runtime.Composer $composer5 = (androidx.compose.runtime.Composer) p1;
             ((Integer) p2).getClass();
             int $changed5 = M0_2.a(1);
-            AppUtils.SignInRoute((LoginViewModel) this.receiver, (String) this.firstArg, (String) this.secondArg, $composer5, $changed5);
+            StepLayoutKt.SignInStep((String) this.firstArg, (String) this.secondArg, (LoginViewModel) this.receiver, $composer5, $changed5, 0);
             return Unit.INSTANCE;
 
         case 5:
@@ -211,7 +213,7 @@ public final class DispatchFunction2 implements Function2 {
             int $changed14 = M0_2.a(1);
             Object receiver10 = this.receiver;
             Function0<Unit> function04 = (Function0) this.secondArg;
-            UiHelpers.StylePicker((VisibleStylesViewState) receiver10, function04, (Function1) this.firstArg, $composer14, $changed14);
+            UiHelpers.DualTabEditSubmitRow((VisibleStylesViewState) receiver10, function04, (Function1) this.firstArg, $composer14, $changed14);
             return Unit.INSTANCE;
 
         case 14:

@@ -3,7 +3,9 @@
 package app.share
 
 import album.event.MediaItem
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
@@ -11,14 +13,21 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import app.address.AddressComposeLambda
 import app.share2.MediaQuality
+import app.share2.MediaSharingViewStateUiModel
 import app.share2.OnShareClicked
 import designsystem.ColorSurface
 import designsystem.SpacingMedium
 import org.koin.androidx.compose.koinViewModel
+import scroll.state.ScrollableState
 
 /**
  * The share sheet of the album details screen (and ScreenContent kind 0): the medias selected in
@@ -61,5 +70,30 @@ fun ShareSheet(
                 Text(text = "Share (${medias.size})")
             }
         }
+    }
+}
+
+/**
+ * The share screen (DispatchFunction2 kind 0): AddressComposeLambda kind 1 in the screen's
+ * constraints, i.e. the header with its back button (onBackClicked), the media pager, half the
+ * screen high, and the selection summary and sharing footer in a scrolling column; their events
+ * go to onEvent.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ShareContent(
+    viewState: MediaSharingViewStateUiModel,
+    onEvent: (Any?) -> Unit,
+    onBackClicked: () -> Unit,
+) {
+    val scrollState = remember { ScrollableState(0) }
+    BoxWithConstraints(Modifier.fillMaxSize()) {
+        val pagerHeight = with(LocalDensity.current) { (maxHeight / 2).toPx() }
+        val pagerHeightState = remember { mutableFloatStateOf(pagerHeight) }
+        val pagerPaddingState = remember { mutableFloatStateOf(0f) }
+        val content = remember(viewState, onEvent, onBackClicked) {
+            AddressComposeLambda(viewState, scrollState, onBackClicked, pagerHeightState, pagerPaddingState, onEvent) as (Any?, Any?, Any?) -> Unit
+        }
+        content(this, currentComposer, 0)
     }
 }
