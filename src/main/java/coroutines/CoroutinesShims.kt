@@ -30,5 +30,24 @@ private fun launchDefault(scope: kotlinx.coroutines.CoroutineScope, context: Cor
     scope.launch(
         if (flags and 1 != 0) EmptyCoroutineContext else context!!,
         if (flags and 2 != 0) CoroutineStart.DEFAULT else start!!,
-        block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+        suspendBlock(block),
     )
+
+// An action object that has only a `suspend operator fun invoke()` (compiled as
+// invoke(Continuation)) is launched through that method; suspend function types and Java Function2
+// lambdas are launched as they are.
+@Suppress("UNCHECKED_CAST")
+private fun suspendBlock(block: Any): suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    if (block is Function2<*, *, *>) return block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+    val invoke = block.javaClass.getMethod("invoke", kotlin.coroutines.Continuation::class.java)
+    invoke.isAccessible = true
+    return {
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
+            try {
+                invoke.invoke(block, continuation)
+            } catch (e: java.lang.reflect.InvocationTargetException) {
+                throw e.targetException
+            }
+        }
+    }
+}

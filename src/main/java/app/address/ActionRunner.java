@@ -319,7 +319,7 @@ public final class ActionRunner implements Function0 {
                     String message = HashCombiner.combine(mediaLocalId, "GalleryViewModel - deleteMedia mediaLocalId:");
                     logger.debug(message);
                     // The deletion is only launched here, so invoke returns before it completes.
-                    SuspendHelpers.launch(a0_2.i(viewModel), viewModel.dispatchers.io, null, new AwaitHandle(viewModel, mediaLocalId, null), 2);
+                    SuspendHelpers.launch(a0_2.i(viewModel), viewModel.dispatchers.io, null, new AwaitHandle(viewModel, mediaLocalId), 2);
                     return Unit.INSTANCE;
                 }
             case 16:
@@ -391,7 +391,7 @@ public final class ActionRunner implements Function0 {
                     CoroutineScope scope = a0_2.i(viewModel);
                     CoroutineDispatcher dispatcher = viewModel.coroutineDispatchers.io;
                     MediaDetailEvent event = (MediaDetailEvent) this.value;
-                    SuspendHelpers.launch(scope, dispatcher, null, new FetchMediaLambda(viewModel, event, null), 2);
+                    SuspendHelpers.launch(scope, dispatcher, null, new FetchMediaLambda(viewModel, event), 2);
                     return Unit.INSTANCE;
                 }
             case 21:

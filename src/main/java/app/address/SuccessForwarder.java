@@ -7,6 +7,7 @@ import com.cyvinor.realtors.presentation.MainActivity;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
  * Forwards a task's success result to target. The target must have the type its kind expects, or
@@ -39,18 +40,18 @@ public final class SuccessForwarder implements OnSuccessListener {
                     // Reading this static field initializes MainActivity's class if that has not
                     // happened yet. The value itself is unused.
                     int n = MainActivity.DEFAULT_FLAG;
-                    ((ActivityResultCallback) target).invoke(result);
+                    ((ActivityResultCallback) target).invoke((AppUpdateInfo) result);
                     return;
                 }
             case 3:
                 {
                     int n = MainActivity.DEFAULT_FLAG;
-                    ((ActivityResultCallback) target).invoke(result);
+                    ((ActivityResultCallback) target).invoke((AppUpdateInfo) result);
                     return;
                 }
             case 4:
                 {
-                    ((ActivityResultCallback) target).invoke(result);
+                    ((ActivityResultCallback) target).invoke((AppUpdateInfo) result);
                     return;
                 }
             default:
