@@ -449,7 +449,7 @@ public final class ActionRunner implements Function0 {
                     Context context = ((RenameLocationRequested) ((InputEvent) this.value)).getContext();
                     EditorViewModel viewModel = (EditorViewModel) this.target;
                     viewModel.getClass();
-                    SuspendHelpers.launch(a0_2.i(viewModel), viewModel.dispatchers.io, null, (Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) -> new LocaleLoadLambda(viewModel, context).invoke(continuation), 2);
+                    SuspendHelpers.launch(a0_2.i(viewModel), viewModel.dispatchers.io, null, new LocaleLoadLambda(viewModel, context), 2);
                     return Unit.INSTANCE;
                 }
             // Handles kind 29 and every out-of-range kind.
