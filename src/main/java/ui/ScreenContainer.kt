@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import N0.runComposable
+import org.koin.androidx.compose.koinViewModel
 
 /** The container DestinationContent draws a screen body in: a box filling the destination. */
 object ScreenContainer {
@@ -18,5 +19,5 @@ object ScreenContainer {
 object PrivacyScreen {
     @JvmStatic
     fun Content(modifier: Modifier?, composer: Composer, changed: Int): Unit =
-        TODO("Destinations: the paywall (PaywallScreensKt.PaywallScreen, BillingPaywallScreenRoute) is not in the build yet")
+        composer.runComposable { app.model2.PaywallScreen(koinViewModel()) }
 }

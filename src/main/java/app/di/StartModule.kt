@@ -93,4 +93,11 @@ val startModule = module {
     factory { app.feature.EmailStoredChecker(get(), get(), get()) }
     single { app.flow.IoDispatcherProvider(get()) }
     single { app.credits2.CreditsRepository(get(), get()) }
+    // Welcome and tutorial (their navigator; app.ui.onboarding.InitViewModel), camera guidelines
+    // (app.presentation.ScreenViewModel, for its route) and the home's trial-almost-over store.
+    factory { navigation.OnboardingNavigator(get()) }
+    factory { app.util2.IntroRepository(inject()) }
+    factory { app.ui.onboarding.InitViewModel(get(), get(), get(), get()) }
+    factory { app.presentation.ScreenViewModel(get(), get(), get(), com.cyvinor.realtors.core.navigation.routes.CameraGuidelinesScreenRoute) }
+    factory { app.util2.TrialOverSeenStore(inject()) }
 }

@@ -1,6 +1,14 @@
 package app.main2
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.common.util.cameraGuidelinesRoute
+import app.common.util.myProfileRoute
+import app.settings.contact.ContactUsViewModel
+import app.util.AbstractStreamDecoder
+import N0.runComposable
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
 
 /**
  * The destination contents of the navigation graph (NavRouteLambda case 24): one DestinationContent
@@ -36,21 +44,39 @@ object Destinations {
     // draws them; each draws the screen of the route that kind serves.
 
     /** Kind 1: the welcome screen (WelcomeScreenRoute). */
-    @JvmField val albumsDestination: (Composer, Int) -> Unit = { _, _ -> TODO("Destinations: the welcome screen (WelcomeScreenRoute) is not in the build yet") }
+    @JvmField val albumsDestination: (Composer, Int) -> Unit = { composer, _ ->
+        composer.runComposable { app.ui.onboarding.WelcomeScreen(koinInject()) }
+    }
     /** Kind 2: the tutorial screen (TutorialScreenRoute). */
-    @JvmField val mediaDestination: (Composer, Int) -> Unit = { _, _ -> TODO("Destinations: the tutorial screen (TutorialScreenRoute) is not in the build yet") }
+    @JvmField val mediaDestination: (Composer, Int) -> Unit = { composer, _ ->
+        composer.runComposable { app.ui.onboarding.TutorialScreen(koinViewModel()) }
+    }
     /** Kind 6: the camera guidelines screen (CameraGuidelinesScreenRoute). */
-    @JvmField val settingsDestination: (Composer, Int) -> Unit = { _, _ -> TODO("Destinations: the camera guidelines screen (SharedUtilsKt.cameraGuidelinesScreen, CameraGuidelinesScreenRoute) is not in the build yet") }
+    @JvmField val settingsDestination: (Composer, Int) -> Unit = { composer, _ ->
+        composer.runComposable { cameraGuidelinesRoute(koinViewModel(), currentComposer, 0) }
+    }
     /** Kind 13: the home screen (HomeScreenRoute). */
-    @JvmField val helpDestination: (Composer, Int) -> Unit = { _, _ -> TODO("Destinations: the home screen (HomeScreenRoute) is not in the build yet") }
+    @JvmField val helpDestination: (Composer, Int) -> Unit = { composer, _ ->
+        composer.runComposable { app.home.HomeScreen(koinViewModel()) }
+    }
     /** Kind 14: the settings screen (SettingsScreenRoute). */
-    @JvmField val profileDestination: (Composer, Int) -> Unit = { _, _ -> TODO("Destinations: the settings screen (SettingsScreenRoute) is not in the build yet") }
+    @JvmField val profileDestination: (Composer, Int) -> Unit = { composer, _ ->
+        composer.runComposable { app.settings2.SettingsScreen(koinViewModel()) }
+    }
     /** Kind 15: the profile screen (MyProfileScreenRoute). */
-    @JvmField val onboardingDestination: (Composer, Int) -> Unit = { _, _ -> TODO("Destinations: the profile screen (SharedUtilsKt.myProfileScreen, MyProfileScreenRoute) is not in the build yet") }
+    @JvmField val onboardingDestination: (Composer, Int) -> Unit = { composer, _ ->
+        composer.runComposable { myProfileRoute(koinViewModel(), currentComposer, 0) }
+    }
     /** Kind 17: the contact-us screen (ContactUsScreenRoute). */
-    @JvmField val emptyDestination: (Composer, Int) -> Unit = { _, _ -> TODO("Destinations: the contact-us screen (AbstractStreamDecoder.ContactUsScreen, ContactUsScreenRoute) is not in the build yet") }
+    @JvmField val emptyDestination: (Composer, Int) -> Unit = { composer, _ ->
+        composer.runComposable { AbstractStreamDecoder.ContactUsScreen(koinViewModel<ContactUsViewModel>(), currentComposer, 0) }
+    }
     /** Kind 20: the subscription management screen (BillingSubscriptionManageScreenRoute). */
-    @JvmField val aboutDestination: (Composer, Int) -> Unit = { _, _ -> TODO("Destinations: the subscription management screen (BillingSubscriptionManageScreenRoute) is not in the build yet") }
+    @JvmField val aboutDestination: (Composer, Int) -> Unit = { composer, _ ->
+        composer.runComposable { app.settings2.SubscriptionManageScreen() }
+    }
     /** Kind 21: the debug menu (DebugMenuScreenRoute). */
-    @JvmField val defaultDestination: (Composer, Int) -> Unit = { _, _ -> TODO("Destinations: the debug menu (DebugMenuScreenRoute) is not in the build yet") }
+    @JvmField val defaultDestination: (Composer, Int) -> Unit = { composer, _ ->
+        composer.runComposable { app.viewmodel.DebugMenuScreen(koinViewModel()) }
+    }
 }

@@ -1,0 +1,67 @@
+package app.home
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.unit.dp
+import app.dispatch3.ViewActionDispatcher
+import app.home2.HomeEvent
+import app.home2.OnNewPropertyClicked
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The home screen (HomeScreenRoute, Destinations kind 13), drawn from what its view model holds:
+ * the first page of albums is requested when it opens (the list observes them as they are stored),
+ * the loading indicator shows while a request runs, the new-property button sends its HomeEvent
+ * (ViewActionDispatcher 13), the settings button goes to the settings, and the URLs the view model
+ * emits open in the browser.
+ */
+@Composable
+fun HomeScreen(viewModel: HomeViewModel) {
+    val isLoading by viewModel.isLoading.collectAsState()
+    val scope = rememberCoroutineScope()
+    @Suppress("UNCHECKED_CAST")
+    val onEvent = remember(viewModel) {
+        ViewActionDispatcher(1, viewModel, HomeViewModel::class.java, "onEvent", "onEvent(Lapp/home2/HomeEvent;)V", 0, 13) as (HomeEvent) -> Unit
+    }
+    val uriHandler = LocalUriHandler.current
+    LaunchedEffect(viewModel) {
+        launch { viewModel.serviceLocator.collect { uriHandler.openUri(it.url) } }
+        withContext(viewModel.dispatchers.io) { viewModel.refreshAlbums(true) }
+    }
+    Column(
+        modifier = Modifier.fillMaxSize().systemBarsPadding().padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        TextButton(onClick = { scope.launch(viewModel.dispatchers.io) { NavigateToSettingsAction(viewModel)() } }) {
+            Text("Settings")
+        }
+        Box(Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.Center) {
+            if (isLoading) CircularProgressIndicator()
+        }
+        Button(
+            onClick = { onEvent(OnNewPropertyClicked(viewModel.creditsInfo?.status() ?: "")) },
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            Text("New property")
+        }
+    }
+}
