@@ -100,4 +100,6 @@ val startModule = module {
     factory { app.ui.onboarding.InitViewModel(get(), get(), get(), get()) }
     factory { app.presentation.ScreenViewModel(get(), get(), get(), com.cyvinor.realtors.core.navigation.routes.CameraGuidelinesScreenRoute) }
     factory { app.util2.TrialOverSeenStore(inject()) }
+    // The workspace config the view models read (camera guidelines, settings, contact us, ...).
+    factory { app.flow.CoroutineScopeProvider(get()) }
 }
