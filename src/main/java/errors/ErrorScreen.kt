@@ -1,5 +1,6 @@
 package errors
 
+import N0.runComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -7,5 +8,5 @@ import androidx.compose.ui.Modifier
 object ErrorScreen {
     @JvmStatic
     fun Content(modifier: Modifier?, composer: Composer, changed: Int): Unit =
-        TODO("Destinations: the free-trial start screen (BillingFreeTrialStartScreenRoute) is not in the build yet")
+        composer.runComposable { app.model2.DisplayHomeContent() }
 }

@@ -95,4 +95,13 @@ val startModule = module {
     single { app.credits2.CreditsRepository(get(), get()) }
     // The account flow's step view models (app/di/AccountStepModule.kt).
     includes(accountStepModule)
+    // Welcome and tutorial (their navigator; app.ui.onboarding.InitViewModel), camera guidelines
+    // (app.presentation.ScreenViewModel, for its route) and the home's trial-almost-over store.
+    factory { navigation.OnboardingNavigator(get()) }
+    factory { app.util2.IntroRepository(inject()) }
+    factory { app.ui.onboarding.InitViewModel(get(), get(), get(), get()) }
+    factory { app.presentation.ScreenViewModel(get(), get(), get(), com.cyvinor.realtors.core.navigation.routes.CameraGuidelinesScreenRoute) }
+    factory { app.util2.TrialOverSeenStore(inject()) }
+    // The workspace config the view models read (camera guidelines, settings, contact us, ...).
+    factory { app.flow.CoroutineScopeProvider(get()) }
 }
