@@ -1,13 +1,13 @@
 package app.config2;
 
-import app.address.ActionHolder;
+import app.address.MessageRunner;
 import app.address.SearchViewModel;
 
 import app.albumdescription.MiveRelErrorState;
 
 import album.details.ui.AlbumDetailsComposablesKt;
 
-import app.camera.CameraScreen;
+import app.camera.ScreenComposablesKt;
 
 import app.theme.ColorPalette;
 import app.theme.Dimens;
@@ -17,19 +17,19 @@ import app.events.EventsEvent;
 import app.graphics.ColorFilterFactory;
 import app.graphics.FocusRectUtils;
 import app.graphics.TintColorFilter;
-import app.graphics.painter.PainterAsset;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.helpers.AppUtils;
 
-import app.index.IndexTypeHolder;
+import compat.util.Encoder;
 
-import app.material.IconView;
+import G0.T_2;
 
-import app.material2.ImageComposable;
-import app.material2.RippleIndication;
-import app.material2.SnackbarController;
-import app.material2.SnackbarHostLayout;
-import app.material2.TopBarHost;
+import K0.U1_2;
+import androidx.compose.foundation.Indication;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.SnackbarHostKt;
+import K0.y0_2;
 
 import app.mediaedit.ChipStyles;
 import app.mediaedit.MiveRelErrorLogger;
@@ -37,7 +37,7 @@ import app.mediaedit.MiveRelErrorLogger;
 import app.miverel.MiveRelResultViewState;
 import app.miverel.MiveRelViewState;
 
-import app.mediaresult.ComposeSupport;
+import app.composables.CommonUtils;
 
 import app.scoped.ScopedContent;
 
@@ -48,27 +48,25 @@ import app.common.util.SharedUtilsKt;
 
 import app.snackbar.ComposableLambdaHolder2;
 
+import subscription.ActiveState;
 import subscription.ActiveSubscriptionState;
-import app.subscription.SubscriptionState;
 
-import app.transitions.TitleLambda;
+import app.transitions.TransitionLambda;
 
-import app.ui.animation.AnimatedContentHost;
+import androidx.compose.animation.AnimatedContentKt;
 
-import app.ui.compose2.ComposeHost;
-import app.ui.compose2.ComposeHostImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import app.ui.host.ComposeViewHost;
+import app.images.Painters;
 
-import app.ui.interaction.InteractionTracker;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import app.ui.lambdas.ComposableLambdaHolder;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import app.ui.layout.ScaleMode;
-import app.ui.layout.ScaleModes;
+import androidx.compose.ui.layout.ContentScale;
 
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui.support.ComposeUtils;
 
@@ -76,13 +74,12 @@ import app.ui.text.FocusHost;
 
 import app.util4.PlatformHelpers;
 
-import app.viewstate.ViewStateScreenHelper;
+import app.ui4.AppHelpers;
 
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.cyvinor.realtors.core.navigation.routes.AlbumDescriptionInformationRoute;
 import com.cyvinor.realtors.core.navigation.routes.AlbumDescriptionRoute;
@@ -97,6 +94,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 // Composable content body for a single captured value; variant selects what is drawn.
 public final class ToolbarContent implements Function2 {
@@ -119,22 +118,22 @@ public final class ToolbarContent implements Function2 {
         // composer is skipping.
         switch (this.variant) {
             case 0: {
-                ComposeHost composer = (ComposeHost) composerObject;
-                if ((((Number) changedObject).intValue() & 3) != 2 || !((ComposeHostImpl) composer).isSkipping()) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.companion;
-                    ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    Modifier modifierCompanion = Modifier.Companion;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     // The interaction source is remembered with no keys, so it lives as long as
                     // this group.
-                    composerImpl.startGroup(-928936008);
+                    composerImpl.startReplaceGroup(-928936008);
                     Object remembered = composerImpl.rememberedValue();
-                    Object empty = ComposeHost.Companion.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (remembered == empty) {
                         remembered = ComposeUtils.createInteractionSource(composerImpl);
                     }
-                    InteractionTracker interactionSource = (InteractionTracker) remembered;
-                    composerImpl.endGroup(false);
-                    RippleIndication indication = ImageComposable.rippleIndication(0.0f, 6, 0L, false);
-                    composerImpl.startGroup(-928931866);
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
+                    composerImpl.endReplaceGroup();
+                    Indication indication = U1_2.a(0.0f, 6, 0L, false);
+                    composerImpl.startReplaceGroup(-928931866);
                     // Target must be a SearchViewModel here; the close action captures this same
                     // instance.
                     SearchViewModel searchViewModel = (SearchViewModel) this.target;
@@ -143,48 +142,48 @@ public final class ToolbarContent implements Function2 {
                     // The close action is rebuilt only when the view model instance changes or the
                     // slot is still empty.
                     if (changed || onClick == empty) {
-                        onClick = new ActionHolder(searchViewModel, 1);
+                        onClick = new MessageRunner(searchViewModel, 1);
                         composerImpl.updateRememberedValue(onClick);
                     }
                     Function0 closeAction = (Function0) onClick;
-                    composerImpl.endGroup(false);
-                    UiModifier modifier = androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.d_2.b(modifierCompanion, interactionSource, indication, false, null, closeAction, 28), 16);
-                    IconView.Content(ComposeViewHost.painter(2131230946, 0, composerImpl), "cross icon", modifier, ColorPalette.paletteBlack, composerImpl, 48, 0);
+                    composerImpl.endReplaceGroup();
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.d_2.b(modifierCompanion, interactionSource, indication, false, null, closeAction, 28), 16);
+                    T_2.a(Painters.painter(2131230946, 0, composerImpl), "cross icon", modifier, ColorPalette.paletteBlack, composerImpl, 48, 0);
                 } else {
-                    ((ComposeHostImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposeHost composer = (ComposeHost) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // Only the text argument is set here; the rest are passed as null or 0.
-                FocusHost.Label(((IndexTypeHolder) this.target).name(), null, null, 0, null, 0, 0, composer, 0, 126);
+                Encoder.LabelText(((Enum) this.target).name(), null, null, 0, null, 0, 0, composer, 0, 126);
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposeHost composer = (ComposeHost) composerObject;
+                Composer composer = (Composer) composerObject;
                 // Mirror of variant 0 for the settings view model, drawn through TopBarHost with
                 // SettingsCallback variant 0.
-                if ((((Number) changedObject).intValue() & 3) != 2 || !((ComposeHostImpl) composer).isSkipping()) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.companion;
-                    ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                    composerImpl.startGroup(-2129017170);
+                if ((((Number) changedObject).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    Modifier modifierCompanion = Modifier.Companion;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(-2129017170);
                     Object remembered = composerImpl.rememberedValue();
-                    Object empty = ComposeHost.Companion.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (remembered == empty) {
                         remembered = ComposeUtils.createInteractionSource(composerImpl);
                     }
-                    InteractionTracker interactionSource = (InteractionTracker) remembered;
-                    composerImpl.endGroup(false);
-                    RippleIndication indication = ImageComposable.rippleIndication(0.0f, 6, 0L, false);
-                    composerImpl.startGroup(-2129012208);
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
+                    composerImpl.endReplaceGroup();
+                    Indication indication = U1_2.a(0.0f, 6, 0L, false);
+                    composerImpl.startReplaceGroup(-2129012208);
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
                     boolean changed = composerImpl.changedInstance(settingsViewModel);
                     Object onClick = composerImpl.rememberedValue();
@@ -193,38 +192,38 @@ public final class ToolbarContent implements Function2 {
                         composerImpl.updateRememberedValue(onClick);
                     }
                     Function0 closeAction = (Function0) onClick;
-                    composerImpl.endGroup(false);
-                    UiModifier modifier = androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.d_2.b(modifierCompanion, interactionSource, indication, false, null, closeAction, 28), 16);
-                    TopBarHost.IconContent(ComposeViewHost.painter(2131230946, 0, composerImpl), "cross icon", modifier, ColorPalette.paletteBlack, composerImpl, 48, 0);
+                    composerImpl.endReplaceGroup();
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.d_2.b(modifierCompanion, interactionSource, indication, false, null, closeAction, 28), 16);
+                    y0_2.a(Painters.painter(2131230946, 0, composerImpl), "cross icon", modifier, ColorPalette.paletteBlack, composerImpl, 48, 0);
                 } else {
-                    ((ComposeHostImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                ComposeHost composer = (ComposeHost) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // Target must be a drawable resource id boxed as Integer. The image has an empty
                 // content description.
-                PainterAsset painter = ComposeViewHost.painter((Integer) this.target, 0, composer);
+                Painter painter = Painters.painter((Integer) this.target, 0, composer);
                 long color = ColorPalette.iconColor;
                 // On API 29 and later the tint filter comes from ColorFilterFactory. Older
                 // releases fall back to PorterDuffColorFilter with the color converted to ARGB.
                 // Both paths receive the same color and the same mode value.
-                ComposeViewHost.image(painter, "", null, null, null, 0.0f, new TintColorFilter(color, 5, Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(color, 5) : new PorterDuffColorFilter(FocusRectUtils.toArgb(color), FocusRectUtils.toPorterDuffMode(5))), composer, 1572912, 60);
+                Painters.image(painter, "", null, null, null, 0.0f, new TintColorFilter(color, 5, Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(color, 5) : new PorterDuffColorFilter(FocusRectUtils.toArgb(color), FocusRectUtils.toPorterDuffMode(5))), composer, 1572912, 60);
                 return Unit.INSTANCE;
             }
             case 4: {
-                ComposeHost composer = (ComposeHost) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -232,125 +231,125 @@ public final class ToolbarContent implements Function2 {
                 // The held lambda is called with changed flags of 0 instead of forwarding the
                 // incoming value. Target must be a ComposableLambdaHolder.
                 Integer changedFlags = 0;
-                ((ComposableLambdaHolder) this.target).invoke(composer, changedFlags);
+                ((ComposableLambda) this.target).invoke(composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                ComposeHost composer = (ComposeHost) composerObject;
-                if ((((Number) changedObject).intValue() & 3) != 2 || !((ComposeHostImpl) composer).isSkipping()) {
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Only an ActiveSubscriptionState may be passed here; any other
                     // SubscriptionState fails this cast.
-                    ActiveSubscriptionState activeSubscriptionState = (ActiveSubscriptionState) (SubscriptionState) this.target;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.companion;
+                    ActiveState activeSubscriptionState = (ActiveState) (ActiveSubscriptionState) this.target;
+                    Modifier modifierCompanion = Modifier.Companion;
                     // A subscription canceled at the next period gets an accent-tinted icon with
                     // its own size modifier. Any other gets a different icon with color argument
                     // 0L. The group keys differ, so the two layouts keep separate slots.
-                    if (activeSubscriptionState.isCanceledAtNextPeriod) {
-                        ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                        composerImpl.startGroup(-1169954197);
-                        UiModifier modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.m(modifierCompanion, 16), 0.0f, 0.0f, Dimens.smallSpacing, 0.0f, 11);
-                        TopBarHost.IconContent(ComposeViewHost.painter(2131231030, 0, composerImpl), "licence status chip icon", modifier, ColorPalette.accentColor, composerImpl, 3504, 0);
-                        composerImpl.endGroup(false);
+                    if (activeSubscriptionState.isAutoRenew()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        composerImpl.startReplaceGroup(-1169954197);
+                        Modifier modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.m(modifierCompanion, 16), 0.0f, 0.0f, Dimens.smallSpacing, 0.0f, 11);
+                        y0_2.a(Painters.painter(2131231030, 0, composerImpl), "licence status chip icon", modifier, ColorPalette.accentColor, composerImpl, 3504, 0);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                        composerImpl.startGroup(-1169478347);
-                        UiModifier modifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 0.0f, Dimens.smallSpacing, 0.0f, 11);
-                        TopBarHost.IconContent(ComposeViewHost.painter(2131230950, 0, composerImpl), "licence status chip icon", modifier, 0L, composerImpl, 432, 8);
-                        composerImpl.endGroup(false);
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        composerImpl.startReplaceGroup(-1169478347);
+                        Modifier modifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 0.0f, Dimens.smallSpacing, 0.0f, 11);
+                        y0_2.a(Painters.painter(2131230950, 0, composerImpl), "licence status chip icon", modifier, 0L, composerImpl, 432, 8);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    ((ComposeHostImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                ComposeHost composer = (ComposeHost) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                FocusHost.Label(((MiveRelErrorState) this.target).text, null, null, 0, null, 0, 0, composer, 0, 126);
+                Encoder.LabelText(((MiveRelErrorState) this.target).text, null, null, 0, null, 0, 0, composer, 0, 126);
                 return Unit.INSTANCE;
             }
             case 7: {
-                ComposeHost composer = (ComposeHost) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                ComposableLambdaHolder snackbar = ComposableLambdaHolder2.snackbarContent;
+                ComposableLambda snackbar = ComposableLambdaHolder2.snackbarContent;
                 // The snackbar host always uses the shared snackbarContent lambda. Target must be
                 // a SnackbarController.
-                SnackbarHostLayout.Content((SnackbarController) this.target, null, snackbar, composer, 390);
+                SnackbarHostKt.SnackbarHost((SnackbarHostState) this.target, null, (Function3) snackbar, composer, 390, 2);
                 return Unit.INSTANCE;
             }
             case 8: {
-                ComposeHost composer = (ComposeHost) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // The image uses the shared fill element, with a ColorDrawable in the placeholder
                 // color as its drawable argument.
-                FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+                Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
                 MiveRelResultViewState miveRelResultViewState = (MiveRelResultViewState) this.target;
-                String imageUrl = miveRelResultViewState.imageUrl;
-                ScaleMode scaleMode = ScaleModes.imageScale;
+                String imageUrl = miveRelResultViewState.getOriginalMediaUrl();
+                ContentScale scaleMode = ContentScale.Companion.getFit();
                 ColorDrawable colorDrawable = new ColorDrawable(FocusRectUtils.toArgb(ColorPalette.placeholderColor));
-                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                composerImpl.startGroup(-796641878);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(-796641878);
                 // The error logger is rebuilt when the view state reports changed, so it follows
                 // the current view state.
                 boolean changed = composerImpl.changed(miveRelResultViewState);
                 Object remembered = composerImpl.rememberedValue();
-                if (changed || remembered == ComposeHost.Companion.EMPTY) {
-                    remembered = new MiveRelErrorLogger(miveRelResultViewState, 1);
+                if (changed || remembered == Composer.Companion.getEmpty()) {
+                    remembered = new MiveRelErrorLogger(1, miveRelResultViewState);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function1 onState = (Function1) remembered;
-                composerImpl.endGroup(false);
-                AppUtils.NetworkImage(fillElement, imageUrl, null, null, scaleMode, 0, null, onState, colorDrawable, 0, 0, miveRelResultViewState.requestOptions, composerImpl, 1572870, 0, 13242);
+                composerImpl.endReplaceGroup();
+                AppUtils.RemoteImage(fillElement, imageUrl, null, null, scaleMode, 0, null, onState, colorDrawable, 0, 0, miveRelResultViewState.getShowWatermark(), composerImpl, 1572870, 0, 13242);
                 return Unit.INSTANCE;
             }
             case 9: {
-                ComposeHost composer = (ComposeHost) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // Target must be a MiveRelViewState; only its titleResId is read.
-                Integer titleResId = ((MiveRelViewState) this.target).titleResId;
-                ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                composerImpl.startGroup(664049787);
+                Integer titleResId = ((MiveRelViewState) this.target).getTitleResId();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(664049787);
                 Object remembered = composerImpl.rememberedValue();
                 // The transition lambda has no keys, so one instance is kept for the lifetime of
                 // this group.
-                if (remembered == ComposeHost.Companion.EMPTY) {
-                    remembered = new TitleLambda(12);
+                if (remembered == Composer.Companion.getEmpty()) {
+                    remembered = new TransitionLambda(12);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function1 transition = (Function1) remembered;
-                composerImpl.endGroup(false);
-                AnimatedContentHost.animate(titleResId, null, transition, null, "toolbar title animation", null, ChipStyles.titleContent, composerImpl, 1597824, 42);
+                composerImpl.endReplaceGroup();
+                AnimatedContentKt.AnimatedContent(titleResId, null, transition, null, "toolbar title animation", null, (Function4) ChipStyles.titleContent, composerImpl, 1597824, 42);
                 return Unit.INSTANCE;
             }
             case 10: {
-                ComposeHost composer = (ComposeHost) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -361,10 +360,10 @@ public final class ToolbarContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                ComposeHost composer = (ComposeHost) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -374,22 +373,22 @@ public final class ToolbarContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                ComposeHost composer = (ComposeHost) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                CameraScreen.Content(null, ((CameraScreenRoute) this.target).getAlbumLocalId(), composer, 0);
+                ScreenComposablesKt.CameraScreen(null, ((CameraScreenRoute) this.target).getAlbumLocalId(), composer, 0);
                 return Unit.INSTANCE;
             }
             case 13: {
-                ComposeHost composer = (ComposeHost) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -399,10 +398,10 @@ public final class ToolbarContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                ComposeHost composer = (ComposeHost) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -411,46 +410,46 @@ public final class ToolbarContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                ComposeHost composer = (ComposeHost) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                ComposeSupport.MiveRelResultScreen(null, ((MiveRelResultRoute) this.target).getMediaId(), composer, 0);
+                CommonUtils.MiveRelScreen(null, ((MiveRelResultRoute) this.target).getMediaId(), composer, 0);
                 return Unit.INSTANCE;
             }
             case 16: {
-                ComposeHost composer = (ComposeHost) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                ViewStateScreenHelper.AlbumDescriptionScreen(null, ((AlbumDescriptionRoute) this.target).getAlbumLocalId(), composer, 0);
+                AppHelpers.AlbumDescriptionScreen(null, ((AlbumDescriptionRoute) this.target).getAlbumLocalId(), composer, 0);
                 return Unit.INSTANCE;
             }
             case 17: {
-                ComposeHost composer = (ComposeHost) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                SharedUtilsKt.AlbumDescriptionInformationScreen(null, ((AlbumDescriptionInformationRoute) this.target).getAlbumLocalId(), composer, 0);
+                SharedUtilsKt.albumDescriptionRoute(null, ((AlbumDescriptionInformationRoute) this.target).getAlbumLocalId(), composer, 0);
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeHost composer = (ComposeHost) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    ComposeHostImpl composerImpl = (ComposeHostImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
