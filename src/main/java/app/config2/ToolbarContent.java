@@ -342,7 +342,7 @@ public final class ToolbarContent implements Function2 {
                 }
                 Function1 transition = (Function1) remembered;
                 composerImpl.endReplaceGroup();
-                AnimatedContentKt.AnimatedContent(titleResId, null, transition, null, "toolbar title animation", null, (Function4) ChipStyles.titleContent, composerImpl, 1597824, 42);
+                AnimatedContentKt.AnimatedContent(titleResId, null, transition, null, "toolbar title animation", null, (Function4) ChipStyles.chipDefault, composerImpl, 1597824, 42);
                 return Unit.INSTANCE;
             }
             case 10: {
