@@ -15,7 +15,7 @@ import com.cyvinor.realtors.core.navigation.routes.MiveRelRoute
 import errors.ErrorScreen
 import loading.LoadingScreen
 import permission.PermissionScreen
-import screens.RouteScreen
+import app.config2.ToolbarContent
 import app.shared.AbstractClientBase
 import ui.PrivacyScreen
 import ui.ScreenContainer
@@ -53,26 +53,26 @@ class DestinationContent(@JvmField val index: Int) :
                 val route = backStackEntry.toRoute<AlbumDetailsScreenRoute>()
                 // Each route branch pairs its own constant with its own RouteScreen number (10 to
                 // 17). Keep both distinct when adding a branch.
-                ScreenContainer.Content(null, V0.g_2.b(285947892, RouteScreen(route, 10), composer), composer, 48)
+                ScreenContainer.Content(null, V0.g_2.b(285947892, ToolbarContent(route, 10), composer), composer, 48)
             }
             4 -> {
                 val route = backStackEntry.toRoute<MediaDetailsScreenRoute>()
-                ScreenContainer.Content(null, V0.g_2.b(2121790739, RouteScreen(route, 11), composer), composer, 48)
+                ScreenContainer.Content(null, V0.g_2.b(2121790739, ToolbarContent(route, 11), composer), composer, 48)
             }
             5 -> {
                 val route = backStackEntry.toRoute<CameraScreenRoute>()
-                ScreenContainer.Content(null, V0.g_2.b(1817913359, RouteScreen(route, 12), composer), composer, 48)
+                ScreenContainer.Content(null, V0.g_2.b(1817913359, ToolbarContent(route, 12), composer), composer, 48)
             }
             6 -> {
                 ScreenContainer.Content(null, Destinations.settingsDestination, composer, 48)
             }
             7 -> {
                 val route = backStackEntry.toRoute<CameraGalleryRoute>()
-                ScreenContainer.Content(null, V0.g_2.b(1194631757, RouteScreen(route, 13), composer), composer, 48)
+                ScreenContainer.Content(null, V0.g_2.b(1194631757, ToolbarContent(route, 13), composer), composer, 48)
             }
             8 -> {
                 val route = backStackEntry.toRoute<MiveRelRoute>()
-                ScreenContainer.Content(null, V0.g_2.b(-1264492692, RouteScreen(route, 14), composer), composer, 48)
+                ScreenContainer.Content(null, V0.g_2.b(-1264492692, ToolbarContent(route, 14), composer), composer, 48)
             }
             9 -> {
                 // Like index 0, the loading, error, permission and privacy screens render
@@ -81,15 +81,15 @@ class DestinationContent(@JvmField val index: Int) :
             }
             10 -> {
                 val route = backStackEntry.toRoute<MiveRelResultRoute>()
-                ScreenContainer.Content(null, V0.g_2.b(571350155, RouteScreen(route, 15), composer), composer, 48)
+                ScreenContainer.Content(null, V0.g_2.b(571350155, ToolbarContent(route, 15), composer), composer, 48)
             }
             11 -> {
                 val route = backStackEntry.toRoute<AlbumDescriptionRoute>()
-                ScreenContainer.Content(null, V0.g_2.b(-1887774294, RouteScreen(route, 16), composer), composer, 48)
+                ScreenContainer.Content(null, V0.g_2.b(-1887774294, ToolbarContent(route, 16), composer), composer, 48)
             }
             12 -> {
                 val route = backStackEntry.toRoute<AlbumDescriptionInformationRoute>()
-                ScreenContainer.Content(null, V0.g_2.b(-51931447, RouteScreen(route, 17), composer), composer, 48)
+                ScreenContainer.Content(null, V0.g_2.b(-51931447, ToolbarContent(route, 17), composer), composer, 48)
             }
             13 -> {
                 ScreenContainer.Content(null, Destinations.helpDestination, composer, 48)
