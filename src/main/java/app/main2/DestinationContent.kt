@@ -51,7 +51,7 @@ class DestinationContent(@JvmField val index: Int) :
                 // toRoute rebuilds the typed route from the entry's arguments, so this index must
                 // only be used for entries of that route type.
                 val route = backStackEntry.toRoute<AlbumDetailsScreenRoute>()
-                // Each route branch pairs its own constant with its own RouteScreen number (10 to
+                // Each route branch pairs its own constant with its own ToolbarContent variant (10 to
                 // 17). Keep both distinct when adding a branch.
                 ScreenContainer.Content(null, V0.g_2.b(285947892, ToolbarContent(route, 10), composer), composer, 48)
             }
