@@ -345,18 +345,20 @@ private val appModules: List<Module>
         // holds 29 module holders, the 5 module vals of app/di7/ServiceModules.kt and 42
         // module-filling kinds of the merged module lambdas that no holder wraps (one
         // module per lambda class here), so the list names those instead, with app.di.startModule
-        // for the start's definitions none of them holds.
+        // for the start's definitions none of them holds. app.module.ModuleHolder and
+        // app.singleton.SharedInstances are left out: their module-filling kinds (SwitchFunction 3
+        // and 13) are described nowhere.
         app.config9.SharedRegistry.REGISTRY, app.dataflow.DataflowModules.module,
         app.defaults.DefaultsHolder.defaultSettings, app.di2.AppModules.modules,
         app.di3.KoinModules.koinModule, app.di4.DiModules.modules, app.di6.DataModules.module,
         app.di7.ModuleRegistry.module, app.di8.AppModule.module, app.factory.FactoryModules.module,
         app.features.FeatureModuleDefinitions.module, app.koin.CoreModules.module,
-        app.module.ModuleHolder.module, app.modules.CoreModuleDefinitions.module,
+        app.modules.CoreModuleDefinitions.module,
         app.modules.core.CoreModules.module, app.modules.data.DataModules.module,
         app.providers.ProviderRegistry.registry, app.registry.ServiceRegistry.registry,
         app.registry2.ReflectionModule.module, app.sensor.module.SensorModule.instance,
         app.serialization2.ModuleRegistry.module, app.serializers.ApiSerializersModule.serializersModule,
-        app.singleton.SharedInstances.instance, app.viewmodel2.ViewModelModule.viewModelModule,
+        app.viewmodel2.ViewModelModule.viewModelModule,
         core.CoreModule.module, extra.ExtraModule.module, factories.FactoryModule.module,
         registry.TypeRegistry.types, settings.StaticSettings.bundle,
         app.di7.coreModule, app.di7.mediaUploadModule, app.di7.tasksModule, app.di7.screensModule,
