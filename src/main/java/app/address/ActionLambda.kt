@@ -347,7 +347,8 @@ private val appModules: List<Module>
         // module per lambda class here), so the list names those instead, with app.di.startModule
         // for the start's definitions none of them holds. app.module.ModuleHolder and
         // app.singleton.SharedInstances are left out: their module-filling kinds (SwitchFunction 3
-        // and 13) are described nowhere.
+        // and 13) are described nowhere; so is app.viewmodel2.ViewModelModule (app.modules.
+        // ModuleDefinitions 4 has no body; app/di/AccountStepModule defines its view models).
         app.config9.SharedRegistry.REGISTRY, app.dataflow.DataflowModules.module,
         app.defaults.DefaultsHolder.defaultSettings, app.di2.AppModules.modules,
         app.di3.KoinModules.koinModule, app.di4.DiModules.modules, app.di6.DataModules.module,
@@ -358,7 +359,6 @@ private val appModules: List<Module>
         app.providers.ProviderRegistry.registry, app.registry.ServiceRegistry.registry,
         app.registry2.ReflectionModule.module, app.sensor.module.SensorModule.instance,
         app.serialization2.ModuleRegistry.module, app.serializers.ApiSerializersModule.serializersModule,
-        app.viewmodel2.ViewModelModule.viewModelModule,
         core.CoreModule.module, extra.ExtraModule.module, factories.FactoryModule.module,
         registry.TypeRegistry.types, settings.StaticSettings.bundle,
         app.di7.coreModule, app.di7.mediaUploadModule, app.di7.tasksModule, app.di7.screensModule,
