@@ -27,6 +27,9 @@ class SwitchFunction(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                     roles = it.roles ?: UserDomainModel.EMPTY_ROLES
                 )
             }
+            // The description cache's options (app.defaults.ModuleLambda 28): it stays under its
+            // own type only.
+            0 -> (p0 as org.koin.core.definition.BeanDefinition<*>).let { Unit }
             else -> TODO("SwitchFunction kind $caseIndex")
         }
 }
