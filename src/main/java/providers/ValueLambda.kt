@@ -44,7 +44,7 @@ class ValueLambda(val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
             0 -> LoginFlow()
             1 -> ApiHolder(scope.get())
             6 -> IngestOwner(scope.inject<PreferenceStore>())
-            7 -> SessionProvider(scope.get<PreferenceStore>().sharedPreferences())
+            7 -> SessionProvider(scope.get())
             8 -> AlbumStore()
             9 -> RefreshTokenStore(scope.inject<PreferenceStore>())
             10 -> MediaWithVersions()
