@@ -104,4 +104,7 @@ val startModule = module {
     factory { app.util2.TrialOverSeenStore(inject()) }
     // The workspace config the view models read (camera guidelines, settings, contact us, ...).
     factory { app.flow.CoroutineScopeProvider(get()) }
+    // The app's preferences (app.prefs.PreferenceWatcher), where the session and user providers read
+    // the workspace and user ids that SessionTokenProcessor stores.
+    factory { get<app.store.PreferenceStore>().sharedPreferences() }
 }
