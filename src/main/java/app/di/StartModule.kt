@@ -30,6 +30,7 @@ import edition.StringSource
 import envprovider.EnvironmentConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import sources.StreamHolder
 import sources.SubmitterHolder
@@ -42,7 +43,7 @@ import submission.SubmitterWrapper
  * come from app.defaults.ModuleLambda(15); EnvironmentProvider is app.config6.BuildEnvironmentProvider.
  */
 val startModule = module {
-    single { BuildEnvironmentProvider(androidContext()) } bind DeviceInfoHolder::class
+    single { BuildEnvironmentProvider(androidContext()) } binds arrayOf(DeviceInfoHolder::class, envprovider.EnvironmentProvider::class)
     single { UserIdentifier(androidContext(), get(), get(), get()) } bind AccountStoreHolder::class
     single { EnvironmentConfig(get(), ContextSourceHolder(ContextHolder(androidContext()))) }
 
