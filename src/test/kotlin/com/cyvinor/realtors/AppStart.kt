@@ -18,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -42,9 +44,11 @@ class AppStart {
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
 class AppStartRun {
     @Test
     fun run() {
+        grantInstallPermissions()
         // The app's backend is the stand-in in stubs/backend, seeded from BACKEND_SEED (a file or JSON).
         val backend = backend.BackendServer.start(System.getenv("BACKEND_SEED") ?: "{}")
         System.setProperty(app.config6.BACKEND_URL_PROPERTY, backend.baseUrl)
@@ -76,4 +80,16 @@ class AppStartRun {
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) +
             node.children.flatMap(::semanticsText)
+}
+
+/**
+ * What a device grants at install: the manifest's normal permissions (the analytics client checks
+ * INTERNET when the application starts). Called before the application is created (LazyApplication).
+ */
+fun grantInstallPermissions() {
+    val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+    val shadow = org.robolectric.shadow.api.Shadow.extract<Any>(instrumentation)
+    shadow.javaClass.getDeclaredMethod("grantPermissions", Array<String>::class.java)
+        .apply { isAccessible = true }
+        .invoke(shadow, arrayOf(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE))
 }
