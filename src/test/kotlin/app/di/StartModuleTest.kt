@@ -2,7 +2,6 @@ package app.di
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.environment.Environment
 import app.logging.AccountStoreHolder
 import app.logging.UserIdentifier
 import app.notice.JetPack2
@@ -14,12 +13,10 @@ import app.strings.StringResolver
 import app.util2.SessionProvider
 import app.util2.UserProvider
 import envprovider.EnvironmentConfig
-import envprovider.EnvironmentProvider
 import android.content.ClipboardManager
 import com.cyvinor.realtors.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,21 +38,17 @@ class StartModuleTest {
     fun loggingDependenciesAndEnvironmentConfigResolve() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val prefs = app.getSharedPreferences("test", 0)
-        val environment = object : EnvironmentProvider {
-            override fun environment() = Environment.PROD
-        }
-        // The providers come from the data layer's modules, the environment from its provider.
+        // The providers come from the data layer's modules; the environment is the build's.
         val others = module {
             single { SessionProvider(prefs) }
             single { UserProvider(prefs) }
-            single<EnvironmentProvider> { environment }
         }
         val koin = startKoin {
             androidContext(app)
             modules(others, startModule)
         }.koin
         assertTrue(koin.get<AccountStoreHolder>() is UserIdentifier)
-        assertSame(environment, koin.get<EnvironmentConfig>().buildInfoSource)
+        assertTrue(koin.get<EnvironmentConfig>().buildInfoSource is app.config6.BuildEnvironmentProvider)
     }
 
     @Test

@@ -9,12 +9,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /** The application's start: Koin with the app's module list, then the logging dependencies. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
+// A sandbox of its own: the analytics library's singleton is static and set once per class loader.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ApplicationStartTest {
     @After
     fun tearDown() = stopKoin()
