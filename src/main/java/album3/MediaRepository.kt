@@ -22,7 +22,11 @@ class MediaRepository(
     private val context: Context,
     val albumDao: AlbumDao,
     private val albumInformationDao: AlbumInformationDao,
-) : v9.AlbumLocalSource {
+) : v9.AlbumLocalSource, media.MediaRepository {
+
+    /** One Unit on every change to the album or media tables (the main view model collects it). */
+    override fun observeChanges(): Flow<Unit> =
+        CoroutinesRoom.createFlow(albumDao.database, false, arrayOf("album", "media"), Callable { })
 
     /**
      * Returns the album's folder on external media, named after the first part of the user id.

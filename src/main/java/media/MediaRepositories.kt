@@ -11,4 +11,4 @@ interface MediaRepository {
 }
 
 /** The upload store MediaViewModel takes (no caller reads a member). */
-interface UploadRepository
+typealias UploadRepository = app.upload.UploadRepository

@@ -70,7 +70,7 @@ val startModule = module {
     single { BitmapUtils(inject()) }
     single { FileUtils(inject()) }
     // Share sheet and feature flags (PreferencesViewModel, FeatureFlagsViewModel).
-    factory { ContentHostProvider(get(), get()) }
+    factory { ContentHostProvider(get(), get()) } bind session.SessionRepository::class
     single { EnvironmentRepository(get<BuildEnvironmentProvider>()) }
     single { DeviceRepository(get()) }
     // Account screen (app.startup.ScreenViewModel) and contact us (app.settings2.SearchViewModel).
@@ -108,4 +108,12 @@ val startModule = module {
     // The app's preferences (app.prefs.PreferenceWatcher), where the session and user providers read
     // the workspace and user ids that SessionTokenProcessor stores.
     factory { get<app.store.PreferenceStore>().sharedPreferences() }
+    // The main view model's media store (album3.MediaRepository, the singleton app.module2.KoinModuleLambda(24)
+    // registers) and its language setting (the signed-in user's locale key).
+    factory<media.MediaRepository> { get<album3.MediaRepository>() }
+    factory { app.settings.SettingsProvider(get(), get()) } bind settings.SettingsRepository::class
+    // The app's dispatchers (io, computation, main), built by app.di.ModuleDefinition(25).
+    factory { ModuleDefinition(25)(this, it) as app.coroutines.CoroutineDispatchers }
+    // The signed-in user's store (app.user2.UserRepository), the user table's DAO.
+    single { get<com.cyvinor.realtors.persistence.PersistentDataBase>().userDao() }
 }

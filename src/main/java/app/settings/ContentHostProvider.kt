@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.flow
 class ContentHostProvider(
     private val idSource: UserProvider,
     private val users: UserRepository
-) {
+) : session.SessionRepository {
     /**
      * The signed-in user (UserDomainModel), again on every change of the user row; no signed-in
      * user gives a single null.
      */
-    fun observe(): Flow<Any?> = flow {
+    override fun observe(): Flow<Any?> = flow {
         val id = idSource.get().getValueOrNull() as String?
         if (id == null) {
             emit(null)

@@ -15,7 +15,10 @@ import kotlinx.coroutines.flow.map
 class SettingsProvider(
     private val idSource: UserProvider,
     private val users: UserRepository
-) {
+) : settings.SettingsRepository {
+    /** The main host's language setting (app/compose/ScreenLambda): the user's locale key. */
+    override fun changes(): Flow<Any?> = eventCollector()
+
     /**
      * The signed-in user's locale key, again on every change of the user row; no signed-in user
      * gives a single null.
