@@ -116,4 +116,6 @@ val startModule = module {
     factory { ModuleDefinition(25)(this, it) as app.coroutines.CoroutineDispatchers }
     // The signed-in user's store (app.user2.UserRepository), the user table's DAO.
     single { get<com.cyvinor.realtors.persistence.PersistentDataBase>().userDao() }
+    // Its remote side: the workspace API's user calls.
+    single { userdata.UserApiImpl(get()) } bind userdomain.UserApi::class
 }
