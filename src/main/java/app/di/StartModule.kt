@@ -43,7 +43,7 @@ import submission.SubmitterWrapper
  * come from app.defaults.ModuleLambda(15); EnvironmentProvider is app.config6.BuildEnvironmentProvider.
  */
 val startModule = module {
-    single { BuildEnvironmentProvider(androidContext()) } binds arrayOf(DeviceInfoHolder::class, envprovider.EnvironmentProvider::class)
+    single { BuildEnvironmentProvider(androidContext()) } binds arrayOf(DeviceInfoHolder::class, envprovider.EnvironmentProvider::class, app.environment.ConfigProvider::class)
     single { UserIdentifier(androidContext(), get(), get(), get()) } bind AccountStoreHolder::class
     single { EnvironmentConfig(get(), ContextSourceHolder(ContextHolder(androidContext()))) }
 
@@ -118,4 +118,17 @@ val startModule = module {
     single { get<com.cyvinor.realtors.persistence.PersistentDataBase>().userDao() }
     // Its remote side: the workspace API's user calls.
     single { userdata.UserApiImpl(get()) } bind userdomain.UserApi::class
+    // The token refresher's stored refresh token and the account screen's seen flag (session preferences).
+    factory { app.util2.PrefsHolder(inject()) }
+    factory { app.util2.PrefsProvider(inject()) }
+    factory { app.util2.ViewModelOwner(inject()) }
+    // The token processor (sign-in, token refresh): it stores the tokens, the user and the workspace.
+    factory { app.util2.SessionTokenProcessor(get(), get(), get(), get()) }
+    factory { app.util2.IngestionErrorCode(inject()) }
+    factory { app.util2.WorkspaceOwner(inject()) }
+    // The analytics the logout and the screens report to.
+    factory { app.analytics3.ModelWrapper(get()) }
+    factory { app.analytics3.WorkspaceSessionTracker(get(), get(), get(), get(), get(), get(), get()) }
+    // The session preferences the config flow (app.config3.ConfigFlowProvider) watches.
+    factory { app.util2.SettingsStore(inject()) }
 }

@@ -1,6 +1,7 @@
 package app.setup
 
 import album.AlbumNamingProvider
+import app.config3.ConfigFlowProvider
 import app.config3.PostSignInTask
 import app.coroutines.CoroutineDispatchers
 import app.events.EventLauncher
@@ -48,6 +49,7 @@ class DefinitionLambda(val kind: Int) : Function2<Scope, ParametersHolder, Any?>
             2 -> StateHolder(scope.get<ImageState>(), scope.get())
             3 -> ImageState(scope.get())
             7 -> PostSignInTask(scope.get())
+            8 -> ConfigFlowProvider(scope.get(), scope.get())
             9 -> AlbumNamingProvider()
             10 -> FocusViews()
             11 -> ActionHolder()
@@ -67,7 +69,6 @@ class DefinitionLambda(val kind: Int) : Function2<Scope, ParametersHolder, Any?>
             25 -> EventChannel()
             26 -> BillingNavigatorImpl(scope.get())
             27 -> NavigationHost()
-            // 8 (ConfigFlowProvider): its class is not in the build yet.
             else -> TODO("DefinitionLambda kind $kind")
         }
     }
