@@ -12,3 +12,8 @@ interface ThemePrefs {
 
 /** The theme preferences, opened on first use (holder.value). */
 class ThemeSettings(val holder: Lazy<ThemePrefs>)
+
+/** The app's theme: the light mode CyvinorApplication sets at start (night mode 1, MODE_NIGHT_NO); no setting changes it. */
+object AppThemePrefs : ThemePrefs {
+    override val theme: Flow<Any?> = kotlinx.coroutines.flow.flowOf(1)
+}

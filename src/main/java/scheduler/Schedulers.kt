@@ -12,3 +12,12 @@ interface WorkScheduler {
 interface ProcessScheduler
 
 interface UploadScheduler
+
+/**
+ * The schedulers MediaViewModel is given. The media work itself is enqueued by the app host's
+ * flows (main/HostActions: ingestion per batch, processing and upload per media), so scheduling
+ * at start has nothing left to add.
+ */
+object MediaWorkSchedulers : WorkScheduler, ProcessScheduler, UploadScheduler {
+    override suspend fun schedule(batchId: String?) = Unit
+}

@@ -1,5 +1,6 @@
 package setup
 
+import auth.SignInFlow
 import auth.SignUpFlow
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,10 +15,7 @@ class SetupLambda(val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
         val scope = p1
         return when (kind) {
             29 -> SignUpFlow(scope.get())
-            // 28 = SignInFlow(get() x 12: ApiHolder, TokenStore, RefreshTokenStore, UserIdStore,
-            // SessionTokenProcessor, PostSignInTask, UserProvider, SyncTask, FetchCreditsUseCase,
-            // ResultResolver, AccountStoreHolder, WorkspaceSessionTracker), written in once
-            // auth/SignInFlow.kt is in the build.
+            28 -> SignInFlow(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
             else -> TODO("SetupLambda kind $kind")
         }
     }

@@ -16,3 +16,11 @@ class StoreHolder(private val source: Lazy<Any>) {
 
     val instance: Any get() = source.value
 }
+
+/** The connection state (network/NetworkStateCollector on an internet request), as the app host combines it. */
+class ConnectionStore(context: android.content.Context) : AccountStore {
+    override val accounts: Flow<Any?> = kotlinx.coroutines.flow.callbackFlow {
+        val request = android.net.NetworkRequest.Builder().addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET).build()
+        network.NetworkStateCollector(network.NetworkStateObserver(context, request))(this)
+    }
+}

@@ -131,4 +131,18 @@ val startModule = module {
     factory { app.analytics3.WorkspaceSessionTracker(get(), get(), get(), get(), get(), get(), get()) }
     // The session preferences the config flow (app.config3.ConfigFlowProvider) watches.
     factory { app.util2.SettingsStore(inject()) }
+    // The app config and workspace config sync (splash, camera, settings, ...): the config DAO and the config APIs.
+    factory { app.config.sync.ConfigRepository(datasourceimpl.DatabaseProviderImpl(get()), get<datasourceimpl.RemoteSourceImpl>()) }
+    // The stored app config the analytics identify reads.
+    factory { app.flow.SessionFlowProvider(get()) }
+    // The main view model's media work schedulers and theme.
+    single { scheduler.MediaWorkSchedulers } binds arrayOf(scheduler.WorkScheduler::class, scheduler.ProcessScheduler::class, scheduler.UploadScheduler::class)
+    factory { prefs.ThemeSettings(lazy { prefs.AppThemePrefs }) }
+    // The main view model's connection store, the config flow's workspace source and the splash's preference holders.
+    factory { store.StoreHolder(lazy { store.ConnectionStore(androidContext()) }) }
+    factory { app.configsource.ConfigSource(get()) }
+    factory { app.util2.PreferenceStoreHolder(inject()) }
+    factory { app.workspace.WorkspaceLocalSource(get()) }
+    // The camera view model's HDR feature.
+    factory { app.support.HdrFeature() }
 }
