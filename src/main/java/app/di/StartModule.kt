@@ -145,4 +145,9 @@ val startModule = module {
     factory { app.workspace.WorkspaceLocalSource(get()) }
     // The camera view model's HDR feature.
     factory { app.support.HdrFeature() }
+    // The Remote Config data source (app.holder2.ProviderHolder, for the splash's config fetch).
+    factory { media.upload.ImageCollector(androidContext(), get()) } bind app.provider.EventSource::class
+    factory<albumdata.AlbumRepository> { get<album3.MediaRepository>() }
+    // The splash's workspace config sync.
+    factory { app.flow.ValueResolver(get(), get()) }
 }
