@@ -131,4 +131,14 @@ val startModule = module {
     factory { app.analytics3.WorkspaceSessionTracker(get(), get(), get(), get(), get(), get(), get()) }
     // The session preferences the config flow (app.config3.ConfigFlowProvider) watches.
     factory { app.util2.SettingsStore(inject()) }
+
+    // Billing and paywall (area kg-billing).
+    // The billing use cases and the paywall's product view model: the backend's billing calls, the
+    // store (app.upload3.BillingRemoteDataSource, bound as its interface by app.module2.KoinModuleLambda 15)
+    // and the product table with its purchase-consumed flow, one for the app.
+    single { billingdata.BillingApi(billingdata.BillingBackend(get()), get(), app.upload3.SyncFlowSource(get())) }
+    // The free-trial start screen (app.paywall.BillingSubscriptionViewModel): the emails that saw it.
+    factory { accounts.EmailHistoryStore(get()) }
+    // Its navigation (app.billing.BillingNavigatorHolder): the billing screens' navigator singleton.
+    factory<app.billing.BillingNavigatorHolder> { get<navigators.BillingNavigatorImpl>() }
 }
