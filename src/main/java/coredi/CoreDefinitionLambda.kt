@@ -6,6 +6,7 @@ import app.credits2.DecrementCreditsUseCase
 import app.credits2.FetchCreditsUseCase
 import app.network.ApiHolder
 import app.upload.media.MediaPreUploader
+import app.upload.media.ProfileInstallerCallback
 import auth.AuthStore
 import auth3.TokenRefresher
 import cache.CacheStore
@@ -41,9 +42,11 @@ class CoreDefinitionLambda(val kind: Int) : Function2<Scope, ParametersHolder, A
             10 -> CacheStore()
             11 -> PrefsStore(scope.get())
             // 12 builds what KoinModuleLambda 8 registers as app.upload.media.ProfileInstallerCallback,
-            // a merged profile-installer class whose only constructor argument is its variant: which
-            // type the upload module held there is not known.
-            12 -> TODO("CoreDefinitionLambda kind 12")
+            // a merged profile-installer class whose only constructor argument is its variant.
+            // Nothing resolves it from Koin and no caller constructs it; it is built with the one
+            // variant the class itself names outside the flag branches (its ProfileConfig
+            // constructor's, 16).
+            12 -> ProfileInstallerCallback(16)
             13 -> MediaUploadTracker()
             14 -> MediaUploadCache()
             15 -> MediaPreUploader(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())

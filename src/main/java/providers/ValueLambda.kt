@@ -3,10 +3,13 @@ package providers
 import app.album.sync.IngestDao
 import app.network.ApiHolder
 import app.store.PreferenceStore
+import app.util2.ImageHelper
 import app.util2.IngestOwner
+import app.util2.MediaHelper
 import app.util2.MediaLocalIdCallable
 import app.util2.RefreshTokenStore
 import app.util2.SessionProvider
+import app.util2.SystemHelper
 import com.cyvinor.realtors.persistence.PersistentDataBase
 import login.LoginFlow
 import org.koin.core.parameter.ParametersHolder
@@ -66,7 +69,13 @@ class ValueLambda(val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
             29 -> MediaSync()
             // 20, 25 and 27 build what ModuleLambda 15 registers as app.util2.ImageHelper,
             // SystemHelper and MediaHelper, merged classes whose only constructor argument is their
-            // kind: which kind the module held is not known.
+            // kind. Nothing resolves them from Koin; each is built with the one kind the tree's
+            // callers construct it with outside the flag branches: ImageHelper 9 (the image
+            // processor app.shared.AbstractClientBase blends with), SystemHelper and MediaHelper 14
+            // (app.quarobex.QuarobexSingleton's store and logger).
+            20 -> ImageHelper(9)
+            25 -> SystemHelper(14)
+            27 -> MediaHelper(14)
             else -> TODO("ValueLambda kind $kind")
         }
     }

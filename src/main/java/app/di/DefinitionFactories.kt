@@ -1,8 +1,15 @@
 package app.di
 
+import album.details.ui.AlbumEventTracker
+import app.analytics3.WorkspaceSessionTracker
+import app.coroutines.CoroutineDispatchers
 import app.data.DataService
 import app.mediaedit.DetailViewModel
 import app.mediaedit.HomeViewModel
+import app.rating.AlbumNameHandler
+import app.rating.OnboardingPreferences
+import app.rating.RatingAnalytics
+import app.rating.RatingDispatcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,8 +18,8 @@ import org.koin.core.scope.Scope
  * Each body resolves the constructor arguments of its type from the scope.
  *
  * - 20: DataService (app/di6/DataModules)
- * - 22: app.rating.AlbumNameHandler (app/factory/FactoryModules), the rating view model, declared
- *   nowhere yet
+ * - 22: app.rating.AlbumNameHandler (app/factory/FactoryModules), the rating view model: its jobs
+ *   run on the io dispatcher, its events go to WorkspaceSessionTracker.handleEvent
  * - 23, 24: the media edit view models (app/dataflow/DataflowModules)
  */
 class DefinitionFactories(val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
@@ -21,6 +28,11 @@ class DefinitionFactories(val kind: Int) : Function2<Scope, ParametersHolder, An
         val scope = p1
         return when (kind) {
             20 -> DataService()
+            22 -> AlbumNameHandler(
+                RatingDispatcher(scope.get<CoroutineDispatchers>().io),
+                RatingAnalytics(AlbumEventTracker(scope.get<WorkspaceSessionTracker>()::handleEvent)),
+                OnboardingPreferences(scope.inject()),
+            )
             23 -> DetailViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
             24 -> HomeViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
             else -> TODO("DefinitionFactories kind $kind")
