@@ -141,4 +141,10 @@ val startModule = module {
     factory { accounts.EmailHistoryStore(get()) }
     // Its navigation (app.billing.BillingNavigatorHolder): the billing screens' navigator singleton.
     factory<app.billing.BillingNavigatorHolder> { get<navigators.BillingNavigatorImpl>() }
+    // The current workspace the config flow reads (app.config3.ConfigFlowProvider, for the subscription
+    // status and customer portal use cases and the paywall's detail view model): its Room local source.
+    single { app.configsource.ConfigSource(app.workspace.WorkspaceLocalSource(get())) }
+    // The stored app configuration the analytics identify traits read (app.analytics3.WorkspaceSessionTracker,
+    // which the rating view model app.rating.AlbumNameHandler tracks through).
+    factory { app.flow.SessionFlowProvider(get()) }
 }
