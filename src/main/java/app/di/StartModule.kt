@@ -150,4 +150,14 @@ val startModule = module {
     factory<albumdata.AlbumRepository> { get<album3.MediaRepository>() }
     // The splash's workspace config sync.
     factory { app.flow.ValueResolver(get(), get()) }
+
+    // Billing and paywall (area kg-billing).
+    // The billing use cases and the paywall's product view model: the backend's billing calls, the
+    // store (app.upload3.BillingRemoteDataSource, bound as its interface by app.module2.KoinModuleLambda 15)
+    // and the product table with its purchase-consumed flow, one for the app.
+    single { billingdata.BillingApi(billingdata.BillingBackend(get()), get(), app.upload3.SyncFlowSource(get())) }
+    // The free-trial start screen (app.paywall.BillingSubscriptionViewModel): the emails that saw it.
+    factory { accounts.EmailHistoryStore(get()) }
+    // Its navigation (app.billing.BillingNavigatorHolder): the billing screens' navigator singleton.
+    factory<app.billing.BillingNavigatorHolder> { get<navigators.BillingNavigatorImpl>() }
 }
