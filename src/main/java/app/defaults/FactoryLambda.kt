@@ -57,8 +57,8 @@ internal class FactoryLambda(val kind: Int) : Function2<Scope, ParametersHolder,
             // The description cache (registered as DescriptionCache by ModuleLambda 28): the
             // generated descriptions EditorViewModel reads.
             19 -> EditorDraftCache()
-            // 18 = AlbumDescriptionRemoteDataSource(get()) (its DescriptionService), written in once
-            // album/description/remote/AlbumDescriptionRemoteDataSource.kt is in the build.
+            // The album description remote source (ModuleLambda 28), over its DescriptionService.
+            18 -> album.description.remote.AlbumDescriptionRemoteDataSource(scope.get())
             else -> TODO("FactoryLambda kind $kind")
         }
     }

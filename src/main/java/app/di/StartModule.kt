@@ -131,4 +131,20 @@ val startModule = module {
     factory { app.analytics3.WorkspaceSessionTracker(get(), get(), get(), get(), get(), get(), get()) }
     // The session preferences the config flow (app.config3.ConfigFlowProvider) watches.
     factory { app.util2.SettingsStore(inject()) }
+    // --- kg-media: the media-ingest store, the location lookup and the service module's holder ---
+    // The medias to ingest (app.support.MediaSource: the album sync use cases, the camera and album
+    // details view models; app.upload.media.MediaPreUploader takes the class itself).
+    single { app.media5.ZenraNexRepository(get(), get()) } bind app.support.MediaSource::class
+    // What holders.ServiceHolder (album3.KoinModuleLambda 27) holds.
+    single { services.Service() }
+    // The current-location lookup (app.interior.editor.EditorViewModel, the address search and
+    // settings view models) and the context it runs with.
+    factory { app.location.AlbumNaming(get()) }
+    factory { location.LocationLocalDataSource(get()) }
+    // The pre-uploader's store of each file's pre-upload outcome (table file_to_upload).
+    factory { app.support.SuspendRunner(get<com.cyvinor.realtors.persistence.PersistentDataBase>()) }
+    // The view models' permission sender (editor, address search, settings, camera, preferences)
+    // and the one requests flow it emits to.
+    single { permission.data.PermissionRequestDataSource() }
+    factory { app.collect.StateCollector(holder.ValueHolder(get<permission.data.PermissionRequestDataSource>())) }
 }

@@ -126,7 +126,7 @@ class ModuleDefinitions(val id: Int) : Function2<Any?, Any?, Any?> {
                 val scope = p1 as yj.a_2
                 // Each DAO branch resolves PersistentDataBase from the scope and returns one of
                 // its DAOs.
-                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).userDao()
+                return (scope.c(PersistentDataBase::class, null, null) as PersistentDataBase).mediaStatements()
             }
             12 -> {
                 val scope = p1 as yj.a_2
