@@ -147,4 +147,9 @@ val startModule = module {
     // and the one requests flow it emits to.
     single { permission.data.PermissionRequestDataSource() }
     factory { app.collect.StateCollector(holder.ValueHolder(get<permission.data.PermissionRequestDataSource>())) }
+    // The pre-uploader's upload host services: the pre-signed URLs service and the signed storage upload.
+    factory { app.upload.remote.UploadApi(get()) }
+    factory { app.upload.remote.PreuploadApi(get(), get()) }
+    // The pre-uploader's Json: the app's one Json (registered as Ei.c_2, ModuleDefinition 14).
+    factory { get<Ei.c_2>().format }
 }
