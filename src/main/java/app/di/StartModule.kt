@@ -160,4 +160,26 @@ val startModule = module {
     factory { accounts.EmailHistoryStore(get()) }
     // Its navigation (app.billing.BillingNavigatorHolder): the billing screens' navigator singleton.
     factory<app.billing.BillingNavigatorHolder> { get<navigators.BillingNavigatorImpl>() }
+
+    // --- kg-media: the media-ingest store, the location lookup and the service module's holder ---
+    // The medias to ingest (app.support.MediaSource: the album sync use cases, the camera and album
+    // details view models; app.upload.media.MediaPreUploader takes the class itself).
+    single { app.media5.ZenraNexRepository(get(), get()) } bind app.support.MediaSource::class
+    // What holders.ServiceHolder (album3.KoinModuleLambda 27) holds.
+    single { services.Service() }
+    // The current-location lookup (app.interior.editor.EditorViewModel, the address search and
+    // settings view models) and the context it runs with.
+    factory { app.location.AlbumNaming(get()) }
+    factory { location.LocationLocalDataSource(get()) }
+    // The pre-uploader's store of each file's pre-upload outcome (table file_to_upload).
+    factory { app.support.SuspendRunner(get<com.cyvinor.realtors.persistence.PersistentDataBase>()) }
+    // The view models' permission sender (editor, address search, settings, camera, preferences)
+    // and the one requests flow it emits to.
+    single { permission.data.PermissionRequestDataSource() }
+    factory { app.collect.StateCollector(holder.ValueHolder(get<permission.data.PermissionRequestDataSource>())) }
+    // The pre-uploader's upload host services: the pre-signed URLs service and the signed storage upload.
+    factory { app.upload.remote.UploadApi(get()) }
+    factory { app.upload.remote.PreuploadApi(get(), get()) }
+    // The pre-uploader's Json: the app's one Json (registered as Ei.c_2, ModuleDefinition 14).
+    factory { get<Ei.c_2>().format }
 }
