@@ -14,12 +14,12 @@ import upload.MediaToUpload
  * functions with the host's context.
  */
 
-/** The app's language setting: the context's resources take its locale. */
+/** The app's language setting: the context's resources take its locale (none, without a signed-in user: the current one). */
 class OnSettingsChanged(private val context: Context, completion: Continuation<Unit>?) : suspend (Any?) -> Unit {
     override suspend fun invoke(language: Any?) {
         val resources = context.resources
         val configuration = resources.configuration
-        configuration.setLocale(toLocale(context, language as String))
+        configuration.setLocale(toLocale(context, (language as String?).orEmpty()))
         resources.updateConfiguration(configuration, resources.displayMetrics)
     }
 }

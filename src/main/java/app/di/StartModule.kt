@@ -86,8 +86,8 @@ val startModule = module {
     factory { app.bridge.RepositoryBinding(get()) }
     // The medias stored on the device (app.album.sync2.AlbumViewModel, album.IngestedMediaRepository).
     single { media.AlbumDao(get()) }
-    // The main host's view model (MainActivity), the referral screen, the home screen and what they read.
-    factory { app.media.scheduling.MediaViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The main host's view model (MainActivity; its session: the media to ingest), the referral screen, the home screen and what they read.
+    factory { app.media.scheduling.MediaViewModel(get(), get(), get<app.media5.ZenraNexRepository>(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { app.referral.ui.ReferralViewModel() }
     factory { app.home.HomeViewModel(get(), get(), get()) }
     factory { app.home.HomeUseCases(get(), get(), get(), get(), get(), get(), get()) }

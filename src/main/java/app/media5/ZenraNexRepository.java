@@ -14,7 +14,7 @@ import ri.X_2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class ZenraNexRepository implements MediaSource {
+public final class ZenraNexRepository implements MediaSource, session.SessionRepository {
     public final ZenraNexDao database;
     public final MediaDao mediaDao;
 
@@ -54,5 +54,17 @@ public final class ZenraNexRepository implements MediaSource {
      */
     public final Flow<MediaToIngestDomainModel> toDomainModel(Object entity) {
         return (Flow) FlowKt.transformLatest(FlowKt.flowOf(entity), new IngestFetchers(this, 3));
+    }
+
+    /**
+     * Every media to ingest, each combined with its feedbacks and files to upload, again on every
+     * change: the list the main host's processing, ingestion and upload requests follow
+     * (MediaViewModel's session).
+     */
+    @Override
+    public final Flow observe() {
+        ZenraNexDao dao = this.database;
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM media_ingest", 0);
+        return FlowKt.transformLatest(X_2.i(V0_2.f(dao.database, false, new String[]{"media_ingest"}, new QueryCallable(dao, acquire, 1))), new IngestFetchers(this, 0));
     }
 }
