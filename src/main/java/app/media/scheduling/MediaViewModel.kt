@@ -97,8 +97,11 @@ class MediaViewModel(
     val settings: SettingsRepository get() = settingsRepository
     val session: SessionRepository get() = sessionRepository
 
-    /** Events for the app host's account flows (ReleaseIfNotBlankLambda emits into it). No replay. */
-    val events = MutableSharedFlow<Any>()
+    /**
+     * Events for the app host's media flows: whether the host is resumed (observers.LifecycleCallback
+     * kind 15), the third value its ingestion and upload flows combine. The last one is replayed.
+     */
+    val events = MutableSharedFlow<Any>(replay = 1)
 
     /**
      * Runs on the default dispatcher and stops when viewModelScope is cancelled, i.e. when this
