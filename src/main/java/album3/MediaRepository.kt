@@ -22,7 +22,7 @@ class MediaRepository(
     private val context: Context,
     val albumDao: AlbumDao,
     private val albumInformationDao: AlbumInformationDao,
-) : v9.AlbumLocalSource, media.MediaRepository {
+) : v9.AlbumLocalSource, media.MediaRepository, albumdata.AlbumRepository {
 
     /** One Unit on every change to the album or media tables (the main view model collects it). */
     override fun observeChanges(): Flow<Unit> =
@@ -40,6 +40,9 @@ class MediaRepository(
             .takeIf { it?.exists() == true }
             ?: context.externalMediaDirs.getOrNull(0) ?: context.applicationContext.filesDir
     }
+
+    /** The album with this local id, as the Remote Config upload reads its reference (albumdata.AlbumRepository). */
+    override fun stateFlow(albumId: Int): Flow<AlbumDomainModel?> = observeAlbum(albumId)
 
     override fun observeAlbum(albumId: Int): Flow<AlbumDomainModel?> {
         // The one argument is bound at index 1, since SQLite parameter indexes start at 1.

@@ -131,4 +131,26 @@ val startModule = module {
     factory { app.analytics3.WorkspaceSessionTracker(get(), get(), get(), get(), get(), get(), get()) }
     // The session preferences the config flow (app.config3.ConfigFlowProvider) watches.
     factory { app.util2.SettingsStore(inject()) }
+    // Album sync and the stores the album screens read (kg-sync).
+    // The album sync merging backend albums into the stored ones (FetchAlbumsUseCase, GetAlbumUseCase,
+    // AlbumLookupUseCase, the home's use cases, app.album.sync2.AlbumViewModel) and its lookup by remote id.
+    factory { app.album.sync.AlbumStatusSync(get(), get(), get()) }
+    factory { app.album.sync.UpsertMediaContinuation(get()) }
+    // The medias to ingest (media_ingest): app.support.MediaSource is ZenraNexRepository
+    // (MediaFailureChecker, FailedAlbumMarker, the camera, app.upload.media.MediaPreUploader).
+    single { app.media5.ZenraNexRepository(get(), get()) } bind app.support.MediaSource::class
+    // The album's photos before its deletion (DeleteAlbumUseCase).
+    factory { app.album.photos.LocalAlbumsDataSource(get()) }
+    // The current user's stored albums (app.album.sync2.AlbumViewModel, the camera).
+    factory { app.album.sync.AlbumQuery(get(), get()) }
+    // The album's medias from the backend (app.sync.ItemSyncer, app.mediaedit.HomeViewModel), stored
+    // through the media store's write side, app.sync2.RecordMapper (also AlbumViewModel's media mapper).
+    single { albums.AlbumRepository(get(), get()) }
+    single { app.sync2.RecordMapper(get()) } bind app.repository.MediaRepository::class
+    // The option store's gateway the sync context is built on (app.syncsource.SyncContext).
+    single { app.gateway.ApiGateway(get()) } bind app.sync.settings.SyncSettings::class
+    // The Remote Config data source app.holder2.ProviderHolder holds (app.remoteconfig.ConfigFetcher).
+    // Its album store: the albums stored on the device (album3.MediaRepository).
+    single { media.upload.ImageCollector(androidContext(), get()) } bind app.provider.EventSource::class
+    factory<albumdata.AlbumRepository> { get<album3.MediaRepository>() }
 }

@@ -1,7 +1,8 @@
 package app.source
 
-import app.source.client.ClientSettings
-import app.source.client.SourceClient
-
-/** Registered as a singleton over its client and settings (app/di/modules/ModuleDefinitions 2, app/mapper/ModuleFunction 5). */
-class ApiSource(val client: SourceClient, val settings: ClientSettings)
+/**
+ * The singleton app/di/modules/ModuleDefinitions 2 builds (app/mapper/ModuleFunction 5 registers it
+ * beside the two factories over it): the config sync's repository, over the config's local and
+ * remote sources (app.source.client).
+ */
+typealias ApiSource = app.config.sync.ConfigRepository

@@ -1,7 +1,8 @@
 package app.source.client
 
-// What app.source.ApiSource is built on (app/di/modules/ModuleDefinitions 2).
+// What app.source.ApiSource (app.config.sync.ConfigRepository) is built on (app/di/modules/ModuleDefinitions 2):
+// the config's local source and its remote source (app/mapper/ModuleFunction 27 binds them).
 
-interface SourceClient
+typealias SourceClient = datasource.DatabaseProvider
 
-interface ClientSettings
+typealias ClientSettings = datasource.RemoteSource
