@@ -153,4 +153,15 @@ val startModule = module {
     // Its album store: the albums stored on the device (album3.MediaRepository).
     single { media.upload.ImageCollector(androidContext(), get()) } bind app.provider.EventSource::class
     factory<albumdata.AlbumRepository> { get<album3.MediaRepository>() }
+    // Deletes a media to ingest's files (DeleteAlbumUseCase's album photos), over the media_ingest store.
+    factory { app.cleanup.MediaCleaner(get()) }
+    // Stores a file's pre-upload outcome (app.upload.media.MediaPreUploader).
+    factory { app.support.SuspendRunner(get<com.cyvinor.realtors.persistence.PersistentDataBase>()) }
+    // The workspace repository the config flow reads (app.config3.ConfigFlowProvider, the home's view
+    // model and use cases) and its Room local source.
+    single { app.configsource.ConfigSource(get()) }
+    single { app.workspace.WorkspaceLocalSource(get()) }
+    // The stored app configuration (app_config) the workspace session tracker reads (the home's view
+    // models, the workspace session syncer, the editor's and the media edition's trackers).
+    factory { app.flow.SessionFlowProvider(get()) }
 }
