@@ -164,4 +164,9 @@ val startModule = module {
     // The stored app configuration (app_config) the workspace session tracker reads (the home's view
     // models, the workspace session syncer, the editor's and the media edition's trackers).
     factory { app.flow.SessionFlowProvider(get()) }
+    // The upload host's services (app.upload.media.MediaPreUploader): pre-signed URLs and the signed upload.
+    single { app.upload.remote.UploadApi(get()) }
+    single { app.upload.remote.PreuploadApi(get(), get()) }
+    // Its Json: the app's one Json (app.defaults.ModuleLambda 21 registers it as Ei.c_2, ModuleDefinition 14).
+    factory<kotlinx.serialization.json.Json> { get<Ei.c_2>().format }
 }
