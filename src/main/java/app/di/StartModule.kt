@@ -131,8 +131,6 @@ val startModule = module {
     factory { app.analytics3.WorkspaceSessionTracker(get(), get(), get(), get(), get(), get(), get()) }
     // The session preferences the config flow (app.config3.ConfigFlowProvider) watches.
     factory { app.util2.SettingsStore(inject()) }
-    // The app config and workspace config sync (splash, camera, settings, ...): the config DAO and the config APIs.
-    factory { app.config.sync.ConfigRepository(datasourceimpl.DatabaseProviderImpl(get()), get<datasourceimpl.RemoteSourceImpl>()) }
     // The stored app config the analytics identify reads.
     factory { app.flow.SessionFlowProvider(get()) }
     // The main view model's media work schedulers and theme.
@@ -182,4 +180,21 @@ val startModule = module {
     factory { app.upload.remote.PreuploadApi(get(), get()) }
     // The pre-uploader's Json: the app's one Json (registered as Ei.c_2, ModuleDefinition 14).
     factory { get<Ei.c_2>().format }
+    // Album sync and the stores the album screens read (kg-sync).
+    // The album sync merging backend albums into the stored ones (FetchAlbumsUseCase, GetAlbumUseCase,
+    // AlbumLookupUseCase, the home's use cases, app.album.sync2.AlbumViewModel) and its lookup by remote id.
+    factory { app.album.sync.AlbumStatusSync(get(), get(), get()) }
+    factory { app.album.sync.UpsertMediaContinuation(get()) }
+    // The album's photos before its deletion (DeleteAlbumUseCase).
+    factory { app.album.photos.LocalAlbumsDataSource(get()) }
+    // The current user's stored albums (app.album.sync2.AlbumViewModel, the camera).
+    factory { app.album.sync.AlbumQuery(get(), get()) }
+    // The album's medias from the backend (app.sync.ItemSyncer, app.mediaedit.HomeViewModel), stored
+    // through the media store's write side, app.sync2.RecordMapper (also AlbumViewModel's media mapper).
+    single { albums.AlbumRepository(get(), get()) }
+    single { app.sync2.RecordMapper(get()) } bind app.repository.MediaRepository::class
+    // The option store's gateway the sync context is built on (app.syncsource.SyncContext).
+    single { app.gateway.ApiGateway(get()) } bind app.sync.settings.SyncSettings::class
+    // Deletes a media to ingest's files (DeleteAlbumUseCase's album photos), over the media_ingest store.
+    factory { app.cleanup.MediaCleaner(get()) }
 }

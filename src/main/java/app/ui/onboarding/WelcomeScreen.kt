@@ -11,8 +11,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.events.NavigateToRoute
+import com.cyvinor.realtors.R
 import com.cyvinor.realtors.core.navigation.routes.TutorialScreenRoute
 import navigation.OnboardingNavigator
 
@@ -32,7 +34,7 @@ fun WelcomeScreen(navigator: OnboardingNavigator) {
             onClick = { navigator.dispatcher.launchEvent(NavigateToRoute(TutorialScreenRoute)) },
             modifier = Modifier.fillMaxWidth(),
         ) {
-            Text("Start")
+            Text(stringResource(R.string.onboarding_button))
         }
     }
 }
