@@ -66,20 +66,6 @@ class AppStartRun {
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: $png")
     }
-
-    private fun visibleText(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewRootForTest -> semanticsText(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { visibleText(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun semanticsText(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
-            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
-            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) +
-            node.children.flatMap(::semanticsText)
 }
 
 /**
@@ -93,3 +79,18 @@ fun grantInstallPermissions() {
         .apply { isAccessible = true }
         .invoke(shadow, arrayOf(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE))
 }
+
+/** The visible text of a view tree, Compose semantics included (the start command and the start test). */
+fun visibleText(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is ViewRootForTest -> semanticsText(view.semanticsOwner.unmergedRootSemanticsNode)
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleText(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+private fun semanticsText(node: SemanticsNode): List<String> =
+    (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
+        listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) +
+        node.children.flatMap(::semanticsText)
