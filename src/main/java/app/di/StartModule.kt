@@ -150,4 +150,31 @@ val startModule = module {
     factory<albumdata.AlbumRepository> { get<album3.MediaRepository>() }
     // The splash's workspace config sync.
     factory { app.flow.ValueResolver(get(), get()) }
+    // --- Screen view models' constructor types (camera, settings, profile, rating, gallery, free trial) ---
+    // The permission requests the view models send (app.collect.StateCollector: search, camera,
+    // settings, editor); one data source the activity asks the user from.
+    single { permission.data.PermissionRequestDataSource() }
+    factory { app.collect.StateCollector(holder.ValueHolder(get<permission.data.PermissionRequestDataSource>())) }
+    // The camera view model's preference stores (HDR toast shown, HDR turned off) and its album config and HDR settings.
+    factory { app.util2.Permissions(inject()) }
+    factory { app.util2.AppResources(inject()) }
+    factory { app.util2.CameraSettings(inject()) }
+    factory { app.util2.ShutterSettings(inject()) }
+    factory { app.album.sync.CameraConfig() }
+    factory { app.settings.HdrSettings() }
+    // The settings screen's album lookup (app.locale.SettingsViewModel).
+    factory { app.album.sync.AccountLookup(get(), get()) }
+    // The profile's locale picker (app.profile3.ProfileViewModel): the locales repository.
+    factory { app.profile.SettingsStore(get()) }
+    // The rating sheet (app.rating.AlbumNameHandler): its jobs run on the io dispatcher (as the first
+    // commit's dispatchers.io), its feedback goes to the workspace analytics, its flag to the preferences.
+    factory { app.rating.RatingDispatcher(get<app.coroutines.CoroutineDispatchers>().io) }
+    factory { get<app.analytics3.WorkspaceSessionTracker>().let { tracker -> app.rating.RatingAnalytics(album.details.ui.AlbumEventTracker { tracker.handleEvent(it) }) } }
+    factory { app.rating.OnboardingPreferences(inject()) }
+    // The gallery (app.album.sync2.AlbumViewModel): its logger facade, media mapper and date formatter.
+    factory { logging.AppLogger }
+    factory { app.sync2.RecordMapper(get()) }
+    factory { app.format.DateFormatter() }
+    // The free-trial start screen (app.paywall.BillingSubscriptionViewModel): the billing screens' navigator.
+    factory<app.billing.BillingNavigatorHolder> { get<navigators.BillingNavigatorImpl>() }
 }
