@@ -162,6 +162,8 @@ val startModule = module {
     factory { app.util2.ShutterSettings(inject()) }
     factory { app.album.sync.CameraConfig() }
     factory { app.settings.HdrSettings() }
+    // Its image source settings: PickImageTypesLambda reads them and uses nothing of them; no class of the tree is known to be them.
+    factory { app.flow.ImageLoader(null) }
     // The settings screen's album lookup (app.locale.SettingsViewModel).
     factory { app.album.sync.AccountLookup(get(), get()) }
     // The profile's locale picker (app.profile3.ProfileViewModel): the locales repository.
