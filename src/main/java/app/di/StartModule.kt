@@ -197,4 +197,26 @@ val startModule = module {
     single { app.gateway.ApiGateway(get()) } bind app.sync.settings.SyncSettings::class
     // Deletes a media to ingest's files (DeleteAlbumUseCase's album photos), over the media_ingest store.
     factory { app.cleanup.MediaCleaner(get()) }
+    // --- Screen view models' constructor types (camera, settings, profile, rating, gallery, free trial) ---
+    // The camera view model's preference stores (HDR toast shown, HDR turned off) and its album config and HDR settings.
+    factory { app.util2.Permissions(inject()) }
+    factory { app.util2.AppResources(inject()) }
+    factory { app.util2.CameraSettings(inject()) }
+    factory { app.util2.ShutterSettings(inject()) }
+    factory { app.album.sync.CameraConfig() }
+    factory { app.settings.HdrSettings() }
+    // Its image source settings: PickImageTypesLambda reads them and uses nothing of them; no class of the tree is known to be them.
+    factory { app.flow.ImageLoader(null) }
+    // The settings screen's album lookup (app.locale.SettingsViewModel).
+    factory { app.album.sync.AccountLookup(get(), get()) }
+    // The profile's locale picker (app.profile3.ProfileViewModel): the locales repository.
+    factory { app.profile.SettingsStore(get()) }
+    // The rating sheet (app.rating.AlbumNameHandler): its jobs run on the io dispatcher (as the first
+    // commit's dispatchers.io), its feedback goes to the workspace analytics, its flag to the preferences.
+    factory { app.rating.RatingDispatcher(get<app.coroutines.CoroutineDispatchers>().io) }
+    factory { get<app.analytics3.WorkspaceSessionTracker>().let { tracker -> app.rating.RatingAnalytics(album.details.ui.AlbumEventTracker { tracker.handleEvent(it) }) } }
+    factory { app.rating.OnboardingPreferences(inject()) }
+    // The gallery (app.album.sync2.AlbumViewModel): its logger facade and date formatter.
+    factory { logging.AppLogger }
+    factory { app.format.DateFormatter() }
 }
