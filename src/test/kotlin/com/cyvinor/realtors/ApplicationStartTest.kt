@@ -20,7 +20,23 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The app's start: Koin with the app's module list and the logging dependencies, then MainActivity's
+ * What is known not to resolve (README, "Left out of the build"): the file facade IndexedLambda 23
+ * registers (no instance), the album syncer's store and the gallery's feature flags (no class is known
+ * to be them); the workers take their parameters from WorkManager.
+ */
+private val knownUnresolved = setOf("app.model2.FeedbackScreens", "app.sync.AlbumSyncer", "app.album.sync2.AlbumViewModel")
+
+/** Each root definition of the app's Koin graph that can't be created, by its type. */
+private fun unresolvedDefinitions(): List<String> {
+    val koin = GlobalContext.get()
+    return koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
+        .filter { it.primaryType.java.name !in knownUnresolved && !androidx.work.ListenableWorker::class.java.isAssignableFrom(it.primaryType.java) }
+        .filter { runCatching { koin.get<Any>(it.primaryType, it.qualifier) }.isFailure }
+        .map { it.primaryType.java.name }
+}
+
+/**
+ * The app's start: Koin with the app's module list (every definition resolves) and the logging dependencies, then MainActivity's
  * host, its splash and the welcome screen for a user who never signed in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +54,7 @@ class ApplicationStartTest {
         val application = ApplicationProvider.getApplicationContext<android.app.Application>()
         assertTrue(application is CyvinorApplication)
         assertTrue(GlobalContext.get().get<AccountStoreHolder>() is app.logging.UserIdentifier)
+        assertTrue(unresolvedDefinitions().toString(), unresolvedDefinitions().isEmpty())
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
