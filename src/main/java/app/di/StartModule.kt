@@ -150,4 +150,25 @@ val startModule = module {
     factory<albumdata.AlbumRepository> { get<album3.MediaRepository>() }
     // The splash's workspace config sync.
     factory { app.flow.ValueResolver(get(), get()) }
+    // Media workers (MediaIngestionWorker, MediaProcessingWorker, MediaUploadingWorker) and what they take.
+    // Their media_ingest and file_to_upload updates (status, is_compressed, room_type, pre-upload outcome) run on the app database.
+    factory { app.support.ItemListRunner(get<com.cyvinor.realtors.persistence.PersistentDataBase>()) }
+    factory { app.support.ItemRunner(get<com.cyvinor.realtors.persistence.PersistentDataBase>()) }
+    factory { app.support.SetMediaToIngestRoomTypeUseCase(get<com.cyvinor.realtors.persistence.PersistentDataBase>()) }
+    factory { app.support.SuspendRunner(get<com.cyvinor.realtors.persistence.PersistentDataBase>()) }
+    // The processing worker's compression and room classification read the media's files through the media_ingest DAO.
+    factory { app.support.PrefsHolder(get()) }
+    factory { app.media4.ImageClassifier(get(), androidContext()) }
+    factory { app.media4.CompressMediaUseCase(get(), get()) }
+    // The pre-uploader's upload host (the pre-signed URLs service and the signed storage upload) and the app's Json (Ei.c_2).
+    factory { app.upload.remote.UploadApi(app.upload.remote.PreuploadApi(get(), get())) }
+    factory { get<Ei.c_2>().format }
+    // The ingestion worker's batch ingestion: album creation, ingestion acknowledgement, album cover, local media cleanup.
+    factory { album.ingestion.IngestionUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { album.ingestion.IngestionPostAlbumUseCase(get(), get(), get(), get(), get(), get()) }
+    factory { album.ingestion.AcknowledgeIngestionUseCase(get(), get(), get(), get(), get(), get(), get()) }
+    factory { app.album.sync.AlbumCoverUploader(get(), get()) }
+    factory { app.sync2.RecordMapper(get()) }
+    factory { app.cleanup.MediaCleaner(get()) }
+    factory { app.album.sync.AccountLookup(get(), get()) }
 }
