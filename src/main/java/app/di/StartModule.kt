@@ -168,7 +168,8 @@ val startModule = module {
     factory { album.ingestion.IngestionPostAlbumUseCase(get(), get(), get(), get(), get(), get()) }
     factory { album.ingestion.AcknowledgeIngestionUseCase(get(), get(), get(), get(), get(), get(), get()) }
     factory { app.album.sync.AlbumCoverUploader(get(), get()) }
-    factory { app.sync2.RecordMapper(get()) }
+    factory { app.sync2.RecordMapper(get()) } bind app.repository.MediaRepository::class
+    factory { albums.AlbumRepository(get(), get()) }
     factory { app.cleanup.MediaCleaner(get()) }
     factory { app.album.sync.AccountLookup(get(), get()) }
 }
