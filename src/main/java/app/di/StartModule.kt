@@ -219,4 +219,18 @@ val startModule = module {
     // The gallery (app.album.sync2.AlbumViewModel): its logger facade and date formatter.
     factory { logging.AppLogger }
     factory { app.format.DateFormatter() }
+    // Media workers (MediaIngestionWorker, MediaProcessingWorker, MediaUploadingWorker) and what they take.
+    // Their media_ingest and file_to_upload updates (status, is_compressed, room_type, pre-upload outcome) run on the app database.
+    factory { app.support.ItemListRunner(get<com.cyvinor.realtors.persistence.PersistentDataBase>()) }
+    factory { app.support.ItemRunner(get<com.cyvinor.realtors.persistence.PersistentDataBase>()) }
+    factory { app.support.SetMediaToIngestRoomTypeUseCase(get<com.cyvinor.realtors.persistence.PersistentDataBase>()) }
+    // The processing worker's compression and room classification read the media's files through the media_ingest DAO.
+    factory { app.support.PrefsHolder(get()) }
+    factory { app.media4.ImageClassifier(get(), androidContext()) }
+    factory { app.media4.CompressMediaUseCase(get(), get()) }
+    // The ingestion worker's batch ingestion: album creation, ingestion acknowledgement, album cover.
+    factory { album.ingestion.IngestionUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { album.ingestion.IngestionPostAlbumUseCase(get(), get(), get(), get(), get(), get()) }
+    factory { album.ingestion.AcknowledgeIngestionUseCase(get(), get(), get(), get(), get(), get(), get()) }
+    factory { app.album.sync.AlbumCoverUploader(get(), get()) }
 }
