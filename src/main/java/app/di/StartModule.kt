@@ -149,7 +149,7 @@ val startModule = module {
     // The splash's workspace config sync.
     factory { app.flow.ValueResolver(get(), get()) }
 
-    // Billing and paywall (area kg-billing).
+    // Billing and paywall.
     // The billing use cases and the paywall's product view model: the backend's billing calls, the
     // store (app.upload3.BillingRemoteDataSource, bound as its interface by app.module2.KoinModuleLambda 15)
     // and the product table with its purchase-consumed flow, one for the app.
@@ -159,7 +159,7 @@ val startModule = module {
     // Its navigation (app.billing.BillingNavigatorHolder): the billing screens' navigator singleton.
     factory<app.billing.BillingNavigatorHolder> { get<navigators.BillingNavigatorImpl>() }
 
-    // --- kg-media: the media-ingest store, the location lookup and the service module's holder ---
+    // The media-ingest store, the location lookup and the service module's holder.
     // The medias to ingest (app.support.MediaSource: the album sync use cases, the camera and album
     // details view models; app.upload.media.MediaPreUploader takes the class itself).
     single { app.media5.ZenraNexRepository(get(), get()) } bind app.support.MediaSource::class
@@ -180,7 +180,7 @@ val startModule = module {
     factory { app.upload.remote.PreuploadApi(get(), get()) }
     // The pre-uploader's Json: the app's one Json (registered as Ei.c_2, ModuleDefinition 14).
     factory { get<Ei.c_2>().format }
-    // Album sync and the stores the album screens read (kg-sync).
+    // Album sync and the stores the album screens read.
     // The album sync merging backend albums into the stored ones (FetchAlbumsUseCase, GetAlbumUseCase,
     // AlbumLookupUseCase, the home's use cases, app.album.sync2.AlbumViewModel) and its lookup by remote id.
     factory { app.album.sync.AlbumStatusSync(get(), get(), get()) }
@@ -197,7 +197,7 @@ val startModule = module {
     single { app.gateway.ApiGateway(get()) } bind app.sync.settings.SyncSettings::class
     // Deletes a media to ingest's files (DeleteAlbumUseCase's album photos), over the media_ingest store.
     factory { app.cleanup.MediaCleaner(get()) }
-    // --- Screen view models' constructor types (camera, settings, profile, rating, gallery, free trial) ---
+    // Screen view models' constructor types (camera, settings, profile, gallery).
     // The camera view model's preference stores (HDR toast shown, HDR turned off) and its album config and HDR settings.
     factory { app.util2.Permissions(inject()) }
     factory { app.util2.AppResources(inject()) }
@@ -211,11 +211,6 @@ val startModule = module {
     factory { app.album.sync.AccountLookup(get(), get()) }
     // The profile's locale picker (app.profile3.ProfileViewModel): the locales repository.
     factory { app.profile.SettingsStore(get()) }
-    // The rating sheet (app.rating.AlbumNameHandler): its jobs run on the io dispatcher (as the first
-    // commit's dispatchers.io), its feedback goes to the workspace analytics, its flag to the preferences.
-    factory { app.rating.RatingDispatcher(get<app.coroutines.CoroutineDispatchers>().io) }
-    factory { get<app.analytics3.WorkspaceSessionTracker>().let { tracker -> app.rating.RatingAnalytics(album.details.ui.AlbumEventTracker { tracker.handleEvent(it) }) } }
-    factory { app.rating.OnboardingPreferences(inject()) }
     // The gallery (app.album.sync2.AlbumViewModel): its logger facade and date formatter.
     factory { logging.AppLogger }
     factory { app.format.DateFormatter() }

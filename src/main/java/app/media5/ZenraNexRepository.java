@@ -42,10 +42,9 @@ public final class ZenraNexRepository implements MediaSource, session.SessionRep
      */
     @Override
     public final Flow observeMedias(int albumId) {
-        ZenraNexDao dao = this.database;
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM media_ingest WHERE album_id = ?", 1);
         acquire.bindLong(1, albumId);
-        return FlowKt.transformLatest(X_2.i(V0_2.f(dao.database, false, new String[]{"media_ingest"}, new QueryCallable(dao, acquire, 1))), new IngestFetchers(this, 0));
+        return observeRows(acquire);
     }
 
     /**
@@ -63,8 +62,12 @@ public final class ZenraNexRepository implements MediaSource, session.SessionRep
      */
     @Override
     public final Flow observe() {
+        return observeRows(androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM media_ingest", 0));
+    }
+
+    /** The media_ingest rows of [query], again on every change, each combined with its feedbacks and files to upload. */
+    private Flow observeRows(androidx.room.RoomSQLiteQuery query) {
         ZenraNexDao dao = this.database;
-        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM media_ingest", 0);
-        return FlowKt.transformLatest(X_2.i(V0_2.f(dao.database, false, new String[]{"media_ingest"}, new QueryCallable(dao, acquire, 1))), new IngestFetchers(this, 0));
+        return FlowKt.transformLatest(X_2.i(V0_2.f(dao.database, false, new String[]{"media_ingest"}, new QueryCallable(dao, query, 1))), new IngestFetchers(this, 0));
     }
 }

@@ -54,7 +54,8 @@ class ApplicationStartTest {
         val application = ApplicationProvider.getApplicationContext<android.app.Application>()
         assertTrue(application is CyvinorApplication)
         assertTrue(GlobalContext.get().get<AccountStoreHolder>() is app.logging.UserIdentifier)
-        assertTrue(unresolvedDefinitions().toString(), unresolvedDefinitions().isEmpty())
+        val unresolved = unresolvedDefinitions()
+        assertTrue(unresolved.toString(), unresolved.isEmpty())
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
