@@ -1,4 +1,4 @@
 package app.marker
 
-/** The step shown when the account flow is not (or no longer) on screen. */
+/** The sign-up step (app.util6.AppUtils.SignUpScreen): a first visit's first step. */
 data object Hidden : Receiver

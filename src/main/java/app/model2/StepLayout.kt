@@ -40,6 +40,7 @@ import app.marker.UserInformation
 import app.startup.ConstraintBlocks
 import app.theme.compose.Dimens
 import app.ui.support.PhoneNumberScreen
+import app.util6.AppUtils
 import app.verification.EmailVerificationViewModel
 import app.verification.ResendCodeAction
 import app.verification.SubmitVerificationAction
@@ -49,7 +50,7 @@ import org.koin.androidx.compose.koinViewModel
 
 /**
  * The account flow's current step (StepContent): the back button and the app logo at the top,
- * faded to [logoAlpha], and the step's own screen at the bottom. Hidden shows the logo alone.
+ * faded to [logoAlpha], and the step's own screen at the bottom.
  */
 @Composable
 fun ConstraintLayoutScope.StepLayout(step: Receiver, logoAlpha: Float, onBackClicked: () -> Unit) {
@@ -78,7 +79,8 @@ fun ConstraintLayoutScope.StepLayout(step: Receiver, logoAlpha: Float, onBackCli
                 )
             }
             is ResetPassword -> ResetPasswordStep(step.email)
-            is Hidden -> Unit
+            // The first step of a first visit (and of a sign-in left for sign-up): the sign-up form.
+            is Hidden -> AppUtils.SignUpScreen(null, currentComposer, 0)
         }
     }
 }
