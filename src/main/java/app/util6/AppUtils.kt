@@ -1323,7 +1323,7 @@ object AppUtils {
             // below shift by 3 and 0 for the same reason.
             v7.b_2.g(
                 emailModifier, viewState.email, emailLabel, onEmailChanged, emailIcon, null, null, 6, 6, null, null,
-                emailError, isEmailValid, null, false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0, 0, false, 0L, 0L, 0L, null,
+                emailError, !isEmailValid, null, false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0, 0, false, 0L, 0L, 0L, null,
                 composer, ((changed shl 6) and 0x1c00) or 0x6c00006, 0, 0, 2147470944.toInt()
             )
             t0.b_2.b(composer, androidx.compose.foundation.layout.c_2.m(base, fieldSpacing))
@@ -1334,7 +1334,7 @@ object AppUtils {
             val passwordIcon: Int? = 2131231001
             v7.b_2.g(
                 passwordModifier, viewState.password, passwordLabel, onPasswordChanged, passwordIcon, null, null, 7, 6,
-                null, null, passwordError, isPasswordValid, null, false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0, 0, false,
+                null, null, passwordError, !isPasswordValid, null, false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0, 0, false,
                 0L, 0L, 0L, null, composer, ((changed shl 3) and 0x1c00) or 0x6c00006, 0, 0, 2147470944.toInt()
             )
             t0.b_2.b(composer, androidx.compose.foundation.layout.c_2.m(base, fieldSpacing))
@@ -1345,7 +1345,7 @@ object AppUtils {
             val confirmIcon: Int? = 2131231001
             v7.b_2.g(
                 confirmModifier, viewState.confirmedPassword, confirmLabel, onConfirmedPasswordChanged, confirmIcon,
-                null, null, 7, 7, null, null, confirmError, isConfirmValid, null, false, false, 0L, 0L, 0L, 0L, 0L,
+                null, null, 7, 7, null, null, confirmError, !isConfirmValid, null, false, false, 0L, 0L, 0L, 0L, 0L,
                 0L, 0, 0, false, 0L, 0L, 0L, null, composer, (changed and 0x1c00) or 0x6c00006, 0, 0, 2147470944.toInt()
             )
             t0.b_2.b(composer, androidx.compose.foundation.layout.c_2.m(base, fieldSpacing))
