@@ -4,10 +4,12 @@ package Fh
 
 import app.signup.SignupViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
+import onboarding.OnboardingViewModel
 
 /**
  * R8-merged bound function reference without arguments; kind picks the target. Kind 13 is the
- * sign-up view model's onSignInClicked, as app.util6.AppUtils.SignUpScreen binds it.
+ * sign-up view model's onSignInClicked, as app.util6.AppUtils.SignUpScreen binds it; kind 14 the
+ * self-onboarding view model's hideCountryPicker (app.ui.support.ComposeUtils.PhoneNumberScreen).
  */
 class b_2(
     arity: Int,
@@ -21,6 +23,7 @@ class b_2(
     override fun invoke(): Any? {
         when (kind) {
             13 -> (receiver as SignupViewModel).onSignInClicked()
+            14 -> (receiver as OnboardingViewModel).hideCountryPicker()
             else -> TODO("Fh.b_2 kind $kind")
         }
         return Unit
