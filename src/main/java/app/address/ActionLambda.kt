@@ -347,8 +347,7 @@ private val appModules: List<Module>
         // module per lambda class here), so the list names those instead, with app.di.startModule
         // for the start's definitions none of them holds. app.module.ModuleHolder and
         // app.singleton.SharedInstances are left out: their module-filling kinds (SwitchFunction 3
-        // and 13) are described nowhere; so is app.viewmodel2.ViewModelModule (app.modules.
-        // ModuleDefinitions 4 has no body; app/di/AccountStepModule defines its view models).
+        // and 13) are described nowhere.
         app.config9.SharedRegistry.REGISTRY, app.dataflow.DataflowModules.module,
         app.defaults.DefaultsHolder.defaultSettings, app.di2.AppModules.modules,
         app.di3.KoinModules.koinModule, app.di4.DiModules.modules, app.di6.DataModules.module,
@@ -363,6 +362,7 @@ private val appModules: List<Module>
         registry.TypeRegistry.types, settings.StaticSettings.bundle,
         app.di7.coreModule, app.di7.mediaUploadModule, app.di7.tasksModule, app.di7.screensModule,
         app.di7.gatewayModule, app.di7.splashModule, startModule,
+        app.viewmodel2.ViewModelModule.viewModelModule,
         module { listOf(1, 2, 4, 6, 8, 13, 27).forEach { app.di5.DiModuleDefinitions(it)(this) } },
         module { listOf(1, 4, 5, 7, 10, 11, 12, 14, 15, 18, 27).forEach { app.mapper.ModuleFunction(it)(this) } },
         module { listOf(0, 4, 16).forEach { app.setup.AppConfigurator(it)(this) } },

@@ -94,8 +94,8 @@ val startModule = module {
     factory { app.feature.EmailStoredChecker(get(), get(), get()) }
     single { app.flow.IoDispatcherProvider(get()) }
     single { app.credits2.CreditsRepository(get(), get()) }
-    // The account flow's step view models (app/di/AccountStepModule.kt).
-    includes(accountStepModule)
+    // The account flow's reset-password session (app.callback.CallbackViewModel, app.viewmodel2.DefinitionFactory 3).
+    factory { auth.AuthSession(get()) }
     // Welcome and tutorial (their navigator; app.ui.onboarding.InitViewModel), camera guidelines
     // (app.presentation.ScreenViewModel, for its route) and the home's trial-almost-over store.
     factory { navigation.OnboardingNavigator(get()) }
@@ -140,7 +140,6 @@ val startModule = module {
     factory { store.StoreHolder(lazy { store.ConnectionStore(androidContext()) }) }
     factory { app.configsource.ConfigSource(get()) }
     factory { app.util2.PreferenceStoreHolder(inject()) }
-    factory { app.workspace.WorkspaceLocalSource(get()) }
     // The camera view model's HDR feature.
     factory { app.support.HdrFeature() }
     // The Remote Config data source (app.holder2.ProviderHolder, for the splash's config fetch).

@@ -1,33 +1,32 @@
 package app.viewmodel2;
 
-import app.account.ContactDetails;
-import app.account.SignupFormSubmitter;
-import app.account.SignupRepository;
-import app.account.SignupValidator;
+import sources.AccountLoader;
+import signup.SignupFormSubmitter;
+import sources.SubmitterHolder;
+import sources.StreamHolder;
 import app.album.db.NetworkDao;
 import app.callback.CallbackViewModel;
 import app.coroutines.CoroutineDispatchers;
 import app.di.DefinitionSupport;
-import app.dispatch.DispatcherProvider;
+import app.strings.DispatcherProvider;
 import app.events.EventLauncher;
-import app.local.DaoAdapter;
+import app.workspace.WorkspaceLocalSource;
 import app.login2.LoginViewModel;
-import app.media.ZenraNexDeletionAdapter;
-import app.media.MediaLocalIdCallable;
+import app.util2.PrefsProvider;
+import app.util2.ViewModelOwner;
 import session.SessionRepository;
-import app.navigation.OnboardingRoute;
-import app.network.ConnectivityChecker;
+import app.profile.ProfileRepository;
+import app.ui.support.ActionHolder;
 import app.network.api.WorkspaceApi;
 import onboarding.OnboardingViewModel;
-import app.preferences.FlowCollector;
-import app.preferences.SettingsStore;
+import app.user2.UserRepository;
 import adapters2.RepositoryAdapter;
 import app.media.scheduling.ScopedViewModel;
 import app.settings.CachedEntryLoader;
 import app.flow.ValueResolver;
 import app.signup.SignupViewModel;
 import app.startup.ScreenViewModel;
-import app.tracking.AnalyticsTracker;
+import app.notice.JetPack2;
 import app.verification.EmailVerificationViewModel;
 import app.analytics3.WorkspaceSessionTracker;
 
@@ -47,7 +46,7 @@ public final class DefinitionFactory implements Function2 {
 
     /**
      * Fixed per instance. Indexes 0 to 7 pick one case each; any other value, negative ones
-     * included, falls to the default and builds a DaoAdapter.
+     * included, falls to the default and builds a WorkspaceLocalSource.
      */
     public final int index;
 
@@ -81,18 +80,18 @@ public final class DefinitionFactory implements Function2 {
                 // Index 1 builds a ScreenViewModel. Each result is cast to its constructor
                 // parameter type, so a binding of the wrong type fails with ClassCastException
                 // here, not later.
-                Object signupRepositoryRef = scope.get(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", SignupRepository.class), null, null);
-                Object signupValidatorRef = scope.get(Reflection.getOrCreateKotlinClass(SignupValidator.class), null, null);
-                Object deletionAdapterRef = scope.get(Reflection.getOrCreateKotlinClass(ZenraNexDeletionAdapter.class), null, null);
-                Object localIdCallableRef = scope.get(Reflection.getOrCreateKotlinClass(MediaLocalIdCallable.class), null, null);
-                Object sessionTrackerRef = scope.get(Reflection.getOrCreateKotlinClass(WorkspaceSessionTracker.class), null, null);
-                ContactDetails contactDetailsRef = (ContactDetails)scope.get(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
+                Object signupRepositoryRef = scope.get(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", SubmitterHolder.class), null, null);
+                Object signupValidatorRef = scope.get(Reflection.getOrCreateKotlinClass(StreamHolder.class), null, null);
+                Object deletionAdapterRef = scope.get(Reflection.getOrCreateKotlinClass(PrefsProvider.class), null, null);
+                Object localIdCallableRef = scope.get(Reflection.getOrCreateKotlinClass(ViewModelOwner.class), null, null);
+                Object sessionTrackerRef = scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
+                AccountLoader contactDetailsRef = (AccountLoader)scope.get(Reflection.getOrCreateKotlinClass(AccountLoader.class), null, null);
                 yield (Object)new ScreenViewModel(
-                    (SignupRepository)signupRepositoryRef,
-                    (SignupValidator)signupValidatorRef,
-                    (ZenraNexDeletionAdapter)deletionAdapterRef,
-                    (MediaLocalIdCallable)localIdCallableRef,
-                    (WorkspaceSessionTracker)sessionTrackerRef,
+                    (SubmitterHolder)signupRepositoryRef,
+                    (StreamHolder)signupValidatorRef,
+                    (PrefsProvider)deletionAdapterRef,
+                    (ViewModelOwner)localIdCallableRef,
+                    (CoroutineDispatchers)sessionTrackerRef,
                     contactDetailsRef
                 );
             }
@@ -103,7 +102,7 @@ public final class DefinitionFactory implements Function2 {
                 Object dispatchersRef = scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                 Object sessionTrackerRef = scope.get(Reflection.getOrCreateKotlinClass(WorkspaceSessionTracker.class), null, null);
                 Object formSubmitterRef = scope.get(Reflection.getOrCreateKotlinClass(SignupFormSubmitter.class), null, null);
-                ContactDetails contactDetailsRef = (ContactDetails)scope.get(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
+                AccountLoader contactDetailsRef = (AccountLoader)scope.get(Reflection.getOrCreateKotlinClass(AccountLoader.class), null, null);
                 yield (Object)new EmailVerificationViewModel(
                     (CachedEntryLoader)entryLoaderRef,
                     (CoroutineDispatchers)dispatchersRef,
@@ -118,15 +117,15 @@ public final class DefinitionFactory implements Function2 {
                 Object sessionTrackerRef = scope.get(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", WorkspaceSessionTracker.class), null, null);
                 Object dispatchersRef = scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                 Object authSessionRef = scope.get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
-                Object contactDetailsRef = scope.get(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
-                Object analyticsTrackerRef = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                Object contactDetailsRef = scope.get(Reflection.getOrCreateKotlinClass(AccountLoader.class), null, null);
+                Object analyticsTrackerRef = scope.get(Reflection.getOrCreateKotlinClass(JetPack2.class), null, null);
                 DispatcherProvider dispatcherProviderRef = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 yield (Object)new CallbackViewModel(
                     (WorkspaceSessionTracker)sessionTrackerRef,
                     (CoroutineDispatchers)dispatchersRef,
                     (AuthSession)authSessionRef,
-                    (ContactDetails)contactDetailsRef,
-                    (AnalyticsTracker)analyticsTrackerRef,
+                    (AccountLoader)contactDetailsRef,
+                    (JetPack2)analyticsTrackerRef,
                     dispatcherProviderRef
                 );
             }
@@ -136,21 +135,21 @@ public final class DefinitionFactory implements Function2 {
                 Object sessionTrackerRef = scope.get(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", WorkspaceSessionTracker.class), null, null);
                 Object signInFlowRef = scope.get(Reflection.getOrCreateKotlinClass(SignInFlow.class), null, null);
                 Object dispatchersRef = scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
-                Object contactDetailsRef = scope.get(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
+                Object contactDetailsRef = scope.get(Reflection.getOrCreateKotlinClass(AccountLoader.class), null, null);
                 Object formSubmitterRef = scope.get(Reflection.getOrCreateKotlinClass(SignupFormSubmitter.class), null, null);
                 Object valueResolverRef = scope.get(Reflection.getOrCreateKotlinClass(ValueResolver.class), null, null);
-                Object connectivityCheckerRef = scope.get(Reflection.getOrCreateKotlinClass(ConnectivityChecker.class), null, null);
-                Object analyticsTrackerRef = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                Object connectivityCheckerRef = scope.get(Reflection.getOrCreateKotlinClass(launcher.EventLauncherContract.class), null, null);
+                Object analyticsTrackerRef = scope.get(Reflection.getOrCreateKotlinClass(JetPack2.class), null, null);
                 DispatcherProvider dispatcherProviderRef = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 yield (Object)new LoginViewModel(
-                    (WorkspaceSessionTracker)sessionTrackerRef,
-                    (SignInFlow)signInFlowRef,
                     (CoroutineDispatchers)dispatchersRef,
-                    (ContactDetails)contactDetailsRef,
+                    (SignInFlow)signInFlowRef,
+                    (WorkspaceSessionTracker)sessionTrackerRef,
+                    (AccountLoader)contactDetailsRef,
                     (SignupFormSubmitter)formSubmitterRef,
                     (ValueResolver)valueResolverRef,
-                    (ConnectivityChecker)connectivityCheckerRef,
-                    (AnalyticsTracker)analyticsTrackerRef,
+                    (launcher.EventLauncherContract)connectivityCheckerRef,
+                    (JetPack2)analyticsTrackerRef,
                     dispatcherProviderRef
                 );
             }
@@ -178,31 +177,31 @@ public final class DefinitionFactory implements Function2 {
             }
             case 6 -> {
                 // Index 6 builds an OnboardingViewModel, the largest case with twelve
-                // dependencies. Only the onboarding route goes through kotlinClassOf.
-                Object onboardingRouteRef = scope.get(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", OnboardingRoute.class), null, null);
+                // dependencies. Only the profile repository goes through kotlinClassOf.
+                Object onboardingRouteRef = scope.get(DefinitionSupport.kotlinClassOf(scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder)parameters, "it", ProfileRepository.class), null, null);
                 Object sessionTrackerRef = scope.get(Reflection.getOrCreateKotlinClass(WorkspaceSessionTracker.class), null, null);
                 Object dispatchersRef = scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatchers.class), null, null);
                 Object signUpFlowRef = scope.get(Reflection.getOrCreateKotlinClass(SignUpFlow.class), null, null);
                 Object signInFlowRef = scope.get(Reflection.getOrCreateKotlinClass(SignInFlow.class), null, null);
-                Object settingsStoreRef = scope.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
-                Object flowCollectorRef = scope.get(Reflection.getOrCreateKotlinClass(FlowCollector.class), null, null);
-                Object contactDetailsRef = scope.get(Reflection.getOrCreateKotlinClass(ContactDetails.class), null, null);
+                Object settingsStoreRef = scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+                Object flowCollectorRef = scope.get(Reflection.getOrCreateKotlinClass(CachedEntryLoader.class), null, null);
+                Object contactDetailsRef = scope.get(Reflection.getOrCreateKotlinClass(AccountLoader.class), null, null);
                 Object valueResolverRef = scope.get(Reflection.getOrCreateKotlinClass(ValueResolver.class), null, null);
-                Object connectivityCheckerRef = scope.get(Reflection.getOrCreateKotlinClass(ConnectivityChecker.class), null, null);
-                Object analyticsTrackerRef = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
-                DispatcherProvider dispatcherProviderRef = (DispatcherProvider)scope.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                Object connectivityCheckerRef = scope.get(Reflection.getOrCreateKotlinClass(ActionHolder.class), null, null);
+                Object analyticsTrackerRef = scope.get(Reflection.getOrCreateKotlinClass(JetPack2.class), null, null);
+                app.strings.StringResolver dispatcherProviderRef = (app.strings.StringResolver)scope.get(Reflection.getOrCreateKotlinClass(app.strings.StringResolver.class), null, null);
                 yield (Object)new OnboardingViewModel(
-                    (OnboardingRoute)onboardingRouteRef,
+                    (ProfileRepository)onboardingRouteRef,
                     (WorkspaceSessionTracker)sessionTrackerRef,
                     (CoroutineDispatchers)dispatchersRef,
                     (SignUpFlow)signUpFlowRef,
                     (SignInFlow)signInFlowRef,
-                    (SettingsStore)settingsStoreRef,
-                    (FlowCollector)flowCollectorRef,
-                    (ContactDetails)contactDetailsRef,
+                    (UserRepository)settingsStoreRef,
+                    (CachedEntryLoader)flowCollectorRef,
+                    (AccountLoader)contactDetailsRef,
                     (ValueResolver)valueResolverRef,
-                    (ConnectivityChecker)connectivityCheckerRef,
-                    (AnalyticsTracker)analyticsTrackerRef,
+                    (ActionHolder)connectivityCheckerRef,
+                    (JetPack2)analyticsTrackerRef,
                     dispatcherProviderRef
                 );
             }
@@ -217,9 +216,9 @@ public final class DefinitionFactory implements Function2 {
             }
             default -> {
                 // This branch catches every index outside 0 to 7, so an unknown index yields a
-                // DaoAdapter rather than an error.
+                // WorkspaceLocalSource rather than an error.
                 NetworkDao networkDaoRef = (NetworkDao)scope.get(DefinitionSupport.kotlinClassOf(scope, "$this$single", (org.koin.core.parameter.ParametersHolder)parameters, "it", NetworkDao.class), null, null);
-                yield (Object)new DaoAdapter(networkDaoRef);
+                yield (Object)new WorkspaceLocalSource(networkDaoRef);
             }
         };
     }
