@@ -1,11 +1,14 @@
 package app.config4
 
+import app.network.models.ReferralDataApiModel
 import app.network.models.UserApiModel
+import app.referral.domain.ReferralDataDomainModel
+import app.referral.domain.ReferralRefereeDomainModel
 import app.user.UserDomainModel
 
 /**
  * Merged one-argument function: caseIndex picks the body. 28 and 29 are the user response mappers
- * of UserRepository (patch and fetch).
+ * of UserRepository (patch and fetch), 17 the referral data mapper of app.referral.ReferralFetcher.
  */
 class SwitchFunction(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
 
@@ -25,6 +28,16 @@ class SwitchFunction(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                     localeKey = it.locale ?: "",
                     reference = it.reference ?: "",
                     roles = it.roles ?: UserDomainModel.EMPTY_ROLES
+                )
+            }
+            // Missing texts become empty and missing counts 0; no referees gives the shared empty list.
+            17 -> (p0 as ReferralDataApiModel).let { data ->
+                ReferralDataDomainModel(
+                    code = data.code ?: "",
+                    freeMonthsLeft = data.accountReferral?.pendingFreeMonths ?: 0,
+                    referees = data.referees?.map {
+                        ReferralRefereeDomainModel(it.email ?: "", it.workspaceName ?: "", it.totalFreeMonth ?: 0)
+                    } ?: ReferralDataDomainModel.emptyReferees
                 )
             }
             // The description cache's options (app.defaults.ModuleLambda 28): it stays under its

@@ -29,9 +29,7 @@ class ReferralFetcher(
             (referralSource as StorageProviderAdapter).delegate.getReferralWorkspaceData(),
             SwitchFunction(17),
             ModuleDefinition(28),
-            "Fetching referral data",
-            arrayOf<Any>(),
-            4
+            "Fetching referral data"
         )
 
         // Only a success writes to storage. An error is passed on unchanged and nothing is stored.
