@@ -51,12 +51,15 @@ class AccountRoutes(private val server: BackendServer) {
         else -> null
     }
 
-    /** Sign-up answers 409 for a known address and 406 for an unknown referral code (the app's mapper). */
+    /** Sign-up answers 409 for a known address, 422 for an uninvited one without details and 406 for an unknown referral code (the app's mappers). */
     private fun signUp(body: JsonObject): Answer {
         val email = body.strOrFail("email").trim()
         val password = body.strOrFail("password")
         if (email.isEmpty() || !email.contains('@') || password.isEmpty()) throw HttpError(400, "email and password are required")
         if (state.userByEmail(email) != null) throw HttpError(409, "user already exists")
+        // Only an address a workspace invited may sign up with its credentials alone; anyone else
+        // is asked for their details first (422, the app's "not invited").
+        if (body.str("firstname") == null && state.workspaces.values.none { email in it.invited }) throw HttpError(422, "not invited")
         val referralCode = body.str("referralCode")?.takeIf { it.isNotBlank() }
         val referrer = referralCode?.let { code ->
             state.workspaces.values.firstOrNull { it.referralCode.equals(code.trim(), ignoreCase = true) } ?: throw HttpError(406, "wrong referral code")

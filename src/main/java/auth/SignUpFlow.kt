@@ -20,11 +20,11 @@ class SignUpFlow(private val api: LocaleApi) {
     suspend fun signUp(
         email: String,
         password: String,
-        countryCode: String?,
         firstname: String?,
         lastname: String?,
-        referralCode: String?,
+        countryCode: String?,
         phoneNumber: String?,
+        referralCode: String?,
     ): Result2<Any?> = NetworkCalls.requestWithOptionalCallback(
         api.addAppMember(SignUpRequestApiModel(email, password, countryCode, firstname, lastname, referralCode, phoneNumber)),
         AppConfigurator(1),
