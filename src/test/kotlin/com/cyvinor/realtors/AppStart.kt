@@ -94,3 +94,17 @@ private fun semanticsText(node: SemanticsNode): List<String> =
         listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
         node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) +
         node.children.flatMap(::semanticsText)
+
+/**
+ * Undoes what CyvinorApplication installs once per class loader (WorkManager, the analytics
+ * singleton), so that the next test in the sandbox can start the app again.
+ */
+fun resetAppSingletons() {
+    androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    val singleton = com.segment.analytics.Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }
+    val analytics = singleton.get(null) as com.segment.analytics.Analytics?
+    singleton.set(null, null)
+    // Frees the client's tag, which the library allows once per process.
+    analytics?.shutdown()
+    analyticsclient.AnalyticsClient::class.java.getDeclaredField("installed").apply { isAccessible = true }.set(analyticsclient.AnalyticsClient, null)
+}

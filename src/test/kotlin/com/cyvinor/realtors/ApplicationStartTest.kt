@@ -41,11 +41,14 @@ private fun unresolvedDefinitions(): List<String> {
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
-// A sandbox of its own: the analytics library's and WorkManager's singletons are static and set once per class loader.
+// A sandbox apart from the other tests' (native graphics), shared with AccountFlowTest.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ApplicationStartTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        resetAppSingletons()
+    }
 
     @Test
     fun startsTheAppUpToTheWelcomeScreen() {
