@@ -72,10 +72,12 @@ class AccountFlowTest {
 
     private fun text() = visibleText(activity.window.decorView)
 
-    /** Clicks the clickable node that shows label. */
+    /** The clickable node that shows label. */
+    private fun clickable(label: String) =
+        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.texts() }
+
     private fun click(label: String) {
-        val node = nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.texts() }
-        node.config[SemanticsActions.OnClick].action?.invoke()
+        clickable(label).config[SemanticsActions.OnClick].action?.invoke()
         idle()
     }
 
@@ -112,8 +114,7 @@ class AccountFlowTest {
         start()
         click("Sign in")
         // The form's own check: no sign-in while a field is empty.
-        val button = nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Sign in" in it.texts() }
-        assertTrue(button.config.contains(SemanticsProperties.Disabled))
+        assertTrue(clickable("Sign in").config.contains(SemanticsProperties.Disabled))
         type("E-mail", "agent@example.com")
         type("Password", "wrong")
         click("Sign in")
