@@ -3,10 +3,11 @@ package errors
 import N0.runComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import org.koin.compose.koinInject
 
-/** DestinationContent kind 16: the free-trial start screen (BillingFreeTrialStartScreenRoute), drawn without ScreenContainer. */
+/** DestinationContent kind 16: the welcome screen (WelcomeScreenRoute), drawn without ScreenContainer (signed out). */
 object ErrorScreen {
     @JvmStatic
     fun Content(modifier: Modifier?, composer: Composer, changed: Int): Unit =
-        composer.runComposable { app.model2.DisplayHomeContent() }
+        composer.runComposable { app.ui.onboarding.WelcomeScreen(koinInject()) }
 }

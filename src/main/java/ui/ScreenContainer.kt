@@ -6,12 +6,17 @@ import androidx.compose.runtime.Composer
 import N0.runComposable
 import org.koin.androidx.compose.koinViewModel
 
-/** The container DestinationContent draws a screen body in: a box filling the destination. */
+/**
+ * The container DestinationContent draws a signed-in screen body in: a box filling the destination,
+ * the body inside the signed-in scope (app.scoped.ScopedContent: back to login once the session ends).
+ */
 object ScreenContainer {
     @JvmStatic
     fun Content(modifier: Modifier?, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) =
         composer.runComposable {
-            Box((modifier ?: Modifier).fillMaxSize()) { content(androidx.compose.runtime.currentComposer, 0) }
+            Box((modifier ?: Modifier).fillMaxSize()) {
+                app.scoped.ScopedContent.Content(content, null, androidx.compose.runtime.currentComposer, 0)
+            }
         }
 }
 

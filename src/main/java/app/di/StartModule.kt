@@ -70,7 +70,7 @@ val startModule = module {
     single { BitmapUtils(inject()) }
     single { FileUtils(inject()) }
     // Share sheet and feature flags (PreferencesViewModel, FeatureFlagsViewModel).
-    factory { ContentHostProvider(get(), get()) } bind session.SessionRepository::class
+    factory { ContentHostProvider(get(), get(), get<app.store.PreferenceStore>() as app.prefs.PreferenceWatcher) } bind session.SessionRepository::class
     single { EnvironmentRepository(get<BuildEnvironmentProvider>()) }
     single { DeviceRepository(get()) }
     // Account screen (app.startup.ScreenViewModel) and contact us (app.settings2.SearchViewModel).

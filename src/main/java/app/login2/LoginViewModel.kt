@@ -139,7 +139,7 @@ class LoginViewModel(
         }
     }
 
-    private fun sendEffect(effect: EmailVerificationState) {
+    fun sendEffect(effect: EmailVerificationState) {
         viewModelScope.launch(dispatchers.io) {
             ForwardScreenEvent(this@LoginViewModel, effect)()
         }

@@ -8,7 +8,6 @@ import app.settings.contact.ContactUsViewModel
 import app.util.AbstractStreamDecoder
 import N0.runComposable
 import org.koin.androidx.compose.koinViewModel
-import org.koin.compose.koinInject
 
 /**
  * The destination contents of the navigation graph (NavRouteLambda case 24): one DestinationContent
@@ -18,13 +17,13 @@ import org.koin.compose.koinInject
  */
 object Destinations {
     @JvmField val splashScreen = DestinationContent.VIEW_MODEL_SCREEN
-    @JvmField val welcomeScreen = DestinationContent.ALBUMS
-    @JvmField val tutorialScreen = DestinationContent.MEDIA
+    @JvmField val welcomeScreen = DestinationContent.ERROR
+    @JvmField val tutorialScreen = DestinationContent.PERMISSION
     @JvmField val loginScreen = DestinationContent.LOADING
     @JvmField val homeScreen = DestinationContent.HELP
     @JvmField val settingsScreen = DestinationContent.PROFILE
     @JvmField val myProfileScreen = DestinationContent.ONBOARDING
-    @JvmField val billingFreeTrialStartScreen = DestinationContent.ERROR
+    @JvmField val billingFreeTrialStartScreen = DestinationContent.ALBUMS
     @JvmField val albumDetailsScreen = DestinationContent.ALBUM_DETAILS
     @JvmField val mediaDetailsScreen = DestinationContent.MEDIA_DETAILS
     @JvmField val cameraScreen = DestinationContent.CAMERA
@@ -35,7 +34,7 @@ object Destinations {
     @JvmField val albumDescription = DestinationContent.ALBUM_DESCRIPTION
     @JvmField val albumDescriptionInformation = DestinationContent.ALBUM_DESCRIPTION_INFORMATION
     @JvmField val contactUsScreen = DestinationContent.EMPTY
-    @JvmField val referralScreen = DestinationContent.PERMISSION
+    @JvmField val referralScreen = DestinationContent.MEDIA
     @JvmField val billingPaywallScreen = DestinationContent.PRIVACY
     @JvmField val billingSubscriptionManageScreen = DestinationContent.ABOUT
     @JvmField val debugMenuScreen = DestinationContent.DEFAULT
@@ -43,13 +42,13 @@ object Destinations {
     // The screen bodies DestinationContent puts inside ScreenContainer, named by the kind that
     // draws them; each draws the screen of the route that kind serves.
 
-    /** Kind 1: the welcome screen (WelcomeScreenRoute). */
+    /** Kind 1: the free-trial start screen (BillingFreeTrialStartScreenRoute). */
     @JvmField val albumsDestination: (Composer, Int) -> Unit = { composer, _ ->
-        composer.runComposable { app.ui.onboarding.WelcomeScreen(koinInject()) }
+        composer.runComposable { app.model2.DisplayHomeContent() }
     }
-    /** Kind 2: the tutorial screen (TutorialScreenRoute). */
+    /** Kind 2: the referral screen (AppHelpers.referralScreen, ReferralScreenRoute). */
     @JvmField val mediaDestination: (Composer, Int) -> Unit = { composer, _ ->
-        composer.runComposable { app.ui.onboarding.TutorialScreen(koinViewModel()) }
+        composer.runComposable { app.ui.helpers.referralScreen() }
     }
     /** Kind 6: the camera guidelines screen (CameraGuidelinesScreenRoute). */
     @JvmField val settingsDestination: (Composer, Int) -> Unit = { composer, _ ->

@@ -1,5 +1,6 @@
 package app.model2
 
+import account.ForgotPassword
 import account.OpenEmailInboxEvent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
@@ -11,6 +12,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -85,7 +87,7 @@ fun ConstraintLayoutScope.StepLayout(step: Receiver, logoAlpha: Float, onBackCli
     }
 }
 
-/** The sign-in step: e-mail and password (prefilled when given) and the sign-in button. */
+/** The sign-in step: e-mail and password (prefilled when given), the sign-in button and the forgotten-password link. */
 @Composable
 fun SignInStep(email: String?, password: String?, viewModel: LoginViewModel = koinViewModel()) {
     val viewState by viewModel.uiState.collectAsState()
@@ -114,6 +116,10 @@ fun SignInStep(email: String?, password: String?, viewModel: LoginViewModel = ko
         modifier = Modifier.fillMaxWidth(),
     ) {
         Text(stringResource(R.string.signup_sign_in))
+    }
+    // Forgotten password: the account flow's reset-password step, with the e-mail typed so far.
+    TextButton(onClick = { viewModel.sendEffect(ForgotPassword(viewState.email)) }, modifier = Modifier.fillMaxWidth()) {
+        Text(stringResource(R.string.signin_forgot_password))
     }
 }
 

@@ -2,6 +2,7 @@ package app.media.scheduling
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigation.NavigationManager
 import session.SessionRepository
@@ -16,8 +17,14 @@ class ScopedViewModel(
     val navigator: NavigationManager,
 ) : ViewModel() {
 
-    /** Collects the session in scope (CollectSessionLambda); cancelled with the scope. */
+    private var collecting: Job? = null
+
+    /**
+     * Collects the session in scope (CollectSessionLambda), once while that collection runs: the
+     * scope's content calls this on every recomposition. Cancelled with the scope.
+     */
     fun collectSession(scope: CoroutineScope) {
-        scope.launch { CollectSessionLambda(this@ScopedViewModel).invoke(this) }
+        if (collecting?.isActive == true) return
+        collecting = scope.launch { CollectSessionLambda(this@ScopedViewModel).invoke(this) }
     }
 }

@@ -110,12 +110,16 @@ class AccountFlowTest {
     }
 
     @Test
-    fun knownUserSignsInAfterAWrongPasswordAndStaysSignedIn() {
+    fun knownUserResetsPasswordSignsInStaysSignedInAndLogsOut() {
         start()
         click("Sign in")
         // The form's own check: no sign-in while a field is empty.
         assertTrue(clickable("Sign in").config.contains(SemanticsProperties.Disabled))
         type("E-mail", "agent@example.com")
+        // Forgotten password: the reset step sends the typed address, then sign-in comes back.
+        click(activity.getString(R.string.signin_forgot_password))
+        click("Send")
+        assertTrue(text().toString(), "Send" !in text() && "agent@example.com" in text())
         type("Password", "wrong")
         click("Sign in")
         assertTrue(text().toString(), activity.getString(R.string.error_wrong_credentials) in text())
@@ -127,5 +131,9 @@ class AccountFlowTest {
         launch()
         assertTrue(text().toString(), "New property" in text())
         assertFalse("Start" in text())
+        // Logging out in the settings ends the session: back to sign-in.
+        click("Settings")
+        click("Log out")
+        assertTrue(text().toString(), "Sign in" in text() && "New property" !in text())
     }
 }
