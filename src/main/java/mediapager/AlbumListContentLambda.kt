@@ -21,7 +21,7 @@ import formcontrols.AlbumSortOrder
 /**
  * Kind 1: the album list's content (app.common.util.SharedUtilsKt.albumList). While there are
  * albums: the search field (searchQuery) and the sort orders (the chosen one in bold; a click
- * chooses it), then one row per album of the filtered, sorted list with its title.
+ * chooses it), then one row per album of the filtered, sorted list with its title and media count.
  */
 class AlbumListContentLambda(
     private val albums: List<*>,
@@ -56,7 +56,11 @@ class AlbumListContentLambda(
             }
         }
         list.items(sortedAlbums.size) { index ->
-            Text((sortedAlbums[index] as Album).title, Modifier.fillMaxWidth().padding(vertical = 8.dp))
+            val album = sortedAlbums[index] as Album
+            Row(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                Text(album.title, Modifier.weight(1f))
+                Text(album.totalMedias.toString())
+            }
         }
     }
 }

@@ -10,5 +10,8 @@ enum class IngestionStatus {
     INGESTING,
     INGESTED,
     PROCESSED,
-    FAILED
+    FAILED;
+
+    /** The status as the album events report it (the home's album click): its name in lower case. */
+    fun trackingValue(): String = name.lowercase(java.util.Locale.ROOT)
 }

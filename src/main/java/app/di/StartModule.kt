@@ -70,7 +70,7 @@ val startModule = module {
     single { BitmapUtils(inject()) }
     single { FileUtils(inject()) }
     // Share sheet and feature flags (PreferencesViewModel, FeatureFlagsViewModel).
-    factory { ContentHostProvider(get(), get(), get<app.store.PreferenceStore>() as app.prefs.PreferenceWatcher) } bind session.SessionRepository::class
+    factory { ContentHostProvider(get(), get<app.store.PreferenceStore>() as app.prefs.PreferenceWatcher) } bind session.SessionRepository::class
     single { EnvironmentRepository(get<BuildEnvironmentProvider>()) }
     single { DeviceRepository(get()) }
     // Account screen (app.startup.ScreenViewModel) and contact us (app.settings2.SearchViewModel).
@@ -89,8 +89,8 @@ val startModule = module {
     // The main host's view model (MainActivity; its session: the media to ingest), the referral screen, the home screen and what they read.
     factory { app.media.scheduling.MediaViewModel(get(), get(), get<app.media5.ZenraNexRepository>(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { app.referral.ui.ReferralViewModel() }
-    factory { app.home.HomeViewModel(get(), get(), get()) }
-    factory { app.home.HomeUseCases(get(), get(), get(), get(), get(), get(), get()) }
+    factory { app.home.HomeViewModel(get(), get(), get(), androidContext(), get<app.store.PreferenceStore>() as app.prefs.PreferenceWatcher, app.feature.FeatureDependencies(app.album.sync.FeedbackStore(get()), get(), get()), get(), get(), get()) }
+    factory { app.home.HomeUseCases(get(), get(), get(), get(), get(), get(), get(), app.util2.AppRatingSeenStore(inject()), app.feature.LazyHolder(), get()) }
     factory { app.feature.EmailStoredChecker(get(), get(), get()) }
     single { app.flow.IoDispatcherProvider(get()) }
     single { app.credits2.CreditsRepository(get(), get()) }

@@ -1,14 +1,20 @@
 package app.feature;
 
-import app.async.ConstantProvider;
+import java.util.Calendar;
 
-import common.ContactDetails;
-
+import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class LazyHolder {
     /**
-     * The value is computed on the first read of lazyValue, not when the holder is created.
+     * The value is computed on the first read of lazyValue, not when the holder is created: the
+     * date from which processed albums count towards the app-rating prompt (the home mapper).
      */
-    public final ContactDetails lazyValue = LazyKt.lazy(new ConstantProvider(29));
+    public final Lazy<Calendar> lazyValue = LazyKt.lazy(() -> {
+        // app.async.ConstantProvider's last kind (that file is out of the build): 2 May 2024, at the
+        // current time of day.
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(2024, 4, 2);
+        return calendar;
+    });
 }

@@ -24,12 +24,16 @@ import androidx.compose.ui.unit.dp
 import app.dispatch3.ViewActionDispatcher
 import app.home2.HomeEvent
 import app.home2.OnNewPropertyClicked
+import app.home2.Success
+import app.common.util.albumList
+import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * The home screen (HomeScreenRoute, Destinations kind 13), drawn from what its view model holds:
- * the first page of albums is requested when it opens (the list observes them as they are stored),
+ * the first page of albums is requested when it opens (the list, app.common.util.albumList, shows
+ * them from the mapped home state as they are stored),
  * the loading indicator shows while a request runs, the new-property button sends its HomeEvent
  * (ViewActionDispatcher 13), the settings button goes to the settings, and the URLs the view model
  * emits open in the browser.
@@ -37,6 +41,7 @@ import kotlinx.coroutines.withContext
 @Composable
 fun HomeScreen(viewModel: HomeViewModel) {
     val isLoading by viewModel.isLoading.collectAsState()
+    val uiState by viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()
     @Suppress("UNCHECKED_CAST")
     val onEvent = remember(viewModel) {
@@ -55,6 +60,8 @@ fun HomeScreen(viewModel: HomeViewModel) {
             Text("Settings")
         }
         Box(Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.Center) {
+            // The albums (search, sort, paging), once the home state is mapped.
+            (uiState as? Success)?.let { albumList(it.data.albums, { event -> onEvent(event as HomeEvent) }, currentComposer, 0) }
             if (isLoading) CircularProgressIndicator()
         }
         Button(

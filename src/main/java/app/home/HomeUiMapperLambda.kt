@@ -23,11 +23,10 @@ import app.home2.UploadQueued
 import app.home2.UploadState
 import app.home2.UploadingInProgress
 import app.input.UiHelpers
-import app.notification.NotificationBuilder
-import app.notification.NotificationSender
+import coil.imageLoader
+import coil.request.ImageRequest
 import app.state2.Tuple11
 import app.theme.ColorPalette
-import app.model2.ParsingHelpers
 import app.workspace2.FeedbackConfig
 import braritix.BrariTixSheetState
 import subscription.ActiveState
@@ -35,7 +34,7 @@ import app.subscription.ExpiredTrial
 import app.subscription.Inactive
 import app.subscription.TrialState
 import credits.CreditsDomainModel
-import graphics.ColorUtils
+import app.graphics.ColorValue
 import licence.FreeTrial
 import licence.LicenceDomainModel
 import licence.LicenceState
@@ -107,9 +106,9 @@ internal fun HomeViewModel.homeUiMapperLambda(
             _showAppRatingBottomSheet.value = true
         }
 
-    val mediaBaseUrl = useCases.getBaseUrlsUseCase.execute().mediaBaseUrl
+    val mediaBaseUrl = useCases.getBaseUrlsUseCase.baseUrls().mediaCdnUrl
 
-    val remainingCredits = creditsDomainModel.remainingCredits()
+    val remainingCredits = creditsDomainModel.getPropertyCredits()
 
     // Albums are mapped oldest first, in ascending createdAt order.
     val sortedAlbums = albums.sortedBy { it.album.createdAt }
@@ -128,11 +127,12 @@ internal fun HomeViewModel.homeUiMapperLambda(
             val showBottomGradient = hasMedias
             val subTitleColor: Long = if (hasMedias) {
                 // Subtitle is paletteZ at 70% alpha.
-                ColorUtils.withAlpha(0.7f, ColorPalette.paletteZ)
+                ColorValue.withAlpha(0.7f, ColorPalette.paletteZ)
             } else {
                 ColorPalette.paletteC
             }
-            val image = ParsingHelpers.resolveImageUrl(album, mediaBaseUrl)
+            // ParsingHelpers.resolveImageUrl (its file is out of the build): the CDN key resized, else the cover URL.
+            val image = album.coverCdnS3Key?.takeIf { it.isNotEmpty() }?.let { "$mediaBaseUrl$it?twic=v1/resize=2000" } ?: album.coverUrl
             val status = album.status
             HomeAlbumUiModel(
                 totalMedias = album.totalMedias,
@@ -297,15 +297,9 @@ internal fun HomeViewModel.homeUiMapperLambda(
     )
     albumsUi.forEach { uiModel ->
         if (albums.none { it.album.coverUrl == uiModel.cover }) {
-            val notificationBuilder = uiModel.cover?.let {
-                NotificationBuilder(context).apply {
-                    text = it
-                    importance = 1
-                    visibility = 1
-                    priority = 1
-                }.build()
-            }
-            notificationBuilder?.let { NotificationSender.get(context).notify(it) }
+            // A new cover is loaded ahead into the image cache (Coil).
+            val imageRequest = uiModel.cover?.let { ImageRequest.Builder(context).data(it).build() }
+            imageRequest?.let { context.imageLoader.enqueue(it) }
         }
     }
     return Success(homeUiData)

@@ -7,6 +7,9 @@ import app.util2.TrialOverSeenStore
 import app.feature.EmailStoredChecker
 import billing.consume.GetSubscriptionStatusUseCase
 import app.analytics3.WorkspaceSessionTracker
+import app.config6.BuildEnvironmentProvider
+import app.feature.LazyHolder
+import app.util2.AppRatingSeenStore
 
 /**
  * The use cases the home view model and its actions call.
@@ -19,6 +22,11 @@ class HomeUseCases internal constructor(
     internal val emailStoredChecker: EmailStoredChecker,
     val getSubscriptionStatus: GetSubscriptionStatusUseCase,
     val trackingUseCase: WorkspaceSessionTracker,
+    // What the home mapper reads: the app-rating seen flag, the date from which processed albums
+    // count towards the rating prompt, and the base URLs the album covers resolve against.
+    val hasSeenAppRatingUseCase: AppRatingSeenStore,
+    val shouldDisplayAppRatingBottomSheetUseCase: LazyHolder,
+    val getBaseUrlsUseCase: BuildEnvironmentProvider,
 )
 
 /**

@@ -180,6 +180,10 @@ abstract class UiHelpers {
     }
 
     companion object {
+        /** The list as an immutable one (kotlinx.collections.immutable): the home's album cards. */
+        @JvmStatic
+        fun <T> toPersistentList(items: Iterable<T>) = kotlinx.collections.immutable.persistentListOf<T>().addAll(items.toList())
+
         @JvmField
         var alphaMethodAvailable: Boolean = true
 

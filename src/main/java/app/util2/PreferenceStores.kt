@@ -59,3 +59,12 @@ class IntroRepository(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(sou
 
     val prefs: PreferenceStore get() = source.value
 }
+
+/** The preferences the home mapper reads the app-rating seen flag from (key 9aa3c98a…; repository.localDataSource.sharedPreferences). */
+class AppRatingSeenStore(source: Lazy<PreferenceStore>) : PreferenceStoreHolder(source) {
+    val repository: AppRatingSeenStore get() = this
+
+    val localDataSource: AppRatingSeenStore get() = this
+
+    val sharedPreferences: android.content.SharedPreferences get() = source.value.sharedPreferences()
+}
