@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.dispatch3.ViewActionDispatcher
 import app.home2.HomeEvent
 import app.home2.OnNewPropertyClicked
+import app.rating.AppRatingBottomSheet
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -64,4 +65,5 @@ fun HomeScreen(viewModel: HomeViewModel) {
             Text("New property")
         }
     }
+    AppRatingBottomSheet(viewModel._showAppRatingBottomSheet)
 }

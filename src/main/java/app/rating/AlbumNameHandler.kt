@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import album.details.ui.AlbumEventTracker
 import app.store.PreferenceStore
-import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -20,8 +20,8 @@ class AlbumNameHandler(
     val onboardingPreferences: OnboardingPreferences,
 ) : ViewModel() {
 
-    /** The first rating reported; null until one is. */
-    val reportedRating = AtomicReference<Int?>(null)
+    /** The first rating reported; null until one is. The sheet's state follows it (AppRatingBottomSheet). */
+    val reportedRating = MutableStateFlow<Int?>(null)
 
     /** A star picked on the sheet: reports the rating (ReportRatingAction) on the rating dispatcher. */
     fun onRatingValueChange(rating: Int) {

@@ -9,6 +9,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -38,6 +39,8 @@ object SheetLayout {
                 }
             }
         }
-        content(currentComposer, 0)
+        // The sheets' contents (app.share.ComposeContentFunction, AddressComposeLambda, each held
+        // in a ComposableLambda, V0.g_2.b) are the sheet column's content, taking its scope first.
+        (content as ComposableLambda)(scope, currentComposer, 0)
     }
 }

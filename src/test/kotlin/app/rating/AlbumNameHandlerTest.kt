@@ -24,6 +24,6 @@ class AlbumNameHandlerTest {
         handler.onRatingValueChange(4)
         handler.onRatingValueChange(2)
 
-        assertEquals(4, handler.reportedRating.get())
+        assertEquals(4, handler.reportedRating.value)
     }
 }

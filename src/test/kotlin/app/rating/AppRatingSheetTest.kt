@@ -1,0 +1,97 @@
+package app.rating
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.config6.BACKEND_URL_PROPERTY
+import app.store.PreferenceStore
+import backend.BackendServer
+import com.cyvinor.realtors.grantInstallPermissions
+import com.cyvinor.realtors.resetAppSingletons
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
+import testsupport.agentSeed
+
+/**
+ * The home's app rating sheet with the app's own graph (CyvinorApplication's Koin): raised, it
+ * shows the stars; a rating picked and sent closes it for good (the has-seen preference the home
+ * mapper reads is stored, the flag lowered).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppRatingSheetTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+        resetAppSingletons()
+    }
+
+    private fun idle() = repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+
+    /** The semantics nodes of every window: the sheet is a window of its own. */
+    private fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        fun roots(v: View): List<ViewRootForTest> = when (v) {
+            is ViewRootForTest -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return windows.toList().flatMap(::roots).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.labels(): List<String> =
+        config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + children.flatMap { it.labels() }
+
+    private fun click(label: String) {
+        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.labels() }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        idle()
+    }
+
+    @Test
+    fun aRatingSentIsRecordedAndTheSheetIsNotShownAgain() {
+        grantInstallPermissions()
+        System.setProperty(BACKEND_URL_PROPERTY, BackendServer.start(agentSeed()).baseUrl)
+        ApplicationProvider.getApplicationContext<android.app.Application>()
+        val showAppRatingBottomSheet = MutableStateFlow(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppRatingBottomSheet(showAppRatingBottomSheet) }
+        idle()
+        val send = activity.getString(com.cyvinor.realtors.R.string.feedback_form_submit)
+        val shown = nodes().flatMap { it.labels() }
+        assertTrue(shown.toString(), "5" in shown && send !in shown)
+
+        click("5")
+        click(send)
+
+        assertFalse(showAppRatingBottomSheet.value)
+        assertFalse("5" in nodes().flatMap { it.labels() })
+        val preferences = GlobalContext.get().get<PreferenceStore>().sharedPreferences()
+        assertTrue(preferences.getBoolean("9aa3c98a-db0a-45fb-a697-dd9440d2c200", false))
+    }
+}
