@@ -27,6 +27,7 @@ import app.home2.OnNewPropertyClicked
 import app.home2.Success
 import app.common.util.albumList
 import androidx.compose.runtime.currentComposer
+import app.rating.AppRatingBottomSheet
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -71,4 +72,5 @@ fun HomeScreen(viewModel: HomeViewModel) {
             Text("New property")
         }
     }
+    AppRatingBottomSheet(viewModel._showAppRatingBottomSheet)
 }
