@@ -31,8 +31,9 @@ class FlowMapper(
             // The workspace config as whether address autocompletion is on; no config or no flag
             // leaves it off.
             0 -> next.emit((value as WorkspaceConfigEntityModel?)?.json?.setup?.isAddressAutoCompletionEnabled == true)
-            // The workspace config as its album naming rules (none without a config).
-            5 -> next.emit((value as WorkspaceConfigEntityModel?)?.json?.setup?.albumNaming)
+            // The workspace config (ConfigRepository.observeWorkspaceConfig: the stored JSON) as its
+            // album naming rules (none without a config).
+            5 -> next.emit((value as app.config.workspace.JsonConfigEntityModel?)?.setup?.albumNaming)
             // The contact details (app/settings2/SearchViewModel, StateMapper kind 1) as the one-value
             // tuple ContactStateMapper maps.
             6 -> next.emit(app.state2.Tuple1(value))

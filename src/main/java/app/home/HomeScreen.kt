@@ -21,11 +21,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.unit.dp
+import app.callbacks.ArgConverter
 import app.dispatch3.ViewActionDispatcher
 import app.home2.HomeEvent
 import app.home2.OnNewPropertyClicked
+import app.home2.PermissionClearEvent
+import app.home2.PermissionPrepareEvent
+import app.screens.BrariTixSheet
+import braritix.ViewStateReady
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.androidx.compose.koinViewModel
 
 /**
  * The home screen (HomeScreenRoute, Destinations kind 13), drawn from what its view model holds:
@@ -58,10 +64,24 @@ fun HomeScreen(viewModel: HomeViewModel) {
             if (isLoading) CircularProgressIndicator()
         }
         Button(
-            onClick = { onEvent(OnNewPropertyClicked(viewModel.creditsInfo?.status() ?: "")) },
+            onClick = {
+                onEvent(OnNewPropertyClicked(viewModel.creditsInfo?.status() ?: ""))
+                onEvent(PermissionPrepareEvent)
+            },
             modifier = Modifier.fillMaxWidth(),
         ) {
             Text("New property")
         }
+    }
+    // The create-album sheet, open while the sheet state is ViewStateReady(true) (prepare event);
+    // closing it posts ViewStateReady(false) (clear event), and the album it creates is opened
+    // through IntMessage (ArgConverter kind 28).
+    val sheetState by viewModel.creditsState.collectAsState()
+    if (sheetState == ViewStateReady(true)) {
+        BrariTixSheet(
+            sheetState!!, "Homepage", koinViewModel(),
+            onAlbumCreated = { onEvent(PermissionClearEvent); ArgConverter(onEvent, 28)(it) },
+            onDismiss = { onEvent(PermissionClearEvent) },
+        )
     }
 }
