@@ -1,0 +1,80 @@
+package com.cyvinor.realtors
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.config6.BACKEND_URL_PROPERTY
+import backend.BackendServer
+import com.cyvinor.realtors.presentation.MainActivity
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import testsupport.agentSeed
+
+/**
+ * Drives the app from its start (MainActivity against the backend stand-in) through its screens'
+ * semantics: launch, click by label, type into a labelled field, read the visible text.
+ */
+abstract class AppFlowTest {
+    protected lateinit var activity: MainActivity
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        resetAppSingletons()
+    }
+
+    /** Starts the backend stand-in from [seed] (then [prepare]), launches the app and goes through the welcome pages. */
+    protected fun start(seed: String = agentSeed(), prepare: (BackendServer) -> Unit = {}) {
+        grantInstallPermissions()
+        System.setProperty(BACKEND_URL_PROPERTY, BackendServer.start(seed).also(prepare).baseUrl)
+        launch()
+        listOf("Start", "Next", "Next", "Next", "Next", "Get started").forEach(::click)
+    }
+
+    protected fun launch() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+    }
+
+    // The sleeps give the io threads (the calls to the backend stand-in) their time.
+    protected fun idle() = repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+
+    protected fun nodes(): List<SemanticsNode> {
+        fun roots(v: View): List<ViewRootForTest> = when (v) {
+            is ViewRootForTest -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() + children.flatMap { it.texts() }
+
+    protected fun text() = visibleText(activity.window.decorView)
+
+    /** The clickable node that shows label. */
+    protected fun clickable(label: String) =
+        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.texts() }
+
+    protected fun click(label: String) {
+        clickable(label).config[SemanticsActions.OnClick].action?.invoke()
+        idle()
+    }
+
+    /** Types value into the text field labelled label. */
+    protected fun type(label: String, value: String) {
+        val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && label in it.texts() }
+        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+        idle()
+    }
+}

@@ -1,0 +1,50 @@
+package com.cyvinor.realtors
+
+import backend.Album
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * The home's album list from the app's start: the workspace's albums on the backend stand-in are
+ * fetched, stored and listed (newest first, with their media counts); search narrows the list and
+ * the sort orders reorder it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeAlbumsTest : AppFlowTest() {
+    private val names = listOf("Rue Haute", "Avenue Louise", "Place Flagey")
+
+    /** The album names in the order the screen shows them. */
+    private fun listed() = text().filter { it in names }
+
+    @Test
+    fun homeListsSearchesAndSortsTheWorkspaceAlbums() {
+        start { backend ->
+            val agent = backend.state.users.first()
+            names.forEachIndexed { i, name ->
+                backend.state.albums += Album("album-$i", name, "REF-$i", Date(1_700_000_000_000L + i * 86_400_000L), agent.workspaceId, agent.identifier)
+            }
+        }
+        click("Sign in")
+        type("E-mail", "agent@example.com")
+        type("Password", "s3cret")
+        click("Sign in")
+        // The fetched page is stored at once; under Robolectric the open list only picks the rows
+        // up on the next launch (README, open points).
+        activity.finish()
+        launch()
+        assertEquals(text().toString(), names.reversed(), listed())
+        assertEquals(text().toString(), 3, text().count { it == "0" })
+        click("A to Z")
+        assertEquals(names.sorted(), listed())
+        type("Search", "louise")
+        assertEquals(listOf("Avenue Louise"), listed())
+    }
+}
