@@ -55,7 +55,7 @@ class AppStartRun {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName("com.cyvinor.realtors.presentation.MainActivity") as Class<Activity>
         val activity = Robolectric.buildActivity(activityClass).setup().get()
-        repeat(20) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
+        repeat(20) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(20) }
         val root = activity.window.decorView
         println("--- screen text ---")
         visibleText(root).forEach(::println)

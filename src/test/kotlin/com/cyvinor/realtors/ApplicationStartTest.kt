@@ -61,7 +61,8 @@ class ApplicationStartTest {
         assertTrue(unresolved.toString(), unresolved.isEmpty())
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        // The sleeps give the io threads (the splash's config calls to the stand-in) their time.
+        repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
         val text = visibleText(activity.window.decorView)
         assertTrue("$text", activity.getString(R.string.onboarding_button) in text)
     }
