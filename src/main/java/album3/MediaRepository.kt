@@ -6,6 +6,7 @@ import androidx.room.RoomSQLiteQuery
 import app.album.db.AlbumDao
 import app.album.db.AlbumInformationDao
 import app.album.db.AlbumQueryCallable
+import app.core.QueryCallable
 import album2.AlbumInformationEntityModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -59,7 +60,7 @@ class MediaRepository(
         val entity = album.asEntity(userId)
         // Room runs the insert in a transaction. Its Long result is narrowed by toInt, so values
         // beyond Int range wrap.
-        return CoroutinesRoom.execute(albumDao.database, true, Callable { albumDao.albumUpsert.upsertAndReturnId(entity) }).toInt()
+        return (CoroutinesRoom.execute(albumDao.database, true, QueryCallable(3, albumDao, entity)) as Long).toInt()
     }
 
     override suspend fun saveAlbum(localId: Int, info: AlbumInformationDomainModel) {
@@ -81,7 +82,7 @@ class MediaRepository(
             emptyMap()
         )
         // Runs in a transaction; the insert result is discarded.
-        CoroutinesRoom.execute(albumInformationDao.database, true, Callable { albumInformationDao.albumInformationUpsert.upsert(entity) })
+        CoroutinesRoom.execute(albumInformationDao.database, true, QueryCallable(5, albumInformationDao, entity))
     }
 
     override suspend fun deleteMediaById(mediaId: Int) {
@@ -124,6 +125,7 @@ class MediaRepository(
     }
 
     override suspend fun insertAlbums(albums: List<AlbumEntityModel>) {
-        CoroutinesRoom.execute(albumDao.database, true, Callable { albumDao.albumUpsert.upsert(albums) })
+        // In a transaction (QueryCallable kind 4), whose end tells the observed album queries.
+        CoroutinesRoom.execute(albumDao.database, true, QueryCallable(4, albumDao, ArrayList(albums)))
     }
 }

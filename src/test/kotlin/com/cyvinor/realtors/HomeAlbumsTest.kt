@@ -36,10 +36,8 @@ class HomeAlbumsTest : AppFlowTest() {
         type("E-mail", "agent@example.com")
         type("Password", "s3cret")
         click("Sign in")
-        // The fetched page is stored at once; under Robolectric the open list only picks the rows
-        // up on the next launch (README, open points).
-        activity.finish()
-        launch()
+        // The list follows the album rows as the fetched page is stored.
+        repeat(10) { if (listed().size < names.size) idle() }
         assertEquals(text().toString(), names.reversed(), listed())
         assertEquals(text().toString(), 3, text().count { it == "0" })
         click("A to Z")
