@@ -180,9 +180,9 @@ abstract class UiHelpers {
     }
 
     companion object {
-        /** The list as an immutable one (kotlinx.collections.immutable): the home's album cards. */
+        /** The list as an immutable one (asPersistentList): the home's album cards. */
         @JvmStatic
-        fun <T> toPersistentList(items: Iterable<T>) = kotlinx.collections.immutable.persistentListOf<T>().addAll(items.toList())
+        fun <T> toPersistentList(items: Iterable<T>) = asPersistentList(items)
 
         @JvmField
         var alphaMethodAvailable: Boolean = true

@@ -1,10 +1,7 @@
 package app.rating
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,23 +10,19 @@ import androidx.test.core.app.ApplicationProvider
 import app.config6.BACKEND_URL_PROPERTY
 import app.store.PreferenceStore
 import backend.BackendServer
+import com.cyvinor.realtors.AppFlowTest
 import com.cyvinor.realtors.grantInstallPermissions
-import com.cyvinor.realtors.resetAppSingletons
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import org.robolectric.shadows.ShadowLooper
 import testsupport.agentSeed
 
 /**
@@ -40,34 +33,13 @@ import testsupport.agentSeed
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppRatingSheetTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-        resetAppSingletons()
-    }
-
-    private fun idle() = repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
-
-    /** The semantics nodes of every window: the sheet is a window of its own. */
-    private fun nodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        fun roots(v: View): List<ViewRootForTest> = when (v) {
-            is ViewRootForTest -> listOf(v)
-            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return windows.toList().flatMap(::roots).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
+class AppRatingSheetTest : AppFlowTest() {
     private fun SemanticsNode.labels(): List<String> =
         config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
             config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + children.flatMap { it.labels() }
 
-    private fun click(label: String) {
+    /** Clicks the node showing or described by label (the stars are described). */
+    private fun press(label: String) {
         nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.labels() }
             .config[SemanticsActions.OnClick].action?.invoke()
         idle()
@@ -86,8 +58,8 @@ class AppRatingSheetTest {
         val shown = nodes().flatMap { it.labels() }
         assertTrue(shown.toString(), "5" in shown && send !in shown)
 
-        click("5")
-        click(send)
+        press("5")
+        press(send)
 
         assertFalse(showAppRatingBottomSheet.value)
         assertFalse("5" in nodes().flatMap { it.labels() })
