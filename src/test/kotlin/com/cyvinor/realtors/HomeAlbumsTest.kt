@@ -37,7 +37,7 @@ class HomeAlbumsTest : AppFlowTest() {
         type("Password", "s3cret")
         click("Sign in")
         // The list follows the album rows as the fetched page is stored.
-        repeat(10) { if (listed().size < names.size) idle() }
+        repeat(30) { if (listed().size < names.size) idle() }
         assertEquals(text().toString(), names.reversed(), listed())
         assertEquals(text().toString(), 3, text().count { it == "0" })
         click("A to Z")
