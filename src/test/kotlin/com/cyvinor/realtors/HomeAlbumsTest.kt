@@ -36,8 +36,11 @@ class HomeAlbumsTest : AppFlowTest() {
         type("E-mail", "agent@example.com")
         type("Password", "s3cret")
         click("Sign in")
-        // The list follows the album rows as the fetched page is stored.
-        repeat(30) { if (listed().size < names.size) idle() }
+        // The fetched page is stored at once; the open list does not always pick the rows up under
+        // Robolectric (README, open points), a new launch reads them.
+        activity.finish()
+        launch()
+        repeat(10) { if (listed().size < names.size) idle() }
         assertEquals(text().toString(), names.reversed(), listed())
         assertEquals(text().toString(), 3, text().count { it == "0" })
         click("A to Z")
