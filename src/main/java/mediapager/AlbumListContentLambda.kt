@@ -15,13 +15,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.config2.ActionCallback
 import com.cyvinor.realtors.R
 import formcontrols.AlbumSortOrder
 
 /**
  * Kind 1: the album list's content (app.common.util.SharedUtilsKt.albumList). While there are
  * albums: the search field (searchQuery) and the sort orders (the chosen one in bold; a click
- * chooses it), then one row per album of the filtered, sorted list with its title and media count.
+ * chooses it), then one row per album of the filtered, sorted list with its title and media count;
+ * a row's click opens its album.
  */
 class AlbumListContentLambda(
     private val albums: List<*>,
@@ -57,7 +59,8 @@ class AlbumListContentLambda(
         }
         list.items(sortedAlbums.size) { index ->
             val album = sortedAlbums[index] as Album
-            Row(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+            // A click opens the album (ActionCallback 15: AlbumClicked with its place in the list).
+            Row(Modifier.fillMaxWidth().clickable { ActionCallback(15, interactions, album, sortedAlbums)() }.padding(vertical = 8.dp)) {
                 Text(album.title, Modifier.weight(1f))
                 Text(album.totalMedias.toString())
             }

@@ -227,4 +227,14 @@ val startModule = module {
     factory { album.ingestion.IngestionPostAlbumUseCase(get(), get(), get(), get(), get(), get()) }
     factory { album.ingestion.AcknowledgeIngestionUseCase(get(), get(), get(), get(), get(), get(), get()) }
     factory { app.album.sync.AlbumCoverUploader(get(), get()) }
+    // The album details screen (album.details.ui.AlbumDetailsViewModel) and its use cases.
+    factory { app.album.sync.DeleteAlbumUseCase(get(), get(), get(), get()) }
+    factory { app.album.sync.PendingUploadSync(get(), get(), get()) }
+    factory { app.album.sync.FailedAlbumMarker(get<album3.MediaRepository>(), get(), get()) }
+    factory { app.album.sync.GetAlbumUseCase(get(), get(), get()) }
+    factory { app.album.sync.AlbumStatusResolver(get(), get()) }
+    factory {
+        val tracker = get<app.analytics3.WorkspaceSessionTracker>()
+        album.details.ui.AlbumDetailsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), album.details.ui.AlbumEventTracker(tracker::handleEvent), get(), get())
+    }
 }

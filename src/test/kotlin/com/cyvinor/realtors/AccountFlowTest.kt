@@ -59,7 +59,6 @@ class AccountFlowTest : AppFlowTest() {
         click("Sign in")
         assertTrue(text().toString(), "New property" in text())
         // A later launch with the stored tokens goes from the splash straight to home.
-        activity.finish()
         launch()
         assertTrue(text().toString(), "New property" in text())
         assertFalse("Start" in text())

@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import testsupport.agentSeed
 
@@ -39,13 +40,21 @@ abstract class AppFlowTest {
         listOf("Start", "Next", "Next", "Next", "Next", "Get started").forEach(::click)
     }
 
+    private var controller: ActivityController<MainActivity>? = null
+
+    /** Launches MainActivity; one launched before is closed first (its window would still answer nodes()). */
     protected fun launch() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller?.pause()?.stop()?.destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller!!.get()
         idle()
     }
 
     // The sleeps give the io threads (the calls to the backend stand-in) their time.
     protected fun idle() = repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+
+    /** Idles until done() holds (the list's sorting and mapping run on background dispatchers), at most ten rounds. */
+    protected fun waitFor(done: () -> Boolean) = repeat(10) { if (!done()) idle() }
 
     protected fun nodes(): List<SemanticsNode> {
         fun roots(v: View): List<ViewRootForTest> = when (v) {

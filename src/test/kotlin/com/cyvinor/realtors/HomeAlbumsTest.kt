@@ -3,6 +3,7 @@ package com.cyvinor.realtors
 import backend.Album
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /**
  * The home's album list from the app's start: the workspace's albums on the backend stand-in are
  * fetched, stored and listed (newest first, with their media counts); search narrows the list and
- * the sort orders reorder it.
+ * the sort orders reorder it; a click opens the album.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -38,14 +39,19 @@ class HomeAlbumsTest : AppFlowTest() {
         click("Sign in")
         // The fetched page is stored at once; the open list does not always pick the rows up under
         // Robolectric (README, open points), a new launch reads them.
-        activity.finish()
         launch()
-        repeat(10) { if (listed().size < names.size) idle() }
+        waitFor { listed().size == names.size }
         assertEquals(text().toString(), names.reversed(), listed())
         assertEquals(text().toString(), 3, text().count { it == "0" })
         click("A to Z")
+        waitFor { listed() == names.sorted() }
         assertEquals(names.sorted(), listed())
         type("Search", "louise")
+        waitFor { listed().size == 1 }
         assertEquals(listOf("Avenue Louise"), listed())
+        // A click opens the album: its details screen, empty so far.
+        click("Avenue Louise")
+        waitFor { "Add your first pictures" in text() }
+        assertTrue(text().toString(), "Avenue Louise" in text() && "New property" !in text())
     }
 }
