@@ -3,6 +3,8 @@ package app.home
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,6 +22,13 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.res.stringResource
+import app.home2.ShowCounter
+import app.home2.ShowState
+import app.input.UiHelpers
+import app.subscription.TrialState
+import com.cyvinor.realtors.R
+import subscription.ActiveState
 import androidx.compose.ui.unit.dp
 import app.callbacks.ArgConverter
 import app.dispatch3.ViewActionDispatcher
@@ -40,7 +49,7 @@ import org.koin.androidx.compose.koinViewModel
 /**
  * The home screen (HomeScreenRoute, Destinations kind 13), drawn from what its view model holds:
  * the first page of albums is requested when it opens (the list, app.common.util.albumList, shows
- * them from the mapped home state as they are stored),
+ * them from the mapped home state as they are stored), the licence chip and the credits counter,
  * the loading indicator shows while a request runs, the new-property button sends its HomeEvent
  * (ViewActionDispatcher 13), the settings button goes to the settings, and the URLs the view model
  * emits open in the browser.
@@ -63,8 +72,23 @@ fun HomeScreen(viewModel: HomeViewModel) {
         modifier = Modifier.fillMaxSize().systemBarsPadding().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        TextButton(onClick = { scope.launch(viewModel.dispatchers.io) { NavigateToSettingsAction(viewModel)() } }) {
-            Text("Settings")
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = { scope.launch(viewModel.dispatchers.io) { NavigateToSettingsAction(viewModel)() } }) {
+                Text("Settings")
+            }
+            Spacer(Modifier.weight(1f))
+            val data = (uiState as? Success)?.data
+            // The licence chip (its state's label, as in the settings) and the credits counter.
+            (data?.licenceStatusViewState as? ShowState)?.let { chip ->
+                Text(stringResource(when (chip.state) {
+                    is ActiveState -> R.string.status_badge_active
+                    TrialState -> R.string.status_badge_alternate
+                    else -> R.string.status_badge_labeled
+                }))
+            }
+            (data?.creditCounterViewState as? ShowCounter)?.let {
+                UiHelpers.CreditsBadge(it.count, it.iconBackgroundColor.value.toLong(), currentComposer, 0)
+            }
         }
         Box(Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.Center) {
             // The albums (search, sort, paging), once the home state is mapped.

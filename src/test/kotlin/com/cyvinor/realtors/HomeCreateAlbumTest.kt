@@ -15,7 +15,8 @@ import testsupport.agentSeed
 
 /**
  * The home's "New property" from the app's start (MainActivity against the backend stand-in): the
- * create-album sheet opens, and its create button makes the album on the backend.
+ * licence chip and the credits counter show, the create-album sheet opens, and its create button
+ * makes the album on the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -29,6 +30,9 @@ class HomeCreateAlbumTest : AppFlowTest() {
         type("E-mail", "agent@example.com")
         type("Password", "s3cret")
         click("Sign in")
+        // The licence chip (the stand-in's licence is unpaid) and the workspace's credits.
+        waitFor { "3" in text() }
+        assertEquals(text().toString(), listOf("Expired", "3"), text().filter { it == "Expired" || it == "3" })
         click("New property")
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action?.invoke(AnnotatedString("Villa Rosa"))
