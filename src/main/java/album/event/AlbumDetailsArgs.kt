@@ -7,7 +7,10 @@ sealed interface AlbumDetailsArgs {
     /** The top bar's back arrow. */
     data object OnBackClicked : AlbumDetailsArgs
 
-    /** The top bar's "more" button: opens the add-media sheet of the album. */
+    /** The rename sheet was closed without saving. */
+    data object OnRenameDismissed : AlbumDetailsArgs
+
+    /** The top bar menu's "Add pictures": opens the add-media sheet of the album. */
     data class OnMoreClicked(val albumLocalId: Int) : AlbumDetailsArgs
 
     /** The top bar's "share album" button. */

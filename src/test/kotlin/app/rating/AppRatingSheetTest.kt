@@ -2,10 +2,6 @@ package app.rating
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.config6.BACKEND_URL_PROPERTY
 import app.store.PreferenceStore
@@ -34,17 +30,6 @@ import testsupport.agentSeed
 @LazyApplication(LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppRatingSheetTest : AppFlowTest() {
-    private fun SemanticsNode.labels(): List<String> =
-        config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
-            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + children.flatMap { it.labels() }
-
-    /** Clicks the node showing or described by label (the stars are described). */
-    private fun press(label: String) {
-        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.labels() }
-            .config[SemanticsActions.OnClick].action?.invoke()
-        idle()
-    }
-
     @Test
     fun aRatingSentIsRecordedAndTheSheetIsNotShownAgain() {
         grantInstallPermissions()

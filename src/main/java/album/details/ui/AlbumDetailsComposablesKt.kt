@@ -117,6 +117,8 @@ import album.event.MediaRouteArgs
 import album.event.OnAddDescriptionClicked
 import album.event.OnAddPictureClicked
 import album.event.OnAlbumRenamePictoClicked
+import album.event.OnDeleteAlbumClicked
+import app.album.sync2.NamedEventAdapter
 import album.event.OnHelpClicked
 import album.event.OnScreenDisplayed
 import album.event.OnSeeDescriptionClicked
@@ -610,6 +612,7 @@ fun BoxScope.AlbumDetailsContent(
             isShareSelectionMode = !isShareSelectionMode && state.mediaItems.isNotEmpty()
         },
         { alpha -> titleAlpha.floatValue = alpha },
+        onDeleteConfirmed = { interactions(OnDeleteAlbumClicked(state.albumLocalId, state.albumRemoteId)) },
     )
 
     // Disabled while the share sheet is showing, so a back press then goes to other handlers
@@ -688,12 +691,21 @@ fun AlbumDetailsScreen(
                     viewModel::onInteraction,
                 )
 
-            is SuccessState ->
+            is SuccessState -> {
                 AlbumDetailsContent(
                     value.data,
                     systemUiController,
                     viewModel::onInteraction,
                 )
+                if (value.data.showAlbumRenameModal) {
+                    AlbumRenameSheet(
+                        value.data.albumName,
+                        value.data.albumLocalId,
+                        NamedEventAdapter({ viewModel.onInteraction(it as AlbumDetailsInteractionsUiModel) }, 1)::invoke,
+                        { viewModel.onInteraction(AlbumDetailsInteractionsUiModel.OnRenameDismissed) },
+                    )
+                }
+            }
         }
     }
 }

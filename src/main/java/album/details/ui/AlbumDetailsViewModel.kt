@@ -157,8 +157,12 @@ class AlbumDetailsViewModel(
     fun onInteraction(args: AlbumDetailsArgs) {
         when (args) {
             is OnScreenDisplayed -> emitEffect(ScreenDisplayed(args.albumStatus, args.mediaCount, args.albumRemoteId))
-            is OnAlbumRenamePictoClicked -> emitEffect(AlbumRenamingPictoClicked(args.albumRemoteId))
+            is OnAlbumRenamePictoClicked -> {
+                updateData { it.copy(showAlbumRenameModal = true) }
+                emitEffect(AlbumRenamingPictoClicked(args.albumRemoteId))
+            }
             is OnAlbumNameChanged -> {
+                updateData { it.copy(showAlbumRenameModal = false) }
                 launchTask { AlbumErrorLambda(this, args.albumLocalId, args.albumName)() }
                 emitEffect(AlbumRenamingSaveCtaClicked(args.albumName, args.isLocationUsed))
             }
@@ -192,6 +196,7 @@ class AlbumDetailsViewModel(
             }
             is AlbumIdArgs -> launchTask { TrackAlbumLambda(this, args)() }
             AlbumDetailsArgs.OnBackClicked -> routeHandler.eventLauncher.launchEvent(ActionEvent)
+            AlbumDetailsArgs.OnRenameDismissed -> updateData { it.copy(showAlbumRenameModal = false) }
             is AlbumDetailsArgs.OnMoreClicked -> showMediaPicker(true)
             // The album is shared from the screen's own share sheet; nothing else runs here.
             is AlbumDetailsArgs.OnShareAlbumClicked -> Unit
@@ -202,9 +207,12 @@ class AlbumDetailsViewModel(
     }
 
     /** Shows or hides the add-media sheet of the loaded album. */
-    private fun showMediaPicker(visible: Boolean) {
+    private fun showMediaPicker(visible: Boolean) = updateData { it.copy(mediaPicker = visible) }
+
+    /** Changes the loaded album's screen state (its sheets); nothing while it is not loaded. */
+    private fun updateData(change: (AlbumDetailsDataUiModel) -> AlbumDetailsDataUiModel) {
         val current = uiState.value as? SuccessState ?: return
-        uiState.value = SuccessState(current.data.copy(mediaPicker = visible))
+        uiState.value = SuccessState(change(current.data))
     }
 
     /** Tracks the event; the caller does not wait for it. */

@@ -75,6 +75,17 @@ abstract class AppFlowTest {
 
     protected fun text() = visibleText(activity.window.decorView)
 
+    protected fun SemanticsNode.labels(): List<String> =
+        config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + children.flatMap { it.labels() }
+
+    /** Clicks the node showing or described by label (icons are described). */
+    protected fun press(label: String) {
+        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.labels() }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        idle()
+    }
+
     /** The clickable node that shows label. */
     protected fun clickable(label: String) =
         nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.texts() }
