@@ -744,7 +744,7 @@ fun albumDescriptionScreen(
     }
 }
 
-fun albumDescriptionRoute(viewModel: AlbumDescriptionViewModel, albumIndex: Int, composer: l_2, changed: Int) {
+fun albumDescriptionRoute(viewModel: AlbumDescriptionViewModel?, albumIndex: Int, composer: l_2, changed: Int) {
     val impl = composer as m_2
     var resolvedViewModel = viewModel
     impl.W(-306962642)
@@ -770,6 +770,7 @@ fun albumDescriptionRoute(viewModel: AlbumDescriptionViewModel, albumIndex: Int,
             impl.o(false)
             resolvedViewModel = resolved as AlbumDescriptionViewModel
         }
+        checkNotNull(resolvedViewModel)
         // Drops the view model group (0xe) so the key checks below look only at albumIndex.
         val dirtyWithoutViewModel = dirty and 0xe.inv()
         impl.p()
