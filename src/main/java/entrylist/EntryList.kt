@@ -3,16 +3,23 @@ package entrylist
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import N0.runComposable
+import domain.locale.CountryDomainModel
 import settings.SettingsRow
 
-/** The state of a list of (key, value) entries (app.locale.UiActionLambda kind 6 lists a loaded one). */
-sealed interface EntryListState
+/**
+ * The country picker's list state (app.countries.SettingsSection draws it through
+ * app.locale.UiActionLambda kind 6) under the names that kind gives it.
+ */
+typealias EntryListState = app.countries.FloorReplacementViewState
 
-data class LoadedEntryList(val entries: List<Pair<String, String>>) : EntryListState
+typealias LoadedEntryList = app.countries.Success
+
+/** The countries of a loaded list, one item each. */
+val LoadedEntryList.entries: List<CountryDomainModel> get() = countries
 
 /**
- * The entry list's item content (mode 0): the entry at the index, marked when its key is the
- * selected one; a click hands the key to onSelect.
+ * The country list's item content (mode 0): the country at the index (flag, name, code), marked
+ * when its code is the selected one; a click hands the country to onSelect.
  */
 class EntryRow(
     private val listState: EntryListState,
@@ -23,9 +30,11 @@ class EntryRow(
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         when (mode) {
             0 -> {
-                val entry = (listState as LoadedEntryList).entries[index]
-                val title = if (entry.first == selectedKey) "✓ ${entry.first}" else entry.first
-                composer.runComposable { SettingsRow(title, entry.second) { onSelect(entry.first) } }
+                val country = (listState as LoadedEntryList).entries[index]
+                val title = "${country.emojiFlag} ${country.countryName}"
+                composer.runComposable {
+                    SettingsRow(if (country.countryCode == selectedKey) "✓ $title" else title, country.countryCode) { onSelect(country) }
+                }
             }
             else -> TODO("EntryRow mode $mode")
         }

@@ -210,6 +210,11 @@ val startModule = module {
     factory { app.album.sync.AccountLookup(get(), get()) }
     // The profile's locale picker (app.profile3.ProfileViewModel): the locales repository.
     factory { app.profile.SettingsStore(get()) }
+    // The profile's country picker: its settings store fetches into the repository it observes.
+    factory {
+        val repository = get<app.profile.ProfileRepository>()
+        app.country.CountryPickerViewModel(repository, app.profile.SettingsStore(repository), get())
+    }
     // The gallery (app.album.sync2.AlbumViewModel): its logger facade and date formatter.
     factory { logging.AppLogger }
     factory { app.format.DateFormatter() }

@@ -11,6 +11,7 @@ import app.zoom.ZoomState
 import entrylist.EntryListState
 import entrylist.EntryRow
 import entrylist.LoadedEntryList
+import entrylist.entries
 import g1.K_2
 import g1.M_2
 import indexing.IndexedKeyLambda
