@@ -26,9 +26,7 @@ import androidx.compose.ui.res.stringResource
 import app.home2.ShowCounter
 import app.home2.ShowState
 import app.input.UiHelpers
-import app.subscription.TrialState
-import com.cyvinor.realtors.R
-import subscription.ActiveState
+import subscription.badgeLabelRes
 import androidx.compose.ui.unit.dp
 import app.callbacks.ArgConverter
 import app.dispatch3.ViewActionDispatcher
@@ -58,6 +56,7 @@ import org.koin.androidx.compose.koinViewModel
 fun HomeScreen(viewModel: HomeViewModel) {
     val isLoading by viewModel.isLoading.collectAsState()
     val uiState by viewModel.uiState.collectAsState()
+    val data = (uiState as? Success)?.data
     val scope = rememberCoroutineScope()
     @Suppress("UNCHECKED_CAST")
     val onEvent = remember(viewModel) {
@@ -77,22 +76,15 @@ fun HomeScreen(viewModel: HomeViewModel) {
                 Text("Settings")
             }
             Spacer(Modifier.weight(1f))
-            val data = (uiState as? Success)?.data
             // The licence chip (its state's label, as in the settings) and the credits counter.
-            (data?.licenceStatusViewState as? ShowState)?.let { chip ->
-                Text(stringResource(when (chip.state) {
-                    is ActiveState -> R.string.status_badge_active
-                    TrialState -> R.string.status_badge_alternate
-                    else -> R.string.status_badge_labeled
-                }))
-            }
+            (data?.licenceStatusViewState as? ShowState)?.let { chip -> Text(stringResource(chip.state.badgeLabelRes())) }
             (data?.creditCounterViewState as? ShowCounter)?.let {
                 UiHelpers.CreditsBadge(it.count, it.iconBackgroundColor.value.toLong(), currentComposer, 0)
             }
         }
         Box(Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.Center) {
             // The albums (search, sort, paging), once the home state is mapped.
-            (uiState as? Success)?.let { albumList(it.data.albums, { event -> onEvent(event as HomeEvent) }, currentComposer, 0) }
+            data?.let { albumList(it.albums, { event -> onEvent(event as HomeEvent) }, currentComposer, 0) }
             if (isLoading) CircularProgressIndicator()
         }
         Button(

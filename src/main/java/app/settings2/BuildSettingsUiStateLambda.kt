@@ -29,6 +29,7 @@ import licence.FreeTrial
 import licence.LicenceDomainModel
 import licence.Premium
 import subscription.ActiveState
+import subscription.badgeLabelRes
 import subscription.ActiveSubscriptionState
 
 /** The version the settings screen shows: this build's (EnvironmentConfig holds it as constants). */
@@ -95,13 +96,7 @@ internal class BuildSettingsUiStateLambda(
                 Color((if (remainingCredits > 0) ColorPalette.paletteA else ColorPalette.paletteG).toULong())
             ),
             licenceStatusChipViewState = chip,
-            text = strings.getString(
-                when (chip) {
-                    is ActiveState -> R.string.status_badge_active
-                    TrialState -> R.string.status_badge_alternate
-                    else -> R.string.status_badge_labeled
-                }
-            ),
+            text = strings.getString(chip.badgeLabelRes()),
             buttonText = strings.getString(if (isPremium) R.string.settings_licence_manage else R.string.settings_licence_upgrade),
             buttonType = if (isPremium) LicenceButtonType.MANAGE else LicenceButtonType.UPGRADE,
             licenceTrackingValue = licence.status(),
