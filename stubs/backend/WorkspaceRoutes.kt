@@ -50,8 +50,9 @@ class WorkspaceRoutes(private val server: BackendServer) {
                     val album = album(r.split('/')[2], user)
                     when (m) {
                         "GET" -> Answer.json(album.propertyDetails ?: jsonOf("albumUuid" to album.uuid))
+                        // A POST changes the fields it sends (the description alone, say) and keeps the others.
                         "POST" -> {
-                            album.propertyDetails = JsonObject(call.json + ("albumUuid" to JsonPrimitive(album.uuid)))
+                            album.propertyDetails = JsonObject(album.propertyDetails.orEmpty() + call.json + ("albumUuid" to JsonPrimitive(album.uuid)))
                             Answer.json(album.propertyDetails!!)
                         }
                         else -> null

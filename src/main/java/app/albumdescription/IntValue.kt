@@ -3,4 +3,4 @@ package app.albumdescription
 /**
  * An int value, as app.callbacks.ArgConverter kind 19 wraps it.
  */
-data class IntValue(val value: Int)
+data class IntValue(val value: Int) : AlbumDescriptionInformationEvent

@@ -29,6 +29,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.albumdescription.AlbumDescriptionInformation
@@ -100,6 +101,7 @@ class ContentLambdaHolder(
             }
             Button(onClick = { onEvent(information()) }, modifier = Modifier.fillMaxWidth(), enabled = data.isButtonEnabled && !data.isGenerating) {
                 if (data.isGenerating) CircularProgressIndicator(strokeWidth = 2.dp) else Icon(Icons.Filled.Check, contentDescription = null)
+                Text(stringResource(R.string.album_description_generate), modifier = Modifier.padding(start = 8.dp))
             }
         }
     }

@@ -13,6 +13,7 @@ import app.logging.AccountStoreHolder
 import app.logging.UserIdentifier
 import app.notice.JetPack2
 import app.notice.NoticeQueue
+import app.bridge.ServiceBinding
 import app.photos.PhotoEditQueue
 import app.settings.ContentHostProvider
 import app.state2.ClipboardHelper
@@ -55,8 +56,8 @@ val startModule = module {
     factory { EventTracker(ContextHolder(androidContext())) }
     factory { ClipboardHelper(androidContext()) }
     // Editor (app.ui.EditorStateViewModel, EditorViewModel).
-    factory { PhotoEditQueue() }
-    factory { Validator() }
+    factory { PhotoEditQueue(get(), ServiceBinding(get())) }
+    factory { Validator(get(), get(), get()) }
     single { DescriptionRepository(get()) }
     single { SyncRepository(get()) }
     single { description.ProfileRepository(get()) }

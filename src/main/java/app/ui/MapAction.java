@@ -35,12 +35,12 @@ public final class MapAction implements Function0 {
             case 0:
                 {
                     AlbumDescriptionDataUiModel albumDescriptionDataUiModel = this.item;
-                    int albumLocalId = albumDescriptionDataUiModel.albumLocalId;
+                    int albumLocalId = albumDescriptionDataUiModel.getAlbumLocalId();
                     // This cast throws ClassCastException if the state holds a non-String; null
                     // passes through.
                     String value = (String) this.text.getValue();
-                    Object extraData = albumDescriptionDataUiModel.extraData;
-                    String albumRemoteId = albumDescriptionDataUiModel.albumRemoteId;
+                    Object extraData = albumDescriptionDataUiModel.getExtraData();
+                    String albumRemoteId = albumDescriptionDataUiModel.getAlbumRemoteId();
                     // Save takes extraData while copy takes commuteDetails. Either must be a Map
                     // or null, or the cast throws.
                     OnSaveClicked event = new OnSaveClicked(albumLocalId, albumRemoteId, value, (Map) extraData);
@@ -50,9 +50,9 @@ public final class MapAction implements Function0 {
             default:
                 {
                     AlbumDescriptionDataUiModel albumDescriptionDataUiModel = this.item;
-                    String albumRemoteId = albumDescriptionDataUiModel.albumRemoteId;
+                    String albumRemoteId = albumDescriptionDataUiModel.getAlbumRemoteId();
                     String value = (String) this.text.getValue();
-                    Object commuteDetails = albumDescriptionDataUiModel.commuteDetails;
+                    Object commuteDetails = albumDescriptionDataUiModel.getCommuteDetails();
                     OnCopyDescriptionClicked event = new OnCopyDescriptionClicked(albumRemoteId, value, (Map) commuteDetails);
                     this.onEvent.invoke(event);
                     return Unit.INSTANCE;

@@ -3,14 +3,17 @@ package app.ui
 import app.settings.SettingsStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.flowOf
 
 /**
  * The flatMapLatest steps of the view models that observe through [settingsStore], [kind] picking
  * the view model. Kind 0 (EditorStateViewModel, the description information form): from the
  * album's local id to the form's inputs, as one list in this order: the album id, the album, the
- * generating flag and the six form flows (address, property type id, area, room count, bedroom
- * count, tags), again on every change of any of them.
+ * generating flag, the six form flows (address, property type id, area, room count, bedroom
+ * count, tags) and the common tags (none until they are read, on io), again on every change of
+ * any of them.
  */
 class SettingsFlowTransform(
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
@@ -25,6 +28,7 @@ class SettingsFlowTransform(
             val flows = listOf<Flow<Any?>>(
                 flowOf(albumId), vm.ioDispatcher.observeAlbum(albumId), vm.loadingFlow,
                 vm.descriptionFlow, vm.errorFlow, vm.dialogFlow, vm.messageFlow, vm.selectionFlow, vm.resultFlow,
+                flow { emit(emptyList()); emit(vm.photoEditQueue.commonTags()) }.flowOn(vm.dispatchers.io),
             )
             combine(flows) { values -> values.toList() }
         }

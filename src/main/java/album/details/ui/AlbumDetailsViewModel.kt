@@ -109,21 +109,25 @@ class AlbumDetailsViewModel(
         viewModelScope.launch(dispatchers.io) { AlbumLoadLambda(this@AlbumDetailsViewModel, albumId)() }
     }
 
-    /** Refreshes the album from the server (status included); errors leave the stored album as it is. */
+    /** Refreshes the album and its information (description) from the server; errors leave the stored ones as they are. */
     suspend fun ingestAlbum(albumId: Int) {
         getAlbumUseCase(albumId)
+        albumRepository.fetchAlbumInformation(albumId)
     }
 
-    /** Follows the stored album and its medias into [state]. */
+    /** Follows the stored album, its medias and its information (the description) into [state]. */
     suspend fun loadAlbumDetails(albumId: Int) {
         val album = albumRepository.localSource.observeAlbum(albumId).first()
         if (album == null) {
             uiState.value = ErrorState(NotFound, albumId, "")
             return
         }
-        val description = albumRepository.observeAlbumInformation(albumId).first()?.description
         viewModelScope.launch(dispatchers.io) {
-            combine(albumRepository.localSource.observeAlbum(albumId).filterNotNull(), mediaSource.observeMedias(albumId)) { album, medias ->
+            combine(
+                albumRepository.localSource.observeAlbum(albumId).filterNotNull(), mediaSource.observeMedias(albumId),
+                albumRepository.observeAlbumInformation(albumId),
+            ) { album, medias, information ->
+                val description = information?.description
                 val items = medias.orEmpty().map { media ->
                     MediaItem(
                         mediaId = media.localId,
