@@ -1,6 +1,5 @@
 package app.address
 
-import app.config.workspace.WorkspaceConfigEntityModel
 import app.model3.MediaToIngestDomainModel
 import app.user.User
 import app.user.UserDomainModel
@@ -30,7 +29,7 @@ class FlowMapper(
             })
             // The workspace config as whether address autocompletion is on; no config or no flag
             // leaves it off.
-            0 -> next.emit((value as WorkspaceConfigEntityModel?)?.json?.setup?.isAddressAutoCompletionEnabled == true)
+            0 -> next.emit((value as app.config.workspace.JsonConfigEntityModel?)?.setup?.isAddressAutoCompletionEnabled == true)
             // The workspace config (ConfigRepository.observeWorkspaceConfig: the stored JSON) as its
             // album naming rules (none without a config).
             5 -> next.emit((value as app.config.workspace.JsonConfigEntityModel?)?.setup?.albumNaming)

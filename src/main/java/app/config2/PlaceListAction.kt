@@ -37,7 +37,7 @@ class PlaceListAction : (Any?) -> Unit {
                 // Kind 0 expects the typed text as a String; any other argument throws
                 // ClassCastException.
                 val typingText = p1 as String
-                val result = (state.value as AddressPickerViewStateUiModel).autoCompletionEnabled
+                val result = (state.value as AddressPickerViewStateUiModel).isAutoCompletionEnabled
                 viewModel.handleEvent(OnAddressInputChanged(typingText, result))
             }
             else -> {

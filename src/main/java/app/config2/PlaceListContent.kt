@@ -4,7 +4,7 @@ import N0.l_2
 import N0.m_2
 import N0.q0_2
 import Z0.o_2
-import app.address.SearchAction
+import app.address.ActionRunner as SearchAction
 import app.address.SearchViewModel
 import app.address2.AddressPickerViewStateUiModel
 import app.text.AppText

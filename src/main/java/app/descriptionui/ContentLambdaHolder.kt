@@ -38,14 +38,17 @@ import app.albumdescription.FilledAddressSelectionState
 import app.albumdescription.FloatValue
 import app.albumdescription.IntChange
 import app.albumdescription.IntValue
+import app.albumdescription.OnAddressValidated
 import app.albumdescription.OnPropertyTypeSelected
 import app.albumdescription.OnTagClicked
 import app.compose.DropdownScreenContent
+import app.config2.AddressPickerSheet
 import com.cyvinor.realtors.R
 
 /**
  * The Scaffold body of the description information screen (app.config2.ScreenContent variant 2):
- * the address (a tap sets addressPicker to true, which shows the address picker), the property
+ * the address (a tap sets addressPicker to true, which shows the address picker until an address
+ * is validated or the picker dismissed), the property
  * type, the area, room and bedroom counts, the tags and the generate button. Every change goes to
  * onEvent; the button sends the filled form as AlbumDescriptionInformation, as
  * app.address.ActionRunner kind 17 builds it.
@@ -66,6 +69,9 @@ class ContentLambdaHolder(
             modifier = Modifier.fillMaxSize().padding(contentPadding).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
+            if (addressPicker.value == true) {
+                AddressPickerSheet(address, { onEvent(OnAddressValidated(it)); addressPicker.value = false }, { addressPicker.value = false })
+            }
             Button(onClick = { addressPicker.value = true }, modifier = Modifier.fillMaxWidth(), enabled = !data.isGenerating) {
                 Icon(painterResource(if (address.isEmpty()) R.drawable.ic_address_empty else R.drawable.ic_edit_address), contentDescription = "address icon")
                 Text(address, modifier = Modifier.padding(start = 8.dp))
