@@ -27,7 +27,8 @@ class WorkspaceRoutes(private val server: BackendServer) {
             when {
                 m == "GET" && r.matches(Regex("customer/workspace/[^/]+/app-customization")) -> {
                     ownWorkspace(r.split('/')[2], user)
-                    Answer.json(state.workspaceConfig ?: DEFAULT_WORKSPACE_CONFIG)
+                    // The seed's top-level keys replace the default configuration's.
+                    Answer.json(JsonObject(DEFAULT_WORKSPACE_CONFIG + state.workspaceConfig.orEmpty()))
                 }
                 m == "GET" && r.matches(Regex("workspace/[^/]+/credits")) -> {
                     val w = ownWorkspace(r.split('/')[1], user)

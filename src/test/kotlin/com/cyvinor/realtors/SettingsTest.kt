@@ -1,0 +1,58 @@
+package com.cyvinor.realtors
+
+import android.content.Intent
+import backend.BackendServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * The settings of a signed-in agent: the stand-in's licence and credits shown, contact us with the
+ * workspace's support details (the mail intent carries its address), and the account's deletion.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsTest : AppFlowTest() {
+    private lateinit var backend: BackendServer
+
+    private fun openSettings() {
+        start(
+            """{"workspaces":[{"uuid":"ws-1","name":"Agency","credits":3}],
+               "users":[{"email":"agent@example.com","password":"s3cret","workspace":"ws-1"}],
+               "workspaceConfig":{"contactDetails":{"email":"support@agency.example","phoneNumber":"+3225550100"}}}""",
+        ) { backend = it }
+        click("Sign in")
+        type("E-mail", "agent@example.com")
+        type("Password", "s3cret")
+        click("Sign in")
+        click("Settings")
+    }
+
+    @Test
+    fun settingsShowTheLicenceAndCreditsAndContactUsMailsTheSupport() {
+        openSettings()
+        assertTrue(text().toString(), listOf("agent@example.com", "3", "Expired").all { it in text() })
+        click("Contact us")
+        click("support@agency.example")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, intent.action)
+        assertTrue(intent.toString(), "support@agency.example" in intent.data.toString() + intent.getStringArrayExtra(Intent.EXTRA_EMAIL).orEmpty().joinToString())
+    }
+
+    @Test
+    fun deletingTheAccountDisablesItAndSignsOut() {
+        openSettings()
+        click("Delete account")
+        click("Delete")
+        assertTrue(text().toString(), "Sign in" in text() && "Settings" !in text())
+        assertTrue(backend.state.users.single().disabled)
+    }
+}
