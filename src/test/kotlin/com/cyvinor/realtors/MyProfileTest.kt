@@ -1,0 +1,36 @@
+package com.cyvinor.realtors
+
+import backend.BackendServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** My profile from the settings: names, phone and language edited and saved on the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MyProfileTest : AppFlowTest() {
+    @Test
+    fun theEditedProfileIsSaved() {
+        lateinit var backend: BackendServer
+        start { backend = it }
+        click("Sign in")
+        type("E-mail", "agent@example.com")
+        type("Password", "s3cret")
+        click("Sign in")
+        click("Settings")
+        click("My profile")
+        type("First name", "Anna")
+        type("Last name", "Peeters")
+        type("Phone number", "470123456")
+        click("Language")
+        click("Deutsch (Deutschland)")
+        click("Save")
+        val user = backend.state.users.single()
+        assertEquals(listOf("Anna", "Peeters", "470123456", "de_DE"), listOf(user.firstname, user.lastname, user.phoneNumber, user.locale))
+    }
+}
