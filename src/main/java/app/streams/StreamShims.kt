@@ -1,20 +1,26 @@
 // app.streams = kotlinx.coroutines.flow operators under the names the config flow uses:
-// TransformedStream = onStart, FlowAwait.wrap = distinctUntilChanged, FlowAwait.chain = transformLatest.
+// TransformedStream = onStart (onSubscription on a SharedFlow), FlowAwait.wrap = distinctUntilChanged, FlowAwait.chain = transformLatest.
 package app.streams
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.transformLatest
 
-/** source with action run first on every collection (Flow.onStart). */
+/**
+ * source with action run first on every collection (Flow.onStart); on a SharedFlow once the
+ * collector is subscribed (SharedFlow.onSubscription), so a value emitted while action runs (a
+ * preference written just after it is read) is not missed.
+ */
 class TransformedStream<T>(
     action: suspend (FlowCollector<T>) -> Unit,
     source: Flow<T>,
-) : Flow<T> by source.onStart({ action(this) })
+) : Flow<T> by ((source as? SharedFlow<T>)?.onSubscription { action(this) } ?: source.onStart { action(this) })
 
 object FlowAwait {
     @JvmStatic

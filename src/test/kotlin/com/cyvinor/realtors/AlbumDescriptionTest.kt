@@ -56,8 +56,7 @@ class AlbumDescriptionTest : AppFlowTest() {
         type("E-mail", "agent@example.com")
         type("Password", "s3cret")
         click("Sign in")
-        launch() // as in AlbumDetailsTest
-        waitFor { "Rue Haute" in text() }
+        waitForHomeList { "Rue Haute" in text() }
         click("Rue Haute")
         // The description row (described by an empty label, after the title's rename picto).
         nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && "" in it.labels() }[1]

@@ -38,10 +38,7 @@ class AlbumDetailsTest : AppFlowTest() {
         type("E-mail", "agent@example.com")
         type("Password", "s3cret")
         click("Sign in")
-        // The fetched page is stored at once; in full runs the open list does not always pick the
-        // rows up under Robolectric (README, open points), a new launch reads them.
-        launch()
-        waitFor { "Rue Haute" in text() }
+        waitForHomeList { "Rue Haute" in text() }
         click("Rue Haute")
         // The title row's rename picto (described by an empty label) opens the sheet.
         press("")

@@ -56,6 +56,21 @@ abstract class AppFlowTest {
     /** Idles until done() holds (the list's sorting and mapping run on background dispatchers), at most ten rounds. */
     protected fun waitFor(done: () -> Boolean) = repeat(10) { if (!done()) idle() }
 
+    /**
+     * Waits for the home list to show what the fetches stored. In full runs an open home screen
+     * does not always show the rows its view model has mapped (README, open points); by the end of
+     * a wait they are stored, and a new launch (at most three) reads them.
+     */
+    protected fun waitForHomeList(done: () -> Boolean) {
+        waitFor(done)
+        repeat(3) {
+            if (!done()) {
+                launch()
+                waitFor(done)
+            }
+        }
+    }
+
     protected fun nodes(): List<SemanticsNode> {
         fun roots(v: View): List<ViewRootForTest> = when (v) {
             is ViewRootForTest -> listOf(v)

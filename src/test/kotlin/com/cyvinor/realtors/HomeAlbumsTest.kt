@@ -37,10 +37,7 @@ class HomeAlbumsTest : AppFlowTest() {
         type("E-mail", "agent@example.com")
         type("Password", "s3cret")
         click("Sign in")
-        // The fetched page is stored at once; in full runs the open list does not always pick the
-        // rows up under Robolectric (README, open points), a new launch reads them.
-        launch()
-        waitFor { listed().size == names.size }
+        waitForHomeList { listed().size == names.size }
         assertEquals(text().toString(), names.reversed(), listed())
         assertEquals(text().toString(), 3, text().count { it == "0" })
         click("A to Z")
