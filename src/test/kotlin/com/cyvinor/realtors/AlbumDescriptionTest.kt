@@ -52,10 +52,7 @@ class AlbumDescriptionTest : AppFlowTest() {
             val agent = server.state.users.first()
             server.state.albums += Album("album-0", "Rue Haute", "REF-0", Date(1_700_000_000_000L), agent.workspaceId, agent.identifier)
         }
-        click("Sign in")
-        type("E-mail", "agent@example.com")
-        type("Password", "s3cret")
-        click("Sign in")
+        signIn()
         waitForHomeList { "Rue Haute" in text() }
         click("Rue Haute")
         // The description row (described by an empty label, after the title's rename picto).

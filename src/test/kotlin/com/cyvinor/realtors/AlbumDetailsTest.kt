@@ -34,10 +34,7 @@ class AlbumDetailsTest : AppFlowTest() {
                 server.state.albums += Album("album-$i", name, "REF-$i", Date(1_700_000_000_000L + i * 86_400_000L), agent.workspaceId, agent.identifier)
             }
         }
-        click("Sign in")
-        type("E-mail", "agent@example.com")
-        type("Password", "s3cret")
-        click("Sign in")
+        signIn()
         waitForHomeList { "Rue Haute" in text() }
         click("Rue Haute")
         // The title row's rename picto (described by an empty label) opens the sheet.

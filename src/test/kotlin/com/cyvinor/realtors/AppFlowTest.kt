@@ -40,6 +40,14 @@ abstract class AppFlowTest {
         listOf("Start", "Next", "Next", "Next", "Next", "Get started").forEach(::click)
     }
 
+    /** Signs in the stand-in's agent from the sign-in choice. */
+    protected fun signIn() {
+        click("Sign in")
+        type("E-mail", "agent@example.com")
+        type("Password", "s3cret")
+        click("Sign in")
+    }
+
     private var controller: ActivityController<MainActivity>? = null
 
     /** Launches MainActivity; one launched before is closed first (its window would still answer nodes()). */

@@ -26,10 +26,7 @@ class CountryPickerTest : AppFlowTest() {
     @Test
     fun typingNarrowsTheCountriesAndThePickedOneIsShown() {
         start()
-        click("Sign in")
-        type("E-mail", "agent@example.com")
-        type("Password", "s3cret")
-        click("Sign in")
+        signIn()
         click("Settings")
         click("My profile")
         click("Country")

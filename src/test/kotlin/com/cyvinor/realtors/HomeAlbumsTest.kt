@@ -33,10 +33,7 @@ class HomeAlbumsTest : AppFlowTest() {
                 backend.state.albums += Album("album-$i", name, "REF-$i", Date(1_700_000_000_000L + i * 86_400_000L), agent.workspaceId, agent.identifier)
             }
         }
-        click("Sign in")
-        type("E-mail", "agent@example.com")
-        type("Password", "s3cret")
-        click("Sign in")
+        signIn()
         waitForHomeList { listed().size == names.size }
         assertEquals(text().toString(), names.reversed(), listed())
         assertEquals(text().toString(), 3, text().count { it == "0" })

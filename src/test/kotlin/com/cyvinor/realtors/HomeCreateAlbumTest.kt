@@ -26,10 +26,7 @@ class HomeCreateAlbumTest : AppFlowTest() {
     fun newPropertyOpensTheSheetAndCreatesTheAlbum() {
         lateinit var backend: BackendServer
         start(agentSeed(3)) { backend = it }
-        click("Sign in")
-        type("E-mail", "agent@example.com")
-        type("Password", "s3cret")
-        click("Sign in")
+        signIn()
         // The licence chip (the stand-in's licence is unpaid) and the workspace's credits.
         waitFor { "3" in text() }
         assertEquals(text().toString(), listOf("Expired", "3"), text().filter { it == "Expired" || it == "3" })

@@ -18,10 +18,7 @@ class MyProfileTest : AppFlowTest() {
     fun theEditedProfileIsSaved() {
         lateinit var backend: BackendServer
         start { backend = it }
-        click("Sign in")
-        type("E-mail", "agent@example.com")
-        type("Password", "s3cret")
-        click("Sign in")
+        signIn()
         click("Settings")
         click("My profile")
         type("First name", "Anna")

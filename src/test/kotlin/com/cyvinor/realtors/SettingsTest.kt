@@ -29,10 +29,7 @@ class SettingsTest : AppFlowTest() {
                "users":[{"email":"agent@example.com","password":"s3cret","workspace":"ws-1"}],
                "workspaceConfig":{"contactDetails":{"email":"support@agency.example","phoneNumber":"+3225550100"}}}""",
         ) { backend = it }
-        click("Sign in")
-        type("E-mail", "agent@example.com")
-        type("Password", "s3cret")
-        click("Sign in")
+        signIn()
         click("Settings")
     }
 
