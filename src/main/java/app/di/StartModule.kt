@@ -139,7 +139,7 @@ val startModule = module {
     factory { prefs.ThemeSettings(lazy { prefs.AppThemePrefs }) }
     // The main view model's connection store, the config flow's workspace source and the splash's preference holders.
     factory { store.StoreHolder(lazy { store.ConnectionStore(androidContext()) }) }
-    factory { app.configsource.ConfigSource(get()) }
+    factory { app.configsource.ConfigSource(get(), get()) }
     factory { app.util2.PreferenceStoreHolder(inject()) }
     // The camera view model's HDR feature.
     factory { app.support.HdrFeature() }

@@ -48,7 +48,7 @@ class DefinitionLambda(val kind: Int) : Function2<Scope, ParametersHolder, Any?>
             1 -> ProviderHolder(scope.get())
             2 -> StateHolder(scope.get<ImageState>(), scope.get())
             3 -> ImageState(scope.get())
-            7 -> PostSignInTask(scope.get())
+            7 -> PostSignInTask(scope.get(), scope.get(), scope.get())
             8 -> ConfigFlowProvider(scope.get(), scope.get())
             9 -> AlbumNamingProvider()
             10 -> FocusViews()

@@ -14,8 +14,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * The settings of a signed-in agent: the stand-in's licence and credits shown, contact us with the
- * workspace's support details (the mail intent carries its address), and the account's deletion.
+ * The settings of a signed-in agent: the stand-in's licence and credits shown, the referral row for
+ * its workspace's referral programme, contact us with the workspace's support details (the mail
+ * intent carries its address), and the account's deletion.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -36,7 +37,8 @@ class SettingsTest : AppFlowTest() {
     @Test
     fun settingsShowTheLicenceAndCreditsAndContactUsMailsTheSupport() {
         openSettings()
-        assertTrue(text().toString(), listOf("agent@example.com", "3", "Expired").all { it in text() })
+        // The referral row shows for a workspace with the referral programme (the stand-in's).
+        assertTrue(text().toString(), listOf("agent@example.com", "3", "Expired", "Referral").all { it in text() })
         click("Contact us")
         click("support@agency.example")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
