@@ -13,8 +13,9 @@ import java.util.concurrent.Callable
 
 /**
  * app.ui.EditorStateViewModel's common tags, the description form's property types and their
- * tags: the backend's list (tags by property type) replaces the rows of common_tag through
- * [binding]; the stored rows are read back, so offline the form keeps the last list.
+ * tags: the backend's list (tags by property type) is upserted into common_tag through [binding]
+ * (a tag the backend dropped keeps its row); the stored rows are read back, so offline the form
+ * keeps the last list.
  */
 class PhotoEditQueue(private val api: WorkspaceApi, private val binding: ServiceBinding) {
     @Suppress("UNCHECKED_CAST")
