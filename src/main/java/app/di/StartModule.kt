@@ -89,7 +89,7 @@ val startModule = module {
     single { media.AlbumDao(get()) }
     // The main host's view model (MainActivity; its session: the media to ingest), the referral screen, the home screen and what they read.
     factory { app.media.scheduling.MediaViewModel(get(), get(), get<app.media5.ZenraNexRepository>(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    factory { app.referral.ui.ReferralViewModel() }
+    factory { app.referral.ui.ReferralViewModel(get(), get()) }
     factory { app.home.HomeViewModel(get(), get(), get(), androidContext(), get<app.store.PreferenceStore>() as app.prefs.PreferenceWatcher, app.feature.FeatureDependencies(app.album.sync.FeedbackStore(get()), get(), get()), get(), get(), get()) }
     factory { app.home.HomeUseCases(get(), get(), get(), get(), get(), get(), get(), app.util2.AppRatingSeenStore(inject()), app.feature.LazyHolder(), get()) }
     factory { app.feature.EmailStoredChecker(get(), get(), get()) }

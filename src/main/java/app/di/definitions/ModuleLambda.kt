@@ -30,7 +30,7 @@ class ModuleLambda(val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
             26 -> ReferralTracker()
             27 -> StorageProviderAdapter(scope.get())
             28 -> AuthProviderAdapter(scope.get())
-            29 -> ReferralRepository()
+            29 -> ReferralRepository(scope.get(), scope.get())
             else -> TODO("ModuleLambda kind $kind")
         }
     }

@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /**
  * The settings of a signed-in agent: the stand-in's licence and credits shown, the referral row for
  * its workspace's referral programme, contact us with the workspace's support details (the mail
- * intent carries its address), and the account's deletion.
+ * intent carries its address), the referral code and its invitations, and the account's deletion.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -26,7 +26,7 @@ class SettingsTest : AppFlowTest() {
 
     private fun openSettings() {
         start(
-            """{"workspaces":[{"uuid":"ws-1","name":"Agency","credits":3}],
+            """{"workspaces":[{"uuid":"ws-1","name":"Agency","credits":3,"referralCode":"AGENCY7"}],
                "users":[{"email":"agent@example.com","password":"s3cret","workspace":"ws-1"}],
                "workspaceConfig":{"contactDetails":{"email":"support@agency.example","phoneNumber":"+3225550100"}}}""",
         ) { backend = it }
@@ -44,6 +44,18 @@ class SettingsTest : AppFlowTest() {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, intent.action)
         assertTrue(intent.toString(), "support@agency.example" in intent.data.toString() + intent.getStringArrayExtra(Intent.EXTRA_EMAIL).orEmpty().joinToString())
+    }
+
+    @Test
+    fun theReferralScreenShowsTheCodeAndInvitesTheAddresses() {
+        openSettings()
+        click("Referral")
+        waitFor { "AGENCY7" in text() }
+        assertTrue(text().toString(), "AGENCY7" in text())
+        type("E-mail addresses to invite", "ann@example.com, bob@example.com")
+        click("Invite")
+        waitFor { backend.state.workspaces.getValue("ws-1").invited.isNotEmpty() }
+        assertEquals(listOf("ann@example.com", "bob@example.com"), backend.state.workspaces.getValue("ws-1").invited)
     }
 
     @Test
