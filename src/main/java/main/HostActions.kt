@@ -5,7 +5,9 @@ import app.model3.MediaToIngestDomainModel
 import appcompat.ThemeDelegate
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.first
-import localization.toLocale
+import app.main2.MainEventHandler
+import com.cyvinor.realtors.presentation.MainActivity
+import events.LocaleEvent
 import upload.MediaToUpload
 
 /**
@@ -14,13 +16,10 @@ import upload.MediaToUpload
  * functions with the host's context.
  */
 
-/** The app's language setting: the context's resources take its locale (none, without a signed-in user: the current one). */
+/** The app's language setting: MainActivity's LocaleEvent switches to it (none, without a signed-in user: unchanged). */
 class OnSettingsChanged(private val context: Context, completion: Continuation<Unit>?) : suspend (Any?) -> Unit {
     override suspend fun invoke(language: Any?) {
-        val resources = context.resources
-        val configuration = resources.configuration
-        configuration.setLocale(toLocale(context, (language as String?).orEmpty()))
-        resources.updateConfiguration(configuration, resources.displayMetrics)
+        (language as String?)?.let { MainEventHandler(context as MainActivity).invoke(LocaleEvent(it)) }
     }
 }
 

@@ -63,7 +63,7 @@ class AlbumDao(private val mediaDao: MediaDao) {
      */
     suspend fun await(localId: Int) {
         androidx.room.CoroutinesRoom.execute(mediaDao.database, true, java.util.concurrent.Callable {
-            mediaDao.database.openHelper.writableDatabase.execSQL("DELETE FROM media WHERE local_id = ?", arrayOf<Any>(localId))
+            mediaDao.database.runInTransaction { mediaDao.database.openHelper.writableDatabase.execSQL("DELETE FROM media WHERE local_id = ?", arrayOf<Any>(localId)) }
         })
     }
 }

@@ -24,8 +24,9 @@ class UserDaoImpl(val roomDao: ReferralDaoHolder) : UserDao {
             user.localeKey,
             user.roles.map { it.toString() }
         )
+        // In a Room transaction, so that its end tells the user table's observers.
         CoroutinesRoom.execute(roomDao.database, true, Callable {
-            roomDao.queryHelper.upsert(entity)
+            roomDao.database.runInTransaction { roomDao.queryHelper.upsert(entity) }
         })
     }
 }

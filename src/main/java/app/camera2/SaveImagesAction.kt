@@ -62,7 +62,7 @@ class SaveImagesAction(
         )
         // By their IngestInsertAdapter kinds, the DAO's feedbackUpsertAdapter writes media_ingest rows
         // (kind 2) and its insertionAdapter media_ingest_feedback rows (kind 1).
-        val ingestId = CoroutinesRoom.execute(dao.database, true, Callable { dao.feedbackUpsertAdapter.upsertAndReturnId(ingest) }).toInt()
+        val ingestId = CoroutinesRoom.execute(dao.database, true, Callable { dao.database.runInTransaction(Callable { dao.feedbackUpsertAdapter.upsertAndReturnId(ingest) }) }).toInt()
         // The sensor checks taken at shooting time come first, then the image-quality ones.
         val issues = (job?.feedbacks ?: arrayListOf<Any?>()).map { it as ImageIssue } +
             owner.mediaFeedbackUseCase.getMediaFeedbacks(file.path, shotName)
@@ -73,8 +73,10 @@ class SaveImagesAction(
                 FileToUploadEntityModel(0, ingestId, album.localId, false, isImported, false, bracket.file.path, Exposition.valueOf(bracket.exposure.name), "")
             }
         CoroutinesRoom.execute(dao.database, true, Callable {
-            issues.distinct().forEach { dao.insertionAdapter.insert(MediaToIngestFeedbackEntityModel(0, ingestId, FeedbackType.valueOf(it.name))) }
-            files.forEach { dao.fileToUploadUpsertAdapter.upsert(it) }
+            dao.database.runInTransaction {
+                issues.distinct().forEach { dao.insertionAdapter.insert(MediaToIngestFeedbackEntityModel(0, ingestId, FeedbackType.valueOf(it.name))) }
+                files.forEach { dao.fileToUploadUpsertAdapter.upsert(it) }
+            }
         })
     }
 }

@@ -112,7 +112,7 @@ val startModule = module {
     // The main view model's media store (album3.MediaRepository, the singleton app.module2.KoinModuleLambda(24)
     // registers) and its language setting (the signed-in user's locale key).
     factory<media.MediaRepository> { get<album3.MediaRepository>() }
-    factory { app.settings.SettingsProvider(get(), get()) } bind settings.SettingsRepository::class
+    factory { app.settings.SettingsProvider(get(), get(), get<app.store.PreferenceStore>() as app.prefs.PreferenceWatcher) } bind settings.SettingsRepository::class
     // The app's dispatchers (io, computation, main), built by app.di.ModuleDefinition(25).
     factory { ModuleDefinition(25)(this, it) as app.coroutines.CoroutineDispatchers }
     // The signed-in user's store (app.user2.UserRepository), the user table's DAO.
