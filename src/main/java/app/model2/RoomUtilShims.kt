@@ -71,9 +71,9 @@ object V0_2 {
     suspend fun <R> g(db: RoomDatabase, cancellationSignal: CancellationSignal?, callable: Callable<R>): R =
         CoroutinesRoom.execute(db, false, cancellationSignal, callable)
 
-    /** execute in a transaction */
+    /** execute in a transaction (its end tells the tables' observers) */
     suspend fun <R> h(db: RoomDatabase, callable: Callable<R>): R =
-        CoroutinesRoom.execute(db, true, callable)
+        CoroutinesRoom.execute(db, true, Callable { db.runInTransaction(callable) })
 }
 
 /** androidx.room.util.CursorUtil.getColumnIndexOrThrow under the name QueryCallable reads it with */
