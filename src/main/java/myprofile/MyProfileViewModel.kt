@@ -12,7 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import logging.AppLogger
+import phone.PhoneNumberFormatter
+import phone.PhoneNumberParseException
 import myprofileui.CountryPickerHidden
 import profile.ui.CountryPickerVisible
 import profile.ui.Failed
@@ -38,7 +41,8 @@ import profile.ui.Success
 
 /**
  * The My profile screen's view model (app.common.util.SharedUtilsKt.myProfileRoute): the signed-in
- * user's profile (ProfileSource) as an editable form, saved through ProfileUpdater.
+ * user's profile (ProfileSource) as an editable form, saved through ProfileUpdater, the phone number in
+ * E.164 form for its country (as profile.saveProfile does).
  */
 class MyProfileViewModel internal constructor(
     private val source: ProfileSource,
@@ -46,6 +50,7 @@ class MyProfileViewModel internal constructor(
     private val clipboard: ClipboardHelper,
 ) : ViewModel() {
     private val state = MutableStateFlow<MyProfileResult>(Loading)
+    private val phoneUtil = PhoneNumberFormatter(PhoneNumberUtil.getInstance())
 
     /** Loading until the first load, then Success with the form or Failed. */
     val viewState: StateFlow<MyProfileResult> = state
@@ -96,8 +101,15 @@ class MyProfileViewModel internal constructor(
 
     private fun saveProfile(event: OnButtonClicked) {
         updateForm { it.copy(isButtonLoading = true) }
+        // A number that fails to parse is logged and saved as typed.
+        val phoneNumber = try {
+            phoneUtil.format(phoneUtil.parse(event.phoneNumber, event.phoneNumberCountryCode))
+        } catch (e: PhoneNumberParseException) {
+            AppLogger.error("MyProfileViewModel - Error while trying to format phone number (${event.phoneNumber}) $e")
+            event.phoneNumber
+        }
         val profile = ProfileDomainModel(
-            event.id, event.reference, event.email, event.firstname, event.lastname, event.phoneNumber,
+            event.id, event.reference, event.email, event.firstname, event.lastname, phoneNumber,
             event.country, event.locale,
         )
         viewModelScope.launch {

@@ -10,8 +10,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * My profile from the settings: names, phone and language edited and saved on the backend stand-in; the
- * app switches to the saved language (MainActivity's LocaleEvent).
+ * My profile from the settings: names, phone (in E.164 form for its country) and language edited and
+ * saved on the backend stand-in; the app switches to the saved language (MainActivity's LocaleEvent).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -31,7 +31,7 @@ class MyProfileTest : AppFlowTest() {
         click("Deutsch (Deutschland)")
         click("Save")
         val user = backend.state.users.single()
-        assertEquals(listOf("Anna", "Peeters", "470123456", "de_DE"), listOf(user.firstname, user.lastname, user.phoneNumber, user.locale))
+        assertEquals(listOf("Anna", "Peeters", "+33470123456", "de_DE"), listOf(user.firstname, user.lastname, user.phoneNumber, user.locale))
         waitFor { activity.resources.configuration.locales[0].language == "de" }
         assertEquals("de", activity.resources.configuration.locales[0].language)
     }
