@@ -43,6 +43,7 @@ import app.util6.AppUtils
 import com.cyvinor.realtors.R
 import java.io.File
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.androidx.compose.koinViewModel
 import zoom.CloseClicked
 import androidx.compose.foundation.background
@@ -79,7 +80,7 @@ object ScreenComposablesKt {
             val vm = viewModel ?: koinViewModel<CameraViewModel>()
             LaunchedEffect(vm, albumLocalId) {
                 vm.sendEvent(zoom.CameraScreen)
-                vm.loadSelectedItem(albumLocalId)
+                withContext(vm.dispatchers.io) { vm.loadSelectedItem(albumLocalId) }
             }
             val result = vm.lazyScope.value.collectAsState().value
             if (result !is Success) {
