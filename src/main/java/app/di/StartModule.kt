@@ -193,6 +193,8 @@ val startModule = module {
     // through the media store's write side, app.sync2.RecordMapper (also AlbumViewModel's media mapper).
     single { albums.AlbumRepository(get(), get()) }
     single { app.sync2.RecordMapper(get()) } bind app.repository.MediaRepository::class
+    // The album's medias with their media to ingest (the album details' grid).
+    factory { app.mapping.ViewStateMapper(get(), get()) }
     // The option store's gateway the sync context is built on (app.syncsource.SyncContext).
     single { app.gateway.ApiGateway(get()) } bind app.sync.settings.SyncSettings::class
     // Deletes a media to ingest's files (DeleteAlbumUseCase's album photos), over the media_ingest store.
@@ -241,6 +243,6 @@ val startModule = module {
     factory { app.album.sync.AlbumStatusResolver(get(), get()) }
     factory {
         val tracker = get<app.analytics3.WorkspaceSessionTracker>()
-        album.details.ui.AlbumDetailsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), album.details.ui.AlbumEventTracker(tracker::handleEvent), get(), get())
+        album.details.ui.AlbumDetailsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), album.details.ui.AlbumEventTracker(tracker::handleEvent), get(), get(), get(), get(), get())
     }
 }

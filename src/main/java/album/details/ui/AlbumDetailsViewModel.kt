@@ -47,7 +47,12 @@ import app.events.NavigateToRoute
 import app.navigation.Navigator
 import app.notice.JetPack2
 import app.strings.StringResolver
+import app.environment.ConfigProvider
+import app.mapping.ViewStateMapper
+import app.media.builderUrl
 import app.support.MediaSource
+import app.sync.ItemSyncer
+import media3.MediaWithMediaToIngestDomainModel
 import com.cyvinor.realtors.core.navigation.routes.AlbumDescriptionInformationRoute
 import com.cyvinor.realtors.core.navigation.routes.AlbumDescriptionRoute
 import com.cyvinor.realtors.core.navigation.routes.CameraScreenRoute
@@ -82,6 +87,9 @@ class AlbumDetailsViewModel(
     @JvmField val analytics: AlbumEventTracker,
     @JvmField val snackbarHost: JetPack2,
     @JvmField val stringProvider: StringResolver,
+    private val mediaSync: ItemSyncer,
+    private val albumMedias: ViewStateMapper,
+    private val hosts: ConfigProvider,
 ) : ViewModel() {
 
     /** The local id of the album shown; null until setExtras. */
@@ -109,13 +117,16 @@ class AlbumDetailsViewModel(
         viewModelScope.launch(dispatchers.io) { AlbumLoadLambda(this@AlbumDetailsViewModel, albumId)() }
     }
 
-    /** Refreshes the album and its information (description) from the server; errors leave the stored ones as they are. */
+    /** Refreshes the album, its medias and its information (description) from the server; errors leave the stored ones as they are. */
     suspend fun ingestAlbum(albumId: Int) {
-        getAlbumUseCase(albumId)
+        mediaSync.sync(albumId)
         albumRepository.fetchAlbumInformation(albumId)
     }
 
-    /** Follows the stored album, its medias and its information (the description) into [state]. */
+    /**
+     * Follows the stored album, its medias (the ingested ones from the media CDN, then those still
+     * on the device) and its information (the description) into [state].
+     */
     suspend fun loadAlbumDetails(albumId: Int) {
         val album = albumRepository.localSource.observeAlbum(albumId).first()
         if (album == null) {
@@ -125,10 +136,15 @@ class AlbumDetailsViewModel(
         viewModelScope.launch(dispatchers.io) {
             combine(
                 albumRepository.localSource.observeAlbum(albumId).filterNotNull(), mediaSource.observeMedias(albumId),
-                albumRepository.observeAlbumInformation(albumId),
-            ) { album, medias, information ->
+                albumRepository.observeAlbumInformation(albumId), albumMedias.observe(albumId),
+            ) { album, medias, information, ingested ->
                 val description = information?.description
-                val items = medias.orEmpty().map { media ->
+                val cdnUrl = hosts.baseUrls().mediaCdnUrl
+                @Suppress("UNCHECKED_CAST")
+                val ingestedItems = (ingested as List<MediaWithMediaToIngestDomainModel>).filter { it.mediaToIngest == null }.map {
+                    MediaItem(mediaId = it.media.localId, remoteId = it.media.remoteId ?: "", uri = builderUrl(it, cdnUrl), statusPicto = null)
+                }
+                val items = ingestedItems + medias.orEmpty().map { media ->
                     MediaItem(
                         mediaId = media.localId,
                         remoteId = media.mediaId.toString(),

@@ -3,6 +3,13 @@ package album.details.ui
 import album.event.OnDeleteAlbumClicked
 import album3.AlbumRemoteDataSource
 import album3.MediaRepository
+import albums.AlbumRepository as MediaSyncRepository
+import app.album.sync.IoDispatcher
+import app.config6.BuildEnvironmentProvider
+import app.mapping.ViewStateMapper
+import app.sync.ItemSyncer
+import app.sync2.RecordMapper
+import media.AlbumDao
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.album.photos.LocalAlbumsDataSource
@@ -96,6 +103,9 @@ class AlbumDetailsViewModelTest {
             AlbumEventTracker { tracked.add(it) },
             NoticeQueue(),
             StringResolver(context),
+            ItemSyncer(GetAlbumUseCase(repository, userProvider, AlbumStatusSync(repository, UpsertMediaContinuation(backend.db.albumDao()), MediaFailureChecker(medias))), IoDispatcher(localSource), MediaSyncRepository(api, RecordMapper(backend.db.mediaDao()))),
+            ViewStateMapper(AlbumDao(backend.db.mediaDao()), medias),
+            BuildEnvironmentProvider(context),
         )
 
         viewModel.onInteraction(OnDeleteAlbumClicked(localId, album.remoteId!!))

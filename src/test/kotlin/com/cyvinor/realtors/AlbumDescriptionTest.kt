@@ -53,7 +53,7 @@ class AlbumDescriptionTest : AppFlowTest() {
             server.state.albums += Album("album-0", "Rue Haute", "REF-0", Date(1_700_000_000_000L), agent.workspaceId, agent.identifier)
         }
         signIn()
-        waitForHomeList { "Rue Haute" in text() }
+        waitFor { "Rue Haute" in text() }
         click("Rue Haute")
         // The description row (described by an empty label, after the title's rename picto).
         nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && "" in it.labels() }[1]

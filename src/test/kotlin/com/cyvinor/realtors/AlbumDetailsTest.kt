@@ -35,7 +35,7 @@ class AlbumDetailsTest : AppFlowTest() {
             }
         }
         signIn()
-        waitForHomeList { "Rue Haute" in text() }
+        waitFor { "Rue Haute" in text() }
         click("Rue Haute")
         // The title row's rename picto (described by an empty label) opens the sheet.
         press("")

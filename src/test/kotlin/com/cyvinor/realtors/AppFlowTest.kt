@@ -28,6 +28,9 @@ abstract class AppFlowTest {
 
     @After
     fun tearDown() {
+        // Runs what the last round queued on the main looper, compose's snapshot notifications
+        // among them: one left queued when the sandbox resets would mute compose in the next test.
+        ShadowLooper.idleMainLooper()
         stopKoin()
         resetAppSingletons()
     }
@@ -58,39 +61,34 @@ abstract class AppFlowTest {
         idle()
     }
 
-    // The sleeps give the io threads (the calls to the backend stand-in) their time.
-    protected fun idle() = repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+    // The sleeps give the io threads (the calls to the backend stand-in) their time. Compose lays out
+    // (and composes lazy lists' items) when a frame is drawn, which Robolectric does not do: each
+    // round lays the roots out, as compose's own test rule does.
+    protected fun idle() = repeat(30) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        roots().filter { it.view.isAttachedToWindow }.forEach { it.measureAndLayoutForTest() }
+        Thread.sleep(20)
+    }
 
     /** Idles until done() holds (the list's sorting and mapping run on background dispatchers), at most ten rounds. */
     protected fun waitFor(done: () -> Boolean) = repeat(10) { if (!done()) idle() }
 
-    /**
-     * Waits for the home list to show what the fetches stored. In full runs an open home screen
-     * does not always show the rows its view model has mapped (README, open points); by the end of
-     * a wait they are stored, and a new launch (at most three) reads them.
-     */
-    protected fun waitForHomeList(done: () -> Boolean) {
-        waitFor(done)
-        repeat(3) {
-            if (!done()) {
-                launch()
-                waitFor(done)
-            }
-        }
-    }
-
-    protected fun nodes(): List<SemanticsNode> {
+    /** Every window's compose roots: a bottom sheet is a window of its own beside the activity's. */
+    private fun roots(): List<ViewRootForTest> {
         fun roots(v: View): List<ViewRootForTest> = when (v) {
             is ViewRootForTest -> listOf(v)
             is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
             else -> emptyList()
         }
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        // Every window's views: a bottom sheet is a window of its own beside the activity's.
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        return views.toList().flatMap { roots(it as View) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return views.toList().flatMap { roots(it as View) }
+    }
+
+    protected fun nodes(): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return roots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun SemanticsNode.texts(): List<String> =

@@ -34,7 +34,7 @@ class HomeAlbumsTest : AppFlowTest() {
             }
         }
         signIn()
-        waitForHomeList { listed().size == names.size }
+        waitFor { listed().size == names.size }
         assertEquals(text().toString(), names.reversed(), listed())
         assertEquals(text().toString(), 3, text().count { it == "0" })
         click("A to Z")
