@@ -5,6 +5,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import backend.Album
 import backend.BackendServer
+import backend.Media
+import backend.MediaVersion
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +20,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /**
  * The album details screen from the app's start: an album opened from home is renamed through the
  * rename sheet (on the backend stand-in too), then deleted through the "more" sheet and its
- * confirm dialog (gone from the stand-in and from the home list).
+ * confirm dialog (gone from the stand-in and from the home list); an album's medias on the
+ * stand-in are fetched and shown as its grid's tiles.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -53,5 +56,24 @@ class AlbumDetailsTest : AppFlowTest() {
         waitFor { "New property" in text() }
         assertEquals(listOf("Avenue Louise"), backend.state.albums.map { it.name })
         assertEquals(listOf("Avenue Louise"), text().filter { "Rue Haute" in it || it == "Avenue Louise" })
+    }
+
+    @Test
+    fun theAlbumsMediasFromTheBackendAreShown() {
+        start { server ->
+            val agent = server.state.users.first()
+            server.state.albums += Album("album-0", "Rue Haute", "REF-0", Date(1_700_000_000_000L), agent.workspaceId, agent.identifier)
+            repeat(2) { k ->
+                server.state.media += Media("media-$k", "album-0", "photo$k.jpg", Date(), "MREF-$k", "mobile")
+                    .apply { versions += MediaVersion("v-$k", "media/media-$k/v0", "media/media-$k/v0", Date(), "original") }
+            }
+        }
+        signIn()
+        waitFor { "Rue Haute" in text() }
+        click("Rue Haute")
+        // A media's tile is clickable and shows only its image.
+        fun tiles() = nodes().count { it.config.getOrNull(SemanticsActions.OnClick) != null && it.labels().isEmpty() }
+        waitFor { tiles() == 2 }
+        assertEquals(2, tiles())
     }
 }
