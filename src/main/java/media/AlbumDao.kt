@@ -62,8 +62,8 @@ class AlbumDao(private val mediaDao: MediaDao) {
      * Deletes the media row with this local id (the gallery's deleteMedia).
      */
     suspend fun await(localId: Int) {
-        androidx.room.CoroutinesRoom.execute(mediaDao.database, true, java.util.concurrent.Callable {
-            mediaDao.database.runInTransaction { mediaDao.database.openHelper.writableDatabase.execSQL("DELETE FROM media WHERE local_id = ?", arrayOf<Any>(localId)) }
+        V0_2.h(mediaDao.database, java.util.concurrent.Callable {
+            mediaDao.database.openHelper.writableDatabase.execSQL("DELETE FROM media WHERE local_id = ?", arrayOf<Any>(localId))
         })
     }
 }

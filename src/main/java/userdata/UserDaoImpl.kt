@@ -1,6 +1,6 @@
 package userdata
 
-import androidx.room.CoroutinesRoom
+import app.model2.V0_2
 import app.album.db.ReferralDaoHolder
 import app.user.User
 import app.user.UserDomainModel
@@ -25,8 +25,6 @@ class UserDaoImpl(val roomDao: ReferralDaoHolder) : UserDao {
             user.roles.map { it.toString() }
         )
         // In a Room transaction, so that its end tells the user table's observers.
-        CoroutinesRoom.execute(roomDao.database, true, Callable {
-            roomDao.database.runInTransaction { roomDao.queryHelper.upsert(entity) }
-        })
+        V0_2.h(roomDao.database, Callable { roomDao.queryHelper.upsert(entity) })
     }
 }

@@ -1,7 +1,7 @@
 package app.camera2
 
 import android.content.Context
-import androidx.room.CoroutinesRoom
+import app.model2.V0_2
 import app.album.db.MediaWithVersions
 import app.album3.AlbumDomainModel
 import app.media5.ZenraNexRepository
@@ -62,7 +62,7 @@ class SaveImagesAction(
         )
         // By their IngestInsertAdapter kinds, the DAO's feedbackUpsertAdapter writes media_ingest rows
         // (kind 2) and its insertionAdapter media_ingest_feedback rows (kind 1).
-        val ingestId = CoroutinesRoom.execute(dao.database, true, Callable { dao.database.runInTransaction(Callable { dao.feedbackUpsertAdapter.upsertAndReturnId(ingest) }) }).toInt()
+        val ingestId = V0_2.h(dao.database, Callable { dao.feedbackUpsertAdapter.upsertAndReturnId(ingest) }).toInt()
         // The sensor checks taken at shooting time come first, then the image-quality ones.
         val issues = (job?.feedbacks ?: arrayListOf<Any?>()).map { it as ImageIssue } +
             owner.mediaFeedbackUseCase.getMediaFeedbacks(file.path, shotName)
@@ -72,11 +72,9 @@ class SaveImagesAction(
                 val bracket = it as FileAndExposureDataModel
                 FileToUploadEntityModel(0, ingestId, album.localId, false, isImported, false, bracket.file.path, Exposition.valueOf(bracket.exposure.name), "")
             }
-        CoroutinesRoom.execute(dao.database, true, Callable {
-            dao.database.runInTransaction {
-                issues.distinct().forEach { dao.insertionAdapter.insert(MediaToIngestFeedbackEntityModel(0, ingestId, FeedbackType.valueOf(it.name))) }
-                files.forEach { dao.fileToUploadUpsertAdapter.upsert(it) }
-            }
+        V0_2.h(dao.database, Callable {
+            issues.distinct().forEach { dao.insertionAdapter.insert(MediaToIngestFeedbackEntityModel(0, ingestId, FeedbackType.valueOf(it.name))) }
+            files.forEach { dao.fileToUploadUpsertAdapter.upsert(it) }
         })
     }
 }

@@ -243,6 +243,6 @@ val startModule = module {
     factory { app.album.sync.AlbumStatusResolver(get(), get()) }
     factory {
         val tracker = get<app.analytics3.WorkspaceSessionTracker>()
-        album.details.ui.AlbumDetailsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), album.details.ui.AlbumEventTracker(tracker::handleEvent), get(), get(), get(), get(), get())
+        album.details.ui.AlbumDetailsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), album.details.ui.AlbumEventTracker(tracker::handleEvent), get(), get(), get(), get(), get())
     }
 }

@@ -37,7 +37,6 @@ import app.album.repository.AlbumRepository
 import app.album.sync.AlbumStatusResolver
 import app.album.sync.DeleteAlbumUseCase
 import app.album.sync.FailedAlbumMarker
-import app.album.sync.GetAlbumUseCase
 import app.album.sync.PendingUploadSync
 import app.album3.IngestionStatus
 import app.analytics2.AnalyticsEvent
@@ -79,7 +78,6 @@ class AlbumDetailsViewModel(
     @JvmField val deleteAlbumUseCase: DeleteAlbumUseCase,
     @JvmField val albumStatusUseCase: PendingUploadSync,
     @JvmField val creditsUseCase: FailedAlbumMarker,
-    @JvmField val getAlbumUseCase: GetAlbumUseCase,
     @JvmField val navigator: AlbumStatusResolver,
     @JvmField val albumRepository: AlbumRepository,
     @JvmField val mediaSource: MediaSource,

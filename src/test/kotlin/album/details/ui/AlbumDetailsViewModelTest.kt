@@ -95,7 +95,6 @@ class AlbumDetailsViewModelTest {
             DeleteAlbumUseCase(repository, userProvider, LocalAlbumsDataSource(medias), MediaCleaner(medias)),
             PendingUploadSync(ingestDao, medias, ItemListRunner(backend.db)),
             FailedAlbumMarker(localSource, ingestDao, medias),
-            GetAlbumUseCase(repository, userProvider, AlbumStatusSync(repository, UpsertMediaContinuation(backend.db.albumDao()), MediaFailureChecker(medias))),
             AlbumStatusResolver(repository, userProvider),
             repository,
             medias,
