@@ -78,7 +78,7 @@ class DefinitionLambda(val kind: Int) : Function2<Scope, ParametersHolder, Any?>
             26 -> AlbumPhotoExporter()
             27 -> AlbumLoader()
             28 -> AlbumSorter()
-            29 -> IngestedMediaRepository(scope.get(), scope.get())
+            29 -> IngestedMediaRepository(scope.get(), scope.get(), scope.get())
             17 -> billing.consume.GetSubscriptionStatusUseCase(scope.get(), scope.get(), scope.get())
             19 -> billing.consume.FetchCustomerPortalUrlUseCase(scope.get(), scope.get(), scope.get(), scope.get())
             else -> TODO("DefinitionLambda kind $kind")

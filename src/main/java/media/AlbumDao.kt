@@ -23,13 +23,13 @@ class AlbumDao(private val mediaDao: MediaDao) {
     val localSource: AlbumDao get() = this
 
     /**
-     * The album's medias with their versions, re-emitted on every change of media or media_version.
-     * Versions are ordered by their order column and carry the default rating.
+     * The album's medias with their versions, re-emitted on every change of media, media_version or
+     * media_rating (the details' ratings). Versions are ordered by their order column and carry the default rating.
      */
     fun observeMediasByAlbum(albumId: Int): Flow<List<MediaDomainModel>> {
         val query = z.b(1, "SELECT * FROM media WHERE album_id = ?")
         query.v(1, albumId.toLong())
-        return V0_2.f(mediaDao.database, false, arrayOf("media", "media_version"), MediaQueryTask(mediaDao, query, 5))
+        return V0_2.f(mediaDao.database, false, arrayOf("media", "media_version", "media_rating"), MediaQueryTask(mediaDao, query, 5))
             .map { medias ->
                 (medias as List<MediaEntityModel>).map { media ->
                     val versionsQuery = z.b(1, "SELECT * FROM media_version WHERE media_id = ?")
@@ -57,6 +57,11 @@ class AlbumDao(private val mediaDao: MediaDao) {
                 }
             }
     }
+
+    /** The id of the stored rating of this media version, 0 while it has none (a new row then). */
+    fun ratingId(versionRemoteId: String): Int =
+        mediaDao.database.query("SELECT id FROM media_rating WHERE version_remote_id = ?", arrayOf<Any>(versionRemoteId))
+            .use { if (it.moveToFirst()) it.getInt(0) else 0 }
 
     /**
      * Deletes the media row with this local id (the gallery's deleteMedia).

@@ -245,4 +245,12 @@ val startModule = module {
         val tracker = get<app.analytics3.WorkspaceSessionTracker>()
         album.details.ui.AlbumDetailsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), album.details.ui.AlbumEventTracker(tracker::handleEvent), get(), get(), get(), get(), get())
     }
+    // The media details screen (app.effects.HomeViewModel) and what it reads.
+    factory { app.flow.FeatureFlags(get()) }
+    factory { app.flow.Experiments(get()) }
+    factory { policy.TimeoutPolicy() }
+    factory { ingestion.IngestionLocale(get()) }
+    factory {
+        app.effects.HomeViewModel(androidContext(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
 }

@@ -1,6 +1,6 @@
 package app.effects
 
-import app.media.detail.HideDialog
+import app.media.detail.Hidden as HideDialog
 
 internal class EmitDefaultEventLambda internal constructor(
     private val viewModel: HomeViewModel

@@ -26,8 +26,16 @@ import app.flow.CoroutineScopeProvider;
 import app.flow.Experiments;
 import app.flow.FeatureFlags;
 
+import app.media.detail.DoneMarker;
+import app.media.detail.MediaDetailEvent;
 import app.media.detail.MediaDetailsDataUiModel;
 import app.media.detail.Hidden;
+import app.media.detail.OnMediaDeleteClicked;
+import app.media.detail.OnMediaInfoIdClicked;
+import app.media.detail.OnMiveRelClicked;
+import app.media.detail.OnNeedHelpClicked;
+import app.media.detail.OnNegativeRatingClicked;
+import app.media.detail.OnPositiveRatingClicked;
 
 import app.settings.SettingsStore;
 
@@ -40,6 +48,7 @@ import app.ui.SettingsFlowTransform;
 import app.util3.OriginPartFactory;
 
 import media.DetailsScreenShown;
+import media.EditCtaClicked;
 import media.MediaDetailsEvent;
 
 import coroutines.CoroutineLauncher;
@@ -105,13 +114,43 @@ public final class HomeViewModel extends ViewModel {
         this.stateFlow = FlowAwait.mutableOf(Hidden.INSTANCE);
         // The mapped source state feeds the combine lambda, which also receives this view model
         // and settingsStore.
-        Flow flowState = FlowAwait.switchLatest(new StateMapper(this.sourceState, 8), new SettingsFlowTransform(null, this, settingsStore, 1));
+        Flow flowState = ri.X_2.t(new StateMapper(this.sourceState, 8), new SettingsFlowTransform(null, this, settingsStore, 1));
         // The combined result is collected on the main dispatcher and held in viewModelScope. It
         // starts as EMPTY, so the UI always has a value to render.
         this.stateSnapshot = OriginPartFactory.stateIn(FlowAwait.runOn(FlowAwait.transformWith(new MediaUiStateMapper(context), flowState), coroutineDispatchers.main), ViewModelKt.getViewModelScope(this), MediaDetailsDataUiModel.Companion.getEMPTY());
         // Sent last, after every field is assigned, because the launched job receives this view
         // model.
         handleIntent(DetailsScreenShown.INSTANCE);
+    }
+
+    /**
+     * The screen's interactions: delete (ActionRunner 20), a rating stored on the shown version
+     * (a negative one opens the feedback sheet when the workspace asks for feedback), the help
+     * centre opened, the media's id copied; ratings, swipes and the edit button are tracked.
+     */
+    public final void handleInteractions(MediaDetailEvent event) {
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        if (event instanceof OnMediaDeleteClicked) {
+            new app.address.ActionRunner(20, this, event).invoke();
+        } else if (event instanceof OnPositiveRatingClicked) {
+            CoroutineLauncher.launch(scope, this.coroutineDispatchers.io, null, new SaveItemLambda(this, event), 2);
+            handleIntent(new media.OnPositiveRatingClicked(String.valueOf(((OnPositiveRatingClicked) event).getMediaId())));
+        } else if (event instanceof OnNegativeRatingClicked) {
+            OnNegativeRatingClicked rating = (OnNegativeRatingClicked) event;
+            CoroutineLauncher.launch(scope, this.coroutineDispatchers.io, null, new SaveOtherItemLambda(this, event), 2);
+            if (rating.getShouldShowFeedback()) {
+                new EmitEventLambda(this, event).invoke();
+            }
+            handleIntent(new media.OnNegativeRatingClicked(String.valueOf(rating.getMediaId())));
+        } else if (event instanceof OnNeedHelpClicked) {
+            CoroutineLauncher.launch(scope, this.coroutineDispatchers.io, null, new SubmitStringLambda(this, ((OnNeedHelpClicked) event).getUrl()), 2);
+        } else if (event instanceof OnMiveRelClicked) {
+            handleIntent(EditCtaClicked.INSTANCE);
+        } else if (event instanceof DoneMarker) {
+            handleIntent(media.MediaSwipe.INSTANCE);
+        } else if (event instanceof OnMediaInfoIdClicked) {
+            this.clipboardHelper.copyToClipboard(((OnMediaInfoIdClicked) event).getMediaId());
+        }
     }
 
     /**

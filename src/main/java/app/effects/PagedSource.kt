@@ -15,7 +15,7 @@ import media.MediaDetailsDataDomainModel
  * Adapts the eight-value upstream emission into the ten values the mapper reads. Only the upstream
  * tuple changes per emission; offset and limit are fixed for this collector.
  */
-class PagedSource(
+internal class PagedSource(
     private val delegate: FlowCollector<Tuple10<List<MediaDetailsDataDomainModel>, AppConfigDomainModel?, Int, Int, UserDomainModel?, String, BottomSheetVisibility, FeedbackConfig?, Boolean, LicenceDomainModel>>,
     private val offset: Int,
     private val limit: Int,

@@ -1,7 +1,7 @@
 package app.effects
 
 import app.media.detail.MediaDetailEvent
-import app.media.detail.PositiveRatingClicked
+import app.media.detail.OnPositiveRatingClicked as PositiveRatingClicked
 import media3.MediaVersionRatingDomainModel
 import app.media.domain.PositiveRating
 

@@ -1,7 +1,7 @@
 package app.effects
 
 import app.media.detail.MediaDetailEvent
-import app.media.detail.NegativeRatingClicked
+import app.media.detail.OnNegativeRatingClicked as NegativeRatingClicked
 import media3.MediaVersionRatingDomainModel
 import app.media.domain.NegativeRating
 

@@ -1,4 +1,9 @@
 package app.flow
 
-/** A collaborator app.effects.HomeViewModel (media details) takes and keeps; nothing reads it. */
-class Experiments
+/**
+ * The signed-in user as app.effects.HomeViewModel (media details) reads it: its locale dates the
+ * medias. Null while no one is signed in.
+ */
+class Experiments(private val session: session.SessionRepository) {
+    fun observe(): kotlinx.coroutines.flow.Flow<Any?> = session.observe()
+}

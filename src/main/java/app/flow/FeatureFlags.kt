@@ -1,4 +1,9 @@
 package app.flow
 
-/** A collaborator app.effects.HomeViewModel (media details) takes and keeps; nothing reads it. */
-class FeatureFlags
+/**
+ * The stored app configuration (its settings: the help centre link) as app.effects.HomeViewModel
+ * (media details) reads it.
+ */
+class FeatureFlags(private val appConfig: IoDispatcherProvider) {
+    fun observe(): kotlinx.coroutines.flow.Flow<Any?> = appConfig.observe()
+}

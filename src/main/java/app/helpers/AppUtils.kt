@@ -168,13 +168,13 @@ object AppUtils {
             verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
         ) {
             androidx.compose.material3.IconButton(onClick = { onShare.invoke() }) {
-                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.Share, contentDescription = null)
+                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.Share, contentDescription = stringResource(com.cyvinor.realtors.R.string.media_details_share))
             }
             if (rating is app.media.detail.Enabled) {
                 androidx.compose.material3.IconButton(onClick = {
                     send(app.media.detail.OnPositiveRatingClicked(mediaId, rating.id, rating.versionRemoteId))
                 }) {
-                    androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.ThumbUp, contentDescription = null)
+                    androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.ThumbUp, contentDescription = stringResource(com.cyvinor.realtors.R.string.media_details_rate_up))
                 }
                 androidx.compose.material3.IconButton(onClick = {
                     send(
@@ -185,7 +185,7 @@ object AppUtils {
                     )
                 }) {
                     androidx.compose.material3.Icon(
-                        androidx.compose.material.icons.Icons.Default.ThumbUp, contentDescription = null,
+                        androidx.compose.material.icons.Icons.Default.ThumbUp, contentDescription = stringResource(com.cyvinor.realtors.R.string.media_details_rate_down),
                         modifier = Modifier.rotate(180f),
                     )
                 }

@@ -12,7 +12,12 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Modifier
+import app.address.ActionRunner
 import app.address.AddressComposeLambda
+import app.helpers.AppUtils
+import app.media.detail.MediaDetailUiModel
+import com.cyvinor.realtors.R
 import app.media.detail.MediaDetailsDataUiModel
 import app.theme.ColorPalette
 import app.ui.EditorContent
@@ -21,7 +26,8 @@ import app.ui.EditorContent
  * The media details screen's body as PlatformHelpers.MediaDetailsScreen calls it: a Scaffold on the
  * white surface with the details menu bar (EditorContent 1: information, help, delete, close) and
  * the media pager with its info card (AddressComposeLambda 3), sharing the page index, the media
- * on it, the gallery state and the info / gallery flags the two set.
+ * on it, the gallery state and the info / gallery flags the two set. The bottom bar
+ * (app.helpers.AppUtils.ShareBar) rates the media on the page and opens its AI edit (ActionRunner 22).
  */
 internal fun ScreenParts.mediaDetailsContent(
     model: MediaDetailsDataUiModel,
@@ -43,8 +49,17 @@ private fun MediaDetailsContent(model: MediaDetailsDataUiModel, onEvent: Functio
     val content = remember(model, onEvent) {
         AddressComposeLambda(model, onEvent, selectedIndex, galleryState, infoShown, galleryShown) as (Any?, Any?, Any?) -> Unit
     }
+    val media = currentMedia.value as MediaDetailUiModel?
     Scaffold(
         topBar = { topBar(currentComposer, 0) },
+        bottomBar = {
+            if (media != null) {
+                AppUtils.ShareBar(
+                    Modifier, media.remoteId, R.string.media_details_edit, media.rating, {}, onEvent,
+                    media.shouldShowMiveRelButton, ActionRunner(22, onEvent, media.localId), currentComposer, 0,
+                )
+            }
+        },
         containerColor = Color(ColorPalette.paletteZ.toULong()),
     ) { padding -> content(padding, currentComposer, 0) }
 }

@@ -1283,7 +1283,7 @@ abstract class PlatformHelpers {
                 val handlerInvalid = composer.changedInstance(currentViewModel)
                 var handlerSlot = composer.rememberedValue()
                 if (handlerInvalid || handlerSlot === empty) {
-                    handlerSlot = currentViewModel::handleIntent
+                    handlerSlot = currentViewModel::handleInteractions
                     composer.updateRememberedValue(handlerSlot)
                 }
                 val handler = handlerSlot as KFunction<*>

@@ -14,8 +14,8 @@ internal class NavigateToMediaDetailsLambda(
         // args must be MediaRouteArgs; any other type throws ClassCastException before navigation
         // starts.
         val mediaArgs = args as MediaRouteArgs
-        val route = MediaDetailsScreenRoute(mediaArgs.mediaId, mediaArgs.albumId)
-        // The route takes mediaId first, then albumId; the second NavigateToRoute argument is
+        val route = MediaDetailsScreenRoute(mediaArgs.albumId, mediaArgs.mediaId)
+        // The route takes albumId first, then mediaId; the second NavigateToRoute argument is
         // always null.
         viewModel.routeHandler.eventLauncher.launchEvent(NavigateToRoute(route, null))
     }

@@ -1,6 +1,7 @@
 package app.media.detail
 
 /**
- * The value the detail screen's launch lambdas report when they are done: kotlin.Unit.
+ * What the details pager reports to the screen's handler once it shows the selected page
+ * (app.dialog.PageSyncLaunchLambda): the view model tracks it as a swipe.
  */
-typealias DoneMarker = Unit
+data object DoneMarker : MediaDetailEvent

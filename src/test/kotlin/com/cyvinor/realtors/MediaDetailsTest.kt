@@ -1,0 +1,78 @@
+package com.cyvinor.realtors
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.Album
+import backend.BackendServer
+import backend.Media
+import backend.MediaVersion
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The media details screen from the app's start: an album's tile opens it on that media; its
+ * ratings are kept for the media's version (one row, up then down); the menu's help opens the
+ * help centre and its delete removes the media on the backend stand-in, the next one showing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MediaDetailsTest : AppFlowTest() {
+    @Test
+    fun aMediaIsRatedThenDeletedFromItsDetails() {
+        lateinit var server: BackendServer
+        start { backend ->
+            server = backend
+            val agent = backend.state.users.first()
+            backend.state.albums += Album("album-0", "Rue Haute", "REF-0", Date(1_700_000_000_000L), agent.workspaceId, agent.identifier)
+            repeat(2) { k ->
+                backend.state.media += Media("media-$k", "album-0", "photo$k.jpg", Date(1_700_000_000_000L + k), "MREF-$k", "mobile")
+                    .apply { versions += MediaVersion("v-$k", "media/media-$k/v0", "media/media-$k/v0", Date(), "original") }
+            }
+        }
+        signIn()
+        waitFor { "Rue Haute" in text() }
+        click("Rue Haute")
+        fun tiles() = nodes().filter { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+        waitFor { tiles().size == 2 }
+        tiles().first().config[SemanticsActions.OnClick].action?.invoke()
+        waitFor { "Good result" in text() }
+        val shown = listOf("photo0.jpg", "photo1.jpg").single { it in text() }
+
+        press("Good result")
+        assertEquals(listOf(listOf(1, 0)), ratings())
+        press("Bad result")
+        assertEquals(listOf(listOf(0, 1)), ratings())
+
+        // Compose's dropdown menu never lets Robolectric's synchronous vsync go idle: frames wait for the clock.
+        ShadowChoreographer.setPaused(true)
+        nodes().last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.labels().isEmpty() }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        idle()
+        click("Help")
+        assertEquals("android.intent.action.VIEW", shadowOf(activity.application).nextStartedActivity.action)
+
+        nodes().last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.labels().isEmpty() }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        idle()
+        click(activity.getString(R.string.media_menu_delete))
+        waitFor { shown !in text() }
+        assertEquals(listOf(shown), server.state.media.filter { it.deleted }.map { it.filename })
+        assertEquals(listOf("photo0.jpg", "photo1.jpg").single { it != shown }, listOf("photo0.jpg", "photo1.jpg").single { it in text() })
+    }
+
+    /** The stored ratings' positive and negative flags. */
+    private fun ratings() = activity.openOrCreateDatabase("app_database", 0, null)
+        .rawQuery("SELECT positive_rating, negative_rating FROM media_rating", null)
+        .use { c -> buildList { while (c.moveToNext()) add(listOf(c.getInt(0), c.getInt(1))) } }
+}
