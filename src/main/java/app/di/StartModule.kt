@@ -72,6 +72,7 @@ val startModule = module {
     single { FileUtils(inject()) }
     // Share sheet and feature flags (PreferencesViewModel, FeatureFlagsViewModel).
     factory { ContentHostProvider(get(), get<app.store.PreferenceStore>() as app.prefs.PreferenceWatcher) } bind session.SessionRepository::class
+    factory { app.share.PreferencesViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single { EnvironmentRepository(get<BuildEnvironmentProvider>()) }
     single { DeviceRepository(get()) }
     // Account screen (app.startup.ScreenViewModel) and contact us (app.settings2.SearchViewModel).

@@ -13,7 +13,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
+import album.event.MediaItem
 import app.address.ActionRunner
+import app.share.ShareSheet
 import app.address.AddressComposeLambda
 import app.helpers.AppUtils
 import app.media.detail.MediaDetailUiModel
@@ -27,7 +29,8 @@ import app.ui.EditorContent
  * white surface with the details menu bar (EditorContent 1: information, help, delete, close) and
  * the media pager with its info card (AddressComposeLambda 3), sharing the page index, the media
  * on it, the gallery state and the info / gallery flags the two set. The bottom bar
- * (app.helpers.AppUtils.ShareBar) rates the media on the page and opens its AI edit (ActionRunner 22).
+ * (app.helpers.AppUtils.ShareBar) shares the media on the page (the album's share sheet), rates it
+ * and opens its AI edit (ActionRunner 22).
  */
 internal fun ScreenParts.mediaDetailsContent(
     model: MediaDetailsDataUiModel,
@@ -50,12 +53,17 @@ private fun MediaDetailsContent(model: MediaDetailsDataUiModel, onEvent: Functio
         AddressComposeLambda(model, onEvent, selectedIndex, galleryState, infoShown, galleryShown) as (Any?, Any?, Any?) -> Unit
     }
     val media = currentMedia.value as MediaDetailUiModel?
+    val shareShown = remember { mutableStateOf(false) }
+    if (shareShown.value && media != null) {
+        val item = MediaItem(media.localId, remoteId = media.remoteId.orEmpty(), uri = media.mediaUrls.afterUri ?: media.mediaUrls.beforeUri, statusPicto = null)
+        ShareSheet(null, model.albumLocalId, listOf(item)) { shareShown.value = false }
+    }
     Scaffold(
         topBar = { topBar(currentComposer, 0) },
         bottomBar = {
             if (media != null) {
                 AppUtils.ShareBar(
-                    Modifier, media.remoteId, R.string.media_details_edit, media.rating, {}, onEvent,
+                    Modifier, media.remoteId, R.string.media_details_edit, media.rating, { shareShown.value = true }, onEvent,
                     media.shouldShowMiveRelButton, ActionRunner(22, onEvent, media.localId), currentComposer, 0,
                 )
             }

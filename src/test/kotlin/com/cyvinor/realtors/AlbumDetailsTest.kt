@@ -1,5 +1,9 @@
 package com.cyvinor.realtors
 
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -7,12 +11,15 @@ import backend.Album
 import backend.BackendServer
 import backend.Media
 import backend.MediaVersion
+import backend.StoredObject
+import java.io.ByteArrayOutputStream
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -21,7 +28,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * The album details screen from the app's start: an album opened from home is renamed through the
  * rename sheet (on the backend stand-in too), then deleted through the "more" sheet and its
  * confirm dialog (gone from the stand-in and from the home list); an album's medias on the
- * stand-in are fetched and shown as its grid's tiles.
+ * stand-in are fetched and shown as its grid's tiles; the selected ones are shared through the
+ * system chooser.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -60,20 +68,45 @@ class AlbumDetailsTest : AppFlowTest() {
 
     @Test
     fun theAlbumsMediasFromTheBackendAreShown() {
+        openAlbumWithTwoMedias()
+        // A media's tile is clickable and shows only its image.
+        fun tiles() = nodes().count { it.config.getOrNull(SemanticsActions.OnClick) != null && it.labels().isEmpty() }
+        waitFor { tiles() == 2 }
+        assertEquals(2, tiles())
+    }
+
+    @Test
+    fun theSelectedMediasAreSharedThroughTheChooser() {
+        openAlbumWithTwoMedias()
+        // The share asks for the storage permission first: the user grants it.
+        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        press("select medias")
+        val tiles = nodes().filter { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+        tiles.forEach { it.config[SemanticsActions.OnClick].action?.invoke() }
+        idle()
+        click("2")
+        click("Share (2)")
+        val chooser = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
+        assertEquals(2, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
+    }
+
+    /** An album with two medias on the stand-in (their files on its CDN), opened from home. */
+    private fun openAlbumWithTwoMedias() {
         start { server ->
             val agent = server.state.users.first()
             server.state.albums += Album("album-0", "Rue Haute", "REF-0", Date(1_700_000_000_000L), agent.workspaceId, agent.identifier)
             repeat(2) { k ->
                 server.state.media += Media("media-$k", "album-0", "photo$k.jpg", Date(), "MREF-$k", "mobile")
                     .apply { versions += MediaVersion("v-$k", "media/media-$k/v0", "media/media-$k/v0", Date(), "original") }
+                val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                server.state.objects["media/media-$k/v0"] = StoredObject(jpeg.toByteArray(), "image/jpeg")
             }
         }
         signIn()
         waitFor { "Rue Haute" in text() }
         click("Rue Haute")
-        // A media's tile is clickable and shows only its image.
-        fun tiles() = nodes().count { it.config.getOrNull(SemanticsActions.OnClick) != null && it.labels().isEmpty() }
-        waitFor { tiles() == 2 }
-        assertEquals(2, tiles())
     }
 }

@@ -1,5 +1,9 @@
 package com.cyvinor.realtors
 
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -8,6 +12,8 @@ import backend.Album
 import backend.BackendServer
 import backend.Media
 import backend.MediaVersion
+import backend.StoredObject
+import java.io.ByteArrayOutputStream
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,7 +28,8 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * The media details screen from the app's start: an album's tile opens it on that media; its
  * ratings are kept for the media's version (one row, up then down); the menu's help opens the
- * help centre and its delete removes the media on the backend stand-in, the next one showing.
+ * help centre and its delete removes the media on the backend stand-in, the next one showing; the
+ * bar's share sends the media shown to the chooser.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -38,6 +45,8 @@ class MediaDetailsTest : AppFlowTest() {
             repeat(2) { k ->
                 backend.state.media += Media("media-$k", "album-0", "photo$k.jpg", Date(1_700_000_000_000L + k), "MREF-$k", "mobile")
                     .apply { versions += MediaVersion("v-$k", "media/media-$k/v0", "media/media-$k/v0", Date(), "original") }
+                val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                backend.state.objects["media/media-$k/v0"] = StoredObject(jpeg.toByteArray(), "image/jpeg")
             }
         }
         signIn()
@@ -69,6 +78,13 @@ class MediaDetailsTest : AppFlowTest() {
         waitFor { shown !in text() }
         assertEquals(listOf(shown), server.state.media.filter { it.deleted }.map { it.filename })
         assertEquals(listOf("photo0.jpg", "photo1.jpg").single { it != shown }, listOf("photo0.jpg", "photo1.jpg").single { it in text() })
+
+        // The bar's share opens the share sheet on the media shown; shared, it goes to the chooser.
+        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        press("Share")
+        click("Share (1)")
+        val send = shadowOf(activity.application).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(1, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
     }
 
     /** The stored ratings' positive and negative flags. */
