@@ -16,6 +16,7 @@ import backend.StoredObject
 import java.io.ByteArrayOutputStream
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The media details screen from the app's start: an album's tile opens it on that media; its
+ * The media details screen from the app's start: an album's tile opens it on that media, the
+ * gallery's thumbnails move the pager; its
  * ratings are kept for the media's version (one row, up then down); the menu's help opens the
  * help centre and its delete removes the media on the backend stand-in, the next one showing; the
  * bar's share sends the media shown to the chooser.
@@ -56,7 +58,18 @@ class MediaDetailsTest : AppFlowTest() {
         waitFor { tiles().size == 2 }
         tiles().first().config[SemanticsActions.OnClick].action?.invoke()
         waitFor { "Good result" in text() }
-        val shown = listOf("photo0.jpg", "photo1.jpg").single { it in text() }
+        fun title() = listOf("photo0.jpg", "photo1.jpg").single { it in text() }
+        // The gallery's thumbnails (under the pager) move the pager to their media.
+        fun thumbnail(index: Int) {
+            nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Role) == null && it.labels().isEmpty() }
+                .takeLast(2)[index].config[SemanticsActions.OnClick].action?.invoke()
+            idle()
+        }
+        thumbnail(1)
+        val second = title()
+        thumbnail(0)
+        val shown = title()
+        assertNotEquals(second, shown)
 
         press("Good result")
         assertEquals(listOf(listOf(1, 0)), ratings())
