@@ -125,7 +125,7 @@ public final class HomeViewModel extends ViewModel {
 
     /**
      * The screen's interactions: delete (ActionRunner 20), a rating stored on the shown version
-     * (a negative one opens the feedback sheet when the workspace asks for feedback), the help
+     * (a negative one puts up the feedback sheet's state when the workspace asks for feedback), the help
      * centre opened, the media's id copied; ratings, swipes and the edit button are tracked.
      */
     public final void handleInteractions(MediaDetailEvent event) {
