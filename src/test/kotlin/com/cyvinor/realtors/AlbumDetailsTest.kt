@@ -2,17 +2,12 @@ package com.cyvinor.realtors
 
 import android.Manifest
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import backend.Album
 import backend.BackendServer
-import backend.Media
-import backend.MediaVersion
-import backend.StoredObject
-import java.io.ByteArrayOutputStream
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,27 +81,11 @@ class AlbumDetailsTest : AppFlowTest() {
         idle()
         click("2")
         click("Share (2)")
+        waitFor { shadowOf(activity.application).peekNextStartedActivity() != null }
         val chooser = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
         assertEquals(2, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
-    }
-
-    /** An album with two medias on the stand-in (their files on its CDN), opened from home. */
-    private fun openAlbumWithTwoMedias() {
-        start { server ->
-            val agent = server.state.users.first()
-            server.state.albums += Album("album-0", "Rue Haute", "REF-0", Date(1_700_000_000_000L), agent.workspaceId, agent.identifier)
-            repeat(2) { k ->
-                server.state.media += Media("media-$k", "album-0", "photo$k.jpg", Date(), "MREF-$k", "mobile")
-                    .apply { versions += MediaVersion("v-$k", "media/media-$k/v0", "media/media-$k/v0", Date(), "original") }
-                val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-                server.state.objects["media/media-$k/v0"] = StoredObject(jpeg.toByteArray(), "image/jpeg")
-            }
-        }
-        signIn()
-        waitFor { "Rue Haute" in text() }
-        click("Rue Haute")
     }
 }

@@ -1,5 +1,6 @@
 package com.cyvinor.realtors
 
+import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -9,8 +10,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.config6.BACKEND_URL_PROPERTY
+import backend.Album
 import backend.BackendServer
+import backend.Media
+import backend.MediaVersion
+import backend.StoredObject
 import com.cyvinor.realtors.presentation.MainActivity
+import java.io.ByteArrayOutputStream
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.koin.core.context.stopKoin
@@ -121,5 +128,25 @@ abstract class AppFlowTest {
         val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && label in it.texts() }
         field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
         idle()
+    }
+
+    /** An album with two medias on the stand-in (their files on its CDN), opened from home. */
+    protected fun openAlbumWithTwoMedias(): BackendServer {
+        lateinit var stub: BackendServer
+        start { server ->
+            stub = server
+            val agent = server.state.users.first()
+            server.state.albums += Album("album-0", "Rue Haute", "REF-0", Date(1_700_000_000_000L), agent.workspaceId, agent.identifier)
+            repeat(2) { k ->
+                server.state.media += Media("media-$k", "album-0", "photo$k.jpg", Date(1_700_000_000_000L + k), "MREF-$k", "mobile")
+                    .apply { versions += MediaVersion("v-$k", "media/media-$k/v$k", "media/media-$k/v$k", Date(), "original") }
+                val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                server.state.objects["media/media-$k/v$k"] = StoredObject(jpeg.toByteArray(), "image/jpeg")
+            }
+        }
+        signIn()
+        waitFor { "Rue Haute" in text() }
+        click("Rue Haute")
+        return stub
     }
 }

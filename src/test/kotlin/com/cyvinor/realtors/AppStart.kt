@@ -97,7 +97,7 @@ private fun semanticsText(node: SemanticsNode): List<String> =
 
 /**
  * Undoes what CyvinorApplication installs once per class loader (WorkManager, the analytics
- * singleton), so that the next test in the sandbox can start the app again.
+ * singleton, the file provider's roots), so that the next test in the sandbox can start the app again.
  */
 fun resetAppSingletons() {
     androidx.work.impl.WorkManagerImpl.setDelegate(null)
@@ -107,4 +107,6 @@ fun resetAppSingletons() {
     // Frees the client's tag, which the library allows once per process.
     analytics?.shutdown()
     analyticsclient.AnalyticsClient::class.java.getDeclaredField("installed").apply { isAccessible = true }.set(analyticsclient.AnalyticsClient, null)
+    // FileProvider keeps each authority's roots (in the last test's data directory).
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }

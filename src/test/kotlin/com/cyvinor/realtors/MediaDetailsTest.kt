@@ -2,19 +2,11 @@ package com.cyvinor.realtors
 
 import android.Manifest
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import backend.Album
-import backend.BackendServer
-import backend.Media
-import backend.MediaVersion
-import backend.StoredObject
-import java.io.ByteArrayOutputStream
-import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -39,21 +31,7 @@ import org.robolectric.shadows.ShadowChoreographer
 class MediaDetailsTest : AppFlowTest() {
     @Test
     fun aMediaIsRatedThenDeletedFromItsDetails() {
-        lateinit var server: BackendServer
-        start { backend ->
-            server = backend
-            val agent = backend.state.users.first()
-            backend.state.albums += Album("album-0", "Rue Haute", "REF-0", Date(1_700_000_000_000L), agent.workspaceId, agent.identifier)
-            repeat(2) { k ->
-                backend.state.media += Media("media-$k", "album-0", "photo$k.jpg", Date(1_700_000_000_000L + k), "MREF-$k", "mobile")
-                    .apply { versions += MediaVersion("v-$k", "media/media-$k/v0", "media/media-$k/v0", Date(), "original") }
-                val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-                backend.state.objects["media/media-$k/v0"] = StoredObject(jpeg.toByteArray(), "image/jpeg")
-            }
-        }
-        signIn()
-        waitFor { "Rue Haute" in text() }
-        click("Rue Haute")
+        val server = openAlbumWithTwoMedias()
         fun tiles() = nodes().filter { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
         waitFor { tiles().size == 2 }
         tiles().first().config[SemanticsActions.OnClick].action?.invoke()
@@ -96,12 +74,14 @@ class MediaDetailsTest : AppFlowTest() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         press("Share")
         click("Share (1)")
+        waitFor { shadowOf(activity.application).peekNextStartedActivity() != null }
         val send = shadowOf(activity.application).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(1, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
     }
 
     /** The stored ratings' positive and negative flags. */
-    private fun ratings() = activity.openOrCreateDatabase("app_database", 0, null)
-        .rawQuery("SELECT positive_rating, negative_rating FROM media_rating", null)
-        .use { c -> buildList { while (c.moveToNext()) add(listOf(c.getInt(0), c.getInt(1))) } }
+    private fun ratings() = activity.openOrCreateDatabase("app_database", 0, null).use { db ->
+        db.rawQuery("SELECT positive_rating, negative_rating FROM media_rating", null)
+            .use { c -> buildList { while (c.moveToNext()) add(listOf(c.getInt(0), c.getInt(1))) } }
+    }
 }
