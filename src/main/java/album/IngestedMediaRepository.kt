@@ -29,12 +29,14 @@ class IngestedMediaRepository(private val api: WorkspaceApi, private val medias:
         val cdnUrl = hosts.baseUrls().mediaCdnUrl
         list.filter { it.versions.isNotEmpty() }.map { media ->
             val newest = media.versions.last()
+            val newestUri = cdnUrl + newest.cdnS3Key
+            val isEnhanced = media.versions.size > 1
             MediaDetailsDataDomainModel(
                 media.localId, media.remoteId, media.name, media.author, media.creationDate,
                 beforeUri = cdnUrl + media.versions.first().cdnS3Key,
-                afterUri = if (media.versions.size > 1) cdnUrl + newest.cdnS3Key else null,
-                thumbnailUri = cdnUrl + newest.cdnS3Key,
-                isEnhanced = media.versions.size > 1,
+                afterUri = if (isEnhanced) newestUri else null,
+                thumbnailUri = newestUri,
+                isEnhanced = isEnhanced,
                 versionRemoteId = newest.remoteId,
                 rating = MediaDetailsRatingDomainModel(medias.ratingId(newest.remoteId), ImageRating),
             )

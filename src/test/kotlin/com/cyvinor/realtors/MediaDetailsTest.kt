@@ -56,19 +56,21 @@ class MediaDetailsTest : AppFlowTest() {
 
         // Compose's dropdown menu never lets Robolectric's synchronous vsync go idle: frames wait for the clock.
         ShadowChoreographer.setPaused(true)
-        nodes().last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.labels().isEmpty() }
-            .config[SemanticsActions.OnClick].action?.invoke()
-        idle()
+        // The top bar's unlabelled "more" button opens the menu.
+        fun openMenu() {
+            nodes().last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.labels().isEmpty() }
+                .config[SemanticsActions.OnClick].action?.invoke()
+            idle()
+        }
+        openMenu()
         click("Help")
         assertEquals("android.intent.action.VIEW", shadowOf(activity.application).nextStartedActivity.action)
 
-        nodes().last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.labels().isEmpty() }
-            .config[SemanticsActions.OnClick].action?.invoke()
-        idle()
+        openMenu()
         click(activity.getString(R.string.media_menu_delete))
         waitFor { shown !in text() }
         assertEquals(listOf(shown), server.state.media.filter { it.deleted }.map { it.filename })
-        assertEquals(listOf("photo0.jpg", "photo1.jpg").single { it != shown }, listOf("photo0.jpg", "photo1.jpg").single { it in text() })
+        assertEquals(listOf("photo0.jpg", "photo1.jpg").single { it != shown }, title())
 
         // The bar's share opens the share sheet on the media shown; shared, it goes to the chooser.
         shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
