@@ -140,9 +140,8 @@ class IngestionUseCase(
         // Null while no workspace config is stored yet.
         val settings = scopeProvider.configRepository.observeWorkspaceConfig().firstOrNull()
 
-        // Entries already holding an uploaded url are skipped. Entries with a null mediaToIngest
-        // are kept here and rejected later in the run block.
-        val ingestionMedia = mediaToIngests.filter { !(it.mediaToIngest?.hasUploadedUrl == true) }
+        // Only entries whose files are all uploaded are ingested (their url is the location sent).
+        val ingestionMedia = mediaToIngests.filter { it.mediaToIngest?.hasUploadedUrl == true }
             .map { mediaToIngest ->
                 val name = mediaToIngest.media.name.ifEmpty {
                     // Numbering follows the position in the whole batch
@@ -163,7 +162,7 @@ class IngestionUseCase(
                 )
             }
 
-        // This is reached with an empty input or when every entry already has an uploaded url.
+        // This is reached with an empty input or while no entry is uploaded yet.
         if (ingestionMedia.isEmpty()) {
             AppLogger.logger.error(
                 "IngestionIngestMediasUseCase - No media to ingest for album localId:" + album.localId +

@@ -45,7 +45,15 @@ import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.compose.koinViewModel
+import zoom.AddPictureFromGallery
 import zoom.CloseClicked
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import app.camera2.BranchLambda
+import app.camera2.PickImageTypesLambda
+import app.camera2.PickerRequestHandler
+import app.camera3.ShowMediaPicker
+import kotlinx.coroutines.flow.filterIsInstance
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
@@ -72,7 +80,8 @@ object ScreenComposablesKt {
      * The guided camera screen of an album (restarted by app.camera2.ComposeSlotWrapper case 0):
      * the view model (Koin's when none is passed) loads the album, and its camera state
      * (lazyScope) draws the CameraX preview with the HDR steps, a close button and the shutter.
-     * A shot is taken as one exposure and saved into the album through saveImages.
+     * A shot is taken as one exposure and saved into the album through saveImages; "Import from
+     * gallery" saves the images picked there the same way.
      */
     @JvmStatic
     fun CameraScreen(viewModel: CameraViewModel?, albumLocalId: Int, composer: Composer, changed: Int) =
@@ -92,10 +101,15 @@ object ScreenComposablesKt {
             val controller = remember(context) { LifecycleCameraController(context) }
             var takePicture by remember { mutableStateOf<Function1<*, *>?>(null) }
             val scope = rememberCoroutineScope()
+            val picker = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                BranchLambda(0, vm, context)(it)
+            }
+            LaunchedEffect(vm) { vm.eventFlow.filterIsInstance<ShowMediaPicker>().collect(PickerRequestHandler(picker, 0)) }
             Box(Modifier.fillMaxSize()) {
                 AppUtils.CameraPreview(
                     Modifier.fillMaxSize(), controller, 1f, false, false, data.currentAlbumDirectory,
-                    { takePicture = it }, {}, { _: Any? -> }, { _: Any? -> }, ToggleState.OFF, {},
+                    // The wide-angle callback is handed the lenses' CameraHdrMode (BackCameraFilter).
+                    { takePicture = it }, { _: Any? -> }, { _: Any? -> }, { _: Any? -> }, ToggleState.OFF, {},
                     currentComposer, 0
                 )
                 data.hdrSteps?.let {
@@ -110,6 +124,15 @@ object ScreenComposablesKt {
                     },
                     modifier = Modifier.align(Alignment.TopStart)
                 ) { Icon(painterResource(R.drawable.ic_close), "close") }
+                // Import from the gallery: the view model asks for the picker (ShowMediaPicker), the
+                // picked images are copied into the album's folder and saved (BranchLambda kind 0).
+                TextButton(
+                    onClick = {
+                        vm.sendEvent(AddPictureFromGallery)
+                        scope.launch { PickImageTypesLambda(vm)() }
+                    },
+                    modifier = Modifier.align(Alignment.BottomStart).padding(Dp(Dimens.contentPadding))
+                ) { Text(stringResource(2131886582), color = Color.White) }
                 // The shutter: a white disc, live once the preview handed its take-picture function.
                 Box(
                     Modifier.align(Alignment.BottomCenter).padding(Dp(Dimens.contentPadding)).size(Dp(72f))

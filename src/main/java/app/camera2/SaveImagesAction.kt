@@ -25,7 +25,8 @@ import media.entity.MediaToIngestFeedbackEntityModel
  * Saves the pictures of the shot being taken into the album the camera shoots for
  * (CameraViewModel.saveImages): each primary file becomes a media of the album with its media to
  * ingest, carrying the checks of the shot (currentJob) and the image-quality feedbacks, its result
- * file and the bracket files (secondary items, FileAndExposureDataModel) to upload. The HDR
+ * file and the bracket files (secondary items, FileAndExposureDataModel) to upload, all of one
+ * save in one ingestion batch. The HDR
  * processing view and steps are cleared afterwards.
  */
 class SaveImagesAction(
@@ -39,13 +40,16 @@ class SaveImagesAction(
         // galleryState holds the album once loadSelectedItem found it; without one nothing is saved.
         val album = owner.galleryState.value as? AlbumDomainModel
         if (album != null) {
-            primaryItems.forEach { save(album, it as File) }
+            // The pictures of one save are one ingestion batch (MediaViewModel.enqueueIngestion).
+            val batchId = UUID.randomUUID().toString()
+            val batchDate = Date()
+            primaryItems.forEach { save(album, it as File, batchId, batchDate) }
         }
         owner.tempFile = null
         owner.resetHdrState()
     }
 
-    private suspend fun save(album: AlbumDomainModel, file: File) {
+    private suspend fun save(album: AlbumDomainModel, file: File, batchId: String, batchDate: Date) {
         // The media source is the media_ingest repository (ZenraNexRepository) or the cast throws.
         val repository = owner.mediaSource as ZenraNexRepository
         val dao = repository.database
@@ -58,7 +62,7 @@ class SaveImagesAction(
             0, reference, mediaId, album.localId, Locale.getDefault(), shotName,
             AnglesEntityModel(job?.angles?.angleX ?: 0, job?.angles?.angleY ?: 0),
             HdrMode.valueOf((job?.hdrMode ?: app.model3.ProcessingBackend.OFF).name),
-            false, job?.hdrClassifierResponse ?: false, null, null, true, "", null,
+            false, job?.hdrClassifierResponse ?: false, batchId, batchDate, true, "", null,
         )
         // By their IngestInsertAdapter kinds, the DAO's feedbackUpsertAdapter writes media_ingest rows
         // (kind 2) and its insertionAdapter media_ingest_feedback rows (kind 1).

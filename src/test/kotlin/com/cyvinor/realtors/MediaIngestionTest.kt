@@ -1,0 +1,90 @@
+package com.cyvinor.realtors
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import androidx.core.content.FileProvider
+import androidx.exifinterface.media.ExifInterface
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.testing.WorkManagerTestInitHelper
+import backend.Album
+import backend.BackendServer
+import java.io.File
+import java.util.Date
+import java.util.concurrent.Executors
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * Photos imported from the gallery on an album's camera screen go through the processing, upload
+ * and ingestion workers (WorkManager's test driver runs each, over the app's own configuration) and
+ * arrive on the backend stand-in with their EXIF orientation; the album is then ingested.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MediaIngestionTest : AppFlowTest() {
+    @Test
+    fun galleryPhotosArriveOnTheBackendThroughTheWorkers() {
+        lateinit var stub: BackendServer
+        start { server ->
+            stub = server
+            val agent = server.state.users.first()
+            server.state.albums += Album("album-0", "Rue Haute", "REF-0", Date(1_700_000_000_000L), agent.workspaceId, agent.identifier)
+        }
+        WorkManagerTestInitHelper.initializeTestWorkManager(activity, WorkManagerImpl.getInstance(activity).configuration)
+        // The device has a network: the callbacks the app registered hear of it.
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        signIn()
+        waitFor { "Rue Haute" in text() }
+        click("Rue Haute")
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        click(activity.getString(R.string.album_add_first_pictures))
+        click(activity.getString(R.string.bottom_sheet_secondary))
+
+        // The gallery hands back one JPEG turned a quarter (EXIF orientation 6).
+        val photo = File(activity.cacheDir, "gallery/photo.jpg").apply { parentFile!!.mkdirs() }
+        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        ExifInterface(photo.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "6") }.saveAttributes()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", photo)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        idle()
+
+        // Processing retries three times (no room model here) and then passes the photo on.
+        repeat(4) { run("processing_") }
+        run("uploading_")
+        run("ingesting_")
+
+        val media = stub.state.media.single()
+        assertEquals("album-0", media.albumUuid)
+        val uploaded = stub.state.objects.getValue(media.versions.single().key).bytes
+        assertEquals(ExifInterface.ORIENTATION_ROTATE_90, ExifInterface(uploaded.inputStream()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0))
+    }
+
+    /** Lets the test driver run the enqueued work whose tags start with [prefix]. */
+    private fun run(prefix: String) {
+        val driver = WorkManagerTestInitHelper.getTestDriver(activity)!!
+        val enqueued = Executors.newSingleThreadExecutor().submit<List<WorkInfo>> {
+            WorkManager.getInstance(activity).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+        }.get()
+        enqueued.filter { info -> info.tags.any { it.startsWith(prefix) } }.forEach {
+            driver.setAllConstraintsMet(it.id)
+            driver.setInitialDelayMet(it.id)
+        }
+        idle()
+    }
+}
