@@ -5,6 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
+import android.os.Bundle
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.FileProvider
 import androidx.exifinterface.media.ExifInterface
 import androidx.work.WorkInfo
@@ -14,12 +18,17 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.WorkManagerTestInitHelper
 import backend.Album
 import backend.BackendServer
+import com.cyvinor.realtors.services.PushListenerService
+import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import java.util.Date
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -29,7 +38,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /**
  * Photos imported from the gallery on an album's camera screen go through the processing, upload
  * and ingestion workers (WorkManager's test driver runs each, over the app's own configuration) and
- * arrive on the backend stand-in with their EXIF orientation; the album is then ingested.
+ * arrive on the backend stand-in with their EXIF orientation; the album is then ingested. A
+ * delivered-shoot push updates the album in the app.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -73,6 +83,28 @@ class MediaIngestionTest : AppFlowTest() {
         assertEquals("album-0", media.albumUuid)
         val uploaded = stub.state.objects.getValue(media.versions.single().key).bytes
         assertEquals(ExifInterface.ORIENTATION_ROTATE_90, ExifInterface(uploaded.inputStream()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0))
+    }
+
+    @Test
+    fun aDeliveredShootPushUpdatesTheOpenedAlbum() {
+        start { server ->
+            val agent = server.state.users.first()
+            server.state.albums += Album("album-0", "Rue Haute", "REF-0", Date(1_700_000_000_000L), agent.workspaceId, agent.identifier)
+        }
+        signIn()
+        waitFor { "Rue Haute" in text() }
+        click("Rue Haute")
+        // An album being edited offers its rename picto (described by an empty label); a processed one does not.
+        fun renamable() = nodes().any { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }
+        assertTrue(renamable())
+
+        val service = Robolectric.buildService(PushListenerService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("com.batch", "{\"t\":\"shoot_delivered\"}")
+            putString("album_uuid", "album-0")
+        }))
+        waitFor { !renamable() }
+        assertFalse(renamable())
     }
 
     /** Lets the test driver run the enqueued work whose tags start with [prefix]. */
