@@ -123,7 +123,7 @@ object ScreenComposablesKt {
                         ((vm.navigator as ActionHolder).action as EventLauncher).launchEvent(ActionEvent)
                     },
                     modifier = Modifier.align(Alignment.TopStart)
-                ) { Icon(painterResource(R.drawable.ic_close), "close") }
+                ) { Icon(painterResource(R.drawable.ic_close), "close", tint = Color.White) }
                 // Import from the gallery: the view model asks for the picker (ShowMediaPicker), the
                 // picked images are copied into the album's folder and saved (BranchLambda kind 0).
                 TextButton(
@@ -131,7 +131,7 @@ object ScreenComposablesKt {
                         vm.sendEvent(AddPictureFromGallery)
                         scope.launch { PickImageTypesLambda(vm)() }
                     },
-                    modifier = Modifier.align(Alignment.BottomStart).padding(Dp(Dimens.contentPadding))
+                    modifier = Modifier.align(Alignment.TopEnd)
                 ) { Text(stringResource(2131886582), color = Color.White) }
                 // The shutter: a white disc, live once the preview handed its take-picture function.
                 Box(
