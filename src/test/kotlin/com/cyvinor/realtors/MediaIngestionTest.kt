@@ -47,19 +47,12 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 class MediaIngestionTest : AppFlowTest() {
     @Test
     fun galleryPhotosArriveOnTheBackendThroughTheWorkers() {
-        lateinit var stub: BackendServer
-        start { server ->
-            stub = server
-            val agent = server.state.users.first()
-            server.state.albums += Album("album-0", "Rue Haute", "REF-0", Date(1_700_000_000_000L), agent.workspaceId, agent.identifier)
+        val stub = openAlbum {
+            WorkManagerTestInitHelper.initializeTestWorkManager(activity, WorkManagerImpl.getInstance(activity).configuration)
+            // The device has a network: the callbacks the app registered hear of it.
+            val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+            shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         }
-        WorkManagerTestInitHelper.initializeTestWorkManager(activity, WorkManagerImpl.getInstance(activity).configuration)
-        // The device has a network: the callbacks the app registered hear of it.
-        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
-        signIn()
-        waitFor { "Rue Haute" in text() }
-        click("Rue Haute")
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         click(activity.getString(R.string.album_add_first_pictures))
         click(activity.getString(R.string.bottom_sheet_secondary))
@@ -87,13 +80,7 @@ class MediaIngestionTest : AppFlowTest() {
 
     @Test
     fun aDeliveredShootPushUpdatesTheOpenedAlbum() {
-        start { server ->
-            val agent = server.state.users.first()
-            server.state.albums += Album("album-0", "Rue Haute", "REF-0", Date(1_700_000_000_000L), agent.workspaceId, agent.identifier)
-        }
-        signIn()
-        waitFor { "Rue Haute" in text() }
-        click("Rue Haute")
+        openAlbum()
         // An album being edited offers its rename picto (described by an empty label); a processed one does not.
         fun renamable() = nodes().any { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }
         assertTrue(renamable())
@@ -105,6 +92,21 @@ class MediaIngestionTest : AppFlowTest() {
         }))
         waitFor { !renamable() }
         assertFalse(renamable())
+    }
+
+    /** Starts the app with one album on the stand-in, runs [beforeSignIn], signs in and opens the album. */
+    private fun openAlbum(beforeSignIn: () -> Unit = {}): BackendServer {
+        lateinit var stub: BackendServer
+        start { server ->
+            stub = server
+            val agent = server.state.users.first()
+            server.state.albums += Album("album-0", "Rue Haute", "REF-0", Date(1_700_000_000_000L), agent.workspaceId, agent.identifier)
+        }
+        beforeSignIn()
+        signIn()
+        waitFor { "Rue Haute" in text() }
+        click("Rue Haute")
+        return stub
     }
 
     /** Lets the test driver run the enqueued work whose tags start with [prefix]. */
