@@ -16,7 +16,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /**
  * The settings of a signed-in agent: the stand-in's licence and credits shown, the referral row for
  * its workspace's referral programme, contact us with the workspace's support details (the mail
- * intent carries its address), the referral code and its invitations, and the account's deletion.
+ * intent carries its address), the referral code and its invitations, the paywall of the unpaid
+ * licence, and the account's deletion.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -28,6 +29,7 @@ class SettingsTest : AppFlowTest() {
         start(
             """{"workspaces":[{"uuid":"ws-1","name":"Agency","credits":3,"referralCode":"AGENCY7"}],
                "users":[{"email":"agent@example.com","password":"s3cret","workspace":"ws-1"}],
+               "products":[{"id":"p-1","name":"Monthly","productId":"plan_monthly","monthlyPropertyCredit":10}],
                "workspaceConfig":{"contactDetails":{"email":"support@agency.example","phoneNumber":"+3225550100"}}}""",
         ) { backend = it }
         signIn()
@@ -56,6 +58,15 @@ class SettingsTest : AppFlowTest() {
         click("Invite")
         waitFor { backend.state.workspaces.getValue("ws-1").invited.isNotEmpty() }
         assertEquals(listOf("ann@example.com", "bob@example.com"), backend.state.workspaces.getValue("ws-1").invited)
+    }
+
+    @Test
+    fun upgradeOpensThePaywallWhichWithoutAStoreShowsTheAppsErrorAndCloses() {
+        openSettings()
+        click("Upgrade")
+        // The stand-in's products are fetched; Robolectric has no Play store to price them, so the
+        // paywall gives its error and goes back.
+        assertTrue(text().toString(), "Something went wrong. Please try again." in text() && "Log out" in text())
     }
 
     @Test
