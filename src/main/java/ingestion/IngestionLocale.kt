@@ -20,4 +20,7 @@ class IngestionLocale(private val mediaDao: MediaDao) {
             MediaRatingEntityModel(rating.id, versionRemoteId, rating.type == PositiveRating, rating.type == NegativeRating),
         ).call()
     }
+
+    /** The same upsert under the name the media feedback sheet calls it. */
+    suspend fun rateMediaVersion(versionRemoteId: String, rating: MediaVersionRatingDomainModel) = save(versionRemoteId, rating)
 }

@@ -7,6 +7,10 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.theme.compose.AppColors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import media.feedback.LoadFeedbackLambda
+import media.feedback.RefreshFeedbackLambda
 
 /** The app's modal bottom sheet: material3's, on the app's surface colour. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -23,4 +27,21 @@ fun AppBottomSheet(
         scrimColor = Color.Black.copy(alpha = 0.32f),
         content = content,
     )
+}
+
+/**
+ * The media feedback sheet's close icon (kind 9) and its finish button (kind 10), as
+ * app.address.CoroutineLauncher's kinds 9 and 10 run them (that class does not compile yet): hides
+ * the sheet, then hands on to [onDismiss] unless the hide was cancelled.
+ */
+class DismissSheetAction(
+    private val scope: CoroutineScope,
+    private val sheetState: SheetState,
+    private val onDismiss: () -> Unit,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        val task: suspend (CoroutineScope) -> Unit = if (kind == 9) LoadFeedbackLambda(sheetState) else RefreshFeedbackLambda(sheetState)
+        scope.launch { task(this) }.invokeOnCompletion { if (it == null) onDismiss() }
+    }
 }

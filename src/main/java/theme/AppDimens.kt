@@ -1,6 +1,7 @@
 package theme
 
 import app.theme.Dimens
+import androidx.compose.ui.unit.Dp
 
 /**
  * Spacing and sizes by meaning, as the screens read them (Dp as Float, like Dimens). The values are
@@ -21,4 +22,10 @@ object AppDimens {
     @JvmField val pagerPadding: Float = Dimens.pagerPadding
     @JvmField val cornerRadius: Float = Dimens.cornerRadius
     @JvmField val textSize: Long = Dimens.bodyTextSize
+}
+
+/** The media feedback sheet's padding and close-icon size. */
+object Dimensions {
+    val sheetPadding: Dp = app.theme.compose.Dimens.dimenF
+    val iconSize: Dp = app.theme.compose.Dimens.iconSize
 }

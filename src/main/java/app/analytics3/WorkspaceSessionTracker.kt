@@ -31,6 +31,9 @@ class WorkspaceSessionTracker(
     private val licenceRepository: ConfigFlowProvider,
     private val memberRepository: AuthTokenSource
 ) {
+    /** A track event, as the feedback sheet and the error report send theirs. */
+    suspend fun track(event: Track) = handleEvent(event)
+
     suspend fun handleEvent(event: AnalyticsEvent) {
         when (event) {
             is Identify -> {

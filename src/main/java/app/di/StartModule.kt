@@ -251,6 +251,7 @@ val startModule = module {
     factory { app.flow.Experiments(get()) }
     factory { policy.TimeoutPolicy() }
     factory { ingestion.IngestionLocale(get()) }
+    factory { media.feedback.FeedbackViewModel(app.sync.WorkspaceSessionSyncer(get()), get(), get(), get()) }
     factory {
         app.effects.HomeViewModel(androidContext(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }

@@ -148,6 +148,8 @@ public final class HomeViewModel extends ViewModel {
             handleIntent(EditCtaClicked.INSTANCE);
         } else if (event instanceof DoneMarker) {
             handleIntent(media.MediaSwipe.INSTANCE);
+        } else if (event instanceof app.media.detail.FeedbackSheetDismissed) {
+            new EmitDefaultEventLambda(this).invoke();
         } else if (event instanceof OnMediaInfoIdClicked) {
             this.clipboardHelper.copyToClipboard(((OnMediaInfoIdClicked) event).getMediaId());
         }

@@ -23,6 +23,18 @@ import com.cyvinor.realtors.R
 import app.media.detail.MediaDetailsDataUiModel
 import app.theme.ColorPalette
 import app.ui.EditorContent
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import app.media.detail.FeedbackSheetDismissed
+import app.media.detail.ShowRating
+import media.feedback.ConditionalResetLambda
+import media.feedback.FeedbackViewModel
+import media.feedback.MediaDataUiModel
+import media.feedback.feedbackSheetContent
+import org.koin.androidx.compose.koinViewModel
+import sheet.AppBottomSheet
 
 /**
  * The media details screen's body as PlatformHelpers.MediaDetailsScreen calls it: a Scaffold on the
@@ -58,6 +70,8 @@ private fun MediaDetailsContent(model: MediaDetailsDataUiModel, onEvent: Functio
         val item = MediaItem(media.localId, remoteId = media.remoteId.orEmpty(), uri = media.mediaUrls.afterUri ?: media.mediaUrls.beforeUri, statusPicto = null)
         ShareSheet(null, model.albumLocalId, listOf(item)) { shareShown.value = false }
     }
+    val rating = model.feedbackBottomSheetVisibility as? ShowRating
+    if (rating != null && media != null) FeedbackSheet(rating, media.remoteId.orEmpty(), onEvent)
     Scaffold(
         topBar = { topBar(currentComposer, 0) },
         bottomBar = {
@@ -70,4 +84,24 @@ private fun MediaDetailsContent(model: MediaDetailsDataUiModel, onEvent: Functio
         },
         containerColor = Color(ColorPalette.paletteZ.toULong()),
     ) { padding -> content(padding, currentComposer, 0) }
+}
+
+/**
+ * The feedback sheet a negative rating puts up (the details state's ShowRating) when the workspace
+ * asks for feedback: media/feedback's sheet on its view model, reset for a new rating; closing it
+ * hides the state again (FeedbackSheetDismissed).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun FeedbackSheet(rating: ShowRating, mediaId: String, onEvent: Function1<Any?, Unit>) {
+    val viewModel = koinViewModel<FeedbackViewModel>()
+    LaunchedEffect(rating) {
+        val shown = MediaDataUiModel(mediaId, rating.ratingId, rating.mediaVersionRemoteId)
+        ConditionalResetLambda(viewModel.mediaData.value != shown || viewModel.feedbackVisible.value, viewModel, mediaId, rating.ratingId, rating.mediaVersionRemoteId)(this)
+    }
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val scope = rememberCoroutineScope()
+    val onDismiss = { onEvent(FeedbackSheetDismissed) }
+    val uiState = viewModel.uiState.collectAsState()
+    AppBottomSheet(sheetState, onDismiss, feedbackSheetContent(scope, sheetState, onDismiss, viewModel, mediaId, rating.ratingId, rating.mediaVersionRemoteId, uiState))
 }

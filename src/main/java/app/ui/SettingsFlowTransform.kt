@@ -46,7 +46,7 @@ class SettingsFlowTransform(
             val workspace = vm.scopeProvider.configRepository
             val flows = listOf<Flow<Any?>>(
                 vm.mediaRepository.observeDetails(albumId as Int), vm.featureFlags.observe(), vm.experiments.observe(),
-                vm.ioDispatcher.observeAlbum(albumId), vm.stateFlow, app.address.SearchCollector(workspace.observeWorkspaceConfigDomain(), 6),
+                vm.ioDispatcher.observeAlbum(albumId), vm.stateFlow, app.address.SearchCollector(workspace.observeWorkspaceConfigDomain(), 7),
                 workspace.observeWorkspaceConfig().map { it?.miveRel != null }, vm.authTokenSource.observeLicence().filterNotNull(),
             )
             val upstream = combine(flows) { values -> Tuple8(values[0], values[1], values[2], values[3], values[4], values[5], values[6], values[7]) }

@@ -10,7 +10,7 @@ internal class ConditionalResetLambda(
     private val mediaId: String,
     private val ratingId: Int,
     private val mediaVersionRemoteId: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The reset is launched on viewModelScope with the launcher's context, not on the receiving
      * scope, and runs only when shouldReset is true.

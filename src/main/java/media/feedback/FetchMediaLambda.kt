@@ -8,7 +8,7 @@ internal class FetchMediaLambda(
     private val viewModel: FeedbackViewModel,
     private val mediaId: String,
     private val ratingId: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Submits ratingId for mediaId through the repository, tagged with MediaDetailsRatingSource;
      * any return value is discarded.

@@ -7,7 +7,7 @@ internal class ResetFeedbackStateLambda(
     private val mediaId: String,
     private val ratingId: Int,
     private val mediaVersionRemoteId: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Hides the sheet, then clears earlier reasons and text and points mediaData at the given
      * media.

@@ -10,7 +10,7 @@ internal class TrackNegativeFeedbackLambda(
     private val mediaId: String,
     private val feedback: String,
     private val selectedReasons: List<MediaDetailsFeedbackReasonUiModel>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Every reason is sent, selected or not, as its own entry.
         viewModel.analytics.tracker.track(

@@ -6,5 +6,9 @@ package app.media.feedback
  */
 data class Feedback(val reasons: List<FeedbackReason>)
 
-/** One feedback reason: its id, its title and whether it is selected. */
-data class FeedbackReason(val id: String, val title: String, val isSelected: Boolean)
+/** One feedback reason: its id (the key the tracking and the submission read), its title and whether it is selected. */
+data class FeedbackReason(val id: String, val title: String, val isSelected: Boolean) {
+    val key: String get() = id
+}
+
+typealias MediaDetailsFeedbackReasonUiModel = FeedbackReason

@@ -131,9 +131,9 @@ abstract class AppFlowTest {
     }
 
     /** An album with two medias on the stand-in (their files on its CDN), opened from home. */
-    protected fun openAlbumWithTwoMedias(): BackendServer {
+    protected fun openAlbumWithTwoMedias(seed: String = agentSeed()): BackendServer {
         lateinit var stub: BackendServer
-        start { server ->
+        start(seed) { server ->
             stub = server
             val agent = server.state.users.first()
             server.state.albums += Album("album-0", "Rue Haute", "REF-0", Date(1_700_000_000_000L), agent.workspaceId, agent.identifier)

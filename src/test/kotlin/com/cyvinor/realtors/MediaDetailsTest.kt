@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -79,6 +80,29 @@ class MediaDetailsTest : AppFlowTest() {
         waitFor { shadowOf(activity.application).peekNextStartedActivity() != null }
         val send = shadowOf(activity.application).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(1, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
+    }
+
+    @Test
+    fun aNegativeRatingAsksTheWorkspacesFeedbackReasonsAndTracksThem() {
+        openAlbumWithTwoMedias(
+            """{"workspaces":[{"uuid":"ws-1","name":"Agency","credits":3}],
+               "users":[{"email":"agent@example.com","password":"s3cret","workspace":"ws-1"}],
+               "workspaceConfig":{"setup":{"feedbacks":[{"name":"media_feedback","triggerCount":1,"items":[
+                 {"key":"blurry","label":{"en":"Blurry"}},{"key":"dark","label":{"en":"Too dark"}}]}]}}}""",
+        )
+        waitFor { nodes().count { it.config.getOrNull(SemanticsActions.OnLongClick) != null } == 2 }
+        nodes().first { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnClick].action?.invoke()
+        waitFor { "Bad result" in text() }
+        press("Bad result")
+        waitFor { "Too dark" in text() }
+        click("Blurry")
+        type("Your feedback", "The sky is grey")
+        click("Send feedback")
+        waitFor { "Thank you!" in text() }
+        val queued = activity.getDir("segment-disk-queue", 0).listFiles().orEmpty().joinToString { String(it.readBytes()) }
+        assertTrue(queued, listOf("Negative Media Satisfaction Clicked", "\"feedback\":\"The sky is grey\"", "\"blurry\":\"true\"", "\"dark\":\"false\"").all { it in queued })
+        click("Finish")
+        assertTrue(text().toString(), "Thank you!" !in text() && "Bad result" in text())
     }
 
     /** The stored ratings' positive and negative flags. */

@@ -1,0 +1,29 @@
+package submission
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import media.feedback.FeedbackViewModel
+import media.feedback.ShowFeedbackLambda
+import media.feedback.TrackNegativeFeedbackLambda
+import model.FeedbackFormUiModel
+
+/**
+ * The media feedback form's submit (app.config2.ActionCallback kind 16 hands it the selected reason
+ * keys and the text): tracks the negative feedback with every reason offered and its selection,
+ * then shows the sheet's finish screen.
+ */
+class SubmitFeedbackAction(
+    private val viewModel: FeedbackViewModel,
+    private val mediaId: String,
+    private val ratingId: Int,
+    private val mediaVersionRemoteId: String,
+) : (List<String>, String) -> Unit {
+    override fun invoke(selectedReasons: List<String>, feedback: String) {
+        val reasons = (viewModel.uiState.value as? FeedbackFormUiModel)?.reasons.orEmpty()
+            .map { it.copy(isSelected = it.key in selectedReasons) }
+        viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
+            TrackNegativeFeedbackLambda(viewModel, mediaId, feedback, reasons)(this)
+            ShowFeedbackLambda(viewModel)(this)
+        }
+    }
+}
