@@ -78,6 +78,8 @@ class Workspace(
     val referredBy: String?,
 ) {
     val invited = mutableListOf<String>()
+    /** Days of a running free trial (seed "trialDays"); 0: the trial is over. */
+    var trialDays = 0
 }
 
 class Album(val uuid: String, var name: String, val reference: String, val createdAt: Date, val workspaceId: String, val userId: String) {
@@ -113,7 +115,7 @@ class BackendState(seed: JsonObject) {
     val commonTags: JsonObject? = seed["commonTags"] as? JsonObject
 
     init {
-        // Seed: {"workspaces":[{"uuid","name","credits","referralCode"}], "users":[{"email","password",
+        // Seed: {"workspaces":[{"uuid","name","credits","referralCode","trialDays"}], "users":[{"email","password",
         // "firstname","lastname","phoneNumber","countryCode","locale","workspace"}], ...}
         for (w in (seed["workspaces"] as? JsonArray).orEmpty()) {
             val o = w.jsonObject
@@ -124,6 +126,7 @@ class BackendState(seed: JsonObject) {
                 o.str("referralCode") ?: newCode(),
                 null,
             )
+            ws.trialDays = o["trialDays"]?.jsonPrimitive?.intOrNull ?: 0
             workspaces[ws.uuid] = ws
         }
         for (u in (seed["users"] as? JsonArray).orEmpty()) {

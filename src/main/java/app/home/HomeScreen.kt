@@ -37,6 +37,7 @@ import app.common.util.albumList
 import androidx.compose.runtime.currentComposer
 import app.rating.AppRatingBottomSheet
 import app.home2.PermissionClearEvent
+import app.home2.PermissionOpenSettingsEvent
 import app.home2.PermissionPrepareEvent
 import app.screens.BrariTixSheet
 import braritix.ViewStateReady
@@ -66,6 +67,9 @@ fun HomeScreen(viewModel: HomeViewModel) {
     LaunchedEffect(viewModel) {
         launch { viewModel.serviceLocator.collect { uriHandler.openUri(it.url) } }
         withContext(viewModel.dispatchers.io) { viewModel.refreshAlbums(true) }
+        // Each time home shows: the free-trial start screen for a trial the user has not seen yet,
+        // the albums, licence and credits again (TrialStartCheckLambda).
+        onEvent(PermissionOpenSettingsEvent)
     }
     Column(
         modifier = Modifier.fillMaxSize().systemBarsPadding().padding(16.dp),

@@ -162,7 +162,7 @@ fun DisplayHomeContent(
                 modifier = Modifier.fillMaxWidth(),
                 text = buttonText,
                 enabled = true,
-                onClick = { viewModel.navigator.navigateNext() },
+                onClick = { viewModel.onBackClicked() },
             )
 
             Spacer(modifier = Modifier.size(Dimens.sectionSpacing))

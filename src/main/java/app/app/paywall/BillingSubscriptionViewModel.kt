@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.launch
 import tuples.combineTuple
 import uistate.FreeTrialUiState
 
@@ -41,4 +42,9 @@ class BillingSubscriptionViewModel(
             scope = viewModelScope,
             initialValue = FreeTrialUiState.Initial
         )
+
+    /** The screen's button: stores the user's e-mail among those that saw it, then goes on (SaveEmailLambda). */
+    fun onBackClicked() {
+        viewModelScope.launch(dispatchers.io, block = SaveEmailLambda(this))
+    }
 }

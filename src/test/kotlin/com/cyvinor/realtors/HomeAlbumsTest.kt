@@ -14,7 +14,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /**
  * The home's album list from the app's start: the workspace's albums on the backend stand-in are
  * fetched, stored and listed (newest first, with their media counts); search narrows the list and
- * the sort orders reorder it; a click opens the album.
+ * the sort orders reorder it; a click opens the album. A running free trial shows its start screen
+ * once before home.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -47,5 +48,18 @@ class HomeAlbumsTest : AppFlowTest() {
         click("Avenue Louise")
         waitFor { "Add your first pictures" in text() }
         assertTrue(text().toString(), "Avenue Louise" in text() && "New property" !in text())
+    }
+
+    @Test
+    fun aFreeTrialShowsItsStartScreenOnceThenHome() {
+        start("""{"workspaces":[{"uuid":"ws-1","name":"Agency","credits":3,"trialDays":14}],
+                 "users":[{"email":"agent@example.com","password":"s3cret","workspace":"ws-1"}]}""")
+        signIn()
+        waitFor { "Your 14-day free trial has started" in text() }
+        click("Start")
+        // Home shows again (and checks again): the e-mail is stored among those that saw the screen.
+        waitFor { "New property" in text() }
+        idle()
+        assertTrue(text().toString(), "New property" in text() && "Trial" in text() && "Start" !in text())
     }
 }
