@@ -10,14 +10,16 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class ChipStyles {
    public static final ComposableLambda chipAccent;
    /**
-    * chipDefault and chipSelected are set in their declarations and do not depend on SlotRenderer.
+    * chipDefault and chipSelected are set in their declarations and do not depend on SlotRenderer:
+    * they are those composable lambdas themselves (a composable lambda wrapped in another one reports
+    * Function2's arity to Kotlin's cast for its three or four arguments, and fails).
     */
-   public static final ComposableLambda chipDefault = ComposableLambdaKt.composableLambdaInstance(-1232428018, false, AnimatedTitleLambda.INSTANCE.getContent());
+   public static final ComposableLambda chipDefault = (ComposableLambda) (Object) AnimatedTitleLambda.INSTANCE.getContent();
    public static final ComposableLambda chipDisabled;
    public static final ComposableLambda chipError;
    public static final ComposableLambda chipInfo;
    public static final ComposableLambda chipNeutral;
-   public static final ComposableLambda chipSelected = ComposableLambdaKt.composableLambdaInstance(-1647669235, false, OutlinedButtonLambda.INSTANCE.getOutlinedButton());
+   public static final ComposableLambda chipSelected = (ComposableLambda) (Object) OutlinedButtonLambda.INSTANCE.getListContent();
    public static final ComposableLambda chipSuccess;
    public static final ComposableLambda chipWarning;
 

@@ -14,6 +14,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -38,7 +39,11 @@ object ComposeHelpers {
     @JvmStatic fun animatedContent(targetState: Any?, modifier: Modifier?, transitionSpec: Function1<*, *>?, label: String, content: Any,
                                    composer: Composer, changed: Int, defaults: Int) =
         composer.runComposable {
-            val body = content.uncheckedCast<@Composable AnimatedContentScope.(Any?) -> Unit>()
+            // Its caller's content (app.mediaedit.ToolbarContentLambda 0, remembered as a composable
+            // lambda) takes the target state alone, without the AnimatedContentScope.
+            val body: @Composable AnimatedContentScope.(Any?) -> Unit = { state ->
+                (content as androidx.compose.runtime.internal.ComposableLambda).invoke(state, currentComposer, 0)
+            }
             if (defaults and 4 != 0 || transitionSpec == null) {
                 AnimatedContent(targetState, if (defaults and 2 != 0) Modifier else modifier ?: Modifier, label = label, content = body)
             } else {

@@ -35,6 +35,11 @@ import media.feedback.MediaDataUiModel
 import media.feedback.feedbackSheetContent
 import org.koin.androidx.compose.koinViewModel
 import sheet.AppBottomSheet
+import app.events.NavigateToRoute
+import app.media.detail.OnMiveRelClicked
+import app.navigation.Navigator
+import com.cyvinor.realtors.core.navigation.routes.MiveRelRoute
+import org.koin.compose.koinInject
 
 /**
  * The media details screen's body as PlatformHelpers.MediaDetailsScreen calls it: a Scaffold on the
@@ -52,7 +57,15 @@ internal fun ScreenParts.mediaDetailsContent(
 ) = composer.runComposable { MediaDetailsContent(model, onEvent) }
 
 @Composable
-private fun MediaDetailsContent(model: MediaDetailsDataUiModel, onEvent: Function1<Any?, Unit>) {
+private fun MediaDetailsContent(model: MediaDetailsDataUiModel, events: Function1<Any?, Unit>) {
+    // The edit button's event is tracked by the view model and opens the media's AI editor.
+    val navigator = koinInject<Navigator>()
+    val onEvent = remember(events) {
+        { event: Any? ->
+            if (event is OnMiveRelClicked && event.mediaId != null) navigator.eventLauncher.launchEvent(NavigateToRoute(MiveRelRoute(event.mediaId), null))
+            events(event)
+        }
+    }
     val selectedIndex = remember { mutableIntStateOf(model.initialIndex) }
     val galleryState = remember { mutableStateOf<Any?>(null) }
     // The media on the selected page, which the menu bar's title and delete item read.

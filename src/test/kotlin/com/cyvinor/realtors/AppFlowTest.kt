@@ -131,7 +131,7 @@ abstract class AppFlowTest {
     }
 
     /** An album with two medias on the stand-in (their files on its CDN), opened from home. */
-    protected fun openAlbumWithTwoMedias(seed: String = agentSeed()): BackendServer {
+    protected fun openAlbumWithTwoMedias(seed: String = agentSeed(), prepare: (BackendServer) -> Unit = {}): BackendServer {
         lateinit var stub: BackendServer
         start(seed) { server ->
             stub = server
@@ -143,6 +143,7 @@ abstract class AppFlowTest {
                 val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
                 server.state.objects["media/media-$k/v$k"] = StoredObject(jpeg.toByteArray(), "image/jpeg")
             }
+            prepare(server)
         }
         signIn()
         waitFor { "Rue Haute" in text() }
