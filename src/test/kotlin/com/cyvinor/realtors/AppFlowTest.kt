@@ -37,6 +37,8 @@ abstract class AppFlowTest {
     fun tearDown() {
         // Runs what the last round queued on the main looper, compose's snapshot notifications
         // among them: one left queued when the sandbox resets would mute compose in the next test.
+        // Frames a test paused stay paused for the next one otherwise.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         ShadowLooper.idleMainLooper()
         stopKoin()
         resetAppSingletons()

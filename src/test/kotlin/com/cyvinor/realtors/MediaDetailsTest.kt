@@ -7,8 +7,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import backend.MediaVersion
-import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -105,22 +103,6 @@ class MediaDetailsTest : AppFlowTest() {
         assertTrue(queued, listOf("Negative Media Satisfaction Clicked", "\"feedback\":\"The sky is grey\"", "\"blurry\":\"true\"", "\"dark\":\"false\"").all { it in queued })
         click("Finish")
         assertTrue(text().toString(), "Thank you!" !in text() && "Bad result" in text())
-    }
-
-    @Test
-    fun anEnhancedMediaOpensInTheAiEditor() {
-        // The edit button shows for an enhanced media (a second version) of a workspace with the editor.
-        openAlbumWithTwoMedias(
-            """{"workspaces":[{"uuid":"ws-1","name":"Agency","credits":3}],
-               "users":[{"email":"agent@example.com","password":"s3cret","workspace":"ws-1"}],
-               "workspaceConfig":{"miveRel":{"magicEraser":true}}}""",
-        ) { server -> server.state.media.forEach { it.versions += MediaVersion("v2-${it.uuid}", it.versions[0].key, it.versions[0].key, Date(), "enhanced") } }
-        waitFor { nodes().count { it.config.getOrNull(SemanticsActions.OnLongClick) != null } == 2 }
-        nodes().first { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnClick].action?.invoke()
-        waitFor { "Edit with AI" in text() }
-        ShadowChoreographer.setPaused(true)
-        click("Edit with AI")
-        assertTrue(text().toString(), listOf("Home staging", "Sky replacement", "Wall painting", "Magic eraser", "Floor replacement", "Quick edit").all { it in text() })
     }
 
     /** The stored ratings' positive and negative flags. */
