@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import app.config2.ActionCallback
 import app.model2.showFeedbackContent
 import media.feedback.UserInputUiModel
+import model.FeedbackFormUiModel
 import model.MediaDetailsFeedbackBottomSheetUiModel
 
 /**
@@ -19,10 +20,11 @@ fun FeedbackBottomSheetBody(
     onClose: () -> Unit,
 ) = showFeedbackContent(
     state,
-    { form, text -> onInputUpdated(form.reasons.filter { it.isSelected }.map { it.key }, text) },
+    { form, text -> onInputUpdated(form.selectedKeys(), text) },
     { text, keyboard ->
-        val reasons = (state as? model.FeedbackFormUiModel)?.reasons.orEmpty().filter { it.isSelected }.map { it.key }
-        ActionCallback(16, keyboard, onSubmit, UserInputUiModel(reasons, text))()
+        ActionCallback(16, keyboard, onSubmit, UserInputUiModel((state as? FeedbackFormUiModel)?.selectedKeys().orEmpty(), text))()
     },
     onClose,
 )
+
+private fun FeedbackFormUiModel.selectedKeys() = reasons.filter { it.isSelected }.map { it.key }

@@ -19,8 +19,8 @@ class SubmitFeedbackAction(
     private val mediaVersionRemoteId: String,
 ) : (List<String>, String) -> Unit {
     override fun invoke(selectedReasons: List<String>, feedback: String) {
+        // The form's reasons carry the selection the keys were read from.
         val reasons = (viewModel.uiState.value as? FeedbackFormUiModel)?.reasons.orEmpty()
-            .map { it.copy(isSelected = it.key in selectedReasons) }
         viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
             TrackNegativeFeedbackLambda(viewModel, mediaId, feedback, reasons)(this)
             ShowFeedbackLambda(viewModel)(this)
