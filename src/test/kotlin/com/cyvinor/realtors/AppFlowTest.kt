@@ -132,6 +132,14 @@ abstract class AppFlowTest {
         idle()
     }
 
+    /** Opens the first of the album's two media tiles (long-clickable: they start the selection) in its details. */
+    protected fun openFirstMedia() {
+        fun tiles() = nodes().filter { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+        waitFor { tiles().size == 2 }
+        tiles().first().config[SemanticsActions.OnClick].action?.invoke()
+        waitFor { "Good result" in text() }
+    }
+
     /** An album with two medias on the stand-in (their files on its CDN), opened from home. */
     protected fun openAlbumWithTwoMedias(seed: String = agentSeed(), prepare: (BackendServer) -> Unit = {}): BackendServer {
         lateinit var stub: BackendServer

@@ -33,10 +33,7 @@ class MediaDetailsTest : AppFlowTest() {
     @Test
     fun aMediaIsRatedThenDeletedFromItsDetails() {
         val server = openAlbumWithTwoMedias()
-        fun tiles() = nodes().filter { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
-        waitFor { tiles().size == 2 }
-        tiles().first().config[SemanticsActions.OnClick].action?.invoke()
-        waitFor { "Good result" in text() }
+        openFirstMedia()
         fun title() = listOf("photo0.jpg", "photo1.jpg").single { it in text() }
         // The gallery's thumbnails (under the pager) move the pager to their media.
         fun thumbnail(index: Int) {
@@ -90,9 +87,7 @@ class MediaDetailsTest : AppFlowTest() {
                "workspaceConfig":{"setup":{"feedbacks":[{"name":"media_feedback","triggerCount":1,"items":[
                  {"key":"blurry","label":{"en":"Blurry"}},{"key":"dark","label":{"en":"Too dark"}}]}]}}}""",
         )
-        waitFor { nodes().count { it.config.getOrNull(SemanticsActions.OnLongClick) != null } == 2 }
-        nodes().first { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnClick].action?.invoke()
-        waitFor { "Bad result" in text() }
+        openFirstMedia()
         press("Bad result")
         waitFor { "Too dark" in text() }
         click("Blurry")

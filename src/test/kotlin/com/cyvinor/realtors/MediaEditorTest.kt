@@ -1,7 +1,5 @@
 package com.cyvinor.realtors
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import backend.MediaVersion
 import java.util.Date
 import org.junit.Assert.assertTrue
@@ -34,8 +32,7 @@ class MediaEditorTest : AppFlowTest() {
                "users":[{"email":"agent@example.com","password":"s3cret","workspace":"ws-1"}],
                "workspaceConfig":{"miveRel":{"magicEraser":true}}}""",
         ) { server -> server.state.media.forEach { it.versions += MediaVersion("v2-${it.uuid}", it.versions[0].key, it.versions[0].key, Date(), "enhanced") } }
-        waitFor { nodes().count { it.config.getOrNull(SemanticsActions.OnLongClick) != null } == 2 }
-        nodes().first { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnClick].action?.invoke()
+        openFirstMedia()
         waitFor { "Edit with AI" in text() }
         ShadowChoreographer.setPaused(true)
         click("Edit with AI")
