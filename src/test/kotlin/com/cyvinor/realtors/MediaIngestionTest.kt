@@ -9,6 +9,7 @@ import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.FileProvider
 import androidx.exifinterface.media.ExifInterface
 import androidx.work.WorkInfo
@@ -47,25 +48,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 class MediaIngestionTest : AppFlowTest() {
     @Test
     fun galleryPhotosArriveOnTheBackendThroughTheWorkers() {
-        val stub = openAlbum {
-            WorkManagerTestInitHelper.initializeTestWorkManager(activity, WorkManagerImpl.getInstance(activity).configuration)
-            // The device has a network: the callbacks the app registered hear of it.
-            val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
-            shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
-        }
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        click(activity.getString(R.string.album_add_first_pictures))
-        click(activity.getString(R.string.bottom_sheet_secondary))
-
+        val stub = openAlbum(::startWork)
         // The gallery hands back one JPEG turned a quarter (EXIF orientation 6).
-        val photo = File(activity.cacheDir, "gallery/photo.jpg").apply { parentFile!!.mkdirs() }
-        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, it) }
-        ExifInterface(photo.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "6") }.saveAttributes()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", photo)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
-        idle()
+        importFromGallery(orientation = "6")
 
         // Processing retries three times (no room model here) and then passes the photo on.
         repeat(4) { run("processing_") }
@@ -94,6 +79,34 @@ class MediaIngestionTest : AppFlowTest() {
         assertFalse(renamable())
     }
 
+    @Test
+    fun anAlbumCreatedWithNoCreditsLeftFailsItsIngestionAndHomeShowsIt() {
+        lateinit var stub: BackendServer
+        start(testsupport.agentSeed(0)) { stub = it }
+        startWork()
+        signIn()
+        click("New property")
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action?.invoke(AnnotatedString("Villa Rosa"))
+        idle()
+        click(activity.getString(R.string.address_action_label))
+        importFromGallery()
+        repeat(4) { run("processing_") }
+        run("uploading_")
+        run("ingesting_")
+
+        // The backend refused the album (no credit left): it is marked failed with that reason.
+        assertTrue(stub.state.albums.isEmpty())
+        activity.openOrCreateDatabase("app_database", 0, null).use { db ->
+            db.rawQuery("SELECT state, last_failing_reason FROM album", null).use {
+                assertTrue(it.moveToNext())
+                assertEquals("FAILED CREATION_NOT_ENOUGH_CREDITS", it.getString(0) + " " + it.getString(1))
+            }
+        }
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); idle() }
+        assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("failed") })
+    }
+
     /** Starts the app with one album on the stand-in, runs [beforeSignIn], signs in and opens the album. */
     private fun openAlbum(beforeSignIn: () -> Unit = {}): BackendServer {
         lateinit var stub: BackendServer
@@ -107,6 +120,29 @@ class MediaIngestionTest : AppFlowTest() {
         waitFor { "Rue Haute" in text() }
         click("Rue Haute")
         return stub
+    }
+
+    /** WorkManager's test driver over the app's configuration, on a device that has a network. */
+    private fun startWork() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(activity, WorkManagerImpl.getInstance(activity).configuration)
+        // The callbacks the app registered hear of the network.
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+    }
+
+    /** On the album's screen, imports a JPEG (with the EXIF [orientation] given) from the gallery. */
+    private fun importFromGallery(orientation: String? = null) {
+        val photo = File(activity.cacheDir, "gallery/photo.jpg").apply { parentFile!!.mkdirs() }
+        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        orientation?.let { ExifInterface(photo.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, it) }.saveAttributes() }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        click(activity.getString(R.string.album_add_first_pictures))
+        click(activity.getString(R.string.bottom_sheet_secondary))
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", photo)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        idle()
     }
 
     /** Lets the test driver run the enqueued work whose tags start with [prefix]. */
