@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +17,7 @@ import testsupport.agentSeed
 /**
  * The home's "New property" from the app's start (MainActivity against the backend stand-in): the
  * licence chip and the credits counter show, the create-album sheet opens, and its create button
- * makes the album on the backend.
+ * makes the album on the backend and home lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -37,5 +38,9 @@ class HomeCreateAlbumTest : AppFlowTest() {
         click(activity.getString(R.string.address_action_label))
         assertEquals(listOf("Villa Rosa"), backend.state.albums.map { it.name })
         assertEquals(2, backend.state.workspaces.getValue("ws-1").credits)
+        // Back from the album it opened, home lists it.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { "Villa Rosa" in text() && "New property" in text() }
+        assertTrue(text().toString(), "Villa Rosa" in text() && "New property" in text())
     }
 }
