@@ -1,5 +1,6 @@
 // Stand-in for the app's own HTTP backend (suite API, UAM auth, upload host, app-config host,
-// AI-edit and description services, media CDN), which cannot be reached here. One in-memory
+// AI-edit and description services, media CDN) and for the analytics client's hosts (Segment's
+// project settings and batch upload), which cannot be reached here. One in-memory
 // server on 127.0.0.1 serves every base URL under its own path prefix (see the *Url properties).
 // Users come from a seed (file or JSON text passed at start); there is no built-in account.
 package backend
@@ -108,6 +109,8 @@ class BackendState(seed: JsonObject) {
     val uploadGrants = mutableMapOf<String, Pair<String, Long>>()
     val passwordResets = mutableMapOf<String, String>()
     val purchases = mutableListOf<JsonObject>()
+    /** The analytics events the app's Segment client uploaded (its batches' items, in order). */
+    val analytics: MutableList<JsonObject> = java.util.Collections.synchronizedList(mutableListOf())
     val signUpCredits: Int = seed["signUpCredits"]?.jsonPrimitive?.intOrNull ?: 0
     val products: JsonArray = seed["products"] as? JsonArray ?: JsonArray(emptyList())
     val appConfig: JsonObject? = seed["appConfig"] as? JsonObject
@@ -227,6 +230,18 @@ class BackendServer(seed: JsonObject) {
                 "portal", "pages" -> if (exchange.requestMethod == "GET") Answer(200, "<html><body>$prefix/$rest (stand-in)</body></html>".toByteArray(), "text/html") else null
                 "ai" -> ai.miveRel(call.also { authorise(it) })
                 "description" -> ai.description(call.also { authorise(it) })
+                // Segment's hosts (segment/<host>/<path>): the project settings, and the batches of events.
+                "segment" -> when {
+                    rest.endsWith("/settings") -> Answer.json(buildJsonObject {
+                        put("integrations", buildJsonObject { put("Segment.io", buildJsonObject { put("apiKey", rest.split('/')[3]) }) })
+                    })
+                    rest.endsWith("/import") && call.method == "POST" -> {
+                        val text = (if (call.header("Content-Encoding") == "gzip") java.util.zip.GZIPInputStream(body.inputStream()).readBytes() else body).decodeToString()
+                        Json.parseToJsonElement(text).jsonObject["batch"]?.jsonArray?.forEach { state.analytics += it.jsonObject }
+                        Answer.json(JsonObject(emptyMap()))
+                    }
+                    else -> null
+                }
                 else -> null
             } ?: throw HttpError(404, "no route ${exchange.requestMethod} /$path")
         } catch (e: HttpError) {

@@ -16,9 +16,12 @@ import backend.Media
 import backend.MediaVersion
 import backend.StoredObject
 import com.cyvinor.realtors.presentation.MainActivity
+import com.segment.analytics.Analytics
 import java.io.ByteArrayOutputStream
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -138,6 +141,14 @@ abstract class AppFlowTest {
         waitFor { tiles().size == 2 }
         tiles().first().config[SemanticsActions.OnClick].action?.invoke()
         waitFor { "Good result" in text() }
+    }
+
+    /** Flushes the app's analytics client; the events of [type] the stand-in then holds. */
+    protected fun sentEvents(stub: BackendServer, type: String): List<JsonObject> {
+        fun sent() = stub.state.analytics.toList().filter { it["type"]?.jsonPrimitive?.content == type }
+        Analytics.with(activity).flush()
+        repeat(50) { if (sent().isEmpty()) { Thread.sleep(100); idle() } }
+        return sent()
     }
 
     /** An album with two medias on the stand-in (their files on its CDN), opened from home. */

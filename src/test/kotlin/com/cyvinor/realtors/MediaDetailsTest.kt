@@ -81,7 +81,7 @@ class MediaDetailsTest : AppFlowTest() {
 
     @Test
     fun aNegativeRatingAsksTheWorkspacesFeedbackReasonsAndTracksThem() {
-        openAlbumWithTwoMedias(
+        val stub = openAlbumWithTwoMedias(
             """{"workspaces":[{"uuid":"ws-1","name":"Agency","credits":3}],
                "users":[{"email":"agent@example.com","password":"s3cret","workspace":"ws-1"}],
                "workspaceConfig":{"setup":{"feedbacks":[{"name":"media_feedback","triggerCount":1,"items":[
@@ -94,8 +94,8 @@ class MediaDetailsTest : AppFlowTest() {
         type("Your feedback", "The sky is grey")
         click("Send feedback")
         waitFor { "Thank you!" in text() }
-        val queued = activity.getDir("segment-disk-queue", 0).listFiles().orEmpty().joinToString { String(it.readBytes()) }
-        assertTrue(queued, listOf("Negative Media Satisfaction Clicked", "\"feedback\":\"The sky is grey\"", "\"blurry\":\"true\"", "\"dark\":\"false\"").all { it in queued })
+        val sent = sentEvents(stub, "track").joinToString()
+        assertTrue(sent, listOf("Negative Media Satisfaction Clicked", "\"feedback\":\"The sky is grey\"", "\"blurry\":\"true\"", "\"dark\":\"false\"").all { it in sent })
         click("Finish")
         assertTrue(text().toString(), "Thank you!" !in text() && "Bad result" in text())
     }
