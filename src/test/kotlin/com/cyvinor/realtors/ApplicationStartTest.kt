@@ -63,6 +63,8 @@ class ApplicationStartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The sleeps give the io threads (the splash's config calls to the stand-in) their time.
         repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        // The screens read their strings through the localization SDK's wrapped resources.
+        assertTrue(activity.resources is app.quarobex.LocalizedResources)
         val text = visibleText(activity.window.decorView)
         assertTrue("$text", activity.getString(R.string.onboarding_button) in text)
     }

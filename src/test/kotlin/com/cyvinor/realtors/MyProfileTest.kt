@@ -1,7 +1,9 @@
 package com.cyvinor.realtors
 
 import backend.BackendServer
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,5 +36,20 @@ class MyProfileTest : AppFlowTest() {
         assertEquals(listOf("Anna", "Peeters", "+33470123456", "de_DE"), listOf(user.firstname, user.lastname, user.phoneNumber, user.locale))
         waitFor { activity.resources.configuration.locales[0].language == "de" }
         assertEquals("de", activity.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun anUnparsablePhoneNumberIsLoggedAndSavedAsTyped() {
+        lateinit var backend: BackendServer
+        start { backend = it }
+        signIn()
+        click("Settings")
+        click("My profile")
+        type("Phone number", "call me")
+        click("Save")
+        assertEquals("call me", backend.state.users.single().phoneNumber)
+        // The view model's error reaches the app's Timber tree, which writes it to the crash log.
+        val logged = FirebaseCrashlytics.getInstance().logs.filter { "[E]" in it }
+        assertTrue(logged.toString(), logged.any { "MyProfileViewModel - Error while trying to format phone number (call me)" in it })
     }
 }
