@@ -2,10 +2,11 @@ package app.mediaedit
 
 import kotlinx.coroutines.CoroutineScope
 
+/** The editor screen's start: publishes the route's media id, from which the view state is built. */
 class EmitModeLambda(private val viewModel: DetailViewModel, private val position: Int) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // The position is emitted unchanged, with no range check.
-        viewModel.homeStagingResult.emit(position)
+        // The id is emitted unchanged, with no range check.
+        viewModel.mediaState.emit(position)
     }
 }

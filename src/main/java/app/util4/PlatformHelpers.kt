@@ -1805,13 +1805,14 @@ abstract class PlatformHelpers {
                 val handlerInvalid = composer.changedInstance(currentViewModel)
                 var handlerSlot = composer.rememberedValue()
                 if (handlerInvalid || handlerSlot === empty) {
-                    val reference = currentViewModel::onEvent
+                    // The view model's handleEvent (app.dispatch3.ViewActionDispatcher kind 7).
+                    val reference = app.dispatch3.ViewActionDispatcher(1, currentViewModel, MiveRelViewModel::class.java, "handleEvent", "handleEvent(Lapp/miverel/MiveRelEvent;)V", 0, 7)
                     composer.updateRememberedValue(reference)
                     handlerSlot = reference
                 }
-                val handler = handlerSlot as KFunction<*>
+                val handler = handlerSlot as Function1<Any?, Unit>
                 composer.endGroup(false)
-                MiveRelScaffold(value, handler as Function1<Any?, Unit>, composer, 0)
+                MiveRelScaffold(value, handler, composer, 0)
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {

@@ -1,6 +1,9 @@
 package com.cyvinor.realtors
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import backend.MediaVersion
+import java.time.Duration
 import java.util.Date
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -11,6 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The AI editor from a media's details. It runs in a sandbox of its own (legacy graphics): the
@@ -25,7 +29,7 @@ class MediaEditorTest : AppFlowTest() {
     fun freshSingletons() = resetAppSingletons()
 
     @Test
-    fun anEnhancedMediaOpensInTheAiEditor() {
+    fun anEnhancedMediaOpensInTheAiEditorAndItsToolsAreSelected() {
         // The edit button shows for an enhanced media (a second version) of a workspace with the editor.
         openAlbumWithTwoMedias(
             """{"workspaces":[{"uuid":"ws-1","name":"Agency","credits":3}],
@@ -37,5 +41,13 @@ class MediaEditorTest : AppFlowTest() {
         ShadowChoreographer.setPaused(true)
         click("Edit with AI")
         assertTrue(text().toString(), listOf("Home staging", "Sky replacement", "Wall painting", "Magic eraser", "Floor replacement", "Quick edit").all { it in text() })
+
+        // A tab's click selects its tool (the frames of the pager's scroll run in bounded steps:
+        // the editor's image animation never stops requesting frames).
+        click("Magic eraser")
+        repeat(60) { ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(16)) }
+        idle()
+        val selected = nodes().single { it.config.getOrNull(SemanticsProperties.Selected) == true }
+        assertTrue(selected.labels().toString(), "Magic eraser" in selected.labels())
     }
 }
