@@ -33,10 +33,14 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
-/** One agent of one workspace, the seed most tests start the backend stand-in with. */
-fun agentSeed(credits: Int = 3) =
+/**
+ * One agent of one workspace, the seed most tests start the backend stand-in with; [workspaceConfig]
+ * (JSON) replaces keys of the default workspace configuration.
+ */
+fun agentSeed(credits: Int = 3, workspaceConfig: String? = null) =
     """{"workspaces":[{"uuid":"ws-1","name":"Agency","credits":$credits}],
-       "users":[{"email":"agent@example.com","password":"s3cret","workspace":"ws-1"}]}"""
+       "users":[{"email":"agent@example.com","password":"s3cret","workspace":"ws-1"}]""" +
+        (workspaceConfig?.let { ""","workspaceConfig":$it""" } ?: "") + "}"
 
 /**
  * The backend stand-in started from [seed] with the app's base URL pointed at it, and an in-memory

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testsupport.agentSeed
 
 /**
  * The home's app rating sheet from the app's start: for a workspace whose `app_rating` entry asks
@@ -28,9 +29,7 @@ class AppRatingSheetTest : AppFlowTest() {
     @Test
     fun aRatingSentIsRecordedAndTheSheetIsNotShownAgain() {
         start(
-            """{"workspaces":[{"uuid":"ws-1","name":"Agency","credits":3}],
-               "users":[{"email":"agent@example.com","password":"s3cret","workspace":"ws-1"}],
-               "workspaceConfig":{"setup":{"feedbacks":[{"name":"app_rating","triggerCount":1,"items":[]}]}}}""",
+            agentSeed(workspaceConfig = """{"setup":{"feedbacks":[{"name":"app_rating","triggerCount":1,"items":[]}]}}"""),
         ) { server ->
             // One album delivered (its media has its enhanced version) since the rating's start date.
             val agent = server.state.users.first()

@@ -135,6 +135,15 @@ abstract class AppFlowTest {
         idle()
     }
 
+    /** From home, "New property": names the album in the create sheet and creates it. */
+    protected fun createAlbum(name: String) {
+        click("New property")
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action?.invoke(AnnotatedString(name))
+        idle()
+        click(activity.getString(R.string.address_action_label))
+    }
+
     /** Opens the first of the album's two media tiles (long-clickable: they start the selection) in its details. */
     protected fun openFirstMedia() {
         fun tiles() = nodes().filter { it.config.getOrNull(SemanticsActions.OnLongClick) != null }

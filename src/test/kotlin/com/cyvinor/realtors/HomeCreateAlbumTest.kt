@@ -1,8 +1,5 @@
 package com.cyvinor.realtors
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,11 +28,7 @@ class HomeCreateAlbumTest : AppFlowTest() {
         // The licence chip (the stand-in's licence is unpaid) and the workspace's credits.
         waitFor { "3" in text() }
         assertEquals(text().toString(), listOf("Expired", "3"), text().filter { it == "Expired" || it == "3" })
-        click("New property")
-        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action?.invoke(AnnotatedString("Villa Rosa"))
-        idle()
-        click(activity.getString(R.string.address_action_label))
+        createAlbum("Villa Rosa")
         assertEquals(listOf("Villa Rosa"), backend.state.albums.map { it.name })
         assertEquals(2, backend.state.workspaces.getValue("ws-1").credits)
         // Back from the album it opened, home lists it.

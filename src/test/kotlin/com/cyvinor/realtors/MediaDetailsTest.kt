@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testsupport.agentSeed
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -82,10 +83,8 @@ class MediaDetailsTest : AppFlowTest() {
     @Test
     fun aNegativeRatingAsksTheWorkspacesFeedbackReasonsAndTracksThem() {
         val stub = openAlbumWithTwoMedias(
-            """{"workspaces":[{"uuid":"ws-1","name":"Agency","credits":3}],
-               "users":[{"email":"agent@example.com","password":"s3cret","workspace":"ws-1"}],
-               "workspaceConfig":{"setup":{"feedbacks":[{"name":"media_feedback","triggerCount":1,"items":[
-                 {"key":"blurry","label":{"en":"Blurry"}},{"key":"dark","label":{"en":"Too dark"}}]}]}}}""",
+            agentSeed(workspaceConfig = """{"setup":{"feedbacks":[{"name":"media_feedback","triggerCount":1,"items":[
+                {"key":"blurry","label":{"en":"Blurry"}},{"key":"dark","label":{"en":"Too dark"}}]}]}}"""),
         )
         openFirstMedia()
         press("Bad result")

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testsupport.agentSeed
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
@@ -32,9 +33,7 @@ class MediaEditorTest : AppFlowTest() {
     fun anEnhancedMediaOpensInTheAiEditorAndItsToolsAreSelected() {
         // The edit button shows for an enhanced media (a second version) of a workspace with the editor.
         openAlbumWithTwoMedias(
-            """{"workspaces":[{"uuid":"ws-1","name":"Agency","credits":3}],
-               "users":[{"email":"agent@example.com","password":"s3cret","workspace":"ws-1"}],
-               "workspaceConfig":{"miveRel":{"magicEraser":true}}}""",
+            agentSeed(workspaceConfig = """{"miveRel":{"magicEraser":true}}"""),
         ) { server -> server.state.media.forEach { it.versions += MediaVersion("v2-${it.uuid}", it.versions[0].key, it.versions[0].key, Date(), "enhanced") } }
         openFirstMedia()
         waitFor { "Edit with AI" in text() }

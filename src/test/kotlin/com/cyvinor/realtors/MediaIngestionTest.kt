@@ -9,7 +9,6 @@ import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.FileProvider
 import androidx.exifinterface.media.ExifInterface
 import androidx.work.WorkInfo
@@ -85,11 +84,7 @@ class MediaIngestionTest : AppFlowTest() {
         start(testsupport.agentSeed(0)) { stub = it }
         startWork()
         signIn()
-        click("New property")
-        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action?.invoke(AnnotatedString("Villa Rosa"))
-        idle()
-        click(activity.getString(R.string.address_action_label))
+        createAlbum("Villa Rosa")
         importFromGallery()
         repeat(4) { run("processing_") }
         run("uploading_")
