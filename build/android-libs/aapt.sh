@@ -35,7 +35,7 @@ done
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -v '^com.cyvinor.realtors$' | paste -sd: -)
 rm -rf "$GEN"; mkdir -p "$GEN"
 aapt package -f -m --auto-add-overlay --no-version-vectors -J "$GEN" -M "$T/AndroidManifest.xml" "${RES[@]}" \
-  -A "$T/assets" -I "$FRAMEWORK" -F "$T/resources.ap_" --extra-packages "$EXTRA"
+  -A "$T/assets" -0 tflite -I "$FRAMEWORK" -F "$T/resources.ap_" --extra-packages "$EXTRA"
 cat > "$OUT/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$T/AndroidManifest.xml
 android_merged_assets=$T/assets

@@ -1,22 +1,18 @@
 // Stand-in for org.tensorflow.lite.Interpreter and Tensor (org.tensorflow:tensorflow-lite, not
-// served). The real interpreter runs the model in TensorFlow Lite's native runtime, which this
-// machine does not have, so building one fails as the real one does without its runtime.
+// served; its native runtime does not run on this machine). The first commit ships no model, so
+// the model assets are placeholders and this interpreter runs none: it takes a 224x224 RGB image
+// and computes no score (the outputs keep the zeros they are handed), so a classifier finds no
+// confident class.
 package org.tensorflow.lite
 
 import java.nio.ByteBuffer
 
 class Interpreter(model: ByteBuffer) {
-    init {
-        throw IllegalStateException("TensorFlow Lite native runtime is not available")
-    }
+    fun getInputTensor(inputIndex: Int): Tensor = Tensor(intArrayOf(1, 224, 224, 3))
 
-    fun getInputTensor(inputIndex: Int): Tensor = throw IllegalStateException("No model loaded")
-
-    fun runForMultipleInputsOutputs(inputs: Array<Any>, outputs: Map<Int, Any>) {
-        throw IllegalStateException("No model loaded")
-    }
+    fun runForMultipleInputsOutputs(inputs: Array<Any>, outputs: Map<Int, Any>) {}
 }
 
-class Tensor {
-    fun shape(): IntArray = IntArray(0)
+class Tensor(private val shape: IntArray) {
+    fun shape(): IntArray = shape
 }

@@ -22,6 +22,7 @@ import com.cyvinor.realtors.services.PushListenerService
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import java.util.Date
+import java.util.Random
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,8 +52,8 @@ class MediaIngestionTest : AppFlowTest() {
         // The gallery hands back one JPEG turned a quarter (EXIF orientation 6).
         importFromGallery(orientation = "6")
 
-        // Processing retries three times (no room model here) and then passes the photo on.
-        repeat(4) { run("processing_") }
+        // Processing classifies the photo (no room model here: UNKNOWN) and compresses it.
+        run("processing_")
         run("uploading_")
         run("ingesting_")
 
@@ -60,6 +61,7 @@ class MediaIngestionTest : AppFlowTest() {
         assertEquals("album-0", media.albumUuid)
         val uploaded = stub.state.objects.getValue(media.versions.single().key).bytes
         assertEquals(ExifInterface.ORIENTATION_ROTATE_90, ExifInterface(uploaded.inputStream()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0))
+        assertTrue("${uploaded.size} of ${photo.length()}", uploaded.size < photo.length())
     }
 
     @Test
@@ -86,7 +88,7 @@ class MediaIngestionTest : AppFlowTest() {
         signIn()
         createAlbum("Villa Rosa")
         importFromGallery()
-        repeat(4) { run("processing_") }
+        run("processing_")
         run("uploading_")
         run("ingesting_")
 
@@ -125,10 +127,16 @@ class MediaIngestionTest : AppFlowTest() {
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
     }
 
-    /** On the album's screen, imports a JPEG (with the EXIF [orientation] given) from the gallery. */
+    private val photo get() = File(activity.cacheDir, "gallery/photo.jpg")
+
+    /**
+     * On the album's screen, imports from the gallery a JPEG of noise over the workspace's size
+     * limit for a photo (2000 KB), with the EXIF [orientation] given.
+     */
     private fun importFromGallery(orientation: String? = null) {
-        val photo = File(activity.cacheDir, "gallery/photo.jpg").apply { parentFile!!.mkdirs() }
-        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        photo.parentFile!!.mkdirs()
+        val noise = Random(1).let { random -> IntArray(2000 * 1500) { random.nextInt() or (0xFF shl 24) } }
+        photo.outputStream().use { Bitmap.createBitmap(noise, 2000, 1500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, it) }
         orientation?.let { ExifInterface(photo.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, it) }.saveAttributes() }
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         click(activity.getString(R.string.album_add_first_pictures))

@@ -36,16 +36,16 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import retrofit2.Retrofit
-import java.awt.image.BufferedImage
 import java.io.File
-import javax.imageio.ImageIO
 
 /**
- * Without the room model (not shipped) the processing worker's classification fails: it asks for
- * a retry, and on its third retry passes the media on to the upload as compressed.
+ * A photo that cannot be decoded fails the processing worker's classification: it asks for a
+ * retry, and on its third retry passes the media on to the upload as compressed.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = android.app.Application::class)
 class MediaProcessingWorkerTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -68,9 +68,8 @@ class MediaProcessingWorkerTest {
     }
 
     @Test
-    fun withoutTheRoomModelTheMediaIsPassedOnAfterItsRetries() = runBlocking {
-        val photo = File(context.filesDir, "shot.jpg")
-        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+    fun anUndecodablePhotoIsPassedOnAfterItsRetries() = runBlocking {
+        val photo = File(context.filesDir, "shot.jpg").apply { writeText("not a JPEG") }
         val sql = db.openHelper.writableDatabase
         sql.execSQL("INSERT INTO album (local_id, name, created_at, viewed_by_user, user_id, reference, state, total_medias, last_failing_reason) VALUES (1, 'Flat', '2024-01-01T10:00:00Z', 0, 'u', 'REF-12', 'TO_INGEST', 1, 'UNKNOWN')")
         sql.execSQL("INSERT INTO media (local_id, album_id, name, created_at, author) VALUES (10, 1, 'm1', '2024-01-01T10:00:00Z', 'a')")
