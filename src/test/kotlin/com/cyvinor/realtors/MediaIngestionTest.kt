@@ -39,7 +39,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /**
  * Photos imported from the gallery on an album's camera screen go through the processing, upload
  * and ingestion workers (WorkManager's test driver runs each, over the app's own configuration) and
- * arrive on the backend stand-in with their EXIF orientation; the album is then ingested. A
+ * arrive on the backend stand-in compressed, with their EXIF orientation; the album is then ingested
+ * and the photos' local copies are cleaned up. A
  * delivered-shoot push updates the album in the app.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +56,10 @@ class MediaIngestionTest : AppFlowTest() {
         // Processing classifies the photo (no room model here: UNKNOWN) and compresses it.
         run("processing_")
         run("uploading_")
+        val copy = activity.openOrCreateDatabase("app_database", 0, null).use { db ->
+            db.rawQuery("SELECT file_path FROM file_to_upload", null).use { it.moveToNext(); it.getString(0) }
+        }
+        assertTrue(File(copy).exists())
         run("ingesting_")
 
         val media = stub.state.media.single()
@@ -62,6 +67,11 @@ class MediaIngestionTest : AppFlowTest() {
         val uploaded = stub.state.objects.getValue(media.versions.single().key).bytes
         assertEquals(ExifInterface.ORIENTATION_ROTATE_90, ExifInterface(uploaded.inputStream()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0))
         assertTrue("${uploaded.size} of ${photo.length()}", uploaded.size < photo.length())
+        // Once ingested, the photo's local copy and its media_ingest row are gone.
+        assertFalse(File(copy).exists())
+        activity.openOrCreateDatabase("app_database", 0, null).use { db ->
+            db.rawQuery("SELECT COUNT(*) FROM media_ingest", null).use { assertTrue(it.moveToNext()); assertEquals(0, it.getInt(0)) }
+        }
     }
 
     @Test
