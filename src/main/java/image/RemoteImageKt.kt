@@ -9,6 +9,7 @@ import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 import coil.request.ImageRequest
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.remember
 
 /**
  * The app's remote image in the compiled shape its callers use (app.share.SelectionItemContent):
@@ -27,7 +28,9 @@ object RemoteImageKt {
     ) = composer.runComposable {
         @Suppress("UNCHECKED_CAST")
         AsyncImage(
-            model = ImageRequest.Builder(LocalContext.current).data(url).placeholder(placeholder).build(),
+            // One request a url: a placeholder built anew at each composition would make a new
+            // request, whose success recomposes the caller, and so on.
+            model = LocalContext.current.let { context -> remember(url) { ImageRequest.Builder(context).data(url).placeholder(placeholder).build() } },
             contentDescription = contentDescription,
             modifier = modifier ?: Modifier,
             contentScale = contentScale ?: ContentScale.Fit,

@@ -1,6 +1,7 @@
 package com.cyvinor.realtors
 
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -25,6 +26,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import testsupport.agentSeed
@@ -150,6 +152,12 @@ abstract class AppFlowTest {
         waitFor { tiles().size == 2 }
         tiles().first().config[SemanticsActions.OnClick].action?.invoke()
         waitFor { "Good result" in text() }
+    }
+
+    /** Tells the network callbacks the app registered (image loading's among them) of the device's network, which Robolectric does not. */
+    protected fun online() {
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
     }
 
     /** Flushes the app's analytics client; the events of [type] the stand-in then holds. */

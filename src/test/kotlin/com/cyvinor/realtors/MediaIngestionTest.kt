@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -132,9 +131,7 @@ class MediaIngestionTest : AppFlowTest() {
     /** WorkManager's test driver over the app's configuration, on a device that has a network. */
     private fun startWork() {
         WorkManagerTestInitHelper.initializeTestWorkManager(activity, WorkManagerImpl.getInstance(activity).configuration)
-        // The callbacks the app registered hear of the network.
-        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        online()
     }
 
     private val photo get() = File(activity.cacheDir, "gallery/photo.jpg")
