@@ -8,6 +8,6 @@ internal class CheckSessionLambda(
 ) {
     suspend operator fun invoke() {
         // Any result of checkSession is dropped, and invoke returns Unit.
-        viewModel.signupService.checkSession(session)
+        viewModel.signupService.emit(session)
     }
 }

@@ -1,6 +1,7 @@
 package app.mediaedit
 
 import app.ui.AwaitableState
+import app.ui.execute
 
 class StateAwaitStep(val source: AwaitableState) {
     suspend operator fun invoke() {

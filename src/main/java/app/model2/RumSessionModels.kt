@@ -21,6 +21,9 @@ data class ViewEventSession(
 /** The session type of a view event. */
 enum class ViewEventTypeJava { USER, SYNTHETICS, CI_TEST }
 
+/** The session type of an error event (ErrorEventSession): the same three types. */
+typealias ErrorEventSessionType = ViewEventTypeJava
+
 /** Why a session started. */
 enum class SessionStartReasonJava {
     USER_APP_LAUNCH, INACTIVITY_TIMEOUT, MAX_DURATION, EXPLICIT_STOP, BACKGROUND_LAUNCH, PREWARM,

@@ -67,7 +67,7 @@ class SplashViewModel(
     private val startupRepository: PostSignInTask
 ) : ViewModel() {
     
-    private val eventChannel = MutableSharedFlow<SplashEvent>()
+    internal val eventChannel = MutableSharedFlow<SplashEvent>()
     val events = eventChannel.asSharedFlow()
     
     suspend fun resolveStartDestination(scope: CoroutineScope) {

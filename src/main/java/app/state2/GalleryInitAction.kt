@@ -12,6 +12,6 @@ class GalleryInitAction(
      */
     suspend fun run(coroutineScope: C_2) {
         AppLogger.log("GalleryViewModel - init")
-        action.invoke(coroutineScope)
+        action.invoke()
     }
 }

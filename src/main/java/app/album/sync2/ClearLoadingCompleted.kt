@@ -4,5 +4,5 @@ class ClearLoadingCompleted(private val viewModel: AlbumViewModel) {
     /**
      * Same effect as ClearLoadingCompletedAlt: loadingCompleted becomes false.
      */
-    suspend operator fun invoke() { viewModel.loadingCompleted.value = false }
+    suspend operator fun invoke() { viewModel.syncingState.value = false }
 }

@@ -4,5 +4,5 @@ class ClearLoadingCompletedAlt(private val viewModel: AlbumViewModel) {
     /**
      * Same effect as ClearLoadingCompleted: loadingCompleted becomes false.
      */
-    suspend operator fun invoke() { viewModel.loadingCompleted.value = false }
+    suspend operator fun invoke() { viewModel.syncingState.value = false }
 }

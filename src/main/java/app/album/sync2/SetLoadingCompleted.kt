@@ -4,5 +4,5 @@ class SetLoadingCompleted(private val viewModel: AlbumViewModel) {
     /**
      * Sets loadingCompleted true; ClearLoadingCompleted sets it back to false.
      */
-    suspend operator fun invoke() { viewModel.loadingCompleted.value = true }
+    suspend operator fun invoke() { viewModel.syncingState.value = true }
 }
