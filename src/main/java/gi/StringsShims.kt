@@ -13,4 +13,11 @@ object j {
     @JvmStatic
     fun h0(text: CharSequence, char: Char, startIndex: Int, defaults: Int): Int =
         text.indexOf(char, if (defaults and 2 != 0) 0 else startIndex)
+
+    // e0 = endsWith(char); f0 = lastIndex.
+    @JvmStatic
+    fun e0(text: CharSequence, char: Char): Boolean = text.endsWith(char)
+
+    @JvmStatic
+    fun f0(text: CharSequence): Int = text.lastIndex
 }

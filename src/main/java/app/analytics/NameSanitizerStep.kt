@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.result2.j
+import gi.j
 import java.util.Locale
 
 /**

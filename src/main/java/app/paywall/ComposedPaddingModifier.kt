@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.camera.rememberInsetsState
-import theme.LocalTheme
+import theme.LocalColors
 
 /**
  * Pads a modifier by insets taken from the current theme; [kind] selects
@@ -17,11 +17,11 @@ internal class ComposedPaddingModifier(private val kind: Int) {
         // the modal insets with all flags true.
         return when (kind) {
             DEFAULT -> {
-                padding(rememberInsetsState(LocalTheme.current.appNativeView(), false, false, false))
+                padding(rememberInsetsState(LocalColors.current.primary, false, false, false))
             }
 
             else -> {
-                padding(rememberInsetsState(LocalTheme.current.appNativeModal(), true, true, true))
+                padding(rememberInsetsState(LocalColors.current.secondary, true, true, true))
             }
         }
     }
