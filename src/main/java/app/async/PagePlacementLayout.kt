@@ -3,8 +3,8 @@ package app.async
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import components.CommuteDetailsDefaults
 import app.address.ActionLambda
 
 object PagePlacementLayout {
@@ -18,8 +18,8 @@ object PagePlacementLayout {
         return measureScope.layout(
             placeable.width,
             placeable.height,
-            CommuteDetailsDefaults.alignmentLines,
-            ActionLambda(placeable, 5)
+            emptyMap(),
+            ActionLambda(placeable, 5) as Placeable.PlacementScope.() -> Unit
         )
     }
 }
