@@ -42,9 +42,13 @@ abstract class AppFlowTest {
     fun tearDown() {
         // Runs what the last round queued on the main looper, compose's snapshot notifications
         // among them: one left queued when the sandbox resets would mute compose in the next test.
-        // Frames a test paused stay paused for the next one otherwise.
+        // Frames a test paused stay paused for the next one otherwise. The screens go first, and
+        // the frame they last asked for is run: compose asks for no other while one is pending,
+        // and a pending one dropped with the sandbox's looper would leave the next test's screens
+        // without frames (an endless animation always has one pending).
+        controller?.pause()?.stop()?.destroy()
         org.robolectric.shadows.ShadowChoreographer.setPaused(false)
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         stopKoin()
         resetAppSingletons()
     }

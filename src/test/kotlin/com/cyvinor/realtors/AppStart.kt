@@ -107,6 +107,8 @@ fun resetAppSingletons() {
     // Frees the client's tag, which the library allows once per process.
     analytics?.shutdown()
     analyticsclient.AnalyticsClient::class.java.getDeclaredField("installed").apply { isAccessible = true }.set(analyticsclient.AnalyticsClient, null)
+    // Coil's image loader follows the network of the application it was built for.
+    coil.Coil.reset()
     // FileProvider keeps each authority's roots (in the last test's data directory).
     (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }
