@@ -82,11 +82,18 @@ class WorkspaceRoutes(private val server: BackendServer) {
                     val media = media(r.split('/')[2], user)
                     addVersion(media, call)
                 }
+                // A copy: a new media of the version's album, the file its original.
                 m == "POST" && r.matches(Regex("customer/media/from-version/[^/]+")) -> {
                     val versionId = r.split('/')[3]
-                    val media = state.media.firstOrNull { md -> !md.deleted && md.versions.any { it.uuid == versionId } && ownsAlbum(md.albumUuid, user) }
+                    val source = state.media.firstOrNull { md -> !md.deleted && md.versions.any { it.uuid == versionId } && ownsAlbum(md.albumUuid, user) }
                         ?: throw HttpError(404, "no version $versionId")
-                    addVersion(media, call)
+                    val file = filePart(call)
+                    val copy = Media(UUID.randomUUID().toString(), source.albumUuid, file.filename ?: source.filename, Date(), source.reference, source.source)
+                    val key = "media/${copy.uuid}/original"
+                    state.objects[key] = StoredObject(file.bytes, file.contentType ?: "image/jpeg")
+                    copy.versions += MediaVersion(UUID.randomUUID().toString(), key, key, Date(), "original")
+                    state.media += copy
+                    Answer.empty()
                 }
                 m == "DELETE" && r.matches(Regex("customer/media/[^/]+/soft-delete")) -> {
                     media(r.split('/')[2], user).deleted = true
@@ -203,15 +210,16 @@ class WorkspaceRoutes(private val server: BackendServer) {
         },
     )
 
-    /** Multipart with the file part first and the thumbnail second (their part names are not in the code). */
+    /** The image of a multipart upload: its "file" part (beside the edition's "origin"). */
+    private fun filePart(call: Call): Part =
+        parseMultipart(call).firstOrNull { it.name == "file" } ?: throw HttpError(400, "missing part file")
+
     private fun addVersion(md: Media, call: Call): Answer {
-        val parts = parseMultipart(call).filter { it.filename != null || it.bytes.isNotEmpty() }
-        if (parts.size < 2) throw HttpError(400, "expected file and thumbnail parts")
+        val file = filePart(call)
         val versionId = UUID.randomUUID().toString()
         val key = "media/${md.uuid}/$versionId"
-        state.objects[key] = StoredObject(parts[0].bytes, parts[0].contentType ?: "image/jpeg")
-        state.objects["$key-thumbnail"] = StoredObject(parts[1].bytes, parts[1].contentType ?: "image/jpeg")
-        md.versions += MediaVersion(versionId, key, "$key-thumbnail", Date(), "edited")
+        state.objects[key] = StoredObject(file.bytes, file.contentType ?: "image/jpeg")
+        md.versions += MediaVersion(versionId, key, key, Date(), "edited")
         return Answer.empty()
     }
 

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import N0.runComposable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
@@ -48,7 +49,8 @@ object CommonUtils {
      * The media edition result screen (restarted by app.camera2.ComposeSlotWrapper case 5): the
      * view model (Koin's when none is passed) loads the media, and its viewState shows the edited
      * image (the original while it is generated). Close cancels the edition before a result, and
-     * discards the result after; Save keeps the result as a copy. Events go to the view model's
+     * discards the result after; Save replaces the media by the result and "Save as copy" adds it
+     * as a new media, the two save paths of app.mediaedit.ImageLoadAction. Events go to the view model's
      * onEvent (app.dispatch3.ViewActionDispatcher kind 6).
      */
     @JvmStatic
@@ -79,13 +81,17 @@ object CommonUtils {
                 ) { Icon(painterResource(R.drawable.ic_close), "close") }
                 val result = state.result
                 if (result != null) {
-                    Button(
-                        onClick = {
-                            onEvent(OnSaveClicked(state.mediaId, state.mediaRemoteId, state.versionId, state.albumId, bitmap, true, result.type))
-                        },
-                        enabled = !state.isLoading && bitmap != null,
-                        modifier = Modifier.align(Alignment.BottomCenter).padding(Dp(Dimens.contentPadding))
-                    ) { Text(stringResource(R.string.profile_save)) }
+                    Row(Modifier.align(Alignment.BottomCenter).padding(Dp(Dimens.contentPadding))) {
+                        listOf(false to R.string.profile_save, true to R.string.miverel_result_save_copy).forEach { (copy, label) ->
+                            Button(
+                                onClick = {
+                                    onEvent(OnSaveClicked(state.mediaId, state.mediaRemoteId, state.versionId, state.albumId, bitmap, copy, result.type))
+                                },
+                                enabled = !state.isLoading && bitmap != null,
+                                modifier = Modifier.padding(Dp(Dimens.contentPadding) / 2)
+                            ) { Text(stringResource(label)) }
+                        }
+                    }
                 }
             }
         }

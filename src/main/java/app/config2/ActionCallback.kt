@@ -178,9 +178,9 @@ class ActionCallback(
                 val zoomState = target as ZoomState
                 val properties = zoomState.currentProperties
                 val next = PathWithProperties(existing, properties)
-                zoomState.items.add(next)
+                zoomState.pendingItems.add(next)
                 // Every new path empties undonePaths.
-                zoomState.pendingItems.clear()
+                zoomState.items.clear()
                 // The stored path is replaced only after the old value has been added to paths.
                 pathState.value = M_2.i()
                 Unit

@@ -59,8 +59,8 @@ object AppUtils {
      * The magic eraser's drawing layer over the editor's image, sized to the image as shown
      * ([sourceSize], packed dp) and following the image's zoom ([gestureController]), whose scale
      * and offset also go to [onScaleChange] and [onOffsetChange]. A drag draws a path; when it
-     * ends, the path joins zoomState's items with the current stroke properties and the undone
-     * paths are dropped (ActionCallback kind 12). The drawn paths are stroked in the eraser colour.
+     * ends, the path joins zoomState's drawn paths (pendingItems) with the current stroke properties and
+     * the undone ones (items) are dropped (ActionCallback kind 12). The drawn paths are stroked in the eraser colour.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -109,15 +109,15 @@ object AppUtils {
                         onDragEnd = {
                             val path = currentPath.value
                             if (path != null) {
-                                zoomState.items.add(PathWithProperties(path, zoomState.currentProperties))
-                                zoomState.pendingItems.clear()
+                                zoomState.pendingItems.add(PathWithProperties(path, zoomState.currentProperties))
+                                zoomState.items.clear()
                             }
                             currentPath.value = null
                         },
                     )
                 },
         ) {
-            val strokes = zoomState.items.map { it as PathWithProperties } +
+            val strokes = zoomState.pendingItems.map { it as PathWithProperties } +
                 listOfNotNull(currentPath.value?.let { PathWithProperties(it, zoomState.currentProperties) })
             for (stroke in strokes) {
                 drawPath(
