@@ -26,7 +26,7 @@ class SessionDetails(
 
     override fun hashCode(): Int {
         var result = 0
-        // The hash uses session's value, while equals compares whole session objects.
+        // The hash uses the session's plan (its one field), while equals compares whole session objects.
         result = 31 * result + (session?.plan?.hashCode() ?: 0)
         result = 31 * result + (browserSdkVersion?.hashCode() ?: 0)
         result = 31 * result + (spanId?.hashCode() ?: 0)
