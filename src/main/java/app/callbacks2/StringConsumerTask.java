@@ -26,12 +26,12 @@ public final class StringConsumerTask implements Function0 {
         // Every kind value takes the same path.
         switch (kind) {
             case 0: {
-                String email = source.email;
+                String email = source.getEmail();
                 action.invoke(email);
                 return Unit.INSTANCE;
             }
             default: {
-                String email = source.email;
+                String email = source.getEmail();
                 action.invoke(email);
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,7 @@ public final class NoteSerializerHolder {
     /**
      * Always returns the same static serializer instance; nothing is created per call.
      */
-    public final serialization.TypeSerializer serializer() {
-        return AppConfigApiModelSerializer.instance;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return AppConfigApiModelSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class TagSerializerHolder {
     /**
      * Always returns the same static serializer instance; nothing is created per call.
      */
-    public final serialization.TypeSerializer serializer() {
-        return AppConfigSdkSettingsApiModelSerializer.instance;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return AppConfigSdkSettingsApiModelSerializer.INSTANCE;
     }
 }

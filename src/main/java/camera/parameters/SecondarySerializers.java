@@ -1,10 +1,10 @@
 package camera.parameters;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SecondarySerializers {
     public final KSerializer serializer() {
         // Returns the shared INSTANCE, so every call yields the same serializer object.
-        return OrientationParametersSerializer.INSTANCE;
+        return OrientationParametersApiModel.Companion.serializer();
     }
 }
