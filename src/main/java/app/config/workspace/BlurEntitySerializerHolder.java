@@ -5,6 +5,6 @@ public final class BlurEntitySerializerHolder {
      * Returns the serializer held in ShotEntityDomainModelSerializer.INSTANCE.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return ShotEntityDomainModelSerializer.INSTANCE;
+        return ShotEntityDomainModel.Companion.serializer();
     }
 }

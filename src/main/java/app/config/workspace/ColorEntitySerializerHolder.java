@@ -5,6 +5,6 @@ public final class ColorEntitySerializerHolder {
      * Returns the serializer held in MainEntityModelSerializer.INSTANCE.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return MainEntityModelSerializer.INSTANCE;
+        return MainEntityModel.Companion.serializer();
     }
 }
