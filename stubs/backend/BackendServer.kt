@@ -81,6 +81,8 @@ class Workspace(
     val invited = mutableListOf<String>()
     /** Days of a running free trial (seed "trialDays"); 0: the trial is over. */
     var trialDays = 0
+    /** A paid (premium) licence: set only by a test's own call, never by the stand-in. */
+    var paid = false
 }
 
 class Album(val uuid: String, var name: String, val reference: String, val createdAt: Date, val workspaceId: String, val userId: String) {
@@ -118,7 +120,7 @@ class BackendState(seed: JsonObject) {
     val commonTags: JsonObject? = seed["commonTags"] as? JsonObject
 
     init {
-        // Seed: {"workspaces":[{"uuid","name","credits","referralCode","trialDays"}], "users":[{"email","password",
+        // Seed: {"workspaces":[{"uuid","name","credits","referralCode","referredBy","trialDays"}], "users":[{"email","password",
         // "firstname","lastname","phoneNumber","countryCode","locale","workspace"}], ...}
         for (w in (seed["workspaces"] as? JsonArray).orEmpty()) {
             val o = w.jsonObject
@@ -127,7 +129,7 @@ class BackendState(seed: JsonObject) {
                 o.str("name") ?: "Workspace",
                 o["credits"]?.jsonPrimitive?.intOrNull ?: 0,
                 o.str("referralCode") ?: newCode(),
-                null,
+                o.str("referredBy"),
             )
             ws.trialDays = o["trialDays"]?.jsonPrimitive?.intOrNull ?: 0
             workspaces[ws.uuid] = ws

@@ -92,7 +92,7 @@ val startModule = module {
     factory { app.media.scheduling.MediaViewModel(get(), get(), get<app.media5.ZenraNexRepository>(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { app.referral.ui.ReferralViewModel(get(), get()) }
     factory { app.home.HomeViewModel(get(), get(), get(), androidContext(), get<app.store.PreferenceStore>() as app.prefs.PreferenceWatcher, app.feature.FeatureDependencies(app.album.sync.FeedbackStore(get()), get(), get()), get(), get(), get()) }
-    factory { app.home.HomeUseCases(get(), get(), get(), get(), get(), get(), get(), app.util2.AppRatingSeenStore(inject()), app.feature.LazyHolder(), get()) }
+    factory { app.home.HomeUseCases(get(), get(), get(), get(), get(), get(), get(), get(), app.util2.AppRatingSeenStore(inject()), app.feature.LazyHolder(), get()) }
     factory { app.feature.EmailStoredChecker(get(), get(), get()) }
     single { app.flow.IoDispatcherProvider(get()) }
     single { app.credits2.CreditsRepository(get(), get()) }

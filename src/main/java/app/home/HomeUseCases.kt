@@ -5,6 +5,7 @@ import app.credits2.FetchCreditsUseCase
 import app.licence.tasks.SyncTask
 import app.util2.TrialOverSeenStore
 import app.feature.EmailStoredChecker
+import billing.consume.FetchCustomerPortalUrlUseCase
 import billing.consume.GetSubscriptionStatusUseCase
 import app.analytics3.WorkspaceSessionTracker
 import app.config6.BuildEnvironmentProvider
@@ -21,6 +22,8 @@ class HomeUseCases internal constructor(
     val permissionPreferences: TrialOverSeenStore,
     internal val emailStoredChecker: EmailStoredChecker,
     val getSubscriptionStatus: GetSubscriptionStatusUseCase,
+    // Stores the customer-portal URL the subscription status then hands out (after the licence).
+    val fetchCustomerPortalUrl: FetchCustomerPortalUrlUseCase,
     val trackingUseCase: WorkspaceSessionTracker,
     // What the home mapper reads: the app-rating seen flag, the date from which processed albums
     // count towards the rating prompt, and the base URLs the album covers resolve against.

@@ -12,7 +12,7 @@ internal class TrialStartCheckLambda(
 ) : ViewModelLambda {
     /**
      * If an email is stored, this opens the free-trial start screen first; the album refresh and
-     * both loads below run either way.
+     * the loads below run either way.
      */
     override suspend fun execute() {
         val isEmailStored = viewModel.useCases.emailStoredChecker.isEmailStored()
@@ -28,6 +28,8 @@ internal class TrialStartCheckLambda(
         // returns before they finish.
         viewModel.viewModelScope.launch(dispatchers.io) {
             viewModel.useCases.syncTask.delegate.fetchLicence()
+            // The portal URL is fetched for the licence just stored.
+            viewModel.useCases.fetchCustomerPortalUrl.execute()
         }
 
         viewModel.viewModelScope.launch(dispatchers.io) {

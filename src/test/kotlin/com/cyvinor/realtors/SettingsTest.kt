@@ -70,6 +70,22 @@ class SettingsTest : AppFlowTest() {
     }
 
     @Test
+    fun aReferredWorkspacesPaidLicenceManagesItsSubscriptionInTheCustomerPortal() {
+        start(
+            """{"workspaces":[{"uuid":"ws-0","name":"Referrer"},{"uuid":"ws-1","name":"Agency","referredBy":"ws-0"}],
+               "users":[{"email":"agent@example.com","password":"s3cret","workspace":"ws-1"}]}""",
+        ) { server ->
+            backend = server
+            // The stand-in never answers a paid licence: this test sets it.
+            server.state.workspaces.getValue("ws-1").paid = true
+        }
+        signIn()
+        click("Settings")
+        click("Manage")
+        assertEquals(backend.portalUrl + "ws-1", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun deletingTheAccountDisablesItAndSignsOut() {
         openSettings()
         click("Delete account")
