@@ -2,7 +2,7 @@ package app.verification
 
 import app.config7.AppConfigDomainModel
 import login2.LoginEmailConfirmationViewStateUiModel
-import common.CommonUtils
+import app.common.localizedValue
 
 /**
  * Builds the UI model for the email confirmation step from the app config and the entered values.
@@ -19,8 +19,8 @@ class BuildResultAction(
 
         return LoginEmailConfirmationViewStateUiModel(
             email = email,
-            code = code,
-            contactForm = CommonUtils.localizedOrDefault("", contactForm),
+            password = code,
+            contactFormUrl = localizedValue("", contactForm),
         )
     }
 }
