@@ -47,6 +47,10 @@ object x_2 {
     @JvmStatic
     fun m(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
         modifier.clip(shape)
+
+    /** A(start, stop, fraction) = lerp (compose ui-util), app/dialog/OffsetScaleBlock. */
+    @JvmStatic
+    fun A(start: Float, stop: Float, fraction: Float): Float = androidx.compose.ui.util.lerp(start, stop, fraction)
 }
 
 // Fields of WorkContinuationImpl and WorkManagerImpl as app.share.DeferredTask (kinds 3 and 4, the

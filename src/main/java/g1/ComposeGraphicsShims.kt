@@ -64,6 +64,24 @@ fun O_2.a(alpha: Float) {
     this.alpha = alpha
 }
 
+// O_2 e = setShadowElevation, j = setScaleX, k = setScaleY, r = the scope's density (b() =
+// getDensity) (app/dialog/OffsetScaleBlock).
+fun O_2.e(elevation: Float) {
+    shadowElevation = elevation
+}
+
+fun O_2.j(scale: Float) {
+    scaleX = scale
+}
+
+fun O_2.k(scale: Float) {
+    scaleY = scale
+}
+
+val O_2.r: androidx.compose.ui.unit.Density get() = this
+
+fun androidx.compose.ui.unit.Density.b(): Float = density
+
 /** M_2.i() = Path() (AndroidPath_androidKt). */
 fun M_2.i(): K_2 = androidx.compose.ui.graphics.Path()
 

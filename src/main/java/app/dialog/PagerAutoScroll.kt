@@ -3,18 +3,18 @@ package app.dialog
 import app.pager.Pager
 import app.pager.animateScrollToPage
 import app.runtime.IntHolder
-import app.runtime.MutableState2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 internal class PagerAutoScroll(
     private val pagerState: Pager,
-    scaleState: MutableState2<Boolean>,
+    scaleState: MutableState<Boolean>,
     private val state: IntHolder
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   /**
    * The same object as scaleState, so a caller can set it to skip one scroll.
    */
-  private val scrollRequested: MutableState2<Boolean>
+  private val scrollRequested: MutableState<Boolean>
 
   init {
     this.scrollRequested = scaleState

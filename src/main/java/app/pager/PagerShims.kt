@@ -8,6 +8,8 @@ typealias Pager = PagerState
 
 suspend fun Pager.scrollToPage(page: Int) = scrollToPage(page, 0f)
 
+suspend fun Pager.animateScrollToPage(page: Int) = animateScrollToPage(page, 0f)
+
 typealias PagerScope = androidx.compose.foundation.pager.PagerScope
 typealias MediaPagerState = PagerState
 
