@@ -1,8 +1,8 @@
 package app.zoom
 
-import app.miverel.ItemSource
-import app.miverel.MagicEraserEnabledState
-import app.miverel.MiveRelMagicEraserSavedDraws
+import app.miverel.MagicEraserUiState as ItemSource
+import app.miverel.Enabled as MagicEraserEnabledState
+import app.miverel.MiveRelMagicEraserSavedDrawsUiModel as MiveRelMagicEraserSavedDraws
 import oi.C_2
 
 class ItemCollector(
@@ -12,6 +12,6 @@ class ItemCollector(
     override suspend fun invoke(coroutineScope: C_2) {
         // The cast throws ClassCastException unless itemHolder is a MagicEraserEnabledState at run
         // time.
-        onItem.invoke((itemHolder as MagicEraserEnabledState).savedDraws)
+        onItem.invoke((itemHolder as MagicEraserEnabledState).savedPaths)
     }
 }
