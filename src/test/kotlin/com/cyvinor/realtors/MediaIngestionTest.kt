@@ -151,7 +151,7 @@ class MediaIngestionTest : AppFlowTest() {
     private val photo get() = File(activity.cacheDir, "gallery/photo.jpg")
 
     /**
-     * On the album's screen, imports from the gallery [count] times a JPEG of noise, by default over
+     * On the album's screen, imports from the gallery [count] copies of a JPEG of noise, by default over
      * the workspace's size limit for a photo (2000 KB), with the EXIF [orientation] given.
      */
     private fun importFromGallery(orientation: String? = null, count: Int = 1, width: Int = 2000, height: Int = 1500) {
@@ -164,10 +164,13 @@ class MediaIngestionTest : AppFlowTest() {
         click(activity.getString(R.string.bottom_sheet_secondary))
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", photo)
-        // Several picked photos come as the result's clip data.
-        val result = if (count == 1) Intent().setData(uri)
-            else Intent().apply { clipData = ClipData.newRawUri("photos", uri).apply { repeat(count - 1) { addItem(ClipData.Item(uri)) } } }
+        // Several picked photos come as the result's clip data, one copy of the photo each.
+        val uris = List(count) { i ->
+            val file = if (i == 0) photo else File(photo.parentFile, "photo$i.jpg").also { photo.copyTo(it, overwrite = true) }
+            FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
+        }
+        val result = if (count == 1) Intent().setData(uris[0])
+            else Intent().apply { clipData = ClipData.newRawUri("photos", uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } } }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, result)
         idle()
     }
