@@ -2,6 +2,7 @@ package com.cyvinor.realtors
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -40,7 +41,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * and ingestion workers (WorkManager's test driver runs each, over the app's own configuration) and
  * arrive on the backend stand-in compressed, with their EXIF orientation; the album is then ingested
  * and the photos' local copies are cleaned up. A
- * delivered-shoot push updates the album in the app.
+ * delivered-shoot push updates the album in the app. A selection of more than 30 photos is cut to 30.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -113,6 +114,23 @@ class MediaIngestionTest : AppFlowTest() {
         assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("failed") })
     }
 
+    // Legacy graphics: thirty parallel image decodes in native graphics sometimes abort the JVM
+    // (Robolectric's JniConstants on a worker thread).
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    fun aGallerySelectionOfMoreThanThirtyPhotosBringsThirtyIntoTheAlbum() {
+        resetAppSingletons()
+        openAlbum()
+        importFromGallery(count = 31, width = 64, height = 48)
+        assertTrue(text().toString(), activity.getString(R.string.maximum_photo_selected) in text())
+        fun saved() = activity.openOrCreateDatabase("app_database", 0, null).use { db ->
+            db.rawQuery("SELECT COUNT(*) FROM file_to_upload", null).use { it.moveToNext(); it.getInt(0) }
+        }
+        // The copies are saved in the background.
+        repeat(30) { if (saved() < 30) { Thread.sleep(300); idle() } }
+        assertEquals(30, saved())
+    }
+
     /** Starts the app with one album on the stand-in, runs [beforeSignIn], signs in and opens the album. */
     private fun openAlbum(beforeSignIn: () -> Unit = {}): BackendServer {
         lateinit var stub: BackendServer
@@ -137,21 +155,27 @@ class MediaIngestionTest : AppFlowTest() {
     private val photo get() = File(activity.cacheDir, "gallery/photo.jpg")
 
     /**
-     * On the album's screen, imports from the gallery a JPEG of noise over the workspace's size
-     * limit for a photo (2000 KB), with the EXIF [orientation] given.
+     * On the album's screen, imports from the gallery [count] copies of a JPEG of noise, by default over
+     * the workspace's size limit for a photo (2000 KB), with the EXIF [orientation] given.
      */
-    private fun importFromGallery(orientation: String? = null) {
+    private fun importFromGallery(orientation: String? = null, count: Int = 1, width: Int = 2000, height: Int = 1500) {
         photo.parentFile!!.mkdirs()
-        val noise = Random(1).let { random -> IntArray(2000 * 1500) { random.nextInt() or (0xFF shl 24) } }
-        photo.outputStream().use { Bitmap.createBitmap(noise, 2000, 1500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        val noise = Random(1).let { random -> IntArray(width * height) { random.nextInt() or (0xFF shl 24) } }
+        photo.outputStream().use { Bitmap.createBitmap(noise, width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, it) }
         orientation?.let { ExifInterface(photo.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, it) }.saveAttributes() }
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         click(activity.getString(R.string.album_add_first_pictures))
         click(activity.getString(R.string.bottom_sheet_secondary))
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", photo)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        // Several picked photos come as the result's clip data, one copy of the photo each.
+        val uris = List(count) { i ->
+            val file = if (i == 0) photo else File(photo.parentFile, "photo$i.jpg").also { photo.copyTo(it, overwrite = true) }
+            FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
+        }
+        val result = if (count == 1) Intent().setData(uris[0])
+            else Intent().apply { clipData = ClipData.newRawUri("photos", uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } } }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, result)
         idle()
     }
 
