@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
+import android.database.Cursor
 import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
@@ -56,9 +57,7 @@ class MediaIngestionTest : AppFlowTest() {
         // Processing classifies the photo (no room model here: UNKNOWN) and compresses it.
         run("processing_")
         run("uploading_")
-        val copy = activity.openOrCreateDatabase("app_database", 0, null).use { db ->
-            db.rawQuery("SELECT file_path FROM file_to_upload", null).use { it.moveToNext(); it.getString(0) }
-        }
+        val copy = firstRow("SELECT file_path FROM file_to_upload") { it.getString(0) }
         assertTrue(File(copy).exists())
         run("ingesting_")
 
@@ -69,9 +68,7 @@ class MediaIngestionTest : AppFlowTest() {
         assertTrue("${uploaded.size} of ${photo.length()}", uploaded.size < photo.length())
         // Once ingested, the photo's local copy and its media_ingest row are gone.
         assertFalse(File(copy).exists())
-        activity.openOrCreateDatabase("app_database", 0, null).use { db ->
-            db.rawQuery("SELECT COUNT(*) FROM media_ingest", null).use { assertTrue(it.moveToNext()); assertEquals(0, it.getInt(0)) }
-        }
+        assertEquals(0, firstRow("SELECT COUNT(*) FROM media_ingest") { it.getInt(0) })
     }
 
     @Test
@@ -104,12 +101,7 @@ class MediaIngestionTest : AppFlowTest() {
 
         // The backend refused the album (no credit left): it is marked failed with that reason.
         assertTrue(stub.state.albums.isEmpty())
-        activity.openOrCreateDatabase("app_database", 0, null).use { db ->
-            db.rawQuery("SELECT state, last_failing_reason FROM album", null).use {
-                assertTrue(it.moveToNext())
-                assertEquals("FAILED CREATION_NOT_ENOUGH_CREDITS", it.getString(0) + " " + it.getString(1))
-            }
-        }
+        assertEquals("FAILED CREATION_NOT_ENOUGH_CREDITS", firstRow("SELECT state, last_failing_reason FROM album") { it.getString(0) + " " + it.getString(1) })
         repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); idle() }
         assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("failed") })
     }
@@ -123,13 +115,17 @@ class MediaIngestionTest : AppFlowTest() {
         openAlbum()
         importFromGallery(count = 31, width = 64, height = 48)
         assertTrue(text().toString(), activity.getString(R.string.maximum_photo_selected) in text())
-        fun saved() = activity.openOrCreateDatabase("app_database", 0, null).use { db ->
-            db.rawQuery("SELECT COUNT(*) FROM file_to_upload", null).use { it.moveToNext(); it.getInt(0) }
-        }
+        fun saved() = firstRow("SELECT COUNT(*) FROM file_to_upload") { it.getInt(0) }
         // The copies are saved in the background.
         repeat(30) { if (saved() < 30) { Thread.sleep(300); idle() } }
         assertEquals(30, saved())
     }
+
+    /** [read] of the first row [sql] finds in the app's database (there must be one). */
+    private fun <T> firstRow(sql: String, read: (Cursor) -> T): T =
+        activity.openOrCreateDatabase("app_database", 0, null).use { db ->
+            db.rawQuery(sql, null).use { assertTrue(sql, it.moveToNext()); read(it) }
+        }
 
     /** Starts the app with one album on the stand-in, runs [beforeSignIn], signs in and opens the album. */
     private fun openAlbum(beforeSignIn: () -> Unit = {}): BackendServer {
