@@ -159,14 +159,17 @@ class AiRoutes(private val server: BackendServer, private val jobs: ExecutorServ
         return img
     }
 
-    /** Fills the masked pixels from their unmasked neighbours, ring by ring from the mask's edge inwards. */
+    /**
+     * Fills the masked pixels from their unmasked neighbours, ring by ring from the mask's edge inwards.
+     * The mask is black where nothing is drawn (the app's transparent mask, sent as JPEG); any stroke colour marks.
+     */
     private fun erase(img: BufferedImage, maskImage: BufferedImage): BufferedImage {
         val w = img.width
         val h = img.height
         val masked = BooleanArray(w * h) { i ->
             val mx = (i % w) * maskImage.width / w
             val my = (i / w) * maskImage.height / h
-            luminance(maskImage.getRGB(mx, my)) > 0.5
+            luminance(maskImage.getRGB(mx, my)) > 0.1
         }
         var remaining = masked.count { it }
         while (remaining > 0) {

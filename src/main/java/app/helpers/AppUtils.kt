@@ -61,6 +61,7 @@ object AppUtils {
      * and offset also go to [onScaleChange] and [onOffsetChange]. A drag draws a path; when it
      * ends, the path joins zoomState's drawn paths (pendingItems) with the current stroke properties and
      * the undone ones (items) are dropped (ActionCallback kind 12). The drawn paths are stroked in the eraser colour.
+     * The canvas size goes to zoomState.size (app.zoom.SizeSyncJob).
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -83,6 +84,9 @@ object AppUtils {
                     (onOffsetChange as (Any?) -> Any?)(offset)
                 }
         }
+        // The eraser's mask is drawn at the canvas size (zoomState.size).
+        val canvasSize = androidx.compose.runtime.rememberUpdatedState(U1.g_2(sourceSize))
+        LaunchedEffect(sourceSize) { app.zoom.SizeSyncJob(zoomState, canvasSize)(this) }
         val currentPath = remember { mutableStateOf<Path?>(null) }
         val width = Dp(U1.g_2.b(sourceSize))
         val height = Dp(U1.g_2.a(sourceSize))

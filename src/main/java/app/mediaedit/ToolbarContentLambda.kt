@@ -7,7 +7,7 @@ import app.miverel.ShowAction as ActiveEditorContentState
 import app.miverel.ToolbarActionsViewState as EditorContentState
 import app.miverel.MiveRelViewState
 import feature.event.EditionType as EditionTool
-import app.util.AbstractStreamDecoder.Companion.TutorialOverlay as tutorialContent
+import util.tutorialContent
 import N0.*
 
 // Composable content lambda with two variants selected by [variant]:

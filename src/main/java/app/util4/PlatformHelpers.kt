@@ -1602,6 +1602,12 @@ abstract class PlatformHelpers {
                 composer.endGroup(true)
                 val toolbar = Lambdas.remember(-1331812385, EditionSections(viewState, interactions, 0), composer)
                 ComposeHelpers.animatedContent(viewState.toolbarActionsViewState, null, null, "toolbar icons animation", toolbar, composer, 27648, 6)
+                // While its view state is shown, the eraser's tutorial covers the content; its click hides it.
+                composer.startReplaceGroup(1418830411)
+                if (viewState.tutorialViewState is app.miverel.FlagResult) {
+                    app.util.AbstractStreamDecoder.TutorialOverlay(app.mediaedit.ResultDispatcher(interactions, viewState), composer, 0)
+                }
+                composer.endGroup(false)
                 // Each sheet block has its own replace group, so showing or hiding one leaves the
                 // slots of the others in place.
                 composer.startReplaceGroup(1418837618)

@@ -6,22 +6,22 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.config2.ToolbarContent
 import app.mediaedit.ResultDispatcher
 import app.miverel.BackPress
 import app.miverel.MiveRelViewState
 import app.miverel.ShowAction
+import util.tutorialContent
 
 /**
  * Top bars handed to a Scaffold's topBar slot, chosen by kind. Kind 8 (PlatformHelpers.MiveRelScaffold)
  * is the editor's: the animated tool title (ToolbarContent 9), a close button (BackPress) and, while
- * the toolbar shows an action, its apply button (ResultDispatcher 1).
+ * the toolbar shows an action, the magic eraser's tutorial button (ResultDispatcher 1 shows or hides the tutorial).
  */
 class TopBarContent(
     private val kind: Int,
@@ -51,11 +51,7 @@ private fun MiveRelTopBar(interactions: Function1<Any?, Unit>, viewState: MiveRe
         actions = {
             val toolbar = viewState.toolbarActionsViewState
             if (toolbar is ShowAction) {
-                TextButton(
-                    onClick = remember(interactions, viewState) { ResultDispatcher(viewState, interactions) as () -> Unit },
-                ) {
-                    Text(text = "OK")
-                }
+                tutorialContent(remember(interactions, viewState) { ResultDispatcher(viewState, interactions) as () -> Unit }, currentComposer, 0)
             }
         },
     )
