@@ -3,6 +3,8 @@ package com.cyvinor.realtors
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,8 +23,8 @@ import testsupport.agentSeed
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The media details screen from the app's start: an album's tile opens it on that media, the
- * gallery's thumbnails move the pager; its
+ * The media details screen from the app's start: an album's tile opens it on that media, a swipe
+ * shows the next one and the gallery's thumbnails move the pager; its
  * ratings are kept for the media's version (one row, up then down); the menu's help opens the
  * help centre and its delete removes the media on the backend stand-in, the next one showing; the
  * bar's share sends the media shown to the chooser.
@@ -42,8 +44,17 @@ class MediaDetailsTest : AppFlowTest() {
                 .takeLast(2)[index].config[SemanticsActions.OnClick].action?.invoke()
             idle()
         }
-        thumbnail(1)
+        // A swipe to the left shows the next media.
+        val first = title()
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, time: Long) =
+            MotionEvent.obtain(start, start + time, action, x, 200f, 0).also { activity.window.decorView.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 280f, 0)
+        for (k in 1..10) touch(MotionEvent.ACTION_MOVE, 280f - 25 * k, 16L * k)
+        touch(MotionEvent.ACTION_UP, 30f, 176)
+        idle()
         val second = title()
+        assertNotEquals(first, second)
         thumbnail(0)
         val shown = title()
         assertNotEquals(second, shown)
