@@ -1,5 +1,7 @@
 package telemetry
 
+import app.network.NetworkType
+
 /**
  * Equality covers type, message and kind; a null kind compares as its own value.
  */

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import app.gallery2.GalleryMediasUiModel
 import app.theme.compose.ColorPalette
 import app.theme.compose.Dimens
-import app.ui.support.ComposeUtils.ListItemImage
+import images.RemoteImage as ListItemImage
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -60,7 +60,7 @@ fun ListItemContent(
                     shape = RoundedCornerShape(Dimens.itemCornerRadius),
                 )
                 .clickable(onClick = remember(item, listState, index, scope, onItemClick) { { onItemClick(item) } }),
-            imagePath = item.filePath,
+            model = item.filePath,
             contentScale = ContentScale.Crop,
         )
         // The delete badge is only shown on the selected item

@@ -1,5 +1,8 @@
 package app.model2
 
+import rum.ConnectivityStatus
+import rum.InterfaceType
+
 /**
  * cellular is null when the source JSON has no cellular key.
  */

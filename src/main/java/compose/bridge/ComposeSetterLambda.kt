@@ -13,6 +13,6 @@ class ComposeSetterLambda(
      * The changed and force arguments are ignored; renderContent always receives 1.
      */
     override fun invoke(composer: Composer, force: Int) {
-        AbstractStreamDecoder.renderContent(enabled, content, composer, 1)
+        AbstractStreamDecoder.BackProgressHandler(enabled, content, composer, 1)
     }
 }

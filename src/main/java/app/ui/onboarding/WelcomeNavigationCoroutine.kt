@@ -15,8 +15,8 @@ internal class WelcomeNavigationCoroutine(
         val route = Screen(
             screenName = "Welcome",
         )
-        workspaceSessionTracker.trackEvent(
-            analyticsEvent = route,
+        workspaceSessionTracker.handleEvent(
+            event = route,
         )
     }
 }
