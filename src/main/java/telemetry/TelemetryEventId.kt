@@ -1,7 +1,5 @@
 package telemetry
 
-import app.network.NetworkType
-
 /**
  * Equality covers type, message and kind; a null kind compares as its own value.
  */

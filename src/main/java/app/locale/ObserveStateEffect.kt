@@ -10,7 +10,7 @@ internal fun BrariTixSheetState.observeStateEffect(viewModel: SettingsViewModel)
         if (this@observeStateEffect.isSuccess) {
             // Only a ViewStateReady with isSuccess true starts ReadyStateTask; other states do
             // nothing.
-            G_2.o(a0_2.i(viewModel), viewModel.dispatchers.io, null, ClearStatusCoroutine(viewModel), 2)
+            G_2.o(a0_2.i(viewModel), viewModel.dispatchers.io, null, ReadyStateTask(viewModel, null), 2)
         }
     }
 }
