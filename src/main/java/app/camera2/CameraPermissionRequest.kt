@@ -9,7 +9,7 @@ suspend fun cameraPermissionRequest(owner: CameraViewModel, index: Int) {
     owner.featureFlags.emit(
         PermissionRequestDomainModel(
             Manifest.permission.CAMERA,
-            IndexCallback(owner, index, 2),
+            IndexCallback(owner, index, 2) as () -> Unit,
             ViewModelAction(owner, 1) as () -> Unit,
         )
     )

@@ -1,7 +1,7 @@
 package app.camera2
 
 import androidx.lifecycle.viewModelScope
-import app.cameraevents.ZoomEventType
+import zoom.CameraScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ class PickerResumeLambda(val viewModel: CameraViewModel, val index: Int) : suspe
             viewModel.loadSelectedItem(index)
         }
 
-        viewModel.sendEvent(ZoomEventType.Idle)
+        viewModel.sendEvent(CameraScreen)
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.a0_2;
 import app.camera2.CameraViewModel;
 import app.camera2.StartCaptureLambda;
 
-import app.concurrent.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class IndexCallback implements Function0 {
                 // dispatcher.
                 CameraViewModel viewModel = (CameraViewModel) receiver;
                 CoroutineLauncher.launch(a0_2.i(viewModel), viewModel.dispatchers.io, null,
-                        new StartCaptureLambda(viewModel, index, null), 2);
+                        new StartCaptureLambda(viewModel, index), 2);
                 return Unit.INSTANCE;
         }
     }

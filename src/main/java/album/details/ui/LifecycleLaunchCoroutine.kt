@@ -13,7 +13,7 @@ class LifecycleLaunchCoroutine(
     suspend fun invoke(scope: oi.C_2) = with(owner) {
         oi.G_2.o(
             a0_2.i(this),
-            dispatchers.background,
+            dispatchers.io,
             null,
             ModeLoadCoroutine(this, mode, null),
             2

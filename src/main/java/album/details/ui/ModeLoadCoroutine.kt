@@ -1,0 +1,19 @@
+package album.details.ui
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The album load LifecycleLaunchCoroutine launches in the view model's scope (as setExtras does):
+ * runs AlbumLoadLambda for the album id it was given. The third argument is the unused completion
+ * of the compiled lambda and is always null.
+ */
+class ModeLoadCoroutine(
+    private val viewModel: AlbumDetailsViewModel,
+    private val mode: Int,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        AlbumLoadLambda(viewModel, mode)()
+    }
+}
