@@ -9,3 +9,6 @@ object IntEnums {
 object EnumSupport {
     @JvmStatic fun ordinalOf(value: Int): Int = value - 1
 }
+
+/** The hash of an enum R8 unboxed to an int (app.model2.ProviderInfo2's type), as EnumUtils.hashOf. */
+fun Int.hashOf(): Int = app.util.EnumUtils.hashOf(this)

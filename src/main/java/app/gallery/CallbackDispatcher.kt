@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import app.workspace2.MediaLocalIdCallable
+import app.workspace2.OptionItemsConfig as MediaLocalIdCallable
 import java.io.IOException
 import kotlinx.coroutines.CancellableContinuation
 import okhttp3.Call
@@ -26,7 +26,7 @@ class CallbackDispatcher(
     override fun invoke(p1: Any?): Any? {
         if (type == 0) {
             val media = p1 as MediaLocalIdCallable?
-            val localId = media?.localId ?: 0
+            val localId = media?.id ?: 0
             val itemSize = galleryItemSize
             (func2 as MutableIntState).intValue = localId
             (func1 as Function1<Any?, Unit>).invoke(media)

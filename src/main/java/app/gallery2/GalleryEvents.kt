@@ -12,3 +12,8 @@ data class RenameAlbumSaveClicked(
  * The gallery was shown for an album without medias.
  */
 data object EmptyAlbumEvent
+
+/**
+ * The gallery was shown with the number of medias of the album.
+ */
+data class PhotoCountEvent(val photoCount: Int)

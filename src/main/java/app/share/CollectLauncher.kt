@@ -12,5 +12,5 @@ class CollectLauncher(
     /**
      * Suspends for the whole collection, and each emitted event launches a coroutine in flow.
      */
-    suspend fun run() = owner.submitterFlow.collect(ActionCollector2(0, flow, target, onDone))
+    suspend fun run(): Nothing = owner.submitterFlow.collect(ActionCollector2(0, flow, target, onDone))
 }

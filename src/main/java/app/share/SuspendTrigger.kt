@@ -1,6 +1,7 @@
 package app.share
 
 import jobs.CoroutineJob
+import jobs.join
 
 class SuspendTrigger(
     private val source: CoroutineJob,
