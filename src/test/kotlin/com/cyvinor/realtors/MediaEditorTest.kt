@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -34,6 +35,9 @@ import testsupport.agentSeed
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A sandbox of its own (another instrumentation set): once in a few full runs, the app-flow tests that
+// ran after the editor in a shared sandbox never left their splash.
+@Config(instrumentedPackages = ["app.mediaedit"])
 class MediaEditorTest : AppFlowTest() {
     @Test
     fun aSkyReplacementIsSavedInPlaceAndAMagicEraserEditAsACopy() {
