@@ -8,8 +8,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.design.LabelText
-import app.design.labelWeight
+import androidx.compose.ui.text.style.TextAlign
+import app.text.LabelText
 
 /** Full-width row with [text] in the current color of [colorState]; shows nothing when [text] is null. */
 fun styledLabel(text: String?, weight: Float, colorState: State<Color>): @Composable () -> Unit = {
@@ -18,7 +18,7 @@ fun styledLabel(text: String?, weight: Float, colorState: State<Color>): @Compos
         Row(Modifier.fillMaxWidth(), Arrangement.Start, Alignment.CenterVertically) {
             // Reading colorState.value inside the composable makes a colour change recompose this
             // label.
-            LabelText(text, Modifier.labelWeight(weight), colorState.value, 3)
+            LabelText(text, Modifier.weight(weight), colorState.value, TextAlign.Center)
         }
     }
 }
