@@ -2,16 +2,18 @@ package app.async;
 
 import N0.M0_2;
 
-import camera.CameraConfig;
+import androidx.camera.view.LifecycleCameraController;
 
 import java.io.File;
+
+import app.util6.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeMediaLambda implements Function2 {
-    public final CameraConfig config;
+    public final LifecycleCameraController config;
     public final float size;
     public final boolean visible;
     public final boolean enabled;
@@ -20,17 +22,17 @@ public final class ComposeMediaLambda implements Function2 {
     public final Function1 onStop;
     public final Function1 onTick;
     public final Function1 onEnd;
-    public final FlashMode toggleMode;
+    public final ToggleState toggleMode;
     public final Function1 onDone;
     public final androidx.compose.ui.Modifier source;
 
     /**
      * The trailing int i is not stored. The value passed on is fixed in invoke.
      */
-    public ComposeMediaLambda(androidx.compose.ui.Modifier modifierVar, CameraConfig config, float f, boolean z, boolean z2, File file,
+    public ComposeMediaLambda(androidx.compose.ui.Modifier modifierVar, LifecycleCameraController config, float f, boolean z, boolean z2, File file,
                        Function1 function1, Function1 function12,
                        Function1 function13, Function1 function14,
-                       FlashMode flashMode, Function1 function15, int i) {
+                       ToggleState flashMode, Function1 function15, int i) {
         this.source = modifierVar;
         this.config = config;
         this.size = f;
@@ -53,7 +55,7 @@ public final class ComposeMediaLambda implements Function2 {
         int changed = M0_2.a(819462145);
         // Arguments follow the constructor order: source first, then the callbacks as onStart,
         // onStop, onTick, onEnd.
-        mediaui.MediaViewsKt.CameraCapture(
+        AppUtils.INSTANCE.CameraPreview(
                 source,
                 config,
                 size,

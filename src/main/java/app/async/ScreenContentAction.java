@@ -3,6 +3,7 @@ package app.async;
 import runtime.ComposeKey;
 import androidx.compose.runtime.Composer;
 
+import app.camera.FlashModeState;
 import app.input.UiHelpers;
 
 import kotlin.Unit;
@@ -12,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 
 public final class ScreenContentAction implements Function2 {
     public final boolean isVisible;
-    public final ToggleState flashMode;
+    public final FlashModeState flashMode;
     public final Function1 onFlashModeChange;
     public final Function0 onOpen;
     public final Function0 onClose;
     public final Function1 onEvent;
 
-    public ScreenContentAction(boolean z, ToggleState toggleState, Function1 function1, Function0 function0, Function0 function02, Function1 function12, int i) {
+    public ScreenContentAction(boolean z, FlashModeState toggleState, Function1 function1, Function0 function0, Function0 function02, Function1 function12, int i) {
         this.isVisible = z;
         this.flashMode = toggleState;
         this.onFlashModeChange = function1;
@@ -36,7 +37,7 @@ public final class ScreenContentAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        UiHelpers.FlashModeControls(this.isVisible, this.flashMode, this.onFlashModeChange, this.onOpen, this.onClose, this.onEvent, composer, ComposeKey.updateChangedFlags(385));
+        UiHelpers.createStandardBtnForLayout(this.isVisible, this.flashMode, this.onFlashModeChange, this.onOpen, this.onClose, this.onEvent, composer, ComposeKey.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public abstract class SwitchMaps {
     public static final int[] WhenMappings;
 
     static {
-        int[] flashModes = new int[FlashMode.values().length];
+        int[] flashModes = new int[ToggleState.values().length];
         // Each entry sits in its own try, so a NoSuchFieldError skips only that entry. An index
         // past the end throws ArrayIndexOutOfBoundsException instead, which is not caught and
         // fails class initialisation.
@@ -19,15 +19,15 @@ public abstract class SwitchMaps {
             flashModes[2] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            FlashMode mode = FlashMode.ON;
+            ToggleState mode = ToggleState.ON;
             flashModes[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            FlashMode mode = FlashMode.ON;
+            ToggleState mode = ToggleState.ON;
             flashModes[0] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            FlashMode mode = FlashMode.ON;
+            ToggleState mode = ToggleState.ON;
             flashModes[3] = 4;
         } catch (NoSuchFieldError e) {}
         // ExposureLevel needs at least three constants, or the write to index 2 escapes its try.
