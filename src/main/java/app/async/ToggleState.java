@@ -1,7 +1,7 @@
 package app.async;
 
 /**
- * Flash mode choice that ScreenContentAction hands to FlashModeControls.
+ * Flash mode choice (SwitchMaps' table); ScreenContentAction hands the same choice to the flash controls as app.camera.FlashModeState.
  */
 public enum ToggleState {
     ON,
