@@ -14,3 +14,9 @@ object PainterResources {
     @JvmStatic
     fun load(id: Int, changed: Int, composer: Composer): Painter = Q7.u0_2.d0(id, changed, composer)
 }
+
+/** painterResource(id) under the name app/ui2's tag content calls it by (Q7.u0_2.d0). */
+object ComposeResources {
+    @JvmStatic
+    fun painterResource(id: Int, changed: Int, composer: Composer): Painter = Q7.u0_2.d0(id, changed, composer)
+}

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class FlowCollector implements ri.i_2 {
+public final class FlowCollector implements kotlinx.coroutines.flow.Flow {
     public final int variant;
     public final StateMapper source;
 
@@ -17,14 +17,14 @@ public final class FlowCollector implements ri.i_2 {
     }
 
     @Override
-    public final Object b(ri.j flowSink, Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowSink, Continuation continuation) {
         // Variants 0 and 1 each pick their own FlowMapper mode. Any other value takes the default
         // branch.
         switch (this.variant) {
             case 0:
                 {
                     FlowMapper mapper = new FlowMapper(flowSink, 9);
-                    Object obj = this.source.b(mapper, continuation);
+                    Object obj = this.source.collect(mapper, continuation);
                     // A suspended source passes its marker back unchanged. Any other result
                     // becomes Unit, so the source's own return value is dropped.
                     return obj != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj;
@@ -32,13 +32,13 @@ public final class FlowCollector implements ri.i_2 {
             case 1:
                 {
                     FlowMapper mapper = new FlowMapper(flowSink, 11);
-                    Object obj = this.source.b(mapper, continuation);
+                    Object obj = this.source.collect(mapper, continuation);
                     return obj != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj;
                 }
             default:
                 {
                     FlowMapper mapper = new FlowMapper(flowSink, 27);
-                    Object obj = this.source.b(mapper, continuation);
+                    Object obj = this.source.collect(mapper, continuation);
                     return obj != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj;
                 }
         }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import icons.Icon;
+import compose.icons.Icon;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
 import resources.ComposeResources;
 
 import androidx.compose.ui.Modifier;
-import modifiers.ModifierCompanion;
+import ui.ModifierCompanion;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class TagIconContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        Modifier m = androidx.compose.foundation.layout.c_2.m(ModifierCompanion.$$INSTANCE, 16);
+        Modifier m = androidx.compose.foundation.layout.c_2.m(ModifierCompanion.instance, 16);
         // Draws the tag icon with the modifier built above and a fixed content description.
         Icon.draw(ComposeResources.painterResource(2131231025, 0, composer), "tag icon", m, 0L, composer, 432, 8);
         return Unit.INSTANCE;

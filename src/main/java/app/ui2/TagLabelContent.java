@@ -2,7 +2,7 @@ package app.ui2;
 
 import compat.util.Encoder;
 
-import icons.Icon;
+import compose.icons.Icon;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -49,7 +49,7 @@ public final class TagLabelContent implements Function2 {
                 AlbumDescriptionInformationTagUiModel albumDescriptionInformationTagUiModel = this.$tag;
                 // The bold label uses the highlight color when the tag is selected and the muted
                 // color otherwise.
-                Encoder.textLabel(albumDescriptionInformationTagUiModel.label, null, albumDescriptionInformationTagUiModel.isSelected ? ColorPalette.highlight : ColorPalette.muted, 0, FontVariantChoice.BOLD, 0, 0, composer, 24576, 106);
+                Encoder.textLabel(albumDescriptionInformationTagUiModel.getLabel(), null, albumDescriptionInformationTagUiModel.isSelected() ? ColorPalette.highlight : ColorPalette.muted, 0, FontVariantChoice.BOLD, 0, 0, composer, 24576, 106);
                 return Unit.INSTANCE;
             default:
                 if ((intValue & 3) == 2) {
@@ -61,7 +61,7 @@ public final class TagLabelContent implements Function2 {
                 }
                 // Unselected tags draw nothing in this slot, and the close icon appears only for
                 // selected ones.
-                if (this.$tag.isSelected) {
+                if (this.$tag.isSelected()) {
                     Icon.draw(ComposeResources.painterResource(2131230947, 0, composer), "close icon", null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
