@@ -2,7 +2,7 @@ package app.dialog;
 
 import androidx.compose.ui.Modifier;
 
-import app.pager.Pager;
+import androidx.compose.foundation.pager.PagerState;
 
 import app.media.detail.MediaDetailsGalleryDataUiModel;
 import app.util.AbstractStreamDecoder;
@@ -21,12 +21,12 @@ import kotlin.jvm.functions.Function2;
 public final class BoundsContent implements Function2 {
 
     public final Modifier modifier;
-    public final Pager pager;
+    public final PagerState pager;
     public final MediaDetailsGalleryDataUiModel data;
     public final float initialPage;
     public final Function1 callback;
 
-    public BoundsContent(Modifier modifier, Pager pager, MediaDetailsGalleryDataUiModel data, float initialPage, Function1 callback, int i) {
+    public BoundsContent(Modifier modifier, PagerState pager, MediaDetailsGalleryDataUiModel data, float initialPage, Function1 callback, int i) {
         this.modifier = modifier;
         this.pager = pager;
         this.data = data;
@@ -39,7 +39,7 @@ public final class BoundsContent implements Function2 {
         Composer composer = (Composer) arg1;
         // Flags come from a fixed value; initialPage is passed on unchanged as a float.
         int changed = ComposeKey.make(24583);
-        AbstractStreamDecoder.mediaPager(modifier, pager, data, initialPage, callback, composer, changed);
+        AbstractStreamDecoder.MediaPager(modifier, pager, data, initialPage, callback, composer, changed);
         return Unit.INSTANCE;
     }
 }

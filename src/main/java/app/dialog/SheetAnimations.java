@@ -1,6 +1,7 @@
 package app.dialog;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SheetAnimations {
     /**
@@ -11,14 +12,14 @@ public abstract class SheetAnimations {
     public static final ComposableLambda outlinedButtonContent;
 
     static {
-        ButtonVariants buttonVariant = ButtonVariants.BUTTON;
+        ButtonVariants buttonVariant = ButtonVariants.Companion.getBUTTON();
         // Each variant has its own fixed key; keep them distinct when adding variants.
-        buttonContent = new ComposableLambda(1592174481, buttonVariant, false);
+        buttonContent = ComposableLambdaKt.composableLambdaInstance(1592174481, false, buttonVariant);
 
-        ButtonVariants outlinedButtonVariant = ButtonVariants.OUTLINED_BUTTON;
-        outlinedButtonContent = new ComposableLambda(909326218, outlinedButtonVariant, false);
+        ButtonVariants outlinedButtonVariant = ButtonVariants.Companion.getOUTLINED_BUTTON();
+        outlinedButtonContent = ComposableLambdaKt.composableLambdaInstance(909326218, false, outlinedButtonVariant);
 
-        ButtonVariants iconButtonVariant = ButtonVariants.ICON_BUTTON;
-        iconButtonContent = new ComposableLambda(720819699, iconButtonVariant, false);
+        ButtonVariants iconButtonVariant = ButtonVariants.Companion.getICON_BUTTON();
+        iconButtonContent = ComposableLambdaKt.composableLambdaInstance(720819699, false, iconButtonVariant);
     }
 }
