@@ -35,6 +35,10 @@ object ListUtils {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun <T> plus(collection: Collection<*>, element: Any?): List<T> = (collection + element) as List<T>
+
+    /** last() of a list (FrameAction). */
+    @JvmStatic
+    fun last(list: List<*>): Any? = list.last()
 }
 
 /** CollectionsKt.collectionSizeOrDefault as app.address.ActionRunner calls it. */

@@ -5,7 +5,7 @@ import app.zoom.ZoomState;
 
 import components.ListUtils;
 
-import snapshots.ObservableMap;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,36 +29,36 @@ public final class FrameAction implements Function0 {
       switch (this.kind) {
          case 0: {
             ZoomState state = this.state;
-            ObservableMap items = state.items;
+            SnapshotStateList items = state.getItems();
             // The guard keeps ListUtils.last away from an empty collection. On empty input nothing
             // moves.
             if (!items.isEmpty()) {
                PathWithProperties last = (PathWithProperties)ListUtils.last(items);
                items.remove(last);
-               state.pendingItemsView.add(last);
+               state.getPendingItemsView().add(last);
             }
 
             return Unit.INSTANCE;
          }
          case 1: {
             ZoomState state = this.state;
-            ObservableMap pending = state.pendingItems;
+            SnapshotStateList pending = state.getPendingItems();
             if (!pending.isEmpty()) {
                PathWithProperties last = (PathWithProperties)ListUtils.last(pending);
                pending.remove(last);
-               state.items.add(last);
+               state.getItems().add(last);
             }
 
             return Unit.INSTANCE;
          }
          case 2: {
-            return !this.state.pendingItems.isEmpty();
+            return !this.state.getPendingItems().isEmpty();
          }
          case 3: {
-            return !this.state.pendingItems.isEmpty();
+            return !this.state.getPendingItems().isEmpty();
          }
          default: {
-            return !this.state.items.isEmpty();
+            return !this.state.getItems().isEmpty();
          }
       }
    }

@@ -1,7 +1,7 @@
 package app.interior.editor;
 
-import material.CoroutineJob;
-import runtime.MutableState2;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.MutableState;
 
 import album.RenameSaveClicked;
 
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
 public final class ErrorReporter implements Function1 {
    public final Function1 callback;
    public final int code;
-   public final CoroutineJob connection;
-   public final MutableState2 messageSource;
+   public final SheetState connection;
+   public final MutableState messageSource;
    public final boolean retry;
 
-   public ErrorReporter(CoroutineJob connection, Function1 callback, boolean retry, int code, MutableState2 messageSource) {
+   public ErrorReporter(SheetState connection, Function1 callback, boolean retry, int code, MutableState messageSource) {
       this.connection = connection;
       this.callback = callback;
       this.retry = retry;
@@ -36,7 +36,7 @@ public final class ErrorReporter implements Function1 {
    public final void invoke(Throwable error) {
       // Sends RenameSaveClicked only once the connection is no longer active. The message is read
       // from messageSource at this moment, not when the handler was built.
-      if (!this.connection.isActive()) {
+      if (!this.connection.isVisible()) {
          RenameSaveClicked event = new RenameSaveClicked(this.code, this.retry, (String)this.messageSource.getValue());
          this.callback.invoke(event);
       }
