@@ -1,3 +1,5 @@
+@file:JvmName("ControlsKt")
+
 package app.compose.lambdas
 
 import com.cyvinor.realtors.R
@@ -80,6 +82,7 @@ fun BoxScope.ActionButtonEnd(modifier: Modifier, onClick: () -> Unit) {
 }
 
 @Composable
+@JvmName("ProgressSlider")
 fun ProgressSlider(
     modifier: Modifier,
     progress: Float,
@@ -118,6 +121,7 @@ fun ProgressSlider(
 }
 
 @Composable
+@JvmName("ProgressRangeBar")
 fun ProgressRangeBar(
     modifier: Modifier,
     startModifier: Modifier,
@@ -171,6 +175,7 @@ fun ProgressRangeBar(
 }
 
 @Composable
+@JvmName("RangeSliderTrack")
 fun RangeSliderTrack(
     width: Dp,
     height: Dp,

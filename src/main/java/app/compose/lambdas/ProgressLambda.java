@@ -44,7 +44,7 @@ public final class ProgressLambda implements Function2 {
         // Several float fields are passed side by side, such as strokeWidth and cornerRadius.
         // Mixing them up would still compile.
         ControlsKt.RangeSliderTrack(startX, startY, size, radius, onChange,
-                strokeWidth, cornerRadius, startColor, endColor, (androidx.compose.runtime.Composer) composer, flags);
+                strokeWidth, cornerRadius, startColor, endColor, (androidx.compose.runtime.Composer) composer, flags, 0);
         return Unit.INSTANCE;
     }
 }

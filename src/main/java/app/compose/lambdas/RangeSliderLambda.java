@@ -42,7 +42,7 @@ public final class RangeSliderLambda implements Function2 {
         // The composer's changed argument is ignored.
         int flags = M0_2.a(steps | 1);
         ControlsKt.ProgressSlider(state, threshold, onChange,
-                trackColor, thumbColor,
+                (Function2) trackColor, (Function2) thumbColor,
                 trackWidth, thumbWidth, (androidx.compose.runtime.Composer) composer, flags);
         return Unit.INSTANCE;
     }

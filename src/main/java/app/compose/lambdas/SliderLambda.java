@@ -53,10 +53,10 @@ public final class SliderLambda implements Function2 {
         // values.
         ControlsKt.ProgressRangeBar(
                 startState, endState, valueState,
-                offsetState, trackColor, thumbColor,
+                offsetState, (Function2) trackColor, (Function2) thumbColor,
                 startOffset, endOffset, duration, fraction,
                 onChange, startColor, endColor,
-                (androidx.compose.runtime.Composer) composer, flags);
+                (androidx.compose.runtime.Composer) composer, flags, 0);
         return Unit.INSTANCE;
     }
 }
