@@ -112,7 +112,7 @@ class AlbumDetailsViewModel(
 
     /** The screen was opened on albumId: load it. */
     fun setExtras(albumId: Int) {
-        viewModelScope.launch(dispatchers.io) { AlbumLoadLambda(this@AlbumDetailsViewModel, albumId)() }
+        viewModelScope.launch(dispatchers.io, block = ModeLoadCoroutine(this, albumId, null))
     }
 
     /** Refreshes the album, its medias and its information (description) from the server; errors leave the stored ones as they are. */

@@ -7,8 +7,8 @@ class LifecycleLaunchCoroutine(
     val mode: Int,
 ) {
     /**
-     * ModeLoadCoroutine runs on dispatchers.background, not on the caller's dispatcher, and
-     * receives mode unchanged.
+     * ModeLoadCoroutine runs on the io dispatcher (the first commit's dispatchers.background,
+     * which CoroutineDispatchers names io), not on the caller's dispatcher, and receives mode unchanged.
      */
     suspend fun invoke(scope: oi.C_2) = with(owner) {
         oi.G_2.o(

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The album load LifecycleLaunchCoroutine launches in the view model's scope (as setExtras does):
+ * The album load that LifecycleLaunchCoroutine and setExtras launch in the view model's scope:
  * runs AlbumLoadLambda for the album id it was given. The third argument is the unused completion
  * of the compiled lambda and is always null.
  */
