@@ -3,9 +3,8 @@
 package guidelinecontent
 
 import N0.runComposable
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -15,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.Dimension
 import app.workspace2.GuidelineDomainModel
 import java.util.Locale
 
@@ -43,26 +41,25 @@ class GuidelineContentLambda(
         scope.reset()
         with(scope) {
             val (list, done) = createRefs()
-            LazyColumn(
+            // The screen's layout wraps its content (its modifier sets no size), so the list is a
+            // plain column as tall as its guidelines, the done button below it.
+            Column(
                 Modifier.constrainAs(list) {
                     top.linkTo(parent.top)
-                    bottom.linkTo(done.top)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
-                    width = Dimension.fillToConstraints
-                    height = Dimension.fillToConstraints
                 }
             ) {
-                items(guidelines.size) { index ->
-                    val guideline = guidelines[index] as GuidelineDomainModel
-                    Text(localized(guideline.title), Modifier.fillMaxWidth().padding(16.dp, 8.dp))
-                    Text(localized(guideline.description), Modifier.fillMaxWidth().padding(16.dp, 4.dp))
+                guidelines.forEach {
+                    val guideline = it as GuidelineDomainModel
+                    Text(localized(guideline.title), Modifier.padding(16.dp, 8.dp))
+                    Text(localized(guideline.description), Modifier.padding(16.dp, 4.dp))
                 }
             }
             Button(
                 onClick = { interactions.invoke(GuidelinesDoneClicked) },
                 modifier = Modifier.constrainAs(done) {
-                    bottom.linkTo(parent.bottom, 16.dp)
+                    top.linkTo(list.bottom, 16.dp)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 }

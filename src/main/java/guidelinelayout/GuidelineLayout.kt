@@ -36,7 +36,8 @@ class GuidelineMeasurePolicy(
         val layoutSize = layoutMeasurer.performMeasure(constraints, layoutDirection, constraintSet, measurables, 257)
         remeasureRequested.value
         return layout(layoutSize.width, layoutSize.height) {
-            with(layoutMeasurer) { performLayout(measurables) }
+            val placementScope = this
+            with(layoutMeasurer) { placementScope.performLayout(measurables) }
         }
     }
 }

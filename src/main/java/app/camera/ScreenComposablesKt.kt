@@ -46,7 +46,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.compose.koinViewModel
 import zoom.AddPictureFromGallery
-import zoom.CloseClicked
+import app.async.EventDispatchAction
+import app.async.ScreenContentAction
+import app.callbacks.ArgConverter
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import app.camera2.BranchLambda
@@ -100,6 +102,7 @@ object ScreenComposablesKt {
             val context = LocalContext.current
             val controller = remember(context) { LifecycleCameraController(context) }
             var takePicture by remember { mutableStateOf<Function1<*, *>?>(null) }
+            val hdrEnabled by vm.hdrFeatureFlag.collectAsState()
             val scope = rememberCoroutineScope()
             val picker = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 BranchLambda(0, vm, context)(it)
@@ -107,23 +110,23 @@ object ScreenComposablesKt {
             LaunchedEffect(vm) { vm.eventFlow.filterIsInstance<ShowMediaPicker>().collect(PickerRequestHandler(picker, 0)) }
             Box(Modifier.fillMaxSize()) {
                 AppUtils.CameraPreview(
-                    Modifier.fillMaxSize(), controller, 1f, false, false, data.currentAlbumDirectory,
+                    Modifier.fillMaxSize(), controller, 1f, hdrEnabled, false, data.currentAlbumDirectory,
                     // The wide-angle callback is handed the lenses' CameraHdrMode (BackCameraFilter).
                     { takePicture = it }, { _: Any? -> }, { _: Any? -> }, { _: Any? -> }, ToggleState.OFF, {},
                     currentComposer, 0
                 )
                 data.hdrSteps?.let {
-                    Box(Modifier.align(Alignment.TopCenter).padding(Dp(Dimens.contentPadding))) {
+                    Box(Modifier.align(Alignment.Center).padding(Dp(Dimens.contentPadding))) {
                         CameraParts.HdrStepsContent(it, currentComposer, 0)
                     }
                 }
-                IconButton(
-                    onClick = {
-                        vm.sendEvent(CloseClicked)
-                        ((vm.navigator as ActionHolder).action as EventLauncher).launchEvent(ActionEvent)
-                    },
-                    modifier = Modifier.align(Alignment.TopStart)
-                ) { Icon(painterResource(R.drawable.ic_close), "close", tint = Color.White) }
+                // The first commit's top bar: close, guidelines and the HDR switch (no flash button).
+                Box(Modifier.align(Alignment.TopCenter)) {
+                    ScreenContentAction(
+                        hdrEnabled, FlashModeState.UNDEFINED, {}, EventDispatchAction(vm::onEvent, 0),
+                        EventDispatchAction(vm::onEvent, 2), ArgConverter(vm::onEvent, 2), 0
+                    ).invoke(currentComposer, 0)
+                }
                 // Import from the gallery: the view model asks for the picker (ShowMediaPicker), the
                 // picked images are copied into the album's folder and saved (BranchLambda kind 0).
                 TextButton(
@@ -131,7 +134,7 @@ object ScreenComposablesKt {
                         vm.sendEvent(AddPictureFromGallery)
                         scope.launch { PickImageTypesLambda(vm)() }
                     },
-                    modifier = Modifier.align(Alignment.TopEnd)
+                    modifier = Modifier.align(Alignment.BottomStart).padding(Dp(Dimens.contentPadding))
                 ) { Text(stringResource(2131886582), color = Color.White) }
                 // The shutter: a white disc, live once the preview handed its take-picture function.
                 Box(

@@ -34,6 +34,8 @@ import kotlinx.coroutines.flow.StateFlow
 import app.settings.HdrSettings
 import app.events.ActionEvent
 import app.events.EventLauncher
+import app.events.NavigateToRoute
+import com.cyvinor.realtors.core.navigation.routes.CameraGuidelinesScreenRoute
 import app.util6.addListItem
 import app.ui.support.ActionHolder
 import app.strings.DispatcherProvider
@@ -180,6 +182,28 @@ class CameraViewModel(
             coroutinesDispatcherProvider.io,
             block = SaveImagesAction(this@CameraViewModel, context, primaryItems, secondaryItems),
         )
+
+    /**
+     * The camera screen's taps (app.async.EventDispatchAction, app.callbacks.ArgConverter): close
+     * leaves the camera, guidelines opens the guidelines screen, the HDR button switches HDR.
+     */
+    fun onEvent(event: app.camera3.CameraEvent) {
+        when (event) {
+            app.camera3.OnCloseClicked -> {
+                sendEvent(CloseClicked)
+                ((navigator as ActionHolder).action as EventLauncher).launchEvent(ActionEvent)
+            }
+            app.camera3.OnGuidelinesClicked -> {
+                sendEvent(GuidelinesClicked)
+                ((navigator as ActionHolder).action as EventLauncher).launchEvent(NavigateToRoute(CameraGuidelinesScreenRoute))
+            }
+            is app.camera3.HdrClicked -> {
+                sendEvent(HdrTextClicked(event.isHdrSelected))
+                hdrEnabledFlag.value = event.isHdrSelected
+            }
+            else -> Unit
+        }
+    }
 
     fun sendEvent(event: CameraEvent) {
         // Each event gets its own coroutine on the IO dispatcher, so callers never wait on

@@ -121,6 +121,17 @@ class MediaIngestionTest : AppFlowTest() {
         assertEquals(30, saved())
     }
 
+    @Test
+    fun theCameraOpensTheWorkspaceGuidelines() {
+        val guideline = """{"title":{"en":"Stand in a corner"},"description":{"en":"Hold the phone level"}}"""
+        openAlbum(seed = testsupport.agentSeed(workspaceConfig = """{"main":{"guidelines":[$guideline],"roomHints":[],"shots":[]}}"""))
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        click(activity.getString(R.string.album_add_first_pictures))
+        click(activity.getString(R.string.camera_guidelines_button))
+        waitFor { "Stand in a corner" in text() }
+        assertTrue(text().toString(), "Stand in a corner" in text() && "Hold the phone level" in text())
+    }
+
     /** [read] of the first row [sql] finds in the app's database (there must be one). */
     private fun <T> firstRow(sql: String, read: (Cursor) -> T): T =
         activity.openOrCreateDatabase("app_database", 0, null).use { db ->
@@ -128,9 +139,9 @@ class MediaIngestionTest : AppFlowTest() {
         }
 
     /** Starts the app with one album on the stand-in, runs [beforeSignIn], signs in and opens the album. */
-    private fun openAlbum(beforeSignIn: () -> Unit = {}): BackendServer {
+    private fun openAlbum(beforeSignIn: () -> Unit = {}, seed: String = testsupport.agentSeed()): BackendServer {
         lateinit var stub: BackendServer
-        start { server ->
+        start(seed) { server ->
             stub = server
             val agent = server.state.users.first()
             server.state.albums += Album("album-0", "Rue Haute", "REF-0", Date(1_700_000_000_000L), agent.workspaceId, agent.identifier)
