@@ -44,3 +44,22 @@ fun androidx.camera.core.impl.CameraCaptureResult.o(): android.hardware.camera2.
 object l_2 {
     @JvmField val f: android.util.Range<Int> = androidx.camera.core.impl.StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED
 }
+
+// Not camera: compose ui-graphics' vector PathBuilder (app.interior.editor.LocationSheetContent's
+// icon path), which R8 merged with other classes, so D0_2(classId) takes the merged class id. q =
+// moveTo, o = lineTo, l = horizontalLineToRelative, u = verticalLineToRelative, h = curveToRelative,
+// r = reflectiveCurveToRelative, f = close, a = the node list (PathBuilder's own ArrayList).
+typealias D0_2 = androidx.compose.ui.graphics.vector.PathBuilder
+
+@Suppress("UNUSED_PARAMETER")
+fun D0_2(classId: Int): androidx.compose.ui.graphics.vector.PathBuilder = androidx.compose.ui.graphics.vector.PathBuilder()
+fun D0_2.q(x: Float, y: Float) = moveTo(x, y)
+fun D0_2.o(x: Float, y: Float) = lineTo(x, y)
+fun D0_2.l(dx: Float) = horizontalLineToRelative(dx)
+fun D0_2.u(dy: Float) = verticalLineToRelative(dy)
+fun D0_2.h(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) = curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+fun D0_2.r(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
+fun D0_2.f() = close()
+@Suppress("UNCHECKED_CAST")
+val D0_2.a: MutableList<androidx.compose.ui.graphics.vector.PathNode>
+    get() = nodes as MutableList<androidx.compose.ui.graphics.vector.PathNode>

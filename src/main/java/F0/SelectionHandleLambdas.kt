@@ -82,3 +82,10 @@ class f_2(
     override fun invoke(composer: Composer, ignored: Int) =
         defaultSelectionHandle(modifier, iconVisible, isLeft, composer, M0_2.a(changed or 1))
 }
+
+/**
+ * A merged lambda class; case 5 is detectDragGestures' onDragEnd wrapper (DragGestureDetector.kt),
+ * { _ -> onDragEnd() }, the only case called.
+ */
+fun W_2(onDragEnd: Function0<*>, @Suppress("UNUSED_PARAMETER") case: Int): (androidx.compose.ui.input.pointer.PointerInputChange) -> Unit =
+    { onDragEnd() }

@@ -16,6 +16,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composer
@@ -28,6 +29,7 @@ import androidx.compose.ui.unit.Dp
 
 typealias s2_2 = SheetState
 typealias V_2 = ColorScheme
+typealias N2_2 = SnackbarHostState
 
 /** SheetState.hide(). */
 suspend fun SheetState.b() = hide()
@@ -62,8 +64,13 @@ object O1_2 {
         }
 }
 
-/** DividerKt: HorizontalDivider(modifier, thickness, color). */
+/** DividerKt: HorizontalDivider(modifier, thickness, color); SnackbarHostKt: SnackbarHost(hostState, modifier, snackbar). */
 object T1_2 {
+    @JvmStatic fun k(hostState: SnackbarHostState, modifier: Modifier?, snackbar: Function3<*, *, *, *>, composer: Composer, changed: Int) =
+        composer.runComposable {
+            androidx.compose.material3.SnackbarHost(hostState, modifier ?: Modifier,
+                snackbar.uncheckedCast<@androidx.compose.runtime.Composable (androidx.compose.material3.SnackbarData) -> Unit>())
+        }
     @JvmStatic fun g(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
         composer.runComposable {
             HorizontalDivider(
@@ -235,3 +242,7 @@ object u_2 {
             )
         }
 }
+
+// w3_2 is Switch's ThumbNode (its placement lambda places the thumb at offsetAnim's value, else the
+// target offset, with placeRelative; r = offsetAnim). The class is private to Switch.kt and
+// offsetAnim a private field, so no alias here can name them.

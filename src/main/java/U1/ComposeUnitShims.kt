@@ -73,3 +73,7 @@ fun Density.y(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
 
 /** Density.toDp(Float), unboxed. */
 fun Density.t0(px: Float): Float = px.toDp().value
+
+/** Dp, boxed: a = value. */
+typealias e_2 = androidx.compose.ui.unit.Dp
+val androidx.compose.ui.unit.Dp.a: Float get() = value

@@ -6,13 +6,14 @@ import U1.b_2
 import U1.e_2
 import oi.C_2
 import N0.*
+import U1.*
 
 class ScrollToEdge(
     val density: b_2,
     val scaleState: n0_2,
-    val flagState: q0_2<Boolean>,
+    val flagState: androidx.compose.runtime.MutableState<Boolean>,
     val onEdge: (Float) -> Unit,
-    val offsetState: q0_2<e_2>,
+    val offsetState: androidx.compose.runtime.MutableState<e_2>,
 ) : suspend (C_2) -> Unit {
     override suspend fun invoke(coroutineScope: C_2) {
         // A zero value skips the callback entirely.

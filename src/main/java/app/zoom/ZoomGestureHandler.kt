@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Ref
 import N0.*
 
 class ZoomGestureHandler(
-    val widthState: q0_2<Float>,
-    val heightState: q0_2<Float>,
+    val widthState: q0_2,
+    val heightState: q0_2,
     val zoomState: ZoomState,
 ) : suspend (F_2) -> Unit {
     /**
@@ -22,18 +22,21 @@ class ZoomGestureHandler(
      */
     override suspend fun invoke(flow: F_2) {
         val onHorizontalDrag = BranchLambda(
-            widthState = widthState,
-            heightState = heightState,
+            kind = 25,
+            target = widthState,
+            source = heightState,
         )
         // Of the callbacks built here, only this one also receives zoomState.
         val onVerticalDrag = ActionCallback(
-            zoomState = zoomState,
-            heightState = heightState,
-            widthState = widthState,
+            target = zoomState,
+            holder = heightState,
+            extra = widthState,
+            kind = 12,
         )
         val onDragStart = ComposeLambda(
-            widthState = widthState,
-            heightState = heightState,
+            24,
+            widthState,
+            heightState,
         )
         val onDragEnd = q0.F_2.a
         val onDragCancel = B_2.b
