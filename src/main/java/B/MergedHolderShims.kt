@@ -44,3 +44,6 @@ fun A_2(builder: androidx.camera.core.FocusMeteringAction.Builder): androidx.cam
 
 // camera-core: W_2 = ImageCapture.Metadata (app.async.SwitchRunnable kind 0).
 typealias W_2 = androidx.camera.core.ImageCapture.Metadata
+
+// camera-core: c0_2 = ImageProxy (app.tasks3.TaskCallback, in its copy of camera-camera2's ZSL image listener).
+typealias c0_2 = androidx.camera.core.ImageProxy

@@ -44,3 +44,15 @@ fun androidx.camera.core.impl.CameraCaptureResult.o(): android.hardware.camera2.
 object l_2 {
     @JvmField val f: android.util.Range<Int> = androidx.camera.core.impl.StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED
 }
+
+// camera-core impl as app.tasks3.TaskCallback (camera-camera2's ZSL image listener and still-capture
+// submit) calls it: j0_2 = ImageReaderProxy (f() = acquireLatestImage), i0_2 = its
+// OnImageAvailableListener, O_2 = CaptureConfig.Builder (b = addCameraCaptureCallback).
+typealias j0_2 = androidx.camera.core.impl.ImageReaderProxy
+typealias i0_2 = androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener
+typealias O_2 = androidx.camera.core.impl.CaptureConfig.Builder
+
+fun androidx.camera.core.impl.ImageReaderProxy.f(): androidx.camera.core.ImageProxy? = acquireLatestImage()
+
+fun androidx.camera.core.impl.CaptureConfig.Builder.b(callback: androidx.camera.core.impl.CameraCaptureCallback) =
+    addCameraCaptureCallback(callback)

@@ -27,3 +27,12 @@ object e0_2 {
     fun j(subClassName: String?, baseClass: kotlin.reflect.KClass<*>): Nothing =
         kotlinx.serialization.internal.throwSubtypeNotRegistered(subClassName, baseClass)
 }
+
+// E_2 = GeneratedSerializer, g0_2 = PluginGeneratedSerialDescriptor (m = addElement), as
+// media.entity.AnglesEntityModelSerializer names them (g0_2 internal, as the library keeps it).
+typealias E_2<T> = kotlinx.serialization.internal.GeneratedSerializer<T>
+
+internal typealias g0_2 = kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+internal fun kotlinx.serialization.internal.PluginGeneratedSerialDescriptor.m(name: String, isOptional: Boolean) =
+    addElement(name, isOptional)

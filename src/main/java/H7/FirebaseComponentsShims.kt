@@ -41,3 +41,14 @@ class h_2(@JvmField val a: Component<*>) {
 
 /** The key nodes are grouped under: a provided interface, and whether it is provided as a set. */
 data class i_2(val anInterface: Qualified<*>, val set: Boolean)
+
+// e_2 = ComponentFactory (its implementers override create). r_2(qualifier, type) = the Qualified
+// constructor: the alias above has a star projection, which Kotlin can't call as a constructor.
+typealias e_2 = com.google.firebase.components.ComponentFactory<Any?>
+
+fun <T> r_2(qualifier: Class<out Annotation>, type: Class<T>): Qualified<T> = Qualified.qualified(qualifier, type)
+
+// ComponentFactory and Qualified under their own names in H7 (app.ui4.ExecutorComponentFactory).
+typealias ComponentFactory = com.google.firebase.components.ComponentFactory<Any>
+
+typealias Qualified<T> = com.google.firebase.components.Qualified<T>

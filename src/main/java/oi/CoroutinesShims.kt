@@ -10,10 +10,12 @@ import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-// oi = kotlinx.coroutines: C_2 = CoroutineScope, t0_2 = Job.
+// oi = kotlinx.coroutines: C_2 = CoroutineScope, t0_2 = Job, K_2 = Deferred.
 typealias C_2 = CoroutineScope
 
 typealias t0_2 = Job
+
+typealias K_2 = kotlinx.coroutines.Deferred<*>
 
 // G_2 = BuildersKt and ExecutorsKt: o = launch$default (flag 1: no context given, flag 2: no
 // start given), i = Executor.asCoroutineDispatcher.

@@ -26,3 +26,11 @@ fun U_2(): android.hardware.camera2.CameraDevice.StateCallback =
 @Suppress("UNCHECKED_CAST")
 fun T_2(callbacks: List<*>): android.hardware.camera2.CameraDevice.StateCallback =
     androidx.camera.camera2.internal.CameraDeviceStateCallbacks.createComboCallback(callbacks as List<android.hardware.camera2.CameraDevice.StateCallback>)
+
+// firebase-components: i0_2 = ComponentContainer, f = get(Qualified) (di.executor.ExecutorProvider);
+// ComponentContainer also under its own name (app.ui4.ExecutorComponentFactory).
+typealias i0_2 = com.google.firebase.components.ComponentContainer
+
+typealias ComponentContainer = com.google.firebase.components.ComponentContainer
+
+fun <T> com.google.firebase.components.ComponentContainer.f(qualified: com.google.firebase.components.Qualified<T>): T = get(qualified)

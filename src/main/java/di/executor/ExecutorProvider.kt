@@ -8,6 +8,7 @@ import H7.e_2
 import H7.r_2
 import java.util.concurrent.Executor
 import oi.G_2
+import u.f
 import u.i0_2
 
 /**
@@ -16,7 +17,7 @@ import u.i0_2
  */
 class ExecutorProvider(val index: Int) : e_2 {
 
-    override fun e(
+    override fun create(
         container: i0_2
     ): Any {
         return when (index) {

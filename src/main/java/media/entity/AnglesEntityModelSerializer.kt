@@ -1,11 +1,18 @@
 package media.entity
 
 import Bi.g_2
+import Ci.C
+import Ci.M
+import Ci.a
 import Ci.c_2
+import Ci.d0
+import Ci.m
+import Ci.y
 import Di.E_2
 import Di.L_2
 import Di.g0_2
-import F.o_2
+import Di.m
+import kotlinx.serialization.encoding.Encoder
 import Fi.i_2
 
 public object AnglesEntityModelSerializer : E_2<AnglesEntityModel> {
@@ -13,7 +20,7 @@ public object AnglesEntityModelSerializer : E_2<AnglesEntityModel> {
      * The order of the m calls fixes the element indices: angleX is 0 and angleY is 1. Those
      * indices are used by a, b and c.
      */
-    val descriptor: g0_2 = g0_2(
+    override val descriptor: g_2 = g0_2(
         "com.example.realtors.core.persistence.dao.entities.media.AnglesEntityModel",
         this,
         2
@@ -26,12 +33,12 @@ public object AnglesEntityModelSerializer : E_2<AnglesEntityModel> {
     /**
      * One serializer per descriptor element, in index order.
      */
-    override fun a(): Array<zi.a_2<*>> = arrayOf(
+    override fun childSerializers(): Array<zi.a_2<*>> = arrayOf(
         L_2.a,
         L_2.a
     )
 
-    override fun b(decoder: c_2): AnglesEntityModel {
+    override fun deserialize(decoder: c_2): AnglesEntityModel {
         val serialDesc = descriptor
         // Each decoded field sets a bit: angleX sets 1 and angleY sets 2. Reading both gives 3, so
         // the constructor can tell which fields were present.
@@ -72,10 +79,10 @@ public object AnglesEntityModelSerializer : E_2<AnglesEntityModel> {
         )
     }
 
-    override fun c(encoder: o_2, value: AnglesEntityModel) {
+    override fun serialize(encoder: Encoder, value: AnglesEntityModel) {
         val serialDesc = descriptor
         val output = encoder.M(serialDesc)
-        (output as o_2).d0(
+        output.d0(
             0,
             value.angleX,
             serialDesc
@@ -89,5 +96,5 @@ public object AnglesEntityModelSerializer : E_2<AnglesEntityModel> {
         output.a(serialDesc)
     }
 
-    override fun d(): g_2 = descriptor
+    fun d(): g_2 = descriptor
 }
