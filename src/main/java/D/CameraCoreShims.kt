@@ -63,3 +63,15 @@ fun D0_2.f() = close()
 @Suppress("UNCHECKED_CAST")
 val D0_2.a: MutableList<androidx.compose.ui.graphics.vector.PathNode>
     get() = nodes as MutableList<androidx.compose.ui.graphics.vector.PathNode>
+
+// camera-core impl as app.tasks3.TaskCallback (camera-camera2's ZSL image listener and still-capture
+// submit) calls it: j0_2 = ImageReaderProxy (f() = acquireLatestImage), i0_2 = its
+// OnImageAvailableListener, O_2 = CaptureConfig.Builder (b = addCameraCaptureCallback).
+typealias j0_2 = androidx.camera.core.impl.ImageReaderProxy
+typealias i0_2 = androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener
+typealias O_2 = androidx.camera.core.impl.CaptureConfig.Builder
+
+fun androidx.camera.core.impl.ImageReaderProxy.f(): androidx.camera.core.ImageProxy? = acquireLatestImage()
+
+fun androidx.camera.core.impl.CaptureConfig.Builder.b(callback: androidx.camera.core.impl.CameraCaptureCallback) =
+    addCameraCaptureCallback(callback)
