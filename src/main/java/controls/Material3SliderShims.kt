@@ -27,3 +27,6 @@ fun ValueSlider(value: Float, onValueChange: (Float) -> Unit, modifier: Modifier
         thumb = { state -> if (thumb != null) thumb() else SliderDefaults.Thumb(interactionSource, colors = colors, enabled = enabled) },
         track = { state -> if (track != null) track() else SliderDefaults.Track(state, colors = colors, enabled = enabled) },
         valueRange = valueRange)
+
+/** SliderState, the value a Slider's thumb and track slots receive (app.compose.lambdas.ButtonBoxLambda's track). */
+typealias SlotState = androidx.compose.material3.SliderState
