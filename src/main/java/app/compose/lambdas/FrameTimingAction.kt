@@ -1,10 +1,9 @@
 package app.compose.lambdas
 
 import composables.ContentLambda
-import composables.render
 import composition.UiComposer
 import composition.UiComposerImpl
-import compose.graphics.Color2
+import graphics.Color2
 import app.util4.PlatformHelpers
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
@@ -24,7 +23,7 @@ internal class FrameTimingAction(
             composer.skipToGroupEnd()
         } else {
             // Both elements are packed into one value that Color2 is built from.
-            val packedPair = PlatformHelpers.packFloatPair(firstValue.element.toFloat(), secondValue.element.toFloat())
+            val packedPair = PlatformHelpers.packFloatPair(firstValue.element, secondValue.element)
             val color = Color2(packedPair)
             target.render(color, composer, 0)
         }
