@@ -1,5 +1,6 @@
 package camera.parameters
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,3 +12,6 @@ data class GyroscopeParametersApiModel(
     val y: Int? = null,
     val tolerance: Int? = null
 )
+
+/** The generated serializer under the name ShotApiModelSerializer uses. */
+val GyroscopeParametersSerializer: KSerializer<GyroscopeParametersApiModel> get() = GyroscopeParametersApiModel.serializer()

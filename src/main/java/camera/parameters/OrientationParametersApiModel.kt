@@ -1,5 +1,6 @@
 package camera.parameters
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,3 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class OrientationParametersApiModel(val valid: String? = null)
+
+/** The generated serializer under the name ShotApiModelSerializer uses. */
+val OrientationParametersSerializer: KSerializer<OrientationParametersApiModel> get() = OrientationParametersApiModel.serializer()

@@ -32,8 +32,8 @@ object OptionApiModelSerializer : GeneratedSerializer<OptionApiModel> {
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         Int.serializer().nullable,
         String.serializer().nullable,
-        OptionApiModel.childSerializers[2]!!.nullable,
-        OptionApiModel.childSerializers[3]!!.nullable,
+        (OptionApiModel.childSerializers[2] as KSerializer<Map<String, String>>).nullable,
+        (OptionApiModel.childSerializers[3] as KSerializer<List<Int>>).nullable,
         Boolean.serializer().nullable
     )
 
@@ -42,7 +42,7 @@ object OptionApiModelSerializer : GeneratedSerializer<OptionApiModel> {
         var id: Int? = null
         var name: String? = null
         var description: Map<String, String>? = null
-        var itemIds: List<String>? = null
+        var itemIds: List<Int>? = null
         var mandatory: Boolean? = null
         var done = false
         val compositeDecoder = decoder.beginStructure(descriptor)
@@ -56,7 +56,7 @@ object OptionApiModelSerializer : GeneratedSerializer<OptionApiModel> {
                 0 -> id = compositeDecoder.decodeNullableSerializableElement(descriptor, index, Int.serializer(), id) as Int?
                 1 -> name =  compositeDecoder.decodeNullableSerializableElement(descriptor, index, String.serializer(), name) as String?
                 2 -> description =  compositeDecoder.decodeNullableSerializableElement(descriptor, index, OptionApiModel.childSerializers[2]!!, description) as Map<String, String>?
-                3 -> itemIds =  compositeDecoder.decodeNullableSerializableElement(descriptor, index, OptionApiModel.childSerializers[3]!!, itemIds) as List<String>?
+                3 -> itemIds =  compositeDecoder.decodeNullableSerializableElement(descriptor, index, OptionApiModel.childSerializers[3]!!, itemIds) as List<Int>?
                 4 -> mandatory =  compositeDecoder.decodeNullableSerializableElement(descriptor, index, Boolean.serializer(), mandatory) as Boolean?
                 else -> throw UnknownFieldException(index)
             }
@@ -80,10 +80,10 @@ object OptionApiModelSerializer : GeneratedSerializer<OptionApiModel> {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.name)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.description != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, OptionApiModel.childSerializers[2]!!, value.description)
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, OptionApiModel.childSerializers[2] as KSerializer<Map<String, String>>, value.description)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.itemIds != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 3, OptionApiModel.childSerializers[3]!!, value.itemIds)
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 3, OptionApiModel.childSerializers[3] as KSerializer<List<Int>>, value.itemIds)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.mandatory != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 4, Boolean.serializer(), value.mandatory)

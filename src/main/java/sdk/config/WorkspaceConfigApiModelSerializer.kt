@@ -93,7 +93,7 @@ object WorkspaceConfigApiModelSerializer : GeneratedSerializer<WorkspaceConfigAp
 
         // Positional arguments follow the descriptor order: main, options, optionsItems, theme,
         // setup, miveRel, contactDetails.
-        return WorkspaceConfigApiModel(main, options, optionsItems, theme, setup, miveRel, contactDetails)
+        return WorkspaceConfigApiModel(main, options as List<OptionApiModel>?, optionsItems as List<OptionsItemsApiModel>?, theme, setup, miveRel, contactDetails)
     }
 
     override fun serialize(encoder: Encoder, value: WorkspaceConfigApiModel) {

@@ -40,8 +40,8 @@ object JsonConfigEntityModelSerializer : GeneratedSerializer<JsonConfigEntityMod
         var gidx: Boolean = true
         var dByte: Int = 0
         var main: MainEntityModel? = null
-        var options: List<String>? = null
-        var optionsItems: List<String>? = null
+        var options: List<OptionConfigEntityModel>? = null
+        var optionsItems: List<OptionsItemsEntityModel>? = null
         var theme: ThemeEntityModel? = null
         var setup: SetupEntityModel? = null
         var miveRel: MiveRelConfigEntityModel? = null
@@ -63,7 +63,7 @@ object JsonConfigEntityModelSerializer : GeneratedSerializer<JsonConfigEntityMod
                     options = dynMap.decodeSerializableElement(
                         this.descriptor,
                         1,
-                        JsonConfigEntityModel.serializers[1] as KSerializer<List<String>>,
+                        JsonConfigEntityModel.serializers[1] as KSerializer<List<OptionConfigEntityModel>>,
                         options
                     )
                     dByte = dByte or 0b010
@@ -72,7 +72,7 @@ object JsonConfigEntityModelSerializer : GeneratedSerializer<JsonConfigEntityMod
                     optionsItems = dynMap.decodeSerializableElement(
                         this.descriptor,
                         2,
-                        JsonConfigEntityModel.serializers[2] as KSerializer<List<String>>,
+                        JsonConfigEntityModel.serializers[2] as KSerializer<List<OptionsItemsEntityModel>>,
                         optionsItems
                     )
                     dByte = dByte or 0b100
@@ -133,13 +133,13 @@ object JsonConfigEntityModelSerializer : GeneratedSerializer<JsonConfigEntityMod
         dynMap.encodeSerializableElement(
             this.descriptor,
             1,
-            JsonConfigEntityModel.serializers[1] as KSerializer<List<String>>,
+            JsonConfigEntityModel.serializers[1] as KSerializer<List<OptionConfigEntityModel>>,
             value.options
         )
         dynMap.encodeSerializableElement(
             this.descriptor,
             2,
-            JsonConfigEntityModel.serializers[2] as KSerializer<List<String>>,
+            JsonConfigEntityModel.serializers[2] as KSerializer<List<OptionsItemsEntityModel>>,
             value.optionsItems
         )
         dynMap.encodeSerializableElement(this.descriptor, 3, ThemeEntityModelSerializer, value.theme)

@@ -1,5 +1,6 @@
 package app.config.workspace
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,3 +12,6 @@ data class MainEntityModel(
     val roomHints: List<RoomHintEntityModel>,
     val shots: List<ShotEntityDomainModel>,
 )
+
+/** The generated serializer under the name JsonConfigEntityModelSerializer uses. */
+val MainEntityModelSerializer: KSerializer<MainEntityModel> get() = MainEntityModel.serializer()

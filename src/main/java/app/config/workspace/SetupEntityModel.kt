@@ -1,6 +1,8 @@
 package app.config.workspace
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * Fields without defaults are required when decoding. The trailing nullable ones default to null,
@@ -22,4 +24,16 @@ data class SetupEntityModel(
     val albumNaming: AlbumNaming? = null,
     val forceLandscapeCapture: Boolean? = null,
     val isAddressAutoCompletionEnabled: Boolean? = null
-)
+) {
+    /**
+     * SetupEntityModelSerializer reads only slot 10, the feedbacks list; the other elements use
+     * their own serializers.
+     */
+    companion object {
+        val serializers: Array<KSerializer<*>?> = arrayOf(
+            null, null, null, null, null, null, null, null, null, null,
+            ListSerializer(FeedbackConfigEntityModel.serializer()),
+            null, null, null
+        )
+    }
+}

@@ -1,5 +1,6 @@
 package app.config.workspace
 
+import app.config.workspace.FeedbackConfigEntityModel as FeedbackDraft
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
