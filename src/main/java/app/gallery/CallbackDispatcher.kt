@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.workspace2.OptionItemsConfig as MediaLocalIdCallable
+import app.gallery.sheetWidth as galleryItemSize
 import java.io.IOException
 import kotlinx.coroutines.CancellableContinuation
 import okhttp3.Call

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import app.gallery2.OptionWrapper
-import app.workspace2.MediaLocalIdCallable
+import app.workspace2.OptionItemsConfig as MediaLocalIdCallable
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import N0.*
