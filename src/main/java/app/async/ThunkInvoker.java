@@ -2,7 +2,7 @@ package app.async;
 
 import kotlin.jvm.functions.Function0;
 
-import scrolling.Pager;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Every kind, including unknown ones, returns the pager's current value; the stored kind never
@@ -10,9 +10,9 @@ import scrolling.Pager;
  */
 public final class ThunkInvoker implements Function0 {
     public final int kind;
-    public final Pager pager;
+    public final PagerState pager;
 
-    public ThunkInvoker(Pager pager, int i) {
+    public ThunkInvoker(PagerState pager, int i) {
         this.kind = i;
         this.pager = pager;
     }
@@ -21,15 +21,15 @@ public final class ThunkInvoker implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.pager.currentValue();
+                return this.pager.getCurrentPage();
             case 1:
-                return this.pager.currentValue();
+                return this.pager.getCurrentPage();
             case 2:
-                return this.pager.currentValue();
+                return this.pager.getCurrentPage();
             case 3:
-                return this.pager.currentValue();
+                return this.pager.getCurrentPage();
             default:
-                return this.pager.currentValue();
+                return this.pager.getCurrentPage();
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.dialog
 
 import app.media.detail.MediaDetailsDataUiModel
-import app.media.detail.MediaDetailsEvent
+import app.media.detail.MediaDetailEvent as MediaDetailsEvent
 import oi.C_2
 
-class EmptyStateEffect(
+internal class EmptyStateEffect(
     val sheet: MediaDetailsDataUiModel,
     val onEmpty: (MediaDetailsEvent) -> Unit,
 ) : suspend (C_2) -> Unit {

@@ -3,7 +3,8 @@ package app.dialog
 import N0.n0_2
 import N0.v1
 import app.flow.IntStateCollector
-import app.state.SnapshotReader
+import app.async.ThunkInvoker as SnapshotReader
+import scroll.state.b
 import oi.C_2
 import x0.d_2
 import N0.*

@@ -12,9 +12,9 @@ import N0.*
  * sets the visible flag after a short delay or clears it at once.
  */
 class ResetVisibilityLambda(
-    private val jobRef: q0_2<Job?>,
-    private val showFlag: q0_2<Boolean>,
-    private val visibleFlag: q0_2<Boolean>,
+    private val jobRef: androidx.compose.runtime.MutableState<Job?>,
+    private val showFlag: androidx.compose.runtime.MutableState<Boolean>,
+    private val visibleFlag: androidx.compose.runtime.MutableState<Boolean>,
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -2,6 +2,7 @@ package app.dialog
 
 import N0.q0_2
 import sensor.orientation.Dimensions
+import app.dialog.ShowState as Media
 import N0.*
 
 /**
@@ -9,8 +10,8 @@ import N0.*
  */
 class ShowOverlayLambda(
     private val showOverlay: Boolean,
-    private val overlayState: q0_2<Media>,
-    private val orientation: q0_2<Dimensions>,
+    private val overlayState: androidx.compose.runtime.MutableState<Media>,
+    private val orientation: androidx.compose.runtime.MutableState<Dimensions>,
 ) {
 
     suspend operator fun invoke() {

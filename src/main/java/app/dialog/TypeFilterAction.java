@@ -2,11 +2,11 @@ package app.dialog;
 
 import app.media.detail.DisabledType;
 import app.media.detail.Enabled;
-import app.media.detail.FeedbackBehavior;
+import app.media.detail.WithFeedback;
 import app.media.detail.FeedbackState;
 import app.media.detail.LockedType;
-import app.media.detail.NegativeRatingClicked;
-import app.media.detail.PositiveRatingClicked;
+import app.media.detail.OnNegativeRatingClicked;
+import app.media.detail.OnPositiveRatingClicked;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,8 +36,8 @@ public final class TypeFilterAction implements Function0 {
                 if (feedbackState instanceof Enabled) {
                     Enabled enabled = (Enabled) feedbackState;
                     // A locked type blocks positive ratings but still allows negative ones.
-                    if (!(enabled.type instanceof LockedType)) {
-                        PositiveRatingClicked event = new PositiveRatingClicked(mediaId, enabled.id, enabled.versionRemoteId);
+                    if (!(enabled.getType() instanceof LockedType)) {
+                        OnPositiveRatingClicked event = new OnPositiveRatingClicked(mediaId, enabled.getId(), enabled.getVersionRemoteId());
                         onEvent.invoke(event);
                     }
                 }
@@ -47,14 +47,14 @@ public final class TypeFilterAction implements Function0 {
                     Enabled enabled = (Enabled) feedbackState;
                     // A disabled type blocks negative ratings; positive ones are blocked only by a
                     // locked type.
-                    if (!(enabled.type instanceof DisabledType)) {
+                    if (!(enabled.getType() instanceof DisabledType)) {
                         // Follow-up feedback is requested only when the negative click behaviour
-                        // is FeedbackBehavior.
-                        boolean showFeedback = enabled.negativeClickBehavior instanceof FeedbackBehavior;
-                        // Argument order here is id then mediaId, the reverse of
-                        // PositiveRatingClicked.
-                        NegativeRatingClicked event = new NegativeRatingClicked(
-                                enabled.id, mediaId, enabled.versionRemoteId, showFeedback);
+                        // is WithFeedback.
+                        boolean showFeedback = enabled.getNegativeClickBehavior() instanceof WithFeedback;
+                        // Argument order here is mediaId then id, as OnNegativeRatingClicked declares
+                        // them, the same as OnPositiveRatingClicked.
+                        OnNegativeRatingClicked event = new OnNegativeRatingClicked(
+                                mediaId, enabled.getId(), enabled.getVersionRemoteId(), showFeedback);
                         onEvent.invoke(event);
                     }
                 }
