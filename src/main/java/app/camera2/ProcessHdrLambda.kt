@@ -1,6 +1,7 @@
 package app.camera2
 
 import compose.bridge.CaptureRequest2
+import kotlin.coroutines.resume
 
 class ProcessHdrLambda(
     private val viewModel: CameraViewModel,

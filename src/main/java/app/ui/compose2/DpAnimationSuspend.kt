@@ -8,6 +8,7 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Dp
+import app.anchors.AnimationSpecs.animateToAnchor
 import kotlinx.coroutines.CoroutineScope
 
 class DpAnimationSuspend(
@@ -39,6 +40,6 @@ class DpAnimationSuspend(
         }
         // lastInteraction is where the elevation comes from and interaction is where it goes;
         // either may be null.
-        animateElevation(animatable, target, lastInteraction, interaction)
+        animatable.animateToAnchor(target, lastInteraction, interaction)
     }
 }
