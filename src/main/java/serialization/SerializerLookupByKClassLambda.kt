@@ -1,7 +1,8 @@
 package serialization
 
-import app.model2.AppUtils
+import app.model2.serializerOrNullForClass
 import app.serialization.SerializerUtils
+import kotlinx.serialization.KSerializer
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
@@ -10,21 +11,21 @@ import kotlin.reflect.KClass
  * Same kind split as SerializerLookupLambda, but the lookup uses the class alone.
  */
 class SerializerLookupByKClassLambda(arity: Int, private val kind: Int) :
-    Lambda(arity), Function1<Any?, Any?> {
+    Lambda<Any?>(arity), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (this.kind) {
             0 -> {
                 val kClass = p1 as KClass<*>
-                AppUtils.findSerializer(kClass)
+                kClass.serializerOrNullForClass()
             }
 
             else -> {
                 val kClass = p1 as KClass<*>
                 // A missing serializer stays null in both kinds; only a found one is wrapped as
                 // nullable.
-                val serializer = AppUtils.findSerializer(kClass)
+                val serializer = kClass.serializerOrNullForClass()
                 if (serializer != null) SerializerUtils.nullableSerializer(
-                    serializer
+                    serializer as KSerializer<Any>
                 ) else null
             }
         }

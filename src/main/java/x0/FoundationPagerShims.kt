@@ -5,6 +5,8 @@ package x0
 // Obfuscated names of androidx.compose.foundation.pager as the first commit calls them.
 
 import N0.runComposable
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.pager.PagerLayoutInfo
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composer
@@ -36,3 +38,10 @@ typealias a_2 = androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 
 fun a_2(state: PagerState, orientation: androidx.compose.foundation.gestures.Orientation): androidx.compose.ui.input.nestedscroll.NestedScrollConnection =
     androidx.compose.foundation.pager.DefaultPagerNestedScrollConnection(state, orientation)
+
+/** PagerState members as the snapping's dragGestureDelta reads them (app.model2.ParserUtilsKt): k = layoutInfo, o = upDownDifference (packed Offset). */
+fun PagerState.k(): PagerLayoutInfo = layoutInfo
+fun PagerState.o(): Long = upDownDifference.packedValue
+
+/** PagerLayoutInfo.orientation. */
+val PagerLayoutInfo.e: Orientation get() = orientation

@@ -22,7 +22,10 @@ import unit.Density
 import unit.LayoutDirection
 import util.EnumUtils
 import x0.D_2
-import x0.I_2
+import androidx.compose.foundation.pager.PagerState as I_2
+import x0.e
+import x0.k
+import x0.o
 import x0.a_2
 import x0.d_2
 import N0.*

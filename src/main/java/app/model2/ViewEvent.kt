@@ -1,5 +1,12 @@
 package app.model2
 
+import app.model2.Application2 as ApplicationInfo2
+import app.model2.N1_2 as ViewEventView
+import app.model2.RumContext as Context
+import app.model2.SyntheticsTest as Synthetics
+import app.model2.User as Usr
+import app.rum.RumDisplay as Display
+
 data class ViewEvent(
     val date: Long,
     val application: ApplicationInfo2,
