@@ -2,17 +2,20 @@
 
 package Q7
 
-// Q7.u0_2 is an R8-merged holder; these are its Compose members (PainterResources_androidKt, ImageKt).
+// Q7.u0_2 is an R8-merged holder; these are its Compose members (PainterResources_androidKt, ImageKt, material DividerKt).
 
 import N0.runComposable
 import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
 
 object u0_2 {
     /** painterResource(id). */
@@ -31,6 +34,10 @@ object u0_2 {
                 if (defaults and 64 != 0) null else colorFilter
             )
         }
+    /** material Divider(modifier, color, thickness, startIndent), as app.profile3.SearchResultsContent calls it. */
+    @Composable @JvmStatic fun d(modifier: Modifier, color: Long, thickness: Float, startIndent: Float) =
+        androidx.compose.material.Divider(modifier, Color(color.toULong()), Dp(thickness), Dp(startIndent))
+
     /** IntOffset(x, y). */
     @JvmStatic fun g(x: Int, y: Int): androidx.compose.ui.unit.IntOffset = androidx.compose.ui.unit.IntOffset(x, y)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.profile3
 
 import Q7.u0_2
@@ -21,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.LocalOwnersProvider
-import app.text.Text
+import app.text.AppText as Text
 import app.theme.compose.ColorPalette
 import app.theme.compose.Dimens
 import domain.locale.LocaleDomainModel
@@ -85,7 +87,7 @@ class SearchResultsContent(
                 // When no visible entry matches, nothing is drawn. Otherwise the entry's owners
                 // and saved state wrap its destination content.
                 current?.LocalOwnersProvider(items as SaveableStateHolder) {
-                    (current.destination as ComposeNavigator.Destination).content(scope as AnimatedContentScope, current)
+                    (current.destination as ComposeNavigator.Destination).content.invoke(scope as AnimatedContentScope, current)
                 }
             }
         }

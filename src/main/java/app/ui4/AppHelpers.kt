@@ -85,6 +85,17 @@ object AppHelpers {
     }
 
     /**
+     * StyledTextField as Kotlin code calls it (app.profile3.SearchBarContent: named values, no composer). No text is
+     * passed (defaults bit 2), so the field keeps its own text.
+     */
+    @androidx.compose.runtime.Composable
+    fun StyledTextField(modifier: Modifier, label: String, onValueChange: (String) -> Unit, leadingIcon: Int, maxLines: Int) =
+        StyledTextField(
+            modifier, null, label, onValueChange, leadingIcon, null, null, maxLines, 0, null, null, null, false, null, false,
+            true, 0L, 0L, 0L, 0L, 0L, 0L, 0, 0, false, 0L, 0L, 0L, null, currentComposer, 0, 0, 0, 2
+        )
+
+    /**
      * The post-shoot gallery's medias (GalleryViewStateUiModel.medias) in a three-column grid of
      * square thumbnails: a click on a thumbnail hands its media to onMediaClicked, the delete icon
      * (ic_delete) in its corner hands it to onMediaDelete. viewMode and flags are not read.
