@@ -1,10 +1,10 @@
 package app.mediaedit;
 
-import flows.FloorReplacementViewState;
-import flows.Flow2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import interaction.DataSource;
-import interaction.MediaEdition;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.Interaction;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,19 +13,19 @@ import kotlin.coroutines.Continuation;
  * Data source that discards every edition. tryEmit always reports success, and getFlow always
  * returns FloorReplacementViewState.INSTANCE.
  */
-public final class EmptyFlow implements DataSource {
+public final class EmptyFlow implements MutableInteractionSource {
    @Override
-   public final Object emit(MediaEdition edition, Continuation continuation) {
+   public final Object emit(Interaction edition, Continuation continuation) {
       return Unit.INSTANCE;
    }
 
    @Override
-   public final boolean tryEmit(MediaEdition edition) {
+   public final boolean tryEmit(Interaction edition) {
       return true;
    }
 
    @Override
-   public final Flow2 getFlow() {
-      return FloorReplacementViewState.INSTANCE;
+   public final Flow getInteractions() {
+      return FlowKt.emptyFlow();
    }
 }

@@ -7,8 +7,8 @@ import app.miverel.OnSaveClicked;
 
 import feature.event.EditionType;
 
-import material.CoroutineJob;
-import runtime.MutableState2;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,13 +25,13 @@ import kotlinx.coroutines.Job;
 public final class ImageLoadAction implements Function0 {
    public final MiveRelResultViewState editionResult;
    public final int kind;
-   public final CoroutineJob job;
+   public final SheetState job;
    public final Function1 onSave;
-   public final MutableState2 bitmap;
+   public final MutableState bitmap;
    public final CoroutineScope scope;
-   public final MutableState2 state;
+   public final MutableState state;
 
-   public ImageLoadAction(CoroutineScope scope, Function1 onSave, MiveRelResultViewState editionResult, CoroutineJob job, MutableState2 state, MutableState2 bitmap, int kind) {
+   public ImageLoadAction(CoroutineScope scope, Function1 onSave, MiveRelResultViewState editionResult, SheetState job, MutableState state, MutableState bitmap, int kind) {
       this.kind = kind;
       this.scope = scope;
       this.onSave = onSave;
@@ -45,34 +45,34 @@ public final class ImageLoadAction implements Function0 {
    public Object invoke() {
       switch(this.kind) {
          case 0: {
-            CoroutineJob job = this.job;
-            StateAwaitTask awaitTask = new StateAwaitTask(job, null);
+            SheetState job = this.job;
+            StateAwaitTask awaitTask = new StateAwaitTask(job);
             Job launched = CoroutineLauncher.launch(this.scope, null, null, awaitTask, 3);
             // The updater is attached to the launched job. The save event below is sent right away
             // without waiting for that job.
             launched.invokeOnCompletion(new StateUpdater(job, this.state, 1));
             MiveRelResultViewState viewState = this.editionResult;
-            int mediaId = viewState.mediaId;
+            int mediaId = viewState.getMediaId();
             // The bitmap is read at click time. A null value is passed into the event as null.
             Bitmap image = (Bitmap)this.bitmap.getValue();
-            EditionType editionType = viewState.result.editionType;
+            EditionType editionType = viewState.getResult().getType();
             // Constructor argument order is mediaId, mediaRemoteId, versionId, albumId, image,
             // flag, editionType. Keep it in step with the default branch.
-            OnSaveClicked event = new OnSaveClicked(mediaId, viewState.mediaRemoteId, viewState.versionId, viewState.albumId, image, false, editionType);
+            OnSaveClicked event = new OnSaveClicked(mediaId, viewState.getMediaRemoteId(), viewState.getVersionId(), viewState.getAlbumId(), image, false, editionType);
             this.onSave.invoke(event);
             return Unit.INSTANCE;
          }
          default: {
-            CoroutineJob job = this.job;
-            StateAwaitStep awaitStep = new StateAwaitStep(job, null);
+            SheetState job = this.job;
+            StateAwaitStep awaitStep = new StateAwaitStep(job);
             Job launched = CoroutineLauncher.launch(this.scope, null, null, awaitStep, 3);
             launched.invokeOnCompletion(new StateUpdater(job, this.state, 2));
             MiveRelResultViewState viewState = this.editionResult;
-            int mediaId = viewState.mediaId;
+            int mediaId = viewState.getMediaId();
             Bitmap image = (Bitmap)this.bitmap.getValue();
-            EditionType editionType = viewState.result.editionType;
+            EditionType editionType = viewState.getResult().getType();
             // Identical to kind 0 except that the flag is true.
-            OnSaveClicked event = new OnSaveClicked(mediaId, viewState.mediaRemoteId, viewState.versionId, viewState.albumId, image, true, editionType);
+            OnSaveClicked event = new OnSaveClicked(mediaId, viewState.getMediaRemoteId(), viewState.getVersionId(), viewState.getAlbumId(), image, true, editionType);
             this.onSave.invoke(event);
             return Unit.INSTANCE;
          }

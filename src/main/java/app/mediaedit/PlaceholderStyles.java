@@ -7,7 +7,8 @@ public abstract class PlaceholderStyles {
    public static final ComposableLambda placeholder;
 
    static {
-      // One shared instance wrapping OutlinedButtonLambda.placeholder, created at class load.
-      placeholder = ComposableLambdaKt.composableLambdaInstance(1625193117, false, OutlinedButtonLambda.placeholder);
+      // One shared instance: OutlinedButtonLambda's floor-button row itself, a composable lambda already
+      // (wrapped in another one, Kotlin's cast of its three arguments sees Function2's arity and fails).
+      placeholder = (ComposableLambda) (Object) OutlinedButtonLambda.INSTANCE.getOutlinedButton();
    }
 }

@@ -1,9 +1,9 @@
 package app.ui2;
 
-import compose.runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
-import textinput.ClearableTextHolder;
-import textinput.TextHolder;
+import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ClearTextAction implements Function0 {
     public final int lambdaId;
-    public final TextHolder $textHolder;
+    public final SoftwareKeyboardController $textHolder;
     public final Function1 $onSubmit;
-    public final MutableValue $state$delegate;
+    public final MutableState $state$delegate;
 
-    public ClearTextAction(TextHolder textHolder, Function1 function1, MutableValue mutableValue, int i) {
+    public ClearTextAction(SoftwareKeyboardController textHolder, Function1 function1, MutableState mutableValue, int i) {
         this.lambdaId = i;
         this.$textHolder = textHolder;
         this.$onSubmit = function1;
@@ -29,13 +29,13 @@ public final class ClearTextAction implements Function0 {
     public final Object invoke() {
         switch (this.lambdaId) {
             case 0:
-                TextHolder textHolder = this.$textHolder;
+                SoftwareKeyboardController textHolder = this.$textHolder;
                 // A null holder is skipped. A non-null one must be a ClearableTextHolder or the
                 // cast throws.
                 if (textHolder != null) {
-                    ((ClearableTextHolder) textHolder).clear();
+                    ((DelegatingSoftwareKeyboardController) textHolder).hide();
                 }
-                MutableValue textState = this.$state$delegate;
+                MutableState textState = this.$state$delegate;
                 // Submit happens before the reset, otherwise onSubmit would receive the
                 // already-cleared value.
                 this.$onSubmit.invoke(textState.getValue());
@@ -44,11 +44,11 @@ public final class ClearTextAction implements Function0 {
                 textState.setValue("");
                 return Unit.INSTANCE;
             default:
-                TextHolder holder = this.$textHolder;
+                SoftwareKeyboardController holder = this.$textHolder;
                 if (holder != null) {
-                    ((ClearableTextHolder) holder).clear();
+                    ((DelegatingSoftwareKeyboardController) holder).hide();
                 }
-                MutableValue state = this.$state$delegate;
+                MutableState state = this.$state$delegate;
                 this.$onSubmit.invoke(state.getValue());
                 state.setValue("");
                 return Unit.INSTANCE;
