@@ -6,6 +6,9 @@ import helpers.ModuleHelpers
 // Koin's factory/single bodies (instance factory indexed under the primary type).
 typealias SettingsBundle = org.koin.core.module.Module
 
+/** org.koin.core.scope.Scope, as zenranex.ServiceProvider gets from it. */
+typealias ServiceModule = org.koin.core.scope.Scope
+
 object ModuleIndexing {
     @JvmStatic
     fun <T> indexFactory(definition: org.koin.core.definition.BeanDefinition<T>, module: org.koin.core.module.Module): org.koin.core.instance.FactoryInstanceFactory<T> =

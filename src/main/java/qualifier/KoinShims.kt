@@ -4,3 +4,5 @@ package qualifier
 typealias Qualifier = org.koin.core.qualifier.Qualifier
 
 typealias ScopeQualifier = org.koin.core.qualifier.Qualifier
+
+typealias ServiceQualifier = org.koin.core.qualifier.Qualifier

@@ -18,16 +18,16 @@ class ServiceProvider(module: ServiceModule, qualifier: ServiceQualifier, index:
         // branch.
         return when (index) {
             0 -> {
-                val instance: oi.w_2 = module.resolve(oi.w_2::class, null, qualifier)
+                val instance: oi.w_2 = module.get(oi.w_2::class, qualifier, null)
                 instance
             }
             1 -> {
-                val instance: oi.w_2 = module.resolve(oi.w_2::class, null, qualifier)
+                val instance: oi.w_2 = module.get(oi.w_2::class, qualifier, null)
                 instance
             }
 
             else -> {
-                val instance: oi.w_2 = module.resolve(oi.w_2::class, null, qualifier)
+                val instance: oi.w_2 = module.get(oi.w_2::class, qualifier, null)
                 instance
             }
         }
