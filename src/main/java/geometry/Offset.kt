@@ -4,6 +4,28 @@ package geometry
 object Offset {
     @JvmStatic
     fun getY(packed: Long): Float = app.geometry.PointOffset(packed).y
+
+    /** Offset.getX-impl. */
+    @JvmStatic
+    fun getX(packed: Long): Float = app.geometry.PointOffset(packed).x
+
+    /** Offset.copy-dBAh8RU$default: bit 1 of mask keeps x, bit 2 keeps y. */
+    @JvmStatic
+    fun copyDefault(packed: Long, x: Float, y: Float, mask: Int): Long {
+        val offset = app.geometry.PointOffset(packed)
+        return pack(if (mask and 1 != 0) offset.x else x, if (mask and 2 != 0) offset.y else y)
+    }
+
+    /** A boxed Offset's packedValue (Offset.unbox-impl). */
+    @JvmStatic
+    fun packedValue(offset: Any?): Long = (offset as androidx.compose.ui.geometry.Offset).let { pack(it.x, it.y) }
+
+    // x's float bits high, y's low, as app.geometry.PointOffset reads them.
+    private fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+    /** The boxed Offset of a packed value (Offset.box-impl). */
+    @JvmStatic
+    fun box(packed: Long): Any = app.geometry.PointOffset(packed)
 }
 
 /** ui-geometry Offset as a value (app/callbacks/StateSetter's last kind stores one). */

@@ -1,6 +1,6 @@
 package app.async;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import geometry.Offset;
 
@@ -16,17 +16,17 @@ import kotlin.jvm.functions.Function1;
 public final class SliderValueHandler implements Function1 {
     public final float value;
     public final Function1 onValueChange;
-    public final MutableState2 state;
+    public final MutableState state;
     public final int kind;
 
-    public SliderValueHandler(float f, Function1 function1, MutableState2 mutableState2, int i) {
+    public SliderValueHandler(float f, Function1 function1, MutableState mutableState2, int i) {
         this.kind = i;
         this.value = f;
         this.onValueChange = function1;
         this.state = mutableState2;
     }
 
-    public SliderValueHandler(Function1 function1, MutableState2 mutableState2, float f) {
+    public SliderValueHandler(Function1 function1, MutableState mutableState2, float f) {
         this.kind = 2;
         this.onValueChange = function1;
         this.state = mutableState2;
@@ -38,7 +38,7 @@ public final class SliderValueHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 float floatValue = ((Float) obj).floatValue();
-                MutableState2 mutableState2 = this.state;
+                MutableState mutableState2 = this.state;
                 // Equal values do nothing. When they differ, the state is set to the captured
                 // value, not the incoming one, and the callback receives the incoming one. NaN
                 // never compares equal, so it always fires.
@@ -49,19 +49,19 @@ public final class SliderValueHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 float floatValue2 = ((Float) obj).floatValue();
-                MutableState2 mutableState22 = this.state;
+                MutableState mutableState22 = this.state;
                 if (floatValue2 != ((Number) mutableState22.getValue()).floatValue()) {
                     mutableState22.setValue(Float.valueOf(this.value));
                     this.onValueChange.invoke(Float.valueOf(floatValue2));
                 }
                 return Unit.INSTANCE;
             default:
-                long delta = ((Offset) obj).packedValue;
-                MutableState2 mutableState23 = this.state;
+                long delta = Offset.packedValue(obj);
+                MutableState mutableState23 = this.state;
                 // The state is written before it is read back, so the reported value uses the
                 // updated offset's x.
-                mutableState23.setValue(new Offset(Offset.copyDefault(((Offset) mutableState23.getValue()).packedValue, Offset.getX(delta), 0.0f, 2)));
-                Float valueOf = Float.valueOf(SharedUtilsKt.lerp(this.value, Offset.getX(((Offset) mutableState23.getValue()).packedValue), 100.0f));
+                mutableState23.setValue(Offset.box(Offset.copyDefault(Offset.packedValue(mutableState23.getValue()), Offset.getX(delta), 0.0f, 2)));
+                Float valueOf = Float.valueOf(SharedUtilsKt.lerpByFraction(this.value, Offset.getX(Offset.packedValue(mutableState23.getValue())), 100.0f));
                 this.onValueChange.invoke(valueOf);
                 return Unit.INSTANCE;
         }

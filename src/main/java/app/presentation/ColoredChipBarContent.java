@@ -34,7 +34,7 @@ public final class ColoredChipBarContent implements Function2 {
         Composer composer = (Composer) arg1;
         // Flags are rebuilt from a fixed value on every call.
         int changed = ComposeKey.make(24577);
-        SharedUtilsKt.ColoredChipBar(textColor, backgroundColor, startTime, endTime, modifier, composer, changed);
+        SharedUtilsKt.guidelineGrid(textColor, backgroundColor, startTime, endTime, modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

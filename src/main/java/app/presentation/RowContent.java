@@ -32,7 +32,7 @@ public final class RowContent implements Function2 {
                 // Change flags come from a fixed value each call, not from the caller's second
                 // argument.
                 int changed = ComposeKey.make(1);
-                SharedUtilsKt.LabeledValueRow(title, value, composer, changed);
+                SharedUtilsKt.sectionHeader(title, value, composer, changed);
                 return Unit.INSTANCE;
             default:
                 int changed2 = ComposeKey.make(1);

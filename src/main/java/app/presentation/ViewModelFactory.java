@@ -1,16 +1,16 @@
 package app.presentation;
 
-import compat.util.Encoder;
+import koinext.ScopeAccess;
 
 import androidx.lifecycle.ViewModelStore;
 
 import com.cyvinor.realtors.presentation.MainActivity;
 
-import app.extras.BaseExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.media.scheduling.MediaViewModel;
 import app.ui.helpers.AppHelpers;
-import app.collections.DataSource;
-import app.scope.ViewModelOwner;
+import kotlinx.collections.immutable.ImmutableList;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -33,16 +33,16 @@ public final class ViewModelFactory implements Function0 {
             case 0:
                 // The holder must be a DataSource here, otherwise ClassCastException; the size is
                 // returned boxed.
-                size = ((DataSource) holder).size();
+                size = ((ImmutableList) holder).size();
                 return size;
             default:
                 // Any other selector requires a MainActivity; the view model is resolved against
                 // that activity's own store, default extras and owner.
                 MainActivity activity = (MainActivity) holder;
                 ViewModelStore store = activity.getViewModelStore();
-                BaseExtras defaults = activity.getDefaultViewModelCreationExtras();
-                ViewModelOwner owner = Encoder.ownerOf(activity);
-                return AppHelpers.createViewModel(Reflection.getOrCreateKotlinClass(MediaViewModel.class), store, defaults, owner);
+                CreationExtras defaults = activity.getDefaultViewModelCreationExtras();
+                Scope owner = ScopeAccess.scopeOf(activity);
+                return AppHelpers.createViewModel((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(MediaViewModel.class), store, defaults, owner);
         }
     }
 }

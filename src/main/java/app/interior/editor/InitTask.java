@@ -1,11 +1,13 @@
 package app.interior.editor;
 
-import material.CoroutineJob;
-import runtime.MutableState2;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,12 +20,12 @@ import kotlinx.coroutines.Job;
 public final class InitTask implements Function0 {
    public final Function1 callback;
    public final int code;
-   public final CoroutineJob mode;
-   public final MutableState2 messageSource;
+   public final SheetState mode;
+   public final MutableState messageSource;
    public final boolean retry;
    public final CoroutineScope scope;
 
-   public InitTask(CoroutineScope scope, CoroutineJob mode, Function1 callback, boolean retry, int code, MutableState2 messageSource) {
+   public InitTask(CoroutineScope scope, SheetState mode, Function1 callback, boolean retry, int code, MutableState messageSource) {
       this.scope = scope;
       this.mode = mode;
       this.callback = callback;
@@ -34,11 +36,11 @@ public final class InitTask implements Function0 {
 
    @Override
    public Object invoke() {
-      CoroutineJob mode = this.mode;
-      RetryStateLambda retryState = new RetryStateLambda(mode, null);
+      SheetState mode = this.mode;
+      Function2<CoroutineScope, Continuation<? super Unit>, Object> retryState = (s, continuation) -> RetryStateLambdaKt.RetryStateLambda(s, mode, continuation);
       Job job = CoroutineLauncher.launch(this.scope, null, null, retryState, 3);
       int code = this.code;
-      MutableState2 messageSource = this.messageSource;
+      MutableState messageSource = this.messageSource;
       Function1 callback = this.callback;
       boolean retry = this.retry;
       // The handler is attached after launch and reads messageSource only at completion. It sends
