@@ -3,7 +3,7 @@ package app.actions;
 import app.miverel.EnabledHomeStagingViewState;
 import app.miverel.HomeStagingViewState;
 
-import ji.d_2;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,9 +31,9 @@ public final class ActionInvoker implements Function0 {
                 // Throws ClassCastException if state is not an EnabledHomeStagingViewState.
                 EnabledHomeStagingViewState viewState = (EnabledHomeStagingViewState) this.state;
                 // While generation runs, nothing is invoked, but Unit is still returned.
-                if (!viewState.isGenerating) {
-                    String roomType = viewState.selectedSettings.roomType;
-                    d_2 roomTypes = viewState.roomTypes;
+                if (!viewState.isGenerating()) {
+                    String roomType = viewState.getSelectedSettings().getRoomTypeId();
+                    ImmutableList roomTypes = viewState.getRoomTypes();
                     // The action receives the full option list first, then the currently selected
                     // value.
                     this.action.invoke(roomTypes, roomType);
@@ -42,18 +42,18 @@ public final class ActionInvoker implements Function0 {
             }
             case 1: {
                 EnabledHomeStagingViewState viewState = (EnabledHomeStagingViewState) this.state;
-                if (!viewState.isGenerating) {
-                    String style = viewState.selectedSettings.style;
-                    d_2 styles = viewState.styles;
+                if (!viewState.isGenerating()) {
+                    String style = viewState.getSelectedSettings().getStyleId();
+                    ImmutableList styles = viewState.getStyles();
                     this.action.invoke(styles, style);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 EnabledHomeStagingViewState viewState = (EnabledHomeStagingViewState) this.state;
-                if (!viewState.isGenerating) {
-                    String generationMode = viewState.selectedSettings.generationMode;
-                    d_2 generationModes = viewState.generationModes;
+                if (!viewState.isGenerating()) {
+                    String generationMode = viewState.getSelectedSettings().getGenerationModeId();
+                    ImmutableList generationModes = viewState.getGenerationModes();
                     this.action.invoke(generationModes, generationMode);
                 }
                 return Unit.INSTANCE;

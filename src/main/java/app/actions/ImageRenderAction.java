@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import scroll.state.G0_2;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Composable lambda that forwards its captured arguments to GenerationOptionsSection. The flags
@@ -23,7 +23,7 @@ public final class ImageRenderAction implements Function2 {
     public final HomeStagingViewState host;
     public final int index;
     public final String label;
-    public final G0_2 item;
+    public final ScrollState item;
     public final boolean enabled;
     public final Function1 onSelect;
     public final Function2 onDismiss;
@@ -31,7 +31,7 @@ public final class ImageRenderAction implements Function2 {
     public final Function2 onCancel;
     public final Bitmap thumbnail;
 
-    public ImageRenderAction(HomeStagingViewState host, int index, String label, G0_2 item, boolean enabled, Function1 onSelect, Function2 onDismiss, Function2 onRetry, Function2 onCancel, Bitmap thumbnail, int flags) {
+    public ImageRenderAction(HomeStagingViewState host, int index, String label, ScrollState item, boolean enabled, Function1 onSelect, Function2 onDismiss, Function2 onRetry, Function2 onCancel, Bitmap thumbnail, int flags) {
         this.host = host;
         this.index = index;
         this.label = label;

@@ -5,6 +5,7 @@ import app.share2.MediaSharingViewStateUiModel;
 import app.util.AbstractStreamDecoder;
 
 import compat.util.Encoder;
+import compat.util.SharingFooterKt;
 
 import N0.M0_2;
 
@@ -41,7 +42,7 @@ public final class ScreenComposable implements Function2 {
 				return Unit.INSTANCE;
 			default:
 				int k2 = M0_2.a(1);
-				Encoder.mediaSharingContent(info, this.callback, c, k2);
+				SharingFooterKt.sharingFooter(Encoder.INSTANCE, info, this.callback, c, k2);
 				return Unit.INSTANCE;
 		}
 	}

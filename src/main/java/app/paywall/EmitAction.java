@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import we.PaywallEvents;
-import we.PaywallRestoreEvent;
+import ui.PaywallRestoreEvent;
+import ui.PaywallState;
 
 public final class EmitAction implements Function0 {
     public final int kind;
     public final Function1 callback;
-    public final PaywallEvents source;
+    public final PaywallState source;
 
-    public EmitAction(Function1 function1, PaywallEvents paywallEvents, int i) {
+    public EmitAction(Function1 function1, PaywallState paywallEvents, int i) {
         this.kind = i;
         this.callback = function1;
         this.source = paywallEvents;
@@ -25,10 +25,10 @@ public final class EmitAction implements Function0 {
         // secondary value.
         switch (this.kind != 0 ? 1 : 0) {
             case 0:
-                function1.invoke(new PaywallRestoreEvent(this.source.primary));
+                function1.invoke(new PaywallRestoreEvent(this.source.getUrlTerms()));
                 return Unit.INSTANCE;
             default:
-                function1.invoke(new PaywallRestoreEvent(this.source.secondary));
+                function1.invoke(new PaywallRestoreEvent(this.source.getUrlPrivacy()));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import user.UserProfile;
+import user.UserProfileState;
 import user.UserProfileSuccess;
 
 import kotlin.Unit;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
 public final class StringFieldInvoker implements Function0 {
     public final int kind;
     public final Function1 callback;
-    public final UserProfile source;
+    public final UserProfileState source;
 
-    public StringFieldInvoker(int kind, UserProfile source, Function1 callback) {
+    public StringFieldInvoker(int kind, UserProfileState source, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
         this.source = source;
@@ -28,19 +28,19 @@ public final class StringFieldInvoker implements Function0 {
         // 2 the reference, and any other value the phone number.
         switch (this.kind) {
             case 0:
-                String i0 = ((UserProfileSuccess) this.source).userId;
+                String i0 = ((UserProfileSuccess) this.source).getUserId();
                 this.callback.invoke(i0);
                 return Unit.INSTANCE;
             case 1:
-                String i1 = ((UserProfileSuccess) this.source).userEmail;
+                String i1 = ((UserProfileSuccess) this.source).getUserEmail();
                 this.callback.invoke(i1);
                 return Unit.INSTANCE;
             case 2:
-                String i2 = ((UserProfileSuccess) this.source).userReference;
+                String i2 = ((UserProfileSuccess) this.source).getUserReference();
                 this.callback.invoke(i2);
                 return Unit.INSTANCE;
             default:
-                String i3 = ((UserProfileSuccess) this.source).userPhoneNumber;
+                String i3 = ((UserProfileSuccess) this.source).getUserPhoneNumber();
                 this.callback.invoke(i3);
                 return Unit.INSTANCE;
         }
