@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import layout.BottomSheetScope;
-import layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import runtime.ComposeKey;
 import androidx.compose.runtime.Composer;
@@ -33,7 +33,7 @@ public final class ActionWrapper implements Function2 {
      * Kind 0: receiver holds a Modifier and composerCompanion holds a RowScope. The changed
      * argument is not stored.
      */
-    public ActionWrapper(Modifier modifier, String label, boolean enabled, RowScope rowScope, Function0 initializer, int changed, int compositionLocalMap) {
+    public ActionWrapper(Modifier modifier, String label, boolean enabled, PaddingValues rowScope, Function0 initializer, int changed, int compositionLocalMap) {
         this.kind = 0;
         this.receiver = modifier;
         this.label = label;
@@ -47,7 +47,7 @@ public final class ActionWrapper implements Function2 {
      * Kind 1: receiver holds a BottomSheetScope and composerCompanion holds the content lambda.
      * The casts in invoke rely on this pairing.
      */
-    public ActionWrapper(BottomSheetScope bottomSheetScope, String label, boolean enabled, Function0 initializer, Function2 content, int compositionLocalMap) {
+    public ActionWrapper(ColumnScope bottomSheetScope, String label, boolean enabled, Function0 initializer, Function2 content, int compositionLocalMap) {
         this.kind = 1;
         this.receiver = bottomSheetScope;
         this.label = label;
@@ -65,13 +65,13 @@ public final class ActionWrapper implements Function2 {
                 // Kind 0 uses a fixed flag constant here; compositionLocalMap goes through
                 // unchanged as the last argument.
                 int updateChangedFlags = ComposeKey.updateChangedFlags(3073);
-                AppUtils.TextButton((Modifier) this.receiver, this.label, this.enabled, (RowScope) this.composerCompanion, this.initializer, composer, updateChangedFlags, this.compositionLocalMap);
+                AppUtils.TextButton((Modifier) this.receiver, this.label, this.enabled, (PaddingValues) this.composerCompanion, this.initializer, composer, updateChangedFlags, this.compositionLocalMap);
                 break;
             default:
                 Composer composer2 = (Composer) composerObject;
                 // Kind 1 instead converts compositionLocalMap with its lowest bit set.
                 int updateChangedFlags2 = ComposeKey.updateChangedFlags(this.compositionLocalMap | 1);
-                AbstractClientBase.EmailInputSheet((BottomSheetScope) this.receiver, this.label, this.enabled, this.initializer, (Function2) this.composerCompanion, composer2, updateChangedFlags2);
+                AbstractClientBase.EmailInputSheet((ColumnScope) this.receiver, this.label, this.enabled, this.initializer, (Function2) this.composerCompanion, composer2, updateChangedFlags2);
                 break;
         }
         return Unit.INSTANCE;

@@ -2,13 +2,13 @@ package app.compose;
 
 import app.util6.AppUtils;
 
-import graphics.Color2;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import runtime.ComposeKey;
 import androidx.compose.runtime.Composer;
@@ -20,19 +20,19 @@ import androidx.compose.ui.Modifier;
  * changed value given to invoke is ignored.
  */
 public final class ButtonWrapper implements Function2 {
-    public final Color2 backgroundColor;
-    public final Color2 borderColor;
+    public final Color backgroundColor;
+    public final Color borderColor;
     public final int buttonHeight;
     public final AvatarSize buttonSize;
     public final TextAlignChoice buttonType;
     public final int buttonWidth;
     public final int composerCompanion;
-    public final Color2 contentColor;
+    public final Color contentColor;
     public final boolean enabled;
     public final int focusState;
     public final Integer iconRes;
     public final String label;
-    public final RowScope modifier;
+    public final PaddingValues modifier;
     public final StatusStyle onClick;
     public final Function0 onEditClick;
     public final Modifier rootModifier;
@@ -41,7 +41,7 @@ public final class ButtonWrapper implements Function2 {
      * The three Color2 parameters and several int parameters share types, so swapping them still
      * compiles. Keep this order aligned with ActionButton.
      */
-    public ButtonWrapper(Modifier rootModifier, String label, Integer iconRes, boolean enabled, RowScope modifier, Color2 backgroundColor, Color2 contentColor, Color2 borderColor, int buttonWidth, AvatarSize buttonSize, TextAlignChoice buttonType, StatusStyle onClick, Function0 onEditClick, int focusState, int buttonHeight, int composerCompanion) {
+    public ButtonWrapper(Modifier rootModifier, String label, Integer iconRes, boolean enabled, PaddingValues modifier, Color backgroundColor, Color contentColor, Color borderColor, int buttonWidth, AvatarSize buttonSize, TextAlignChoice buttonType, StatusStyle onClick, Function0 onEditClick, int focusState, int buttonHeight, int composerCompanion) {
         this.rootModifier = rootModifier;
         this.label = label;
         this.iconRes = iconRes;

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.shared.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -16,13 +16,13 @@ public final class EntryComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch ($switching_field) {
             case 0:
-                return g_2.w(((VisibleMenuItem) first).order, ((VisibleMenuItem) second).order);
+                return ComparisonsKt.compareValues(((VisibleMenuItem) first).getOrder(), ((VisibleMenuItem) second).getOrder());
             case 1:
-                return g_2.w(((DropDownMenuItem) first).order, ((DropDownMenuItem) second).order);
+                return ComparisonsKt.compareValues(((DropDownMenu) first).getOrder(), ((DropDownMenu) second).getOrder());
             case 2:
-                return g_2.w(((VisibleMenuItem) first).order, ((VisibleMenuItem) second).order);
+                return ComparisonsKt.compareValues(((VisibleMenuItem) first).getOrder(), ((VisibleMenuItem) second).getOrder());
             default:
-                return g_2.w(((DropDownMenuItem) first).order, ((DropDownMenuItem) second).order);
+                return ComparisonsKt.compareValues(((DropDownMenu) first).getOrder(), ((DropDownMenu) second).getOrder());
         }
     }
 

@@ -30,7 +30,7 @@ public final class GradientWrapper implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        UiHelpers.TextLabel(this.modifier, this.focusState, this.component1, this.component2, composer, ComposeKey.updateChangedFlags(385));
+        UiHelpers.LabelChip(this.modifier, this.focusState, this.component1, this.component2, composer, ComposeKey.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

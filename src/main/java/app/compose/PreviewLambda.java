@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import G0.T_2;
 
-import t0.Q_2;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import t0.w0_2;
 import t0.b0_2;
 
@@ -44,8 +44,8 @@ public final class PreviewLambda implements Function2 {
                 // them would leave only the first call made.
                 composerImpl.startReplaceGroup(-478596612);
                 WeakHashMap holders = w0_2.v;
-                w0_2 insets = Q_2.e(composerImpl);
-                b0_2 result = new b0_2(insets.k, 48);
+                WindowInsetsHolder insets = WindowInsetsHolder.Companion.current(composerImpl, 0);
+                b0_2 result = new b0_2(insets.getSafeDrawing(), 48);
                 composerImpl.endReplaceGroup();
                 return result;
             case 1:

@@ -2,7 +2,7 @@ package app.compose;
 
 import app.util6.AppUtils;
 
-import graphics.Color2;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,13 +18,13 @@ import androidx.compose.ui.Modifier;
  * ButtonWrapper takes a RowScope, and it has no width.
  */
 public final class SearchFieldWrapper implements Function2 {
-    public final Color2 backgroundColor;
-    public final Color2 borderColor;
+    public final Color backgroundColor;
+    public final Color borderColor;
     public final int buttonHeight;
     public final AvatarSize buttonSize;
     public final TextAlignChoice buttonType;
     public final int composerCompanion;
-    public final Color2 contentColor;
+    public final Color contentColor;
     public final boolean enabled;
     public final int focusState;
     public final Integer iconRes;
@@ -38,7 +38,7 @@ public final class SearchFieldWrapper implements Function2 {
      * Argument order must follow IconTextButton. The three Color2 values and the int flags can be
      * swapped without a compile error.
      */
-    public SearchFieldWrapper(Modifier rootModifier, String label, Integer iconRes, boolean enabled, boolean modifier, Color2 backgroundColor, Color2 contentColor, Color2 borderColor, AvatarSize buttonSize, TextAlignChoice buttonType, StatusStyle onClick, Function0 onEditClick, int focusState, int buttonHeight, int composerCompanion) {
+    public SearchFieldWrapper(Modifier rootModifier, String label, Integer iconRes, boolean enabled, boolean modifier, Color backgroundColor, Color contentColor, Color borderColor, AvatarSize buttonSize, TextAlignChoice buttonType, StatusStyle onClick, Function0 onEditClick, int focusState, int buttonHeight, int composerCompanion) {
         this.rootModifier = rootModifier;
         this.label = label;
         this.iconRes = iconRes;

@@ -9,21 +9,23 @@ import kotlin.jvm.functions.Function2;
 import runtime.ComposeKey;
 import androidx.compose.runtime.Composer;
 
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
+import design.SwitchColorSet;
 
 /**
  * Replays AbstractClientBase.AnimatedSwitch with the captured values. The changed value given to
  * invoke is ignored.
  */
 public final class SwitchWrapper implements Function2 {
-    public final MediaInsertAdapter BottomSheetEntry;
-    public final ModifierCompanion composerCompanion;
+    public final SwitchColorSet BottomSheetEntry;
+    public final Modifier.Companion composerCompanion;
     public final boolean enabled;
     public final boolean label;
     public final Function1 onClick;
     public final int changed;
 
-    public SwitchWrapper(boolean label, Function1 onClick, ModifierCompanion composerCompanion, boolean enabled, MediaInsertAdapter mediaInsertAdapter, int changed) {
+    public SwitchWrapper(boolean label, Function1 onClick, Modifier.Companion composerCompanion, boolean enabled, SwitchColorSet mediaInsertAdapter, int changed) {
         this.label = label;
         this.onClick = onClick;
         this.composerCompanion = composerCompanion;
@@ -37,7 +39,7 @@ public final class SwitchWrapper implements Function2 {
         Composer composer = (Composer) composerObject;
         // The stored changed word always has its lowest bit set before conversion.
         int updateChangedFlags = ComposeKey.updateChangedFlags(this.changed | 1);
-        AbstractClientBase.AnimatedSwitch(this.label, this.onClick, this.composerCompanion, this.enabled, this.BottomSheetEntry, composer, updateChangedFlags);
+        AbstractClientBase.AnimatedSwitch(this.label, this.onClick, this.composerCompanion, this.enabled, this.BottomSheetEntry, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.compose;
 
 import app.ui4.AppHelpers;
 
-import focus.FocusOwner;
+import androidx.compose.ui.focus.FocusOwner;
 
-import keyboard.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import runtime.ComposeKey;
 import androidx.compose.runtime.Composer;
 
-import style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.Modifier;
 

@@ -49,10 +49,10 @@ public final class TitleContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                IconContent iconContent = (IconContent) item.iconPaint;
+                IconContent iconContent = (IconContent) item.getAction();
                 // Kind 0 tints with the fixed palette color; kind 2 below uses item.iconWeight
                 // instead.
-                IconComposable.draw(Resources2.painterResource(iconContent.drawableRes, 0, composer), iconContent.contentDescription, null, ColorPalette.paletteZ, composer, 3072, 4);
+                IconComposable.draw(Resources2.painterResource(iconContent.getDrawableRes(), 0, composer), iconContent.getContentDescription(), null, ColorPalette.paletteZ, composer, 3072, 4);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObject;
@@ -66,7 +66,7 @@ public final class TitleContent implements Function2 {
                 long color = ColorPalette.paletteZ;
                 // Kind 1 uses the fixed palette color and no modifier. The default branch uses
                 // item.iconWeight and adds padding.
-                Encoder.textStyled(((TextContent) item.iconPaint).text, null, color, 0, FontVariantChoice.BOLD, 0, 0, composer2, 24960, 106);
+                Encoder.textStyled(((TextContent) item.getAction()).getText(), null, color, 0, FontVariantChoice.BOLD, 0, 0, composer2, 24960, 106);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerObject;
@@ -77,8 +77,8 @@ public final class TitleContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                IconContent iconContent2 = (IconContent) item.iconPaint;
-                IconComposable.draw(Resources2.painterResource(iconContent2.drawableRes, 0, composer3), iconContent2.contentDescription, null, item.iconWeight, composer3, 0, 4);
+                IconContent iconContent2 = (IconContent) item.getAction();
+                IconComposable.draw(Resources2.painterResource(iconContent2.getDrawableRes(), 0, composer3), iconContent2.getContentDescription(), null, VisibleMenuItems.iconWeight(item), composer3, 0, 4);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) composerObject;
@@ -91,8 +91,8 @@ public final class TitleContent implements Function2 {
                 }
                 // Only this branch passes a modifier; the other text branch passes null.
                 Modifier padding = androidx.compose.foundation.layout.a_2.m(ModifierCompanion.instance, Dimens.dimenD, 0.0f, 2);
-                long color2 = item.iconWeight;
-                Encoder.textStyled(((TextContent) item.iconPaint).text, padding, color2, 0, FontVariantChoice.BOLD, 0, 0, composer4, 24624, 104);
+                long color2 = VisibleMenuItems.iconWeight(item);
+                Encoder.textStyled(((TextContent) item.getAction()).getText(), padding, color2, 0, FontVariantChoice.BOLD, 0, 0, composer4, 24624, 104);
                 return Unit.INSTANCE;
         }
     }

@@ -10,3 +10,6 @@ import androidx.compose.ui.graphics.Color
  */
 fun visible(onClickListener: Function0<Unit>, order: Int, color: Long, action: MagicEraserUiState): VisibleMenuItem =
     VisibleMenuItem(onClickListener, order, Color(color.toULong()), action)
+
+/** The item's colour as the packed Long of Color.value, as app/compose/TitleContent (Java) reads it. */
+fun iconWeight(item: VisibleMenuItem): Long = item.color.value.toLong()

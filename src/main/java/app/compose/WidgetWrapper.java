@@ -27,7 +27,7 @@ public final class WidgetWrapper implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        SharedUtilsKt.EditableNumberField(this.value, this.component2, this.modifier, composer, ComposeKey.updateChangedFlags(385));
+        SharedUtilsKt.editableCounterField(this.value, this.component2, this.modifier, composer, ComposeKey.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

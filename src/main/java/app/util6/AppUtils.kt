@@ -2320,6 +2320,8 @@ object AppUtils {
      * (..., composer, changed, changed1, defaults) is what ButtonWrapper replays.
      */
     @androidx.compose.runtime.Composable
+    @JvmStatic
+    @JvmName("ActionButton")
     fun ActionButton(
         modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
         text: String = "",
@@ -2344,6 +2346,8 @@ object AppUtils {
      * what SearchFieldWrapper replays.
      */
     @androidx.compose.runtime.Composable
+    @JvmStatic
+    @JvmName("IconTextButton")
     fun IconTextButton(
         modifier: androidx.compose.ui.Modifier,
         text: String,
@@ -2367,6 +2371,7 @@ object AppUtils {
      * what ActionWrapper replays.
      */
     @androidx.compose.runtime.Composable
+    @JvmStatic
     fun TextButton(
         modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
         text: String,
