@@ -12,5 +12,6 @@ data class EnhanceClicked(
     val skyReplacementOptionName: String?,
     val feedbackDetail: DataSource,
     val albumRemoteId: String,
-    val addedMediaNumber: Int
+    val addedMediaNumber: Int,
+    val selectedOptionItem: Pair<String, String>?
 ) : FeedbackEvent

@@ -9,14 +9,14 @@ import app.home2.PermissionSeenEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import widgets.CoroutineJob;
+import androidx.compose.material3.SheetState;
 
 public final class DoneCallback implements Function1 {
     public final int kind;
-    public final CoroutineJob state;
+    public final SheetState state;
     public final Function1 callback;
 
-    public DoneCallback(final CoroutineJob state, final Function1 callback, final int kind) {
+    public DoneCallback(final SheetState state, final Function1 callback, final int kind) {
         this.kind = kind;
         this.state = state;
         this.callback = callback;
@@ -33,25 +33,25 @@ public final class DoneCallback implements Function1 {
         Throwable error = (Throwable) o;
         switch (kind) {
             case 0:
-                if (!state.isActive()) {
+                if (!state.isVisible()) {
                     GalleryRefreshDone event = app.gallery2.GalleryRefreshDone.INSTANCE;
                     callback.invoke(event);
                 }
                 return Unit.INSTANCE;
             case 1:
-                if (!state.isActive()) {
+                if (!state.isVisible()) {
                     AlbumSyncDone event = album.AlbumSyncDone.INSTANCE;
                     callback.invoke(event);
                 }
                 return Unit.INSTANCE;
             case 2:
-                if (!state.isActive()) {
+                if (!state.isVisible()) {
                     PermissionSeenEvent event = app.home2.PermissionSeenEvent.INSTANCE;
                     callback.invoke(event);
                 }
                 return Unit.INSTANCE;
             default:
-                if (!state.isActive()) {
+                if (!state.isVisible()) {
                     PermissionDismissEvent event = app.home2.PermissionDismissEvent.INSTANCE;
                     callback.invoke(event);
                 }

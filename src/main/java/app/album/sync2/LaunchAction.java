@@ -9,17 +9,17 @@ import app.ui3.DismissSuspendLambda;
 
 import app.interior.editor.RefreshStateLambda;
 
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import widgets.CoroutineJob;
+import androidx.compose.material3.SheetState;
 
 public final class LaunchAction implements Function0 {
     public final int kind;
-    public final TaskScope scope;
-    public final CoroutineJob state;
+    public final CoroutineScope scope;
+    public final SheetState state;
     public final Function1 onDone;
 
-    public LaunchAction(int kind, final CoroutineJob state, final Function1 onDone, final TaskScope scope) {
+    public LaunchAction(int kind, final SheetState state, final Function1 onDone, final CoroutineScope scope) {
         this.kind = kind;
         this.scope = scope;
         this.state = state;
@@ -33,33 +33,33 @@ public final class LaunchAction implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    CoroutineJob job;
-                    RunSecondaryLambda action = new RunSecondaryLambda(job = this.state, null);
-                    tasks.CoroutineLauncher.start(scope, null, null, action, 3).whenDone(new DoneCallback(job, onDone, 0));
+                    SheetState job;
+                    RunSecondaryLambda action = new RunSecondaryLambda(job = this.state);
+                    coroutines.CoroutineLauncher.launch(scope, null, null, action, 3).invokeOnCompletion(new DoneCallback(job, onDone, 0));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    CoroutineJob job;
-                    RefreshStateLambda refresh = new RefreshStateLambda(job = this.state, null);
-                    tasks.CoroutineLauncher.start(scope, null, null, refresh, 3).whenDone(new DoneCallback(job, onDone, 1));
+                    SheetState job;
+                    RefreshStateLambda refresh = new RefreshStateLambda(job = this.state);
+                    coroutines.CoroutineLauncher.launch(scope, null, null, refresh, 3).invokeOnCompletion(new DoneCallback(job, onDone, 1));
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    CoroutineJob job;
-                    DismissSuspendLambda dismiss = new DismissSuspendLambda(job = this.state, null);
+                    SheetState job;
+                    DismissSuspendLambda dismiss = new DismissSuspendLambda(job = this.state);
                     // Callback kinds 2 and 3 are crossed on purpose: dismiss pairs with callback
                     // kind 3 (dismiss event), confirm with kind 2 (seen event). Keep both switches
                     // in step.
-                    tasks.CoroutineLauncher.start(scope, null, null, dismiss, 3).whenDone(new DoneCallback(job, onDone, 3));
+                    coroutines.CoroutineLauncher.launch(scope, null, null, dismiss, 3).invokeOnCompletion(new DoneCallback(job, onDone, 3));
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    CoroutineJob job;
-                    ConfirmSuspendLambda confirm = new ConfirmSuspendLambda(job = this.state, null);
-                    tasks.CoroutineLauncher.start(scope, null, null, confirm, 3).whenDone(new DoneCallback(job, onDone, 2));
+                    SheetState job;
+                    ConfirmSuspendLambda confirm = new ConfirmSuspendLambda(job = this.state);
+                    coroutines.CoroutineLauncher.launch(scope, null, null, confirm, 3).invokeOnCompletion(new DoneCallback(job, onDone, 2));
                     return Unit.INSTANCE;
                 }
         }

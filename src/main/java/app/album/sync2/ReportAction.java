@@ -1,7 +1,7 @@
 package app.album.sync2;
 
 import app.gallery2.AlbumRenameRequested;
-import app.gallery2.EnhanceClicked;
+import events.EnhanceClicked;
 import app.gallery2.GalleryViewStateUiModel;
 
 import kotlin.Pair;
@@ -51,11 +51,11 @@ public final class ReportAction implements Function0 {
                     int mediaHdrNumber = state.mediaHdrNumber;
                     int importedMediaNumber = state.importedMediaNumber;
                     String skyReplacementOptionName = state.skyReplacementOptionName;
-                    data.DataSource feedbackDetail = state.feedbackDetail;
+                    kotlinx.collections.immutable.ImmutableList feedbackDetail = state.feedbackDetail;
                     // Copies the state as it is at click time. Argument order differs from the
                     // order the fields are read, so match it against the EnhanceClicked
                     // constructor.
-                    EnhanceClicked enhanceClicked = new app.gallery2.EnhanceClicked(mediaNumber, mediaHdrNumber, importedMediaNumber, skyReplacementOptionName, feedbackDetail, albumRemoteId, addedMediaNumber, selectedOptionItem);
+                    EnhanceClicked enhanceClicked = new EnhanceClicked(mediaNumber, mediaHdrNumber, importedMediaNumber, skyReplacementOptionName, feedbackDetail, albumRemoteId, addedMediaNumber, selectedOptionItem);
                     callback.invoke(enhanceClicked);
                     return Unit.INSTANCE;
                 }

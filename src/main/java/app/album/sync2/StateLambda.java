@@ -1,7 +1,7 @@
 package app.album.sync2;
 
 import composition.ComposeKey;
-import composition.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,12 +22,12 @@ public final class StateLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        UiComposer composer = (UiComposer) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         int key = ComposeKey.of(1);
         int count = this.count;
         boolean enabled = this.enabled;
-        compat.util.Encoder.render(this.state, count, enabled, composer, key);
+        app.ui.text.FocusHost.CameraGalleryScreen(this.state, count, enabled, composer, key);
         return Unit.INSTANCE;
     }
 }
