@@ -18,8 +18,9 @@ import app.theme.compose.Dimens
 import app.theme.compose.ColorPalette
 import app.compose.FontVariantChoice
 import app.compose.Text
-import app.res.Resources2
-import app.ui.support.ComposeUtils
+import resources.Resources2
+import app.ui.support.ThemedSurface
+import androidx.compose.runtime.currentComposer
 
 /**
  * Content of an album list entry. Kind 0 draws the clickable album row,
@@ -72,7 +73,7 @@ private fun AppGalleryRowImpl(item: GalleryViewStateUiModel, modifier: Modifier)
         Spacer(Modifier.size(Dimens.itemSpacing))
         // Without the rename flag the row ends with the spacer alone.
         if (item.showRenameAlbumIcon)
-            Icon(painter = Resources2.painterRes(R.drawable.ic_edit),
+            Icon(painter = Resources2.painterResource(R.drawable.ic_edit, 0, currentComposer),
                 contentDescription = "",
                 modifier = Modifier.size(Dimens.iconSize),
                 tint = ColorPalette.contentColor)
@@ -80,4 +81,4 @@ private fun AppGalleryRowImpl(item: GalleryViewStateUiModel, modifier: Modifier)
 
 @Composable
 private fun AppSpinner(modifier: Modifier, content: @Composable () -> Unit, onClickAlbum: () -> Unit) =
-    ComposeUtils.ThemedSurface(modifier, content, onClickAlbum)
+    ThemedSurface(modifier, V0.g_2.b(-1, content, currentComposer), onClickAlbum, null, currentComposer, 0, 16)
