@@ -1,11 +1,11 @@
 package app.album.sync2;
 
 public abstract class ContentComposable {
-    public static final androidx.compose.runtime.internal.ComposableLambda composable;
+    public static final lambdas.ComposableBlock composable;
 
     static {
         ContentLambda content = ContentLambda.instance;
         // One block wrapping the stateless ContentLambda singleton, created once at class load.
-        composable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(244084633, false, content);
+        composable = new lambdas.ComposableBlock(244084633, content, false);
     }
 }

@@ -18,9 +18,8 @@ import app.theme.compose.Dimens
 import app.theme.compose.ColorPalette
 import app.compose.FontVariantChoice
 import app.compose.Text
-import resources.Resources2
-import app.ui.support.ThemedSurface
-import androidx.compose.runtime.currentComposer
+import app.res.Resources2
+import app.ui.support.ComposeUtils
 
 /**
  * Content of an album list entry. Kind 0 draws the clickable album row,
@@ -73,7 +72,7 @@ private fun AppGalleryRowImpl(item: GalleryViewStateUiModel, modifier: Modifier)
         Spacer(Modifier.size(Dimens.itemSpacing))
         // Without the rename flag the row ends with the spacer alone.
         if (item.showRenameAlbumIcon)
-            Icon(painter = Resources2.painterResource(R.drawable.ic_edit, 0, currentComposer),
+            Icon(painter = Resources2.painterRes(R.drawable.ic_edit),
                 contentDescription = "",
                 modifier = Modifier.size(Dimens.iconSize),
                 tint = ColorPalette.contentColor)
@@ -81,4 +80,4 @@ private fun AppGalleryRowImpl(item: GalleryViewStateUiModel, modifier: Modifier)
 
 @Composable
 private fun AppSpinner(modifier: Modifier, content: @Composable () -> Unit, onClickAlbum: () -> Unit) =
-    ThemedSurface(modifier, V0.g_2.b(-1, content, currentComposer), onClickAlbum, null, currentComposer, 0, 16)
+    ComposeUtils.ThemedSurface(modifier, content, onClickAlbum)
