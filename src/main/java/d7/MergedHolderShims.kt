@@ -88,6 +88,12 @@ object a_2 {
 
     /** ui-geometry: Offset.isSpecified on the packed value. */
     @JvmStatic fun F(offset: Long): Boolean = Offset(offset).isSpecified
+
+    /** material MaterialAttributes.resolveBoolean: the theme's boolean attribute, defaultValue when it is unset. */
+    @JvmStatic fun L(context: android.content.Context, attributeResId: Int, defaultValue: Boolean): Boolean {
+        val value = android.util.TypedValue()
+        return if (context.theme.resolveAttribute(attributeResId, value, true) && value.type == android.util.TypedValue.TYPE_INT_BOOLEAN) value.data != 0 else defaultValue
+    }
 }
 
 /** animation: EnterTransition togetherWith ExitTransition (AppConfigurator 5). */

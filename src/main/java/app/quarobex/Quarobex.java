@@ -272,12 +272,12 @@ public abstract class Quarobex {
 				instance.logger.logWarning("Cannot register TextViewTransformer.", null);
 			}
 			try {
-				// Off until ToolbarTransformer compiles (it needs app/common/util/SharedUtilsKt): instance.transformers.register(new ToolbarTransformer(0)); // toolbar
+				instance.transformers.register(new ToolbarTransformer(0)); // toolbar
 			} catch (final Exception e) {
 				instance.logger.logWarning("Cannot register ToolbarTransformer.", null);
 			}
 			try {
-				// Off until ToolbarTransformer compiles (it needs app/common/util/SharedUtilsKt): instance.transformers.register(new ToolbarTransformer(1)); // toolbarAndroidx
+				instance.transformers.register(new ToolbarTransformer(1)); // toolbarAndroidx
 			} catch (final Exception e) {
 				instance.logger.logWarning("Cannot register AndroidXToolbarTransformer.", null);
 			}

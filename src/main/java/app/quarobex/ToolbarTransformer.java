@@ -66,7 +66,7 @@ public final class ToolbarTransformer implements ViewTransformer {
 			default: {
 				try {
 					// Reading a static field checks that the class is present.
-					final int probe = androidx.appcompat.widget.Toolbar.Z0;
+					final Class<?> probe = androidx.appcompat.widget.Toolbar.class;
 					return true;
 				} catch (final Exception ignored) {
 				}

@@ -7,9 +7,9 @@ import android.util.TypedValue;
 
 import app.theme2.ThemeAttrs;
 
-import app.runnables.b0_2;
+import android.widget.TextView;
 
-public final class LineHeightTextView extends b0_2 {
+public final class LineHeightTextView extends TextView {
     public LineHeightTextView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
     }
