@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.album.sync2.LaunchAction
-import app.button.ActionButton
+import app.util6.AppUtils.ActionButton
 import app.compose.StatusStyle
 import app.text.AppText
 import app.theme.compose.Dimens

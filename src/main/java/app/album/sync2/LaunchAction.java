@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.material3.SheetState;
 
-public final class LaunchAction implements Function0 {
+public final class LaunchAction implements Function0<Unit> {
     public final int kind;
     public final CoroutineScope scope;
     public final SheetState state;
@@ -27,7 +27,7 @@ public final class LaunchAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Each kind launches its own suspend lambda on the scope and attaches a DoneCallback. Any
         // kind above 2 takes the confirm branch.
         switch (kind) {
