@@ -13,15 +13,12 @@ object Offset {
     @JvmStatic
     fun copyDefault(packed: Long, x: Float, y: Float, mask: Int): Long {
         val offset = app.geometry.PointOffset(packed)
-        return pack(if (mask and 1 != 0) offset.x else x, if (mask and 2 != 0) offset.y else y)
+        return app.util6.AppUtils.packFloats(if (mask and 1 != 0) offset.x else x, if (mask and 2 != 0) offset.y else y)
     }
 
     /** A boxed Offset's packedValue (Offset.unbox-impl). */
     @JvmStatic
-    fun packedValue(offset: Any?): Long = (offset as androidx.compose.ui.geometry.Offset).let { pack(it.x, it.y) }
-
-    // x's float bits high, y's low, as app.geometry.PointOffset reads them.
-    private fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    fun packedValue(offset: Any?): Long = (offset as androidx.compose.ui.geometry.Offset).let { app.util6.AppUtils.packFloats(it.x, it.y) }
 
     /** The boxed Offset of a packed value (Offset.box-impl). */
     @JvmStatic

@@ -18,8 +18,6 @@ import androidx.camera.view.LifecycleCameraController
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -30,17 +28,12 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
 import app.async.ToggleState
 import app.camera2.CameraViewModel
 import app.camera3.Success
-import app.events.ActionEvent
-import app.events.EventLauncher
 import app.helpers.AppUtils as CameraParts
 import app.model3.ExposureLevel
-import app.ui.support.ActionHolder
 import app.util6.AppUtils
-import com.cyvinor.realtors.R
 import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -191,11 +191,11 @@ class CameraViewModel(
         when (event) {
             app.camera3.OnCloseClicked -> {
                 sendEvent(CloseClicked)
-                ((navigator as ActionHolder).action as EventLauncher).launchEvent(ActionEvent)
+                navigator.eventLauncher.launchEvent(ActionEvent)
             }
             app.camera3.OnGuidelinesClicked -> {
                 sendEvent(GuidelinesClicked)
-                ((navigator as ActionHolder).action as EventLauncher).launchEvent(NavigateToRoute(CameraGuidelinesScreenRoute))
+                navigator.eventLauncher.launchEvent(NavigateToRoute(CameraGuidelinesScreenRoute))
             }
             is app.camera3.HdrClicked -> {
                 sendEvent(HdrTextClicked(event.isHdrSelected))
