@@ -45,6 +45,7 @@ import app.callbacks.ArgConverter
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import app.camera2.BranchLambda
+import app.camera2.HandleHdrResultLambda
 import app.camera2.PickImageTypesLambda
 import app.camera2.PickerRequestHandler
 import app.camera3.ShowMediaPicker
@@ -75,8 +76,8 @@ object ScreenComposablesKt {
      * The guided camera screen of an album (restarted by app.camera2.ComposeSlotWrapper case 0):
      * the view model (Koin's when none is passed) loads the album, and its camera state
      * (lazyScope) draws the CameraX preview with the HDR steps, a close button and the shutter.
-     * A shot is taken as one exposure and saved into the album through saveImages; "Import from
-     * gallery" saves the images picked there the same way.
+     * A shot (three exposures merged with HDR on) is saved into the album through saveImages;
+     * "Import from gallery" saves the images picked there the same way.
      */
     @JvmStatic
     fun CameraScreen(viewModel: CameraViewModel?, albumLocalId: Int, composer: Composer, changed: Int) =
@@ -140,13 +141,15 @@ object ScreenComposablesKt {
             }
         }
 
-    /** Takes one picture with the preview's take-picture function and saves it into the album. */
+    /**
+     * Takes the picture with the preview's take-picture function (three exposures with HDR on) and
+     * hands the files to the HDR result handler, which merges a bracket and saves into the album.
+     */
     @Suppress("UNCHECKED_CAST")
     private fun shoot(vm: CameraViewModel, takePicture: Function1<*, *>, context: Context, scope: kotlinx.coroutines.CoroutineScope) {
         scope.launch {
-            val files = (takePicture as suspend () -> Any?)() as Map<ExposureLevel?, File>
-            val file = files[ExposureLevel.NORMALLY_EXPOSE] ?: files.values.firstOrNull() ?: return@launch
-            vm.saveImages(listOf(file), emptyList(), context)
+            val files = (takePicture as suspend () -> Any?)() as Map<ExposureLevel, File>
+            HandleHdrResultLambda(vm, files, context)()
         }
     }
 }

@@ -24,3 +24,13 @@ fun JetPack2.addListItem(message: String, screenName: String, onDismissed: Funct
 fun JetPack2.showError(message: String, screenName: String) {
     addSnackBar(SnackBar(message = message, screenName = screenName, onDismissed = null, isError = true))
 }
+
+/**
+ * Asks the user to choose after a failure (the HDR merge's): the notice queue's dialog shows the
+ * message with the first two choices as its buttons (confirm, dismiss), in the call's order; the
+ * third, which leaves things as they are, is the dialog's dismissal, so [okText] has no button.
+ */
+fun JetPack2.showMessage(
+    text: String, cancelText: String, retryText: String, @Suppress("UNUSED_PARAMETER") okText: String,
+    onCancel: () -> Unit, onRetry: () -> Unit, onOk: () -> Unit,
+) = addDialog("", text, cancelText, retryText, onCancel, onRetry, onOk, app.notice.NoticeProperties())

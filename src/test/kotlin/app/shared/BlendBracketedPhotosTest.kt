@@ -3,12 +3,8 @@ package app.shared
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import androidx.exifinterface.media.ExifInterface
 import java.io.File
-import kotlin.random.Random
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,6 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import testsupport.BracketScene
+import testsupport.BracketScene.half
+import testsupport.BracketScene.spread
 
 /**
  * The HDR merge (HandleHdrResultLambda's call): three exposures of one scene, half dark and half
@@ -31,53 +30,9 @@ import org.robolectric.annotation.GraphicsMode
 class BlendBracketedPhotosTest {
     @get:Rule val folder = TemporaryFolder()
 
-    // The merge's own size (landscape), so that no scaling softens the blocks' corners.
-    private val width = 2048
-    private val height = 1536
-
-    /** Rectangles of random sizes, places and grey levels: 30–90 on the left half, 165–225 on the right. */
-    private val scene: IntArray by lazy {
-        val random = Random(7)
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        val paint = Paint()
-        canvas.drawColor(Color.rgb(60, 60, 60))
-        paint.color = Color.rgb(195, 195, 195)
-        canvas.drawRect(width / 2f, 0f, width.toFloat(), height.toFloat(), paint)
-        repeat(20000) {
-            val x = random.nextFloat() * width
-            val y = random.nextFloat() * height
-            val v = (if (x < width / 2 - 26) 30 else 165) + random.nextInt(61)
-            paint.color = Color.rgb(v, v, v)
-            canvas.drawRect(x, y, x + 6 + random.nextFloat() * 20, y + 6 + random.nextFloat() * 20, paint)
-        }
-        IntArray(width * height).also { bitmap.getPixels(it, 0, width, 0, 0, width, height) }
-    }
-
     /** The scene times [gain], moved [dx] pixels to the right, as a JPEG file. */
-    private fun exposure(gain: Float, name: String, dx: Float = 0f): File {
-        val pixels = IntArray(width * height) { i ->
-            val v = (Color.red(scene[i]) * gain).toInt().coerceIn(0, 255)
-            Color.rgb(v, v, v)
-        }
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).drawBitmap(Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888), dx, 0f, null)
-        return folder.newFile("$name.jpg").also { f -> f.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
-    }
-
-    /** The grey levels in the inner part of one half of [bitmap]. */
-    private fun half(bitmap: Bitmap, right: Boolean): List<Double> = buildList {
-        val from = if (right) bitmap.width / 2 else 0
-        for (y in bitmap.height / 8 until bitmap.height * 7 / 8 step 4) for (x in from + bitmap.width / 16 until from + bitmap.width * 7 / 16 step 4)
-            add(Color.red(bitmap.getPixel(x, y)).toDouble())
-    }
-
-    /** The spread (standard deviation) of the grey levels of one half of [bitmap]. */
-    private fun spread(bitmap: Bitmap, right: Boolean): Double {
-        val values = half(bitmap, right)
-        val mean = values.average()
-        return Math.sqrt(values.sumOf { (it - mean) * (it - mean) } / values.size)
-    }
+    private fun exposure(gain: Float, name: String, dx: Float = 0f): File =
+        folder.newFile("$name.jpg").also { f -> f.outputStream().use { BracketScene.exposure(gain, dx).compress(Bitmap.CompressFormat.JPEG, 95, it) } }
 
     /** How closely the grey levels of the dark halves of [a] and [b] follow each other (Pearson). */
     private fun correlation(a: Bitmap, b: Bitmap): Double {

@@ -111,4 +111,6 @@ fun resetAppSingletons() {
     coil.Coil.reset()
     // FileProvider keeps each authority's roots (in the last test's data directory).
     (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    // CameraX keeps the cameras it found (none, without the stand-in camera) for the next test.
+    androidx.camera.lifecycle.ProcessCameraProvider.shutdown().get(10, java.util.concurrent.TimeUnit.SECONDS)
 }

@@ -6,6 +6,7 @@ import android.content.ClipData
 import android.content.Intent
 import android.database.Cursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,6 +22,7 @@ import backend.Album
 import backend.BackendServer
 import com.cyvinor.realtors.services.PushListenerService
 import com.google.firebase.messaging.RemoteMessage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.Date
 import java.util.Random
@@ -33,9 +35,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testsupport.BracketScene
+import testsupport.StandInCamera
+import testsupport.StandInCaptureSession
+import testsupport.StandInImageReader
+import testsupport.StandInSurface
+import testsupport.StandInTextureView
 
 /**
  * Photos imported from the gallery on an album's camera screen go through the processing, upload
@@ -43,6 +52,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * arrive on the backend stand-in compressed, with their EXIF orientation; the album is then ingested
  * and the photos' local copies are cleaned up. A
  * delivered-shoot push updates the album in the app. A selection of more than 30 photos is cut to 30.
+ * An HDR shot on the stand-in camera (testsupport.StandInCamera) is merged into the album.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -130,6 +140,37 @@ class MediaIngestionTest : AppFlowTest() {
         click(activity.getString(R.string.camera_guidelines_button))
         waitFor { "Stand in a corner" in text() }
         assertTrue(text().toString(), "Stand in a corner" in text() && "Hold the phone level" in text())
+    }
+
+    @Test
+    @Config(shadows = [StandInCaptureSession::class, StandInImageReader::class, StandInSurface::class, StandInTextureView::class])
+    fun anHdrShotIsMergedIntoTheAlbum() {
+        openAlbum()
+        // The stand-in camera's sensor: the scene at the exposure compensation index (step 1/3 EV) of
+        // the capture; the over-exposed frame is shifted by a few pixels (the hand moved).
+        StandInCamera.install(activity)
+        StandInCamera.frames = { ev ->
+            val bitmap = if (ev > 0) BracketScene.exposure(2.2f, dx = 5f) else BracketScene.exposure(if (ev < 0) 0.25f else 1f)
+            ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray()
+        }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        click(activity.getString(R.string.album_add_first_pictures))
+        // The top bar's HDR switch, then the shutter.
+        fun tap(index: Int) { nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[index].config[SemanticsActions.OnClick].action?.invoke(); idle() }
+        tap(2)
+        tap(4)
+        waitFor { firstRow("SELECT COUNT(*) FROM file_to_upload") { it.getInt(0) } == 4 }
+
+        // The merged photo is the media; the three exposures go with it.
+        val merged = firstRow("SELECT file_path FROM file_to_upload WHERE is_result_file") { it.getString(0) }
+        assertTrue(merged, merged.endsWith("_result.jpg"))
+        fun exposure(name: String) = BitmapFactory.decodeFile(firstRow("SELECT file_path FROM file_to_upload WHERE exposition = '$name'") { it.getString(0) })
+        val result = BitmapFactory.decodeFile(merged)
+        // The under exposure crushes the shadows and the over exposure clips the highlights; the merge keeps both.
+        fun clipped(bitmap: Bitmap) = BracketScene.share(bitmap) { it >= 250 }
+        fun crushed(bitmap: Bitmap) = BracketScene.share(bitmap) { it <= 25 }
+        assertTrue(clipped(result) < clipped(exposure("over_expose")) / 4)
+        assertTrue(crushed(result) < crushed(exposure("under_expose")) / 4)
     }
 
     /** [read] of the first row [sql] finds in the app's database (there must be one). */
