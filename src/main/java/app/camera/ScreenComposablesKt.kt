@@ -149,7 +149,7 @@ object ScreenComposablesKt {
     private fun shoot(vm: CameraViewModel, takePicture: Function1<*, *>, context: Context, scope: kotlinx.coroutines.CoroutineScope) {
         scope.launch {
             val files = (takePicture as suspend () -> Any?)() as Map<ExposureLevel, File>
-            HandleHdrResultLambda(vm, files, context)()
+            withContext(vm.dispatchers.io) { HandleHdrResultLambda(vm, files, context)() }
         }
     }
 }

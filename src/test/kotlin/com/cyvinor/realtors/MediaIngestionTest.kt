@@ -7,6 +7,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -132,6 +133,16 @@ class MediaIngestionTest : AppFlowTest() {
     }
 
     @Test
+    fun aPhotoWithoutSharpEdgesGetsTheBlurVerdictOfTheWorkspaceShot() {
+        openAlbum(seed = testsupport.agentSeed(workspaceConfig = """{"main":{"guidelines":[],"roomHints":[],"shots":[{"name":"Living room","blur":{}}]}}"""))
+        importFromGallery(width = 640, height = 480, flat = true)
+        fun verdicts() = activity.openOrCreateDatabase("app_database", 0, null).rawQuery("SELECT feedback_type FROM media_ingest_feedback", null)
+            .use { c -> buildList { while (c.moveToNext()) add(c.getString(0)) } }
+        waitFor { verdicts().isNotEmpty() }
+        assertEquals(listOf("BLUR"), verdicts().map { it.uppercase() })
+    }
+
+    @Test
     fun theCameraOpensTheWorkspaceGuidelines() {
         val guideline = """{"title":{"en":"Stand in a corner"},"description":{"en":"Hold the phone level"}}"""
         openAlbum(seed = testsupport.agentSeed(workspaceConfig = """{"main":{"guidelines":[$guideline],"roomHints":[],"shots":[]}}"""))
@@ -145,20 +156,8 @@ class MediaIngestionTest : AppFlowTest() {
     @Test
     @Config(shadows = [StandInCaptureSession::class, StandInImageReader::class, StandInSurface::class, StandInTextureView::class])
     fun anHdrShotIsMergedIntoTheAlbum() {
-        openAlbum()
-        // The stand-in camera's sensor: the scene at the exposure compensation index (step 1/3 EV) of
-        // the capture; the over-exposed frame is shifted by a few pixels (the hand moved).
-        StandInCamera.install(activity)
-        StandInCamera.frames = { ev ->
-            val bitmap = if (ev > 0) BracketScene.exposure(2.2f, dx = 5f) else BracketScene.exposure(if (ev < 0) 0.25f else 1f)
-            ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray()
-        }
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        click(activity.getString(R.string.album_add_first_pictures))
-        // The top bar's HDR switch, then the shutter.
-        fun tap(index: Int) { nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[index].config[SemanticsActions.OnClick].action?.invoke(); idle() }
-        tap(2)
-        tap(4)
+        // The over-exposed frame is shifted by a few pixels (the hand moved).
+        shootHdr { ev -> if (ev > 0) BracketScene.exposure(2.2f, dx = 5f) else BracketScene.exposure(if (ev < 0) 0.25f else 1f) }
         waitFor { firstRow("SELECT COUNT(*) FROM file_to_upload") { it.getInt(0) } == 4 }
 
         // The merged photo is the media; the three exposures go with it.
@@ -171,6 +170,33 @@ class MediaIngestionTest : AppFlowTest() {
         fun crushed(bitmap: Bitmap) = BracketScene.share(bitmap) { it <= 25 }
         assertTrue(clipped(result) < clipped(exposure("over_expose")) / 4)
         assertTrue(crushed(result) < crushed(exposure("under_expose")) / 4)
+    }
+
+    @Test
+    @Config(shadows = [StandInCaptureSession::class, StandInImageReader::class, StandInSurface::class, StandInTextureView::class])
+    fun aFailedHdrMergeOffersToKeepTheNormalExposure() {
+        // Three plain frames give the aligner nothing to match: the merge fails.
+        shootHdr { ev -> Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(100 + 20 * ev, 100 + 20 * ev, 100 + 20 * ev)) } }
+        waitFor { activity.getString(R.string.recording_hdr_merge_failed) in text() }
+        click(activity.getString(R.string.recording_hdr_merge_button_cancel))
+        assertTrue(firstRow("SELECT file_path FROM file_to_upload") { it.getString(0) }.endsWith("_normally_expose.jpg"))
+        assertEquals(1, firstRow("SELECT COUNT(*) FROM file_to_upload") { it.getInt(0) })
+    }
+
+    /**
+     * Opens the album's camera on the stand-in camera, whose sensor gives [scene] at the exposure
+     * compensation index (step 1/3 EV) of each capture, switches HDR on and presses the shutter.
+     */
+    private fun shootHdr(scene: (Int) -> Bitmap) {
+        openAlbum()
+        StandInCamera.install(activity)
+        StandInCamera.frames = { ev -> ByteArrayOutputStream().also { scene(ev).compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray() }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        click(activity.getString(R.string.album_add_first_pictures))
+        // The top bar's HDR switch, then the shutter.
+        fun tap(index: Int) { nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[index].config[SemanticsActions.OnClick].action?.invoke(); idle() }
+        tap(2)
+        tap(4)
     }
 
     /** [read] of the first row [sql] finds in the app's database (there must be one). */
@@ -204,11 +230,12 @@ class MediaIngestionTest : AppFlowTest() {
 
     /**
      * On the album's screen, imports from the gallery [count] copies of a JPEG of noise, by default over
-     * the workspace's size limit for a photo (2000 KB), with the EXIF [orientation] given.
+     * the workspace's size limit for a photo (2000 KB), with the EXIF [orientation] given (a plain grey
+     * one when [flat]).
      */
-    private fun importFromGallery(orientation: String? = null, count: Int = 1, width: Int = 2000, height: Int = 1500) {
+    private fun importFromGallery(orientation: String? = null, count: Int = 1, width: Int = 2000, height: Int = 1500, flat: Boolean = false) {
         photo.parentFile!!.mkdirs()
-        val noise = Random(1).let { random -> IntArray(width * height) { random.nextInt() or (0xFF shl 24) } }
+        val noise = Random(1).let { random -> IntArray(width * height) { if (flat) 0xFF808080.toInt() else random.nextInt() or (0xFF shl 24) } }
         photo.outputStream().use { Bitmap.createBitmap(noise, width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, it) }
         orientation?.let { ExifInterface(photo.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, it) }.saveAttributes() }
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
