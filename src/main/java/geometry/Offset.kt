@@ -27,3 +27,24 @@ object Offset {
 
 /** ui-geometry Offset as a value (app/callbacks/StateSetter's last kind stores one). */
 typealias PackedValue = androidx.compose.ui.geometry.Offset
+
+/** ui-geometry Offset.plus on packed values, as app.ui.animation.RotationAnimator calls it. */
+object OffsetMath {
+    @JvmStatic
+    fun plus(packed: Long, other: Long): Long {
+        val sum = app.geometry.PointOffset(packed) + app.geometry.PointOffset(other)
+        return app.util6.AppUtils.packFloats(sum.x, sum.y)
+    }
+}
+
+/** ui-geometry Size statics on the packed value (Size.equals-impl0, getWidth-impl, getHeight-impl), as app.ui.animation.RotationAnimator calls them. */
+object Color2 {
+    @JvmStatic
+    fun same(packed: Long, other: Long): Boolean = packed == other
+
+    @JvmStatic
+    fun width(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+
+    @JvmStatic
+    fun height(packed: Long): Float = Float.fromBits((packed and 0xffffffffL).toInt())
+}

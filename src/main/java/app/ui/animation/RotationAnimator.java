@@ -1,13 +1,13 @@
 package app.ui.animation;
 
 public final class RotationAnimator {
-    public geometry.Bounds current;
+    public androidx.compose.ui.geometry.Rect current;
     public final float radius;
     public long lastSize;
     public long offset;
     public float angleOffset;
-    public geometry.Bounds target;
-    public geometry.Bounds startPoint;
+    public androidx.compose.ui.geometry.Rect target;
+    public androidx.compose.ui.geometry.Rect startPoint;
     public final float rotation;
 
     /**
@@ -23,7 +23,7 @@ public final class RotationAnimator {
         this.radius = (-Math.abs(15.0F % period - halfPeriod) + halfPeriod) / period * 3.1415927F;
         this.lastSize = 0L;
         this.offset = 9205357640488583168L;
-        geometry.Bounds empty = geometry.Bounds.EMPTY;
+        androidx.compose.ui.geometry.Rect empty = androidx.compose.ui.geometry.Rect.Companion.getZero();
         this.current = empty;
         this.target = empty;
     }
@@ -34,12 +34,12 @@ public final class RotationAnimator {
         if (this.current.isEmpty()) {
             return;
         }
-        geometry.Bounds start = this.startPoint;
+        androidx.compose.ui.geometry.Rect start = this.startPoint;
         // Falls back to current when no start point has been set.
         this.target = start == null ? this.current : start;
-        geometry.Bounds cur = this.current;
-        this.offset = geometry.OffsetMath.plus(packing.Offsets.pack(cur.left, cur.top) ^ 0x8000000080000000L, this.target.position());
-        long nextSize = this.target.size();
+        androidx.compose.ui.geometry.Rect cur = this.current;
+        this.offset = geometry.OffsetMath.plus(offsets.Offsets.of(cur.getLeft(), cur.getTop()) ^ 0x8000000080000000L, offsets.Offsets.of(this.target.getLeft(), this.target.getTop()));
+        long nextSize = offsets.Offsets.of(this.target.getWidth(), this.target.getHeight());
         // Recomputed only when the target size changes
         if (!geometry.Color2.same(this.lastSize, nextSize)) {
             this.lastSize = nextSize;
