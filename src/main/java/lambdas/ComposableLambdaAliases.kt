@@ -16,3 +16,6 @@ object ComposableLambdaFactory {
     @JvmStatic fun create(key: Int, block: Any, composer: androidx.compose.runtime.Composer) = V0.g_2.b(key, block, composer)
     @JvmStatic fun rememberComposableLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer) = V0.g_2.b(key, block, composer)
 }
+
+/** ComposableLambdaImpl (V0.f_2) under the name the first commit's slot lambdas use (app.ui.compose2's restart lambdas). */
+typealias ComposableBlock = ComposableLambda

@@ -131,3 +131,21 @@ fun androidx.compose.material.TextFieldDefaults.decorationBox(value: String, inn
             interactionSource, false, label as (@Composable () -> Unit)?, placeholder as (@Composable () -> Unit)?,
             leadingIcon as (@Composable () -> Unit)?, null, shape, colors, contentPadding, border as @Composable () -> Unit)
     } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+
+/** The compiled layouts of TextFieldImpl as their restart lambdas (FloatForwardLambda) replay them. */
+object TextFields {
+    /**
+     * OutlinedTextFieldLayout(modifier, textField, placeholder, label, leading, trailing, singleLine, animationProgress,
+     * onLabelMeasured, border, paddingValues), its slots passed as the compiled form's Function2s; onLabelMeasured gets the
+     * label's Size (boxed, so the restart lambda's Function1 carries it as is).
+     */
+    fun fieldLayout(modifier: Modifier, textField: Function2<*, *, *>, placeholder: Function2<*, *, *>?, label: Function2<*, *, *>?,
+                    leading: Function2<*, *, *>?, trailing: Function2<*, *, *>?, singleLine: Boolean, animationProgress: Float,
+                    onLabelMeasured: Function1<*, *>, border: Function2<*, *, *>?, paddingValues: PaddingValues,
+                    composer: androidx.compose.runtime.Composer, changed: Int) =
+        (@Composable {
+            OutlinedFieldLayout(modifier, textField as @Composable () -> Unit, placeholder as (@Composable () -> Unit)?,
+                label as (@Composable () -> Unit)?, leading as (@Composable () -> Unit)?, trailing as (@Composable () -> Unit)?,
+                singleLine, animationProgress, onLabelMeasured as (Size) -> Unit, border as @Composable () -> Unit, paddingValues)
+        } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+}
