@@ -9,6 +9,9 @@ import androidx.compose.ui.graphics.toAndroidRect
 /** Offset from its packed value. */
 fun PackedOffset(packed: Long) = androidx.compose.ui.geometry.Offset(packed)
 
+/** ui-graphics Shape (app.ui.compose2.ContentCallLambda's card shape). */
+typealias Shape = androidx.compose.ui.graphics.Shape
+
 /** RectHelper_android: Compose geometry Rect to android.graphics.Rect. */
 object RectConversions {
     @JvmStatic

@@ -9,6 +9,9 @@ import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
+/** foundation BorderStroke, a clickable Card's border (app.ui.compose2.ContentCallLambda). */
+typealias LayoutInfo = androidx.compose.foundation.BorderStroke
+
 /** MutableInteractionSource.emit(interaction). */
 suspend fun MutableInteractionSource.a(interaction: Interaction) = emit(interaction)
 

@@ -1,7 +1,7 @@
 package app.ui.compose2
 
 import app.util5.CardComposables
-import data.DataSource
+import androidx.compose.foundation.interaction.MutableInteractionSource as DataSource
 import graphics.Shape
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambda
