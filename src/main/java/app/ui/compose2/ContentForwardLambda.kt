@@ -1,10 +1,12 @@
 package app.ui.compose2
 
-import data.DataSource
+import androidx.compose.foundation.interaction.InteractionSource as DataSource
+import app.ui.compose2.TextFieldColors as StateColors
+import app.ui.compose2.TextFieldDecorations as ContentRenderer
 import kotlin.jvm.internal.Lambda
 import runtime.ChangedFlags
 import runtime.Composer
-import style.Style
+import androidx.compose.ui.graphics.Shape as Style
 import N0.*
 
 /**

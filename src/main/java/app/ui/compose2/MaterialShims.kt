@@ -149,3 +149,17 @@ object TextFields {
                 singleLine, animationProgress, onLabelMeasured as (Size) -> Unit, border as @Composable () -> Unit, paddingValues)
         } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
 }
+
+/**
+ * TextFieldDefaults.BorderBox(enabled, isError = false, interactionSource, colors, shape, focusedBorderThickness,
+ * unfocusedBorderThickness) in its compiled form, as its restart lambda (ContentForwardLambda) replays it; R8 dropped
+ * isError, which the app leaves false.
+ */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+fun androidx.compose.material.TextFieldDefaults.render(enabled: Boolean, interactionSource: androidx.compose.foundation.interaction.InteractionSource,
+    colors: TextFieldColors, shape: androidx.compose.ui.graphics.Shape, focusedBorderThickness: Float, unfocusedBorderThickness: Float,
+    composer: androidx.compose.runtime.Composer, changed: Int) =
+    (@Composable {
+        BorderBox(enabled, false, interactionSource, colors, shape, androidx.compose.ui.unit.Dp(focusedBorderThickness),
+            androidx.compose.ui.unit.Dp(unfocusedBorderThickness))
+    } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
