@@ -46,23 +46,23 @@ object l_2 {
 }
 
 // Not camera: compose ui-graphics' vector PathBuilder (app.interior.editor.LocationSheetContent's
-// icon path), which R8 merged with other classes, so D0_2(classId) takes the merged class id. q =
-// moveTo, o = lineTo, l = horizontalLineToRelative, u = verticalLineToRelative, h = curveToRelative,
+// icon path; app.compose.MoreOptionsLambda's, which is Java and can't see a typealias), which R8
+// merged with other classes, so D0_2(classId) takes the merged class id. q = moveTo, o = lineTo,
+// l = horizontalLineToRelative, u = verticalLineToRelative, h = curveToRelative,
 // r = reflectiveCurveToRelative, f = close, a = the node list (PathBuilder's own ArrayList).
-typealias D0_2 = androidx.compose.ui.graphics.vector.PathBuilder
-
-@Suppress("UNUSED_PARAMETER")
-fun D0_2(classId: Int): androidx.compose.ui.graphics.vector.PathBuilder = androidx.compose.ui.graphics.vector.PathBuilder()
-fun D0_2.q(x: Float, y: Float) = moveTo(x, y)
-fun D0_2.o(x: Float, y: Float) = lineTo(x, y)
-fun D0_2.l(dx: Float) = horizontalLineToRelative(dx)
-fun D0_2.u(dy: Float) = verticalLineToRelative(dy)
-fun D0_2.h(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) = curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
-fun D0_2.r(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
-fun D0_2.f() = close()
-@Suppress("UNCHECKED_CAST")
-val D0_2.a: MutableList<androidx.compose.ui.graphics.vector.PathNode>
-    get() = nodes as MutableList<androidx.compose.ui.graphics.vector.PathNode>
+class D0_2(@Suppress("UNUSED_PARAMETER") classId: Int) {
+    private val builder = androidx.compose.ui.graphics.vector.PathBuilder()
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val a: MutableList<androidx.compose.ui.graphics.vector.PathNode> =
+        builder.nodes as MutableList<androidx.compose.ui.graphics.vector.PathNode>
+    fun q(x: Float, y: Float) { builder.moveTo(x, y) }
+    fun o(x: Float, y: Float) { builder.lineTo(x, y) }
+    fun l(dx: Float) { builder.horizontalLineToRelative(dx) }
+    fun u(dy: Float) { builder.verticalLineToRelative(dy) }
+    fun h(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) { builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
+    fun r(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
+    fun f() { builder.close() }
+}
 
 // camera-core impl as app.tasks3.TaskCallback (camera-camera2's ZSL image listener and still-capture
 // submit) calls it: j0_2 = ImageReaderProxy (f() = acquireLatestImage), i0_2 = its

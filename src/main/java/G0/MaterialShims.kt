@@ -33,6 +33,12 @@ object T_2 {
             Icon(imageVector, contentDescription, if (defaults and 4 != 0) Modifier else modifier!!,
                 if (defaults and 8 != 0) LocalContentColor.current.copy(alpha = LocalContentAlpha.current) else Color(tint.toULong()))
         }
+    /**
+     * Icon(imageVector, contentDescription, tint) as app.compose.MoreOptionsLambda calls it: R8 dropped
+     * the modifier, which that caller leaves to its default (mask bit 4).
+     */
+    @JvmStatic fun b(imageVector: ImageVector, contentDescription: String?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        b(imageVector, contentDescription, null, tint, composer, changed, defaults or 4)
 }
 
 /** IconButtonKt. */

@@ -35,6 +35,10 @@ object M_2 {
     @JvmStatic fun c(color: Int): Long = Color(color).value.toLong()
     @JvmStatic fun F(color: Long): Int = Color(color.toULong()).toArgb()
     @JvmStatic fun y(color: Long): Float = Color(color.toULong()).luminance()
+    // For Java, which sees neither the typealiases nor the packed-colour constructor
+    // (app.compose.MoreOptionsLambda's icon fill, U_2(v_2.b)): SolidColor(color) and Color.Black.
+    @JvmStatic fun solidColor(color: Long): SolidColor = SolidColor(Color(color.toULong()))
+    @JvmField val black: Long = Color.Black.value.toLong()
 }
 
 // Path and Outline (Path.addOutline as the first commit spells it): K_2 = Path, i_2 = AndroidPath,

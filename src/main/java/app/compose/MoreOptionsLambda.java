@@ -12,12 +12,12 @@ import Q7.u0_2;
 
 import compat.util.Encoder;
 
-import g1.U_2;
-import g1.v_2;
+import androidx.compose.ui.graphics.SolidColor;
+import g1.M_2;
 
 import m1.G_2;
 import m1.d_2;
-import m1.e_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -33,7 +33,7 @@ public final class MoreOptionsLambda implements Function2 {
     public final int $switching_field;
 
     public final Object invoke(Object composerArg, Object changedArg) {
-        e_2 icon;
+        ImageVector icon;
         switch (this.$switching_field) {
             case 0:
                 Composer composer = (Composer) composerArg;
@@ -50,14 +50,14 @@ public final class MoreOptionsLambda implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // The "more" icon vector is built once and cached
-                    e_2 cached = Encoder.moreVertIcon;
+                    ImageVector cached = Encoder.moreVertIcon;
                     // The cache is a static field on Encoder, shared by every instance, and filled
                     // only when found null. Path edits below have no effect once a process has
                     // cached an icon.
                     if (cached == null) {
                         d_2 builder = new d_2("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        EmptyList emptyList = G_2.a;
-                        U_2 fill = new U_2(v_2.b);
+                        java.util.List emptyList = G_2.a;
+                        SolidColor fill = M_2.solidColor(M_2.black);
                         D0_2 path = new D0_2(4);
                         // Three subpaths, each started by q at x 12 and ended by f(). All three
                         // are added to the builder in one call.

@@ -23,6 +23,9 @@ import N0.runComposable
  */
 object Encoder {
 
+    /** The "more" (Filled.MoreVert) icon, built on first use by app.compose.MoreOptionsLambda and kept here. */
+    @JvmField var moreVertIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     @JvmStatic
     fun format(pattern: String, date: Date): String = SimpleDateFormat(pattern).format(date)
 
