@@ -1,7 +1,7 @@
 package app.metrics;
 
-import encoding.FieldDescriptor;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class ThrowingEncoder implements ObjectEncoder {
     public static final ThrowingEncoder INSTANCE = new ThrowingEncoder();

@@ -1,14 +1,14 @@
 package app.text;
 
-import textlayout.LinkTarget;
+import androidx.compose.ui.text.LinkAnnotation;
 
 import android.text.style.ClickableSpan;
 import android.view.View;
 
 public final class LinkSpan extends ClickableSpan {
-    public final LinkTarget target;
+    public final LinkAnnotation target;
 
-    public LinkSpan(LinkTarget linkTarget) {
+    public LinkSpan(LinkAnnotation linkTarget) {
         this.target = linkTarget;
     }
 

@@ -1,6 +1,6 @@
 package app.text;
 
-import emoji.TextNormalizer;
+import emoji.EmojiSupport;
 
 import crashlytics.support.CrashlyticsWrapper;
 
@@ -10,7 +10,7 @@ public final class SharedStateHolder {
     static {
         CrashlyticsWrapper crashlyticsWrapper = new CrashlyticsWrapper(25, false);
         // The target stays null when the normalizer reports that it is unavailable.
-        crashlyticsWrapper.target = TextNormalizer.isAvailable() ? crashlyticsWrapper.createPermissionFuture() : null;
+        crashlyticsWrapper.target = EmojiSupport.isReady() ? crashlyticsWrapper.createPermissionFuture() : null;
         sharedState = crashlyticsWrapper;
     }
 }
