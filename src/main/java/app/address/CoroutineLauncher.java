@@ -14,21 +14,23 @@ import app.rating.RetryAlbumsAction;
 
 import app.share.SuspendTrigger;
 
-import app.ui3.CancelSuspendLambda;
-import app.ui3.RetrySuspendLambda;
+import app.ui3.CancelSuspendLambdaKt;
+import app.ui3.RetrySuspendLambdaKt;
 
 import coroutines.SuspendHelpers;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import media.feedback.LoadFeedbackLambda;
 import media.feedback.RefreshFeedbackLambda;
 
 import androidx.compose.material3.SheetState;
 
-import ui.bottomsheet.BottomSheetTask;
+import ui.bottomsheet.AwaitSheetClosed;
 
 /**
  * Starts a suspend task that is given job, and registers a completion handler that runs action
@@ -59,10 +61,10 @@ public final class CoroutineLauncher implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    SheetState job;
+                    SheetState job = this.job;
                     // The same job goes to the task and to the completion handler. The handler
                     // therefore checks this job, not the Job returned by launch.
-                    ResumableAction task = new ResumableAction(job = this.job);
+                    Function2 task = (taskScope, continuation) -> ResumableActionKt.ResumableAction(job, (Continuation) continuation);
                     // The handler runs whenever the launched coroutine ends: normally, by failure
                     // or by cancellation. Only the state of the captured job decides whether
                     // action runs.
@@ -93,7 +95,7 @@ public final class CoroutineLauncher implements Function0 {
             case 4:
                 {
                     SheetState job;
-                    BottomSheetTask task = new BottomSheetTask(job = this.job);
+                    AwaitSheetClosed task = new AwaitSheetClosed(job = this.job);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 6));
                     return Unit.INSTANCE;
                 }
@@ -113,15 +115,15 @@ public final class CoroutineLauncher implements Function0 {
                 }
             case 7:
                 {
-                    SheetState job;
-                    CancelSuspendLambda task = new CancelSuspendLambda(job = this.job);
+                    SheetState job = this.job;
+                    Function2 task = (taskScope, continuation) -> CancelSuspendLambdaKt.cancel(job, (Continuation) continuation);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 9));
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
-                    SheetState job;
-                    RetrySuspendLambda task = new RetrySuspendLambda(job = this.job);
+                    SheetState job = this.job;
+                    Function2 task = (taskScope, continuation) -> RetrySuspendLambdaKt.retry(job, (Continuation) continuation);
                     SuspendHelpers.launch(scope, null, null, task, 3).invokeOnCompletion(new IfNotCancelled(job, action, 10));
                     return Unit.INSTANCE;
                 }
