@@ -8,9 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.theme.compose.AppColors
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import media.feedback.LoadFeedbackLambda
-import media.feedback.RefreshFeedbackLambda
 
 /** The app's modal bottom sheet: material3's, on the app's surface colour. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -30,9 +27,9 @@ fun AppBottomSheet(
 }
 
 /**
- * The media feedback sheet's close icon (kind 9) and its finish button (kind 10), as
- * app.address.CoroutineLauncher's kinds 9 and 10 run them (that class does not compile yet): hides
- * the sheet, then hands on to [onDismiss] unless the hide was cancelled.
+ * The media feedback sheet's close icon (kind 9) and its finish button (kind 10): the first
+ * commit's app.address.CoroutineLauncher runs them (hides the sheet, then hands on to [onDismiss]
+ * once the sheet is no longer visible).
  */
 class DismissSheetAction(
     private val scope: CoroutineScope,
@@ -41,7 +38,6 @@ class DismissSheetAction(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        val task: suspend (CoroutineScope) -> Unit = if (kind == 9) LoadFeedbackLambda(sheetState) else RefreshFeedbackLambda(sheetState)
-        scope.launch { task(this) }.invokeOnCompletion { if (it == null) onDismiss() }
+        app.address.CoroutineLauncher(scope, sheetState, onDismiss, kind).invoke()
     }
 }

@@ -241,7 +241,7 @@ abstract class AppUtils {
             coroutineScope: CoroutineScope,
         ) {
             val onClose = remember(coroutineScope, state, onCanceled) {
-                SheetCallback(coroutineScope, state, onCanceled, 3)
+                SheetCallback(coroutineScope, state, onCanceled, 3) as () -> Unit
             }
             GiftDialog(
                 onCloseClicked = onClose,

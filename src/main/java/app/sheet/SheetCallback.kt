@@ -1,24 +1,8 @@
 package app.sheet
 
-import androidx.compose.material3.SheetState
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-
 /**
- * Click handler of a bottom sheet's close icon: hides the sheet in [scope], then calls [onDismiss]
- * once the sheet is no longer visible. [kind] is the case number the compiled caller passes (3).
+ * Click handler of a bottom sheet's close icon under the name its callers use: the first commit's
+ * app.address.CoroutineLauncher (hides the sheet in the scope, then calls the action once the sheet
+ * is no longer visible; the kind the compiled caller passes picks the hiding task).
  */
-class SheetCallback(
-    val scope: CoroutineScope,
-    val state: SheetState,
-    val onDismiss: () -> Unit,
-    val kind: Int,
-) : Function0<Unit> {
-    override fun invoke() {
-        scope.launch { state.hide() }.invokeOnCompletion {
-            if (!state.isVisible) {
-                onDismiss()
-            }
-        }
-    }
-}
+typealias SheetCallback = app.address.CoroutineLauncher

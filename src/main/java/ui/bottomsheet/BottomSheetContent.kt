@@ -4,7 +4,7 @@ import K0.s2_2
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import t0.u_2
-import app.sheet.SheetCallback as CoroutineLauncher
+import app.address.CoroutineLauncher
 import ui.sheets.SheetLayout
 import K0.*
 import N0.*
