@@ -21,7 +21,12 @@ public final class EmptySequence implements Sequence, DropTakeSequence {
      * Any count returns this same instance, so nothing is allocated.
      */
     @Override
-    public final Sequence a(int i) {
+    public final Sequence drop(int i) {
+        return EMPTY;
+    }
+
+    @Override
+    public final Sequence take(int i) {
         return EMPTY;
     }
 }

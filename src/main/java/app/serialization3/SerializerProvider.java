@@ -5,6 +5,6 @@ public final class SerializerProvider {
      * Every call returns the same ModelSerializer.INSTANCE.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return ModelSerializer.INSTANCE;
+        return ReferralEntry.Companion.serializer();
     }
 }
