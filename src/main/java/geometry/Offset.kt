@@ -43,8 +43,8 @@ object Color2 {
     fun same(packed: Long, other: Long): Boolean = packed == other
 
     @JvmStatic
-    fun width(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+    fun width(packed: Long): Float = U1.g_2.b(packed)
 
     @JvmStatic
-    fun height(packed: Long): Float = Float.fromBits((packed and 0xffffffffL).toInt())
+    fun height(packed: Long): Float = U1.g_2.a(packed)
 }
