@@ -112,7 +112,7 @@ class StandInCaptureSession : ShadowCameraCaptureSessionImpl() {
 
     @Implementation
     override fun setRepeatingRequest(request: CaptureRequest, callback: CameraCaptureSession.CaptureCallback?, handler: Handler?): Int =
-        answer(listOf(request), callback, { handler?.post(it) ?: it.run() }, still = false)
+        answer(listOf(request), callback, posting(handler), still = false)
 
     @Implementation
     override fun setSingleRepeatingRequest(request: CaptureRequest, executor: Executor, callback: CameraCaptureSession.CaptureCallback?): Int =
@@ -120,7 +120,7 @@ class StandInCaptureSession : ShadowCameraCaptureSessionImpl() {
 
     @Implementation
     override fun capture(request: CaptureRequest, callback: CameraCaptureSession.CaptureCallback?, handler: Handler?): Int =
-        answer(listOf(request), callback, { handler?.post(it) ?: it.run() }, still = true)
+        answer(listOf(request), callback, posting(handler), still = true)
 
     @Implementation
     override fun captureSingleRequest(request: CaptureRequest, executor: Executor, callback: CameraCaptureSession.CaptureCallback?): Int =
@@ -128,7 +128,7 @@ class StandInCaptureSession : ShadowCameraCaptureSessionImpl() {
 
     @Implementation
     protected fun captureBurst(requests: List<CaptureRequest>, callback: CameraCaptureSession.CaptureCallback?, handler: Handler?): Int =
-        answer(requests, callback, { handler?.post(it) ?: it.run() }, still = true)
+        answer(requests, callback, posting(handler), still = true)
 
     @Implementation
     protected fun captureBurstRequests(requests: List<CaptureRequest>, executor: Executor, callback: CameraCaptureSession.CaptureCallback?): Int =
@@ -136,6 +136,9 @@ class StandInCaptureSession : ShadowCameraCaptureSessionImpl() {
 
     @Implementation
     protected fun stopRepeating() {}
+
+    /** The callbacks go to [handler]'s thread, or run at once without one. */
+    private fun posting(handler: Handler?): (Runnable) -> Unit = { handler?.post(it) ?: it.run() }
 
     @Implementation
     protected fun abortCaptures() {}
