@@ -17,6 +17,7 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
 import serialization.json.JsonCodec
+import serialization.json.prefs
 import serialization.serializerForType
 
 /**

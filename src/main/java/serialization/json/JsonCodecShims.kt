@@ -13,3 +13,6 @@ fun <T> Json.decode(text: String, deserializer: DeserializationStrategy<T>): T =
 
 // Json.Default under the name QueryCallable reads it with (JsonCodec.instance)
 val Json.Default.instance: Json get() = Json
+
+// Json.serializersModule under the name network.adapter.ConverterFactory reads it with (JsonCodec.prefs)
+val Json.prefs: kotlinx.serialization.modules.SerializersModule get() = serializersModule
