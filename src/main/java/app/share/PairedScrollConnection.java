@@ -22,20 +22,20 @@ public final class PairedScrollConnection implements r1.a_2 {
 
     @Override
     public final long m0(int source, long scroll) {
-        float y = f1.c_2.f(scroll);
+        float y = geometry.Offset.getY(scroll);
         MutableFloatState first = (MutableFloatState) this.firstState;
-        float newFirst = first.i() + y;
+        float newFirst = first.getFloatValue() + y;
         MutableFloatState second = (MutableFloatState) this.secondState;
         // The second state moves against the scroll at 70% of its amount.
-        float newSecond = second.i() - (y * 0.7f);
+        float newSecond = second.getFloatValue() - (y * 0.7f);
         // Both bounds are exclusive. Either both states change or neither does. For example, with
         // first at 10, y at 5 and bounds 0 and 100, first becomes 15, second drops by 3.5, and (0,
         // 5) is returned.
-        if (newFirst <= ((MutableFloatState) this.limitState).i() || newFirst >= this.limit) {
+        if (newFirst <= ((MutableFloatState) this.limitState).getFloatValue() || newFirst >= this.limit) {
             return 0;
         }
-        first.j(newFirst);
-        second.j(newSecond);
+        first.setFloatValue(newFirst);
+        second.setFloatValue(newSecond);
         return Offsets.pack(0.0f, y);
     }
 }

@@ -3,21 +3,21 @@ package app.compose.lambdas;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
-import oi.C_2;
+import kotlinx.coroutines.CoroutineScope;
 import oi.G_2;
 
-import s1.F_2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * Gesture callback that launches an {@link AnimateRippleAction} in {@code scope} with the received
  * offset and value.
  */
 public final class AnimatedContentLambda implements Function4 {
-    public final C_2 scope;
+    public final CoroutineScope scope;
     public final RippleState state;
-    public final F_2 animatable;
+    public final PointerInputScope animatable;
 
-    public AnimatedContentLambda(C_2 scope, RippleState state, F_2 animatable) {
+    public AnimatedContentLambda(CoroutineScope scope, RippleState state, PointerInputScope animatable) {
         this.scope = scope;
         this.state = state;
         this.animatable = animatable;
@@ -25,10 +25,10 @@ public final class AnimatedContentLambda implements Function4 {
 
     @Override
     public final Object invoke(Object startOffset, Object endOffset, Object targetOffset, Object age) {
-        f1.c_2 end = (f1.c_2) endOffset;
+        androidx.compose.ui.geometry.Offset end = (androidx.compose.ui.geometry.Offset) endOffset;
         float duration = (Float) targetOffset;
-        AnimateRippleAction action = new AnimateRippleAction(
-                state, animatable, end, duration, null);
+        AnimateRippleAction action = AnimateRippleActions.animateRippleAction(
+                state, animatable, end, duration);
         G_2.o(scope, null, null, action, 3);
         return Unit.INSTANCE;
     }
