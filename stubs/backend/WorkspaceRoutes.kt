@@ -295,6 +295,7 @@ class WorkspaceRoutes(private val server: BackendServer) {
     fun file(call: Call): Answer? {
         if (call.method != "GET") return null
         val obj = state.objects[call.rest] ?: throw HttpError(404, "no file")
+        state.served += call.exchange.requestURI.toString()
         return Answer.bytes(obj.bytes, obj.contentType)
     }
 

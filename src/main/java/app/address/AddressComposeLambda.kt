@@ -42,6 +42,7 @@ import layout.RowScopeInstance
 import material.CoroutineJob
 import material.RippleFactory
 import app.share2.MediaSharingViewStateUiModel
+import app.share.sharePageContent
 import app.gallery.ComposeBlock
 import modifiers.ScrollModifiers
 import node.ComposeUiNode
@@ -66,7 +67,6 @@ import app.locale.ComposableSingletons as SettingsLambdas
 import app.locale.SettingsViewModel
 import z1.PagerContent
 import app.callbacks.StateUpdateAction
-import app.callbacks.ComposeContentLambda
 import app.util.AbstractStreamDecoder
 import sharingui.SharingComposables
 import sheetactions.DismissSheetAction
@@ -401,11 +401,7 @@ class AddressComposeLambda : Function3<Any?, Any?, Any?, Unit> {
                         pageChangeHandler,
                         null,
                         null,
-                        ComposableLambdaFactory.rememberComposableLambda(
-                            2087046938,
-                            ComposeContentLambda(onAddressResult, 0, viewStateUiModel),
-                            composer
-                        ),
+                        sharePageContent(onAddressResult, viewStateUiModel),
                         composer,
                         0,
                         7160

@@ -4,35 +4,31 @@ package app.share
 
 import album.event.MediaItem
 import androidx.compose.foundation.layout.BoxWithConstraints
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import app.address.AddressComposeLambda
-import app.share2.MediaQuality
 import app.share2.MediaSharingViewStateUiModel
-import app.share2.OnShareClicked
+import app.share2.MediaSharingUiEvent
 import designsystem.ColorSurface
-import designsystem.SpacingMedium
 import org.koin.androidx.compose.koinViewModel
 import scroll.state.ScrollableState
 
 /**
- * The share sheet of the album details screen (and ScreenContent kind 0): the medias selected in
- * album albumId, shared through the share view model in its current quality and include-original
- * choice. A null view model is taken from Koin.
+ * The share sheet of the album details screen and the media details (ScreenContent kind 0): the
+ * share screen (ShareContent) on the share view model's state for the medias of album albumId,
+ * those given selected (MediaSelectionLambda); its events go to the view model, and its "done"
+ * effect (app.share2.Event) closes the sheet. A null view model is taken from Koin.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -43,33 +39,15 @@ fun ShareSheet(
     onDismiss: () -> Unit,
 ) {
     val shareViewModel = viewModel ?: koinViewModel<PreferencesViewModel>()
-    val context = LocalContext.current
+    LaunchedEffect(shareViewModel, albumId, medias) { MediaSelectionLambda(shareViewModel, albumId, medias.map { it.mediaId })(this) }
+    LaunchedEffect(shareViewModel) { shareViewModel.submitterFlow.collect { onDismiss() } }
+    val state by shareViewModel.state.collectAsState()
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         containerColor = ColorSurface,
         scrimColor = Color.Black.copy(alpha = 0.32f),
     ) {
-        Column(Modifier.fillMaxWidth().padding(SpacingMedium)) {
-            Button(
-                onClick = {
-                    PreferencesViewModel.onEvent(
-                        shareViewModel,
-                        OnShareClicked(
-                            context,
-                            ArrayList(medias.map { it.uri }),
-                            medias.size,
-                            (shareViewModel.mediaQuality.value as MediaQuality).name,
-                            shareViewModel.isIncludeOriginal.value as Boolean,
-                        ),
-                    )
-                    onDismiss()
-                },
-                enabled = medias.isNotEmpty(),
-                modifier = Modifier.fillMaxWidth(),
-            ) {
-                Text(text = "Share (${medias.size})")
-            }
-        }
+        ShareContent(state as MediaSharingViewStateUiModel, { PreferencesViewModel.onEvent(shareViewModel, it as MediaSharingUiEvent) }, onDismiss)
     }
 }
 

@@ -1,8 +1,5 @@
 package com.cyvinor.realtors
 
-import android.Manifest
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -14,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -23,8 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * The album details screen from the app's start: an album opened from home is renamed through the
  * rename sheet (on the backend stand-in too), then deleted through the "more" sheet and its
  * confirm dialog (gone from the stand-in and from the home list); an album's medias on the
- * stand-in are fetched and shown as its grid's tiles; the selected ones are shared through the
- * system chooser.
+ * stand-in are fetched and shown as its grid's tiles (their share: ShareSheetTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -68,24 +63,5 @@ class AlbumDetailsTest : AppFlowTest() {
         fun tiles() = nodes().count { it.config.getOrNull(SemanticsActions.OnClick) != null && it.labels().isEmpty() }
         waitFor { tiles() == 2 }
         assertEquals(2, tiles())
-    }
-
-    @Test
-    fun theSelectedMediasAreSharedThroughTheChooser() {
-        openAlbumWithTwoMedias()
-        // The share asks for the storage permission first: the user grants it.
-        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        press("select medias")
-        val tiles = nodes().filter { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
-        tiles.forEach { it.config[SemanticsActions.OnClick].action?.invoke() }
-        idle()
-        click("2")
-        click("Share (2)")
-        waitFor { shadowOf(activity.application).peekNextStartedActivity() != null }
-        val chooser = shadowOf(activity.application).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
-        assertEquals(2, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
     }
 }

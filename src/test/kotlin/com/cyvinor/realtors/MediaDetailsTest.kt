@@ -85,10 +85,11 @@ class MediaDetailsTest : AppFlowTest() {
         // The bar's share opens the share sheet on the media shown; shared, it goes to the chooser.
         shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         press("Share")
-        click("Share (1)")
+        press("share")
         waitFor { shadowOf(activity.application).peekNextStartedActivity() != null }
         val send = shadowOf(activity.application).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(1, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
+        // Its file and its original (the same version).
+        assertEquals(2, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
     }
 
     @Test

@@ -1,0 +1,74 @@
+package com.cyvinor.realtors
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.BackendServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The album details' share sheet from the app's start, on an album with two medias (one version
+ * each) selected: shared in HD with the original, then compressed without it (the chooser gets the
+ * files of the quality URLs).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ShareSheetTest : AppFlowTest() {
+    /** Opens the album's share sheet on both its medias, the storage permission granted. */
+    private fun openSheetOnBothMedias(prepare: (BackendServer) -> Unit = {}): BackendServer {
+        val stub = openAlbumWithTwoMedias(prepare = prepare)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        selectBothMedias()
+        return stub
+    }
+
+    private fun selectBothMedias() {
+        press("select medias")
+        nodes().filter { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.forEach { it.config[SemanticsActions.OnClick].action?.invoke() }
+        idle()
+        click("2")
+        waitFor { nodes().any { "2 photos" in it.labels() } }
+    }
+
+    /** The files the chooser was handed. */
+    private fun sharedFiles(): List<Uri> {
+        waitFor { shadowOf(activity.application).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
+        return send.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+    }
+
+    private fun cdnFiles(stub: BackendServer) = stub.state.served.filter { "twic" in it }.sorted().also { stub.state.served.clear() }
+
+    @Test
+    fun theSelectionIsSharedInHdWithTheOriginalThenCompressed() {
+        val stub = openSheetOnBothMedias { it.state.workspaces.values.single().paid = true }
+        press("share")
+        assertEquals(4, sharedFiles().size)
+        assertEquals(listOf(0, 0, 1, 1).map { "/cdn/media/media-$it/v$it?twic=v1/noop" }, cdnFiles(stub))
+
+        selectBothMedias()
+        nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action?.invoke()
+        // Compose's dropdown menu never lets Robolectric's synchronous vsync go idle: frames wait for the clock.
+        ShadowChoreographer.setPaused(true)
+        click("HD")
+        click("SD")
+        press("share")
+        assertEquals(2, sharedFiles().size)
+        assertEquals(listOf(0, 1).map { "/cdn/media/media-$it/v$it?twic=v1/quality=70/output=jpeg" }, cdnFiles(stub))
+    }
+}
