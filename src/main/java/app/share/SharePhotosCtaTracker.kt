@@ -14,7 +14,10 @@ import app.share2.OnMediaSelected
 import app.share2.OnShareClicked
 import app.share2.ShareByEmailClicked
 import app.share2.WatermarkToggled
+import android.Manifest
+import app.address.ActionRunner
 import kotlinx.coroutines.CoroutineScope
+import permission.request.PermissionRequestDomainModel
 
 /**
  * Sends one analytics event per share action, adding optional keys only for matching action types.
@@ -53,9 +56,10 @@ internal suspend fun (PreferencesViewModel).getCtaProperties(event: ShareAction)
 /**
  * The share sheet's event handler (PreferencesViewModel.onEvent, on the io dispatcher): the sheet's
  * choices go to the view model's flows, a share click shares the files (RequestStoragePermissionLambda,
- * then ShareFilesLambda, which reports it as a "Share Photos CTA Clicked" event). [continuation] is
- * the lambda's own and unused.
+ * then ShareFilesLambda, which reports it as a "Share Photos CTA Clicked" event), a download saves
+ * them (SaveMediaLambda). [continuation] is the lambda's own and unused.
  */
+@Suppress("UNCHECKED_CAST")
 class SharePhotosCtaTracker(
     private val viewModel: PreferencesViewModel,
     private val event: MediaSharingUiEvent,
@@ -72,7 +76,8 @@ class SharePhotosCtaTracker(
             is OnMediaQualitySelected -> viewModel.mediaQuality.value = e.quality
             // The files are shared once the storage permission is granted (shareFiles).
             is OnShareClicked -> RequestStoragePermissionLambda(viewModel, e)()
-            is OnDownloadClicked -> TODO("SharePhotosCtaTracker: download (app.address.ActionRunner 1 launches SaveMediaLambda; ActionRunner is still out)")
+            // The files are saved (ActionRunner 1 launches SaveMediaLambda) once the permission is granted.
+            is OnDownloadClicked -> viewModel.settings.emit(PermissionRequestDomainModel(Manifest.permission.WRITE_EXTERNAL_STORAGE, ActionRunner(1, e, viewModel) as () -> Unit, {}))
             is ShareByEmailClicked -> TODO("SharePhotosCtaTracker: share by e-mail (its request is written nowhere)")
         }
     }

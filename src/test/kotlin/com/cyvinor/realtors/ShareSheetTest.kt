@@ -2,12 +2,16 @@ package com.cyvinor.realtors
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
+import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +24,7 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * The album details' share sheet from the app's start, on an album with two medias (one version
  * each) selected: shared in HD with the original, then compressed without it (the chooser gets the
- * files of the quality URLs).
+ * files of the quality URLs); downloaded into the album's pictures.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -70,5 +74,20 @@ class ShareSheetTest : AppFlowTest() {
         press("share")
         assertEquals(2, sharedFiles().size)
         assertEquals(listOf(0, 1).map { "/cdn/media/media-$it/v$it?twic=v1/quality=70/output=jpeg" }, cdnFiles(stub))
+    }
+
+    @Test
+    fun theSelectionIsDownloadedIntoTheAlbumsPictures() {
+        openSheetOnBothMedias()
+        val resolver = shadowOf(activity.contentResolver)
+        resolver.setNextDatabaseIdForInserts(1)
+        // Each media's file and its original (the same version).
+        val written = (1..4).map { id -> ByteArrayOutputStream().also { resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "$id"), it) } }
+        press("download")
+        waitFor { written.all { it.size() > 0 } }
+        val saved = resolver.insertStatements.filter { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
+        assertEquals(listOf("v0.jpg", "v0.jpg", "v1.jpg", "v1.jpg"), saved.map { it.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME) }.sorted())
+        assertEquals(setOf("Pictures/Rue Haute"), saved.map { it.contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH) }.toSet())
+        assertTrue(written.all { BitmapFactory.decodeByteArray(it.toByteArray(), 0, it.size()) != null })
     }
 }
