@@ -113,6 +113,8 @@ class BackendState(seed: JsonObject) {
     val purchases = mutableListOf<JsonObject>()
     /** The analytics events the app's Segment client uploaded (its batches' items, in order). */
     val analytics: MutableList<JsonObject> = java.util.Collections.synchronizedList(mutableListOf())
+    /** The media the app had sent by e-mail (POST media/archive): the user's address, locale, media ids, watermark. */
+    val archives = mutableListOf<JsonObject>()
     /** The CDN requests served (path and query), in order. */
     val served: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     val signUpCredits: Int = seed["signUpCredits"]?.jsonPrimitive?.intOrNull ?: 0

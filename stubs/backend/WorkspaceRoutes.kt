@@ -102,6 +102,8 @@ class WorkspaceRoutes(private val server: BackendServer) {
                 m == "POST" && r == "media/archive" -> {
                     val ids = (call.json["mediaList"] as? JsonArray ?: throw HttpError(400, "missing field mediaList")).map { it.jsonPrimitive.content }
                     ids.map { media(it, user) }.forEach { it.archived = true }
+                    state.archives += jsonOf("email" to user.email, "locale" to call.json.strOrFail("locale"), "mediaList" to JsonArray(ids.map(::JsonPrimitive)),
+                        "watermark" to (call.json["watermark"]?.jsonPrimitive?.content == "true"))
                     Answer.empty()
                 }
                 m == "POST" && r == "media/ingestion/batch" -> ingest(call.json, user)

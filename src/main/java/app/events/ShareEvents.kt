@@ -1,6 +1,7 @@
 package app.events
 
 import app.shareaction.QualityShareAction
+import app.shareaction.WatermarkedShareAction
 
 /** The medias shared through the system chooser (app/share/ShareFilesLambda). */
 class ShareEvent(
@@ -30,4 +31,11 @@ class DownloadEvent(
     override fun quality(): String = quality
 
     override fun includeOriginal(): Boolean = includeOriginal
+}
+
+/** The medias the backend sends to the user by e-mail (app/share/SharePhotosCtaTracker). */
+class EmailEvent(private val mediaCount: Int, override val includeWatermark: Boolean) : WatermarkedShareAction {
+    override fun mediaNumber(): Int = mediaCount
+
+    override fun shareMethod(): String = "email"
 }

@@ -15,7 +15,14 @@ import app.share2.OnShareClicked
 import app.share2.ShareByEmailClicked
 import app.share2.WatermarkToggled
 import android.Manifest
+import androidx.lifecycle.viewModelScope
 import app.address.ActionRunner
+import app.events.EmailEvent
+import app.network.NetworkCalls
+import app.network.models.MediaSharingRequestApiModel
+import app.retry.RetryPolicy
+import app.share2.Event
+import app.state2.SuccessResult
 import kotlinx.coroutines.CoroutineScope
 import permission.request.PermissionRequestDomainModel
 
@@ -54,10 +61,27 @@ internal suspend fun (PreferencesViewModel).getCtaProperties(event: ShareAction)
 }
 
 /**
+ * The e-mail share: the backend sends the medias (their remote ids) to the user in their locale,
+ * watermarked or not (POST media/archive). The workspace API is the licence source's, as
+ * LicenceFetcher reaches it.
+ */
+@Suppress("UNCHECKED_CAST")
+private suspend fun PreferencesViewModel.shareByEmail(event: ShareByEmailClicked) {
+    isEmailLoading.value = true
+    getCtaProperties(EmailEvent(event.mediaIds.size, event.includeWatermark))
+    val request = MediaSharingRequestApiModel(event.userLocale, event.mediaIds as List<String>, event.includeWatermark)
+    val result = NetworkCalls.requestWithOptionalCallback((clock.fetcher.licenceClient as RetryPolicy).api.archiveMedia(request), { Unit }, null, "Sharing media by e-mail")
+    isEmailLoading.value = false
+    // A refused request shows the share error (ShareMediaAction's default selector).
+    if (result is SuccessResult<*>) submitter.emit(Event) else ShareMediaAction(this, 2)()
+}
+
+/**
  * The share sheet's event handler (PreferencesViewModel.onEvent, on the io dispatcher): the sheet's
  * choices go to the view model's flows, a share click shares the files (RequestStoragePermissionLambda,
  * then ShareFilesLambda, which reports it as a "Share Photos CTA Clicked" event), a download saves
- * them (SaveMediaLambda). [continuation] is the lambda's own and unused.
+ * them (SaveMediaLambda), an e-mail click has the backend send them. [continuation] is the lambda's
+ * own and unused.
  */
 @Suppress("UNCHECKED_CAST")
 class SharePhotosCtaTracker(
@@ -78,7 +102,7 @@ class SharePhotosCtaTracker(
             is OnShareClicked -> RequestStoragePermissionLambda(viewModel, e)()
             // The files are saved (ActionRunner 1 launches SaveMediaLambda) once the permission is granted.
             is OnDownloadClicked -> viewModel.settings.emit(PermissionRequestDomainModel(Manifest.permission.WRITE_EXTERNAL_STORAGE, ActionRunner(1, e, viewModel) as () -> Unit, {}))
-            is ShareByEmailClicked -> TODO("SharePhotosCtaTracker: share by e-mail (its request is written nowhere)")
+            is ShareByEmailClicked -> viewModel.launchRequest(viewModel.viewModelScope, (suspend { viewModel.shareByEmail(e) }) as Function1<Any?, Any?>, ShareMediaAction(viewModel, 2))
         }
     }
 }

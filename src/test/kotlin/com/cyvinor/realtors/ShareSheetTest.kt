@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * The album details' share sheet from the app's start, on an album with two medias (one version
  * each) selected: shared in HD with the original, then compressed without it (the chooser gets the
- * files of the quality URLs); downloaded into the album's pictures.
+ * files of the quality URLs); downloaded into the album's pictures; sent by e-mail by the backend
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -89,5 +90,15 @@ class ShareSheetTest : AppFlowTest() {
         assertEquals(listOf("v0.jpg", "v0.jpg", "v1.jpg", "v1.jpg"), saved.map { it.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME) }.sorted())
         assertEquals(setOf("Pictures/Rue Haute"), saved.map { it.contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH) }.toSet())
         assertTrue(written.all { BitmapFactory.decodeByteArray(it.toByteArray(), 0, it.size()) != null })
+    }
+
+    @Test
+    fun theSelectionIsSentByEmail() {
+        val stub = openSheetOnBothMedias()
+        click(activity.getString(R.string.selection_summary_button))
+        waitFor { stub.state.archives.isNotEmpty() }
+        val archive = stub.state.archives.single()
+        assertEquals("\"agent@example.com\"", archive["email"].toString())
+        assertEquals("[\"media-0\",\"media-1\"]", archive["mediaList"].toString())
     }
 }
