@@ -175,7 +175,7 @@ fun parseDate(text: String?): Date? =
 /**
  * The server. [start] binds 127.0.0.1 on a free port; the app's base-URL settings map to the
  * properties below (suiteUrl, accountUrl, uploadUrl, configUrl, miveRelUrl, descriptionUrl,
- * mediaCdnUrl). Seed: JSON text, see [BackendState].
+ * mediaCdnUrl, mediaCdnWatermarkUrl). Seed: JSON text, see [BackendState].
  */
 class BackendServer(seed: JsonObject) {
     val state = BackendState(seed)
@@ -192,6 +192,7 @@ class BackendServer(seed: JsonObject) {
     val miveRelUrl get() = baseUrl + "ai/v1/"
     val descriptionUrl get() = baseUrl + "description/"
     val mediaCdnUrl get() = baseUrl + "cdn/"
+    val mediaCdnWatermarkUrl get() = baseUrl + "cdn-watermark/"
     val storageUrl get() = baseUrl + "storage/"
     val portalUrl get() = baseUrl + "portal/"
 
@@ -231,6 +232,7 @@ class BackendServer(seed: JsonObject) {
                 "storage" -> workspace.storageUpload(call)
                 // The app reads its app-config JSON from the media CDN host (configUrl = mediaCdnUrl).
                 "cdn" -> if (rest.startsWith("app_settings/")) workspace.appConfig(call) else workspace.file(call)
+                "cdn-watermark" -> workspace.file(call, watermark = true)
                 "config" -> workspace.appConfig(call)
                 // The customer-portal URL and the help/privacy/terms/contact links of the app config.
                 "portal", "pages" -> if (exchange.requestMethod == "GET") Answer(200, "<html><body>$prefix/$rest (stand-in)</body></html>".toByteArray(), "text/html") else null

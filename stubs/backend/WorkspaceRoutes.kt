@@ -293,12 +293,24 @@ class WorkspaceRoutes(private val server: BackendServer) {
         return Answer.empty()
     }
 
-    /** The media CDN: GET mediaCdnUrl + key. */
-    fun file(call: Call): Answer? {
+    /**
+     * The media CDN: GET mediaCdnUrl + key. Under the watermark CDN (mediaCdnWatermarkUrl + key)
+     * the image comes with the watermark drawn over it: a white band across its middle half.
+     */
+    fun file(call: Call, watermark: Boolean = false): Answer? {
         if (call.method != "GET") return null
         val obj = state.objects[call.rest] ?: throw HttpError(404, "no file")
         state.served += call.exchange.requestURI.toString()
-        return Answer.bytes(obj.bytes, obj.contentType)
+        if (!watermark) return Answer.bytes(obj.bytes, obj.contentType)
+        val image = javax.imageio.ImageIO.read(obj.bytes.inputStream()) ?: throw HttpError(415, "not an image")
+        val marked = java.awt.image.BufferedImage(image.width, image.height, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        marked.createGraphics().apply {
+            drawImage(image, 0, 0, null)
+            color = java.awt.Color.WHITE
+            fillRect(0, image.height / 4, image.width, image.height / 2)
+            dispose()
+        }
+        return Answer.bytes(java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(marked, "jpg", it) }.toByteArray(), "image/jpeg")
     }
 
     /** SiteConfigApi: any GET under configUrl answers the app settings JSON (AppConfigApiModel). */

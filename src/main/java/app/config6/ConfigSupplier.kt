@@ -34,7 +34,7 @@ internal class ConfigSupplier(
                     "https://cdn.company.example/",
                     "https://cdn.preprod.company.example/",
                 )),
-                mediaCdnWatermarkUrl = backendUrl("cdn/", BuildEnvironmentProvider.selectUrl(
+                mediaCdnWatermarkUrl = backendUrl("cdn-watermark/", BuildEnvironmentProvider.selectUrl(
                     owner.environment(),
                     "https://cdn.company.example/e6ce06k1d9/",
                     "https://cdn.preprod.company.example/wtkd/",

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * The album details' share sheet from the app's start, on an album with two medias (one version
  * each) selected: shared in HD with the original, then compressed without it (the chooser gets the
  * files of the quality URLs); downloaded into the album's pictures; sent by e-mail by the backend
- * stand-in.
+ * stand-in; shared from the watermark CDN on a free-trial licence.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -100,5 +100,22 @@ class ShareSheetTest : AppFlowTest() {
         val archive = stub.state.archives.single()
         assertEquals("\"agent@example.com\"", archive["email"].toString())
         assertEquals("[\"media-0\",\"media-1\"]", archive["mediaList"].toString())
+    }
+
+    @Test
+    fun aFreeTrialSharesTheFilesOfTheWatermarkCdn() {
+        // The stand-in's licence: a free trial, over.
+        val stub = openSheetOnBothMedias()
+        // Without the original (from the plain CDN, under the same name), the shared files are the watermarked ones.
+        nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action?.invoke()
+        idle()
+        press("share")
+        val files = sharedFiles()
+        assertEquals(listOf(0, 1).map { "/cdn-watermark/media/media-$it/v$it?twic=v1/noop" }, cdnFiles(stub))
+        // The stand-in's watermark is a white band across the middle of the (black) image.
+        files.forEach { uri ->
+            val image = activity.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
+            assertTrue(image.getPixel(image.width / 2, image.height / 2) and 0xff > 200)
+        }
     }
 }
