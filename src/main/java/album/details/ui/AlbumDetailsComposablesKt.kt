@@ -604,7 +604,13 @@ fun BoxScope.AlbumDetailsContent(
         systemUiController,
         { interactions(AlbumDetailsInteractionsUiModel.OnBackClicked) },
         { interactions(AlbumDetailsInteractionsUiModel.OnMoreClicked(state.albumLocalId)) },
-        { interactions(AlbumDetailsInteractionsUiModel.OnShareAlbumClicked(state.albumLocalId)) },
+        {
+            // The album's share opens the share sheet on all its medias.
+            mediaSelected.clear()
+            mediaSelected.addAll(state.mediaItems.filterIsInstance<MediaUiModel>())
+            isShareSheetVisible = true
+            interactions(AlbumDetailsInteractionsUiModel.OnShareAlbumClicked(state.albumLocalId))
+        },
         {
             mediaSelected.clear()
             // This always clears the selection, then flips the mode. The mode is never switched on

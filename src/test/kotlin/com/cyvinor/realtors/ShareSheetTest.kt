@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * The album details' share sheet from the app's start, on an album with two medias (one version
  * each) selected: shared in HD with the original, then compressed without it (the chooser gets the
  * files of the quality URLs); downloaded into the album's pictures; sent by e-mail by the backend
- * stand-in; shared from the watermark CDN on a free-trial licence.
+ * stand-in; shared from the watermark CDN on a free-trial licence; opened on all the album's medias by the
+ * top bar's share.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -117,5 +118,13 @@ class ShareSheetTest : AppFlowTest() {
             val image = activity.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
             assertTrue(image.getPixel(image.width / 2, image.height / 2) and 0xff > 200)
         }
+    }
+
+    @Test
+    fun theAlbumsShareOpensTheSheetOnAllItsMedias() {
+        openAlbumWithTwoMedias()
+        press("share album")
+        waitFor { nodes().any { "2 photos" in it.labels() } }
+        assertTrue(nodes().any { "2 photos" in it.labels() })
     }
 }
