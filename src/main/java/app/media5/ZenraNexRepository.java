@@ -65,9 +65,12 @@ public final class ZenraNexRepository implements MediaSource, session.SessionRep
         return observeRows(androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM media_ingest", 0));
     }
 
-    /** The media_ingest rows of [query], again on every change, each combined with its feedbacks and files to upload. */
+    /**
+     * The media_ingest rows of [query], again on every change, each with its feedbacks, files to
+     * upload and album (QueryCallable kind 0), mapped by MediaItemsMapper.
+     */
     private Flow observeRows(androidx.room.RoomSQLiteQuery query) {
         ZenraNexDao dao = this.database;
-        return FlowKt.transformLatest(X_2.i(V0_2.f(dao.database, false, new String[]{"media_ingest"}, new QueryCallable(dao, query, 1))), new IngestFetchers(this, 0));
+        return X_2.s(new MediaItemsMapper(), (Flow) X_2.i(V0_2.f(dao.database, false, new String[]{"media_ingest_feedback", "file_to_upload", "album", "media_ingest"}, new QueryCallable(dao, query, 0))));
     }
 }

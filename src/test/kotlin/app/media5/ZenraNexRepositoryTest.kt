@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Medias to ingest stored for an album come back through MediaSource as domain models, with their feedbacks and files. */
+/** Medias to ingest stored for an album come back through MediaSource as domain models, with their feedbacks, files and album's failure. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ZenraNexRepositoryTest {
@@ -31,7 +31,7 @@ class ZenraNexRepositoryTest {
     @Test
     fun albumMediasComeBackAsDomainModels() = runBlocking {
         val sql = db.openHelper.writableDatabase
-        sql.execSQL("INSERT INTO album (local_id, name, created_at, viewed_by_user, user_id, reference, state, total_medias, last_failing_reason) VALUES (1, 'Flat', '2024-01-01T10:00:00Z', 0, 'u', 'ref-a', 'EDITING', 2, 'UNKNOWN'), (2, 'House', '2024-01-01T10:00:00Z', 0, 'u', 'ref-b', 'EDITING', 1, 'UNKNOWN')")
+        sql.execSQL("INSERT INTO album (local_id, name, created_at, viewed_by_user, user_id, reference, state, total_medias, last_failing_reason) VALUES (1, 'Flat', '2024-01-01T10:00:00Z', 0, 'u', 'ref-a', 'FAILED', 2, 'UNKNOWN'), (2, 'House', '2024-01-01T10:00:00Z', 0, 'u', 'ref-b', 'EDITING', 1, 'UNKNOWN')")
         sql.execSQL("INSERT INTO media (local_id, album_id, name, created_at, author) VALUES (10, 1, 'm1', '2024-01-01T10:00:00Z', 'a'), (11, 1, 'm2', '2024-01-01T10:00:00Z', 'a'), (12, 2, 'm3', '2024-01-01T10:00:00Z', 'a')")
         val angle = "{\"angleX\":3,\"angleY\":-2}"
         sql.execSQL("INSERT INTO media_ingest (local_id, reference, media_id, album_id, locale, shot_name, angle, hdr_mode, is_compressed, hdr_classifier_response, is_validated_by_user, room_type, status) VALUES (100, 'r1', 10, 1, 'fr-FR', 'kitchen', '$angle', 'NATIVE', 1, 0, 1, 'kitchen', 'TO_BE_UPLOADED'), (101, 'r2', 11, 1, 'fr-FR', 'bath', '$angle', 'OFF', 0, 0, 0, 'bathroom', NULL), (102, 'r3', 12, 2, 'fr-FR', 'hall', '$angle', 'OFF', 0, 0, 0, 'hall', 'INGESTED')")
@@ -51,5 +51,7 @@ class ZenraNexRepositoryTest {
         assertEquals("https://cdn/100", first.finalFile!!.url)
         assertEquals(IngestionStatus.TO_BE_PROCESSED, medias[1].status)
         assertEquals(emptyList<Any>(), medias[1].filesToUpload)
+        // Album 1 is FAILED: its medias are flagged, album 2's are not.
+        assertEquals(listOf(true, true, false), (medias + source.observeMedias(2).first()!!).map { it.isAlbumInFailStatus })
     }
 }
