@@ -1,13 +1,12 @@
 package app.address
 
-import app.address2.AddressPickerViewStateUiModel
-import kotlinx.collections.immutable.toImmutableList
+import app.state2.Tuple7
 import kotlin.coroutines.Continuation
 
 /**
  * Flow map transforms picked by kind. Kind 2 builds the address picker's state from the seven
- * values SearchViewModel combines: address, location loading, user locale, autocompletion flag,
- * predictions, chosen location and error.
+ * values SearchViewModel combines (address, location loading, user locale, autocompletion flag,
+ * predictions, chosen location and error) through FeedbackDraftMapper.
  */
 class AccessTokenStore(
     val kind: Int,
@@ -17,20 +16,7 @@ class AccessTokenStore(
         when (kind) {
             2 -> {
                 val values = p1 as Array<*>
-                // A blank field keeps the button off.
-                val address = values[0] as String? ?: ""
-                @Suppress("UNCHECKED_CAST")
-                val predictions = values[4] as List<String>
-                return AddressPickerViewStateUiModel(
-                    address = address,
-                    isLocationLoading = values[1] as Boolean,
-                    isButtonEnabled = address.isNotBlank(),
-                    userLocale = values[2] as String?,
-                    isAutoCompletionEnabled = values[3] as Boolean,
-                    autoCompletionResults = predictions.toImmutableList(),
-                    screenName = values[5] as String? ?: "",
-                    errorMessage = values[6] as String?
-                )
+                return FeedbackDraftMapper.map(Tuple7(values[0], values[1], values[2], values[3], values[4], values[5], values[6]))
             }
             else -> TODO("AccessTokenStore kind $kind")
         }

@@ -2,7 +2,7 @@ package app.address
 
 import app.address2.AddressPickerViewStateUiModel
 import app.state2.Tuple7
-import app.input.R
+import kotlinx.collections.immutable.toImmutableList
 
 internal object FeedbackDraftMapper {
     /**
@@ -10,14 +10,14 @@ internal object FeedbackDraftMapper {
      */
     fun map(input: Tuple7): AddressPickerViewStateUiModel {
         return AddressPickerViewStateUiModel(
-            selectedAddress = input.first as String? ?: "",
-            isLoading = input.second as Boolean,
-            isCurrentLocationButtonVisible = (input.first as String?).isNullOrBlank() == false,
-            currentLocation = input.third as String?,
-            isAutoCompleteEnabled = input.fourth as Boolean,
-            currentLocationItems = (input.fifth as List<AddressModel?>).R(),
+            address = input.first as String? ?: "",
+            isLocationLoading = input.second as Boolean,
+            isButtonEnabled = (input.first as String?).isNullOrBlank() == false,
+            userLocale = input.third as String?,
+            isAutoCompletionEnabled = input.fourth as Boolean,
+            autoCompletionResults = (input.fifth as List<String?>).toImmutableList(),
             screenName = input.sixth as String? ?: "",
-            error = input.seventh as String?
+            errorMessage = input.seventh as String?
         )
     }
 }
