@@ -5,42 +5,37 @@ import android.graphics.BitmapFactory
 import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.graphics.YuvImage
+import android.util.Size
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import app.camera2.HdrPrediction
 import app.camera2.TfliteClassifierHolder
 import app.image.BitmapContainer
-import app.inference.ModelFactory
+import app.align.ModelFactory
 import app.ml.ClassifierModel
 import org.tensorflow.lite.Interpreter
+import support.image.ImageProcessor
 import support.image.TensorImage
 import java.io.ByteArrayOutputStream
-import java.io.FileInputStream
 import java.nio.ByteBuffer
-import java.nio.channels.FileChannel
 
 /**
  * The camera preview's HDR classifier (app.util6.AppUtils.CameraPreview installs it as the image
  * analyzer): each frame is turned into a bitmap, resized to the model's input and run through the
  * model_classification_hdr.tflite model; onResult gets an HdrPrediction, HDR advised only when the
- * model's single output is exactly 1.0. The model and its input pipeline are built on the first
- * frame, the same way as the room classifier's (app.media4.ImageClassifier).
+ * model's single output is exactly 1.0. The model, its classifier holder, input size and image
+ * processor are built on the first frame by the first commit's app.align.ModelFactory (kinds 0-3).
  */
 class HdrClassifierAnalyzer(private val context: Context, private val onResult: Function1<Any?, Unit>) : ImageAnalysis.Analyzer {
     private val model = ClassifierModel().also { model ->
+        model.context = context
         model.tensorImage = TensorImage()
-        model.interpreter = lazy {
-            context.assets.openFd("model_classification_hdr.tflite").use { descriptor ->
-                FileInputStream(descriptor.fileDescriptor).use { stream ->
-                    Interpreter(stream.channel.map(FileChannel.MapMode.READ_ONLY, descriptor.startOffset, descriptor.declaredLength))
-                }
-            }
-        }
-        model.inputConfig = lazy(ModelFactory(model, 0))
-        model.imageProcessor = lazy(ModelFactory(model, 1))
+        model.interpreter = lazy(ModelFactory(model, 0) as () -> Interpreter)
+        model.inputConfig = lazy(ModelFactory(model, 2) as () -> Size)
+        model.imageProcessor = lazy(ModelFactory(model, 3) as () -> ImageProcessor)
     }
 
-    private val classifier: Lazy<TfliteClassifierHolder> = lazy { TfliteClassifierHolder(model.interpreter.value) }
+    private val classifier: Lazy<TfliteClassifierHolder> = lazy(ModelFactory(model, 1) as () -> TfliteClassifierHolder)
 
     override fun analyze(image: ImageProxy) {
         val mediaImage = image.image

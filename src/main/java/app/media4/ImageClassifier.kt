@@ -6,7 +6,7 @@ import android.content.Context
 import app.category.ImageCategory
 import support.image.ImageProcessor
 import app.image.BitmapContainer
-import app.inference.ModelFactory
+import app.sizing.InputSizeSupplier
 import app.lambdas.ContextFactory
 import app.ml.ClassifierModel
 import app.support.PrefsHolder
@@ -36,8 +36,8 @@ class ImageClassifier(private val service: PrefsHolder, private val modelProvide
                     val model = ClassifierModel()
                     model.tensorImage = TensorImage()
                     model.interpreter = lazy(ContextFactory(context, 18))
-                    model.inputConfig = lazy(ModelFactory(model, 0))
-                    model.imageProcessor = lazy(ModelFactory(model, 1))
+                    model.inputConfig = lazy(InputSizeSupplier(model, 0) as () -> android.util.Size)
+                    model.imageProcessor = lazy(InputSizeSupplier(model, 1) as () -> ImageProcessor)
                     // This holds 12 scores, and each index is looked up in ImageCategory.entries.
                     val output = arrayOf(FloatArray(12))
                     model.output = output

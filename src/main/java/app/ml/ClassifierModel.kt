@@ -1,5 +1,6 @@
 package app.ml
 
+import android.content.Context
 import android.util.Size
 import org.tensorflow.lite.Interpreter
 import support.image.ImageProcessor
@@ -10,6 +11,8 @@ import support.image.TensorImage
  * resize that fits a photo to it, the image fed in and the scores read out.
  */
 class ClassifierModel {
+    /** Where app.align.ModelFactory kind 0 reads the HDR model from (its assets). */
+    lateinit var context: Context
     lateinit var tensorImage: TensorImage
     lateinit var interpreter: Lazy<Interpreter>
     lateinit var inputConfig: Lazy<Size>
