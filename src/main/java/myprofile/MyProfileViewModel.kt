@@ -3,20 +3,29 @@ package myprofile
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.coroutines.CoroutineDispatchers
+import app.notice.JetPack2
 import app.profile.ProfileDomainModel
 import app.profile2.ProfileSource
 import app.profile2.ProfileUpdater
+import app.settings.ResultResolver
 import app.state2.ClipboardHelper
-import app.state2.ErrorResult
+import app.strings.StringResolver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import com.google.i18n.phonenumbers.PhoneNumberUtil
-import logging.AppLogger
+import navigation.OnboardingNavigator
 import phone.PhoneNumberFormatter
-import phone.PhoneNumberParseException
 import myprofileui.CountryPickerHidden
+import profile.FloorReplacementViewState
+import profile.IngestionErrorCode
+import profile.PrefsHolder
+import profile.initPhoneUtil
+import profile.saveProfile
+import profile.showProfileResult
 import profile.ui.CountryPickerVisible
 import profile.ui.Failed
 import profile.ui.IndexEvent
@@ -40,42 +49,58 @@ import profile.ui.OnUserReferenceClicked
 import profile.ui.Success
 
 /**
- * The My profile screen's view model (app.common.util.SharedUtilsKt.myProfileRoute): the signed-in
- * user's profile (ProfileSource) as an editable form, saved through ProfileUpdater, the phone number in
- * E.164 form for its country (as profile.saveProfile does).
+ * The My profile screen's view model (app.common.util.SharedUtilsKt.myProfileRoute), also
+ * profile.ProfileViewModel: the signed-in user's profile (ProfileSource) as an editable form. The
+ * first commit's steps do the work: initPhoneUtil (the route's launch effect) and showProfileResult
+ * fetch the user again from the backend (loader), saveProfile saves through saver, skips an
+ * unchanged profile, navigates back (eventChannel) and shows an error on messages.
  */
 class MyProfileViewModel internal constructor(
     private val source: ProfileSource,
-    private val updater: ProfileUpdater,
+    internal val saver: ProfileUpdater,
     private val clipboard: ClipboardHelper,
+    internal val loader: ResultResolver,
+    internal val eventChannel: OnboardingNavigator,
+    internal val messages: JetPack2,
+    internal val strings: StringResolver,
+    internal val dispatchers: CoroutineDispatchers,
 ) : ViewModel() {
     private val state = MutableStateFlow<MyProfileResult>(Loading)
-    private val phoneUtil = PhoneNumberFormatter(PhoneNumberUtil.getInstance())
+    internal lateinit var phoneUtil: PhoneNumberFormatter
 
-    /** Loading until the first load, then Success with the form or Failed. */
+    /** The profile last shown or saved: saving it again sends nothing. */
+    internal var initialProfile: ProfileDomainModel? = null
+
+    /** True while saveProfile saves: the form's button shows it. */
+    internal val saving = MutableStateFlow(false)
+
+    /** showProfileResult's step: PrefsHolder, then FloorReplacementViewState or IngestionErrorCode. */
+    internal val loading = MutableStateFlow<Any?>(null)
+
+    /** Loading until the first fetch, then Success with the form or Failed. */
     val viewState: StateFlow<MyProfileResult> = state
 
-    /**
-     * Loads the profile into the form. A refresh keeps the form on screen and only marks it
-     * refreshing; a load that finds no profile shows Failed.
-     */
-    fun loadProfile(isRefresh: Boolean) {
-        val current = state.value
-        if (isRefresh && current is Success) {
-            state.value = Success(current.data.copy(isRefreshing = true))
-        } else {
-            state.value = Loading
-        }
-        viewModelScope.launch {
-            val profile = source()
-            state.value = if (profile == null) Failed else Success(profile.toUiModel())
-        }
+    init {
+        saving.onEach { busy -> updateForm { it.copy(isButtonLoading = busy) } }.launchIn(viewModelScope)
+        // A refresh keeps the form on screen and only marks it refreshing. A failed fetch keeps the
+        // form shown; without one, the cached user is shown (Failed without one).
+        loading.onEach { step ->
+            val current = state.value
+            when {
+                step == PrefsHolder -> state.value = if (current is Success) Success(current.data.copy(isRefreshing = true)) else Loading
+                step == IngestionErrorCode && current is Success -> state.value = Success(current.data.copy(isRefreshing = false))
+                step == FloorReplacementViewState || step == IngestionErrorCode -> {
+                    val profile = source()
+                    initialProfile = profile
+                    state.value = if (profile == null) Failed else Success(profile.toUiModel())
+                }
+            }
+        }.launchIn(viewModelScope)
     }
 
     fun handleInteractions(event: MyProfileEvent) {
         when (event) {
-            OnRefresh -> loadProfile(true)
-            OnRetryClicked -> loadProfile(false)
+            OnRefresh, OnRetryClicked -> viewModelScope.launch(dispatchers.io) { showProfileResult(false) }
             is OnFirstnameChanged -> updateForm { it.copy(firstname = event.firstname) }
             is OnLastnameChanged -> updateForm { it.copy(lastname = event.lastname) }
             is OnPhoneNumberChanged -> updateForm { it.copy(phone = event.phoneNumber) }
@@ -93,31 +118,14 @@ class MyProfileViewModel internal constructor(
             OnLocalePickerDismissed -> updateForm { it.copy(showLocalePickerDialog = false) }
             is OnLocaleChanged -> updateForm { it.copy(locale = event.locale, showLocalePickerDialog = false) }
             is OnUserReferenceClicked -> clipboard.copyToClipboard(event.reference)
-            is OnButtonClicked -> saveProfile(event)
+            is OnButtonClicked -> viewModelScope.launch {
+                saveProfile(
+                    event.phoneNumber, event.phoneNumberCountryCode, event.id, event.reference, event.email,
+                    event.firstname, event.lastname, event.country, event.locale,
+                )
+            }
             // The pickers' list positions change nothing in the form.
             is IndexEvent -> Unit
-        }
-    }
-
-    private fun saveProfile(event: OnButtonClicked) {
-        updateForm { it.copy(isButtonLoading = true) }
-        // A number that fails to parse is logged and saved as typed.
-        val phoneNumber = try {
-            phoneUtil.format(phoneUtil.parse(event.phoneNumber, event.phoneNumberCountryCode))
-        } catch (e: PhoneNumberParseException) {
-            AppLogger.error("MyProfileViewModel - Error while trying to format phone number (${event.phoneNumber}) $e")
-            event.phoneNumber
-        }
-        val profile = ProfileDomainModel(
-            event.id, event.reference, event.email, event.firstname, event.lastname, phoneNumber,
-            event.country, event.locale,
-        )
-        viewModelScope.launch {
-            val result = updater(profile)
-            if (result is ErrorResult) {
-                AppLogger.error("MyProfileViewModel - Error while saving the profile ${result.error}")
-            }
-            updateForm { it.copy(isButtonLoading = false) }
         }
     }
 
@@ -147,8 +155,8 @@ class MyProfileViewModel internal constructor(
 }
 
 /**
- * The route's launch effect: the first load of the profile. The route keys it on the Context too,
- * which the load does not read.
+ * The route's launch effect, keyed on the view model and the Context: initPhoneUtil with the
+ * Context, which fetches the user again and shows the form.
  */
 class MyProfileLaunchEffect(
     private val viewModel: MyProfileViewModel,
@@ -156,6 +164,6 @@ class MyProfileLaunchEffect(
     private val completion: Any?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.loadProfile(false)
+        viewModel.initPhoneUtil(context)
     }
 }

@@ -1,7 +1,7 @@
 package profile
 
 import com.cyvinor.realtors.R
-import app.events.GenericEventAction
+import app.events.ActionEvent as GenericEventAction
 import app.profile.ProfileDomainModel
 import app.state2.ErrorResult
 import app.state2.SuccessResult
@@ -16,12 +16,12 @@ internal suspend fun ProfileViewModel.saveProfile(
     input: String,
     prefix: String,
     value: String,
-    auxValue: String,
+    auxValue: String?,
     suffix: String,
     detail: String,
     filterChar: String,
-    code: CountryDomainModel?,
-    src: LocaleDomainModel?,
+    code: CountryDomainModel,
+    src: LocaleDomainModel,
 ) {
     // Every exit below sets this back to false.
     saving.value = true
@@ -41,16 +41,16 @@ internal suspend fun ProfileViewModel.saveProfile(
     // An unchanged profile skips the saver but dispatches the same event as a successful save.
     if (domainModel == initialProfile) {
         saving.value = false
-        eventChannel.dispatcher.dispatch(GenericEventAction)
+        eventChannel.dispatcher.launchEvent(GenericEventAction)
         return
     }
     // Later calls are compared against this model to detect an unchanged profile.
     initialProfile = domainModel
 
-    when (val result = saver.save(domainModel)) {
+    when (val result = saver(domainModel)) {
         is SuccessResult -> {
             saving.value = false
-            eventChannel.dispatcher.dispatch(GenericEventAction)
+            eventChannel.dispatcher.launchEvent(GenericEventAction)
         }
 
         is ErrorResult -> {

@@ -83,7 +83,7 @@ val startModule = module {
     factory { SubmitterHolder(inject()) }
     factory { SearchHistory() }
     // My profile (myprofile.MyProfileViewModel): ProfileSource and ProfileUpdater come from app.providers.ProviderRegistry.
-    factory { myprofile.MyProfileViewModel(get(), get(), get()) }
+    factory { myprofile.MyProfileViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     // Settings' account deletion (image.ImageState holds the workspace API's binding).
     factory { app.bridge.RepositoryBinding(get()) }
     // The medias stored on the device (app.album.sync2.AlbumViewModel, album.IngestedMediaRepository).

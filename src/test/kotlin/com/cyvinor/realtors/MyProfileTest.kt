@@ -1,6 +1,7 @@
 package com.cyvinor.realtors
 
 import backend.BackendServer
+import backend.User
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +15,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /**
  * My profile from the settings: names, phone (in E.164 form for its country) and language edited and
  * saved on the backend stand-in; the app switches to the saved language (MainActivity's LocaleEvent).
+ * On opening, the user is fetched again from the stand-in; an unchanged save sends nothing and a
+ * refused one shows the app's error.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -51,5 +54,29 @@ class MyProfileTest : AppFlowTest() {
         // The view model's error reaches the app's Timber tree, which writes it to the crash log.
         val logged = FirebaseCrashlytics.getInstance().logs.filter { "[E]" in it }
         assertTrue(logged.toString(), logged.any { "MyProfileViewModel - Error while trying to format phone number (call me)" in it })
+    }
+
+    @Test
+    fun theProfileIsFetchedOnOpeningAndOnlyAChangedOneIsSent() {
+        lateinit var backend: BackendServer
+        start { backend = it }
+        signIn()
+        val agent = backend.state.users.single()
+        agent.firstname = "Marie"
+        agent.lastname = "Curie"
+        click("Settings")
+        click("My profile")
+        assertTrue(text().toString(), "Marie" in text() && "Curie" in text())
+        // Changed on the stand-in after the form was read: an unchanged save leaves it as it is.
+        agent.lastname = "Sklodowska"
+        click("Save")
+        assertEquals("Sklodowska", agent.lastname)
+        // The save went back to the settings. Now the e-mail is another user's: the stand-in refuses.
+        click("My profile")
+        synchronized(backend.state) { backend.state.users.add(0, User("u-2", "REF-2", agent.email, "x", null, null, null, null, null, agent.workspaceId)) }
+        type("First name", "Anna")
+        click("Save")
+        waitFor { activity.getString(R.string.general_error) in text() }
+        assertTrue(text().toString(), activity.getString(R.string.general_error) in text())
     }
 }
