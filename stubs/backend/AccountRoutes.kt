@@ -92,16 +92,14 @@ class AccountRoutes(private val server: BackendServer) {
                 parts.size == 1 && call.method == "PATCH" -> {
                     // Merge-patch: only the fields present change.
                     val body = call.json
+                    val other = body.str("email")?.let { state.userByEmail(it) }
+                    if (other != null && other !== user) throw HttpError(409, "email already used")
                     if ("firstname" in body) user.firstname = body.str("firstname")
                     if ("lastname" in body) user.lastname = body.str("lastname")
                     if ("countryCode" in body) user.countryCode = body.str("countryCode")
                     if ("locale" in body) user.locale = body.str("locale")
                     if ("phoneNumber" in body) user.phoneNumber = body.str("phoneNumber")
-                    body.str("email")?.let { email ->
-                        val other = state.userByEmail(email)
-                        if (other != null && other !== user) throw HttpError(409, "email already used")
-                        user.email = email
-                    }
+                    body.str("email")?.let { user.email = it }
                     Answer.json(userJson(user))
                 }
                 parts.size == 2 && parts[1] == "disable" && call.method == "POST" -> {
