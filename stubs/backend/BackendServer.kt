@@ -111,6 +111,8 @@ class BackendState(seed: JsonObject) {
     val uploadGrants = mutableMapOf<String, Pair<String, Long>>()
     val passwordResets = mutableMapOf<String, String>()
     val purchases = mutableListOf<JsonObject>()
+    /** The purchase tokens Google Play would verify: only a test's own purchase in the Play Store stand-in adds one. */
+    val playPurchases = mutableSetOf<String>()
     /** The analytics events the app's Segment client uploaded (its batches' items, in order). */
     val analytics: MutableList<JsonObject> = java.util.Collections.synchronizedList(mutableListOf())
     val signUpCredits: Int = seed["signUpCredits"]?.jsonPrimitive?.intOrNull ?: 0

@@ -108,11 +108,13 @@ class WorkspaceRoutes(private val server: BackendServer) {
                 m == "GET" && r == "billing/products" -> Answer.json(state.products)
                 m == "GET" && r == "billing/customer-portal" -> Answer.json(JsonPrimitive(server.portalUrl + ws.uuid))
                 m == "POST" && r == "billing/google/mobile-callback" -> {
-                    // Purchases are verified server-side against Google Play, which this stand-in
-                    // cannot reach: the purchase is recorded and refused, so the licence stays unpaid.
+                    // Purchases are verified server-side against Google Play: only a token the Play
+                    // Store stand-in holds (a test's own purchase) is accepted. Either way the purchase
+                    // is recorded and the licence stays as it is.
                     listOf("purchaseToken", "orderId", "productId", "signature", "originalJson").forEach { call.json.strOrFail(it) }
                     state.purchases += call.json
-                    throw HttpError(402, "purchase cannot be verified")
+                    if (call.json.str("purchaseToken") !in state.playPurchases) throw HttpError(402, "purchase cannot be verified")
+                    Answer.empty()
                 }
                 m == "GET" && r == "billing/licence" -> Answer.json(
                     // A paid licence only when a test set it; else the workspace's running free

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import testsupport.StandInPlayStore
 import testsupport.agentSeed
 
 /**
@@ -53,10 +54,10 @@ abstract class AppFlowTest {
         resetAppSingletons()
     }
 
-    /** Starts the backend stand-in from [seed] (then [prepare]), launches the app and goes through the welcome pages. */
+    /** Starts the backend stand-in from [seed] (the Play Store stand-in stocked from it, then [prepare]), launches the app and goes through the welcome pages. */
     protected fun start(seed: String = agentSeed(), prepare: (BackendServer) -> Unit = {}) {
         grantInstallPermissions()
-        System.setProperty(BACKEND_URL_PROPERTY, BackendServer.start(seed).also(prepare).baseUrl)
+        System.setProperty(BACKEND_URL_PROPERTY, BackendServer.start(seed).also(StandInPlayStore::stock).also(prepare).baseUrl)
         launch()
         listOf("Start", "Next", "Next", "Next", "Next", "Get started").forEach(::click)
     }

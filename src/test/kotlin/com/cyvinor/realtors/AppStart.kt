@@ -17,10 +17,13 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowLooper
+import testsupport.StandInBillingBuilder
+import testsupport.StandInPlayStore
 
 /**
  * The README's start command (not part of the test suite): builds CyvinorApplication and
@@ -45,12 +48,15 @@ class AppStart {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
+// The Play Store is the stand-in (testsupport/StandInPlayStore.kt), stocked from the same seed.
+@Config(shadows = [StandInBillingBuilder::class])
 class AppStartRun {
     @Test
     fun run() {
         grantInstallPermissions()
         // The app's backend is the stand-in in stubs/backend, seeded from BACKEND_SEED (a file or JSON).
         val backend = backend.BackendServer.start(System.getenv("BACKEND_SEED") ?: "{}")
+        StandInPlayStore.stock(backend)
         System.setProperty(app.config6.BACKEND_URL_PROPERTY, backend.baseUrl)
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName("com.cyvinor.realtors.presentation.MainActivity") as Class<Activity>
