@@ -36,7 +36,9 @@ class Compression
 
 class EventChannelStore
 
-class SignupViewModel
+// Bound as connectivity.ConnectivityMonitor (app.defaults.ModuleLambda kind 5), which the post-shoot
+// gallery's AlbumViewModel takes.
+class SignupViewModel : connectivity.ConnectivityMonitor
 
 /** Held by holders.ServiceHolder (album3.KoinModuleLambda 13). */
 class Service

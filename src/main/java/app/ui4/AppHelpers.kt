@@ -111,6 +111,9 @@ object AppHelpers {
                     coil.compose.AsyncImage(java.io.File(media.filePath), null, Modifier.fillMaxSize(),
                         contentScale = androidx.compose.ui.layout.ContentScale.Crop)
                     Icon(painterResource(2131230951), null, Modifier.align(androidx.compose.ui.Alignment.TopEnd).clickable { onMediaDelete(media) })
+                    // The image-quality verdicts of the shot (its feedbacks), e.g. "blur".
+                    if (media.feedbacks.isNotEmpty()) Text(media.feedbacks.joinToString { it.name.lowercase() },
+                        Modifier.align(androidx.compose.ui.Alignment.BottomStart), androidx.compose.ui.graphics.Color.White)
                 }
             }
         }

@@ -7,8 +7,8 @@ import app.album3.IngestionStatus as AlbumStatus
 import app.album.sync.AlbumQuery as AlbumSource
 import app.config.sync.ConfigRepository as Settings
 import app.events.EventLauncher as EventBus
-import flags.FeatureFlag as FeatureFlags
-import preferences.PreferencesRepository as Preferences
+import app.flow.FeatureFlags
+import app.store.PreferenceStore as Preferences
 import app.coroutines.CoroutineDispatchers as AppDispatchers
 import app.format.DateFormatter
 import app.album.sync.AlbumStatusSync as AlbumMapper

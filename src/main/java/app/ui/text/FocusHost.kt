@@ -27,7 +27,7 @@ object FocusHost {
     fun CameraGalleryScreen(viewModel: AlbumViewModel?, albumLocalId: Int, canRenameAlbum: Boolean, composer: Composer, changed: Int) =
         composer.runComposable {
             val vm = viewModel ?: koinViewModel<AlbumViewModel>()
-            LaunchedEffect(vm, albumLocalId) { vm.selectAlbum(albumLocalId) }
+            LaunchedEffect(vm, albumLocalId) { kotlinx.coroutines.withContext(vm.dispatchers.io) { vm.selectAlbum(albumLocalId) } }
             val stateFlow = remember(vm) { DeferredTask(vm, 7).invoke() as StateFlow<GalleryViewStateUiModel> }
             val viewState = stateFlow.collectAsState().value
             val onMediaClicked = remember { { _: Any? -> Unit } }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
  * registers (no instance), the album syncer's store and the gallery's feature flags (no class is known
  * to be them); the workers take their parameters from WorkManager.
  */
-private val knownUnresolved = setOf("app.model2.FeedbackScreens", "app.sync.AlbumSyncer", "app.album.sync2.AlbumViewModel")
+private val knownUnresolved = setOf("app.model2.FeedbackScreens", "app.sync.AlbumSyncer")
 
 /** Each root definition of the app's Koin graph that can't be created, by its type. */
 private fun unresolvedDefinitions(): List<String> {
