@@ -44,6 +44,8 @@ import org.robolectric.shadows.TotalCaptureResultBuilder
 object StandInCamera {
     /** The JPEG the sensor hands for a still capture taken at an exposure compensation index. */
     var frames: (Int) -> ByteArray = { error("no frame for exposure $it") }
+    /** The last repeating (preview) request the camera was given. */
+    var preview: CaptureRequest? = null
     internal var exposure = 0
     internal var timestamp = 0L
     internal val pending = HashMap<ImageReader, ArrayDeque<Image>>()
@@ -148,6 +150,7 @@ class StandInCaptureSession : ShadowCameraCaptureSessionImpl() {
         for (request in requests) {
             val exposure = request.get(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION) ?: StandInCamera.exposure
             if (!still) StandInCamera.exposure = exposure
+            if (!still) StandInCamera.preview = request
             val time = ++StandInCamera.timestamp
             val result = TotalCaptureResultBuilder.newBuilder()
                 .set(CaptureResult.SENSOR_TIMESTAMP, time)

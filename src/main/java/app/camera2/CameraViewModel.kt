@@ -36,6 +36,7 @@ import app.events.ActionEvent
 import app.events.EventLauncher
 import app.events.NavigateToRoute
 import com.cyvinor.realtors.core.navigation.routes.CameraGuidelinesScreenRoute
+import com.cyvinor.realtors.core.navigation.routes.CameraGalleryRoute
 import app.util6.addListItem
 import app.ui.support.ActionHolder
 import app.strings.DispatcherProvider
@@ -200,6 +201,35 @@ class CameraViewModel(
             is app.camera3.HdrClicked -> {
                 sendEvent(HdrTextClicked(event.isHdrSelected))
                 hdrEnabledFlag.value = event.isHdrSelected
+            }
+            // The album's shot list: the shot picked becomes the selected one, with its target angles.
+            is app.camera3.ShotSelected -> selectionUpdate(this, event.shotName)
+            is app.camera3.OnZoomUpdated -> sendEvent(OnZoomUpdated(event.zoomValue.toString()))
+            // The shutter: the checks of the shot (angles, guidance, HDR backend) are taken now.
+            is app.camera3.OnTakePictureRequested -> {
+                sendEvent(ShootClicked(event.isHdrSelected, event.hdrClassifierResponse, event.zoomValue))
+                motionCheck(false, event.hasHdrNative, false)
+            }
+            is app.camera3.OnPictureSaved -> viewModelScope.launch(coroutinesDispatcherProvider.io) {
+                @Suppress("UNCHECKED_CAST")
+                HandleHdrResultLambda(this@CameraViewModel, event.files as Map<app.model3.ExposureLevel, File>, event.context)()
+            }
+            // Retake drops the last shot saved (its media; the media to ingest and feedbacks go with it).
+            app.camera3.OnRetakeClicked -> {
+                val mediaId = lastResult.value as? Int ?: return
+                lastResult.value = null
+                viewModelScope.launch(coroutinesDispatcherProvider.io) {
+                    val db = (mediaSource as app.media5.ZenraNexRepository).database.database
+                    app.model2.V0_2.h(db, java.util.concurrent.Callable {
+                        db.openHelper.writableDatabase.execSQL("DELETE FROM media WHERE local_id = ?", arrayOf<Any>(mediaId))
+                    })
+                }
+            }
+            // Confirm leads to the album's post-shoot gallery.
+            app.camera3.OnConfirmClicked -> {
+                val album = galleryState.value as? app.album3.AlbumDomainModel ?: return
+                val renamable = album.status == app.album3.IngestionStatus.EDITING || album.status == app.album3.IngestionStatus.FAILED
+                navigator.eventLauncher.launchEvent(NavigateToRoute(CameraGalleryRoute(album.localId, renamable)))
             }
             else -> Unit
         }

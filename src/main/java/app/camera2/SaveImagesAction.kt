@@ -80,5 +80,7 @@ class SaveImagesAction(
             issues.distinct().forEach { dao.insertionAdapter.insert(MediaToIngestFeedbackEntityModel(0, ingestId, FeedbackType.valueOf(it.name))) }
             files.forEach { dao.fileToUploadUpsertAdapter.upsert(it) }
         })
+        // The last shot saved, which the camera's retake drops.
+        owner.lastResult.value = mediaId
     }
 }

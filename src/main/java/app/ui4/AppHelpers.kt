@@ -98,7 +98,8 @@ object AppHelpers {
     /**
      * The post-shoot gallery's medias (GalleryViewStateUiModel.medias) in a three-column grid of
      * square thumbnails: a click on a thumbnail hands its media to onMediaClicked, the delete icon
-     * (ic_delete) in its corner hands it to onMediaDelete. viewMode and flags are not read.
+     * (ic_delete) in its corner hands it to onMediaDelete; the shot's verdicts (feedbacks) show
+     * below it. viewMode and flags are not read.
      */
     @JvmStatic fun MediaListScreen(
         viewState: app.gallery2.GalleryViewStateUiModel, viewMode: Any?, onMediaClicked: Function1<Any?, Any?>, flags: Int,
