@@ -98,7 +98,8 @@ object AppHelpers {
     /**
      * The post-shoot gallery's medias (GalleryViewStateUiModel.medias) in a three-column grid of
      * square thumbnails: a click on a thumbnail hands its media to onMediaClicked, the delete icon
-     * (ic_delete) in its corner hands it to onMediaDelete. viewMode and flags are not read.
+     * (ic_delete) in its corner hands it to onMediaDelete; the shot's verdicts (feedbacks) show
+     * below it. viewMode and flags are not read.
      */
     @JvmStatic fun MediaListScreen(
         viewState: app.gallery2.GalleryViewStateUiModel, viewMode: Any?, onMediaClicked: Function1<Any?, Any?>, flags: Int,
@@ -111,6 +112,9 @@ object AppHelpers {
                     coil.compose.AsyncImage(java.io.File(media.filePath), null, Modifier.fillMaxSize(),
                         contentScale = androidx.compose.ui.layout.ContentScale.Crop)
                     Icon(painterResource(2131230951), null, Modifier.align(androidx.compose.ui.Alignment.TopEnd).clickable { onMediaDelete(media) })
+                    // The image-quality verdicts of the shot (its feedbacks), e.g. "blur".
+                    if (media.feedbacks.isNotEmpty()) Text(media.feedbacks.joinToString { it.name.lowercase() },
+                        Modifier.align(androidx.compose.ui.Alignment.BottomStart), androidx.compose.ui.graphics.Color.White)
                 }
             }
         }
