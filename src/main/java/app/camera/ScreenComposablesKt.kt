@@ -130,7 +130,7 @@ object ScreenComposablesKt {
             val hdrClassifier = remember { mutableStateOf(false) }
             val zoom = remember { mutableFloatStateOf(1f) }
             var wideAngle by remember { mutableStateOf(false) }
-            val hdrEnabled by vm.hdrFeatureFlag.collectAsState()
+            val hdrEnabled = data.isHdrSelected
             val lastShot by vm.lastResult.collectAsState()
             val scope = rememberCoroutineScope()
             val picker = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {

@@ -186,7 +186,8 @@ class CameraViewModel(
 
     /**
      * The camera screen's taps (app.async.EventDispatchAction, app.callbacks.ArgConverter): close
-     * leaves the camera, guidelines opens the guidelines screen, the HDR button switches HDR.
+     * leaves the camera, guidelines opens the guidelines screen, the HDR button switches HDR
+     * (togglePreference, handed the state the button showed).
      */
     fun onEvent(event: app.camera3.CameraEvent) {
         when (event) {
@@ -200,7 +201,7 @@ class CameraViewModel(
             }
             is app.camera3.HdrClicked -> {
                 sendEvent(HdrTextClicked(event.isHdrSelected))
-                hdrEnabledFlag.value = event.isHdrSelected
+                togglePreference(this, event.isHdrSelected)
             }
             // The album's shot list: the shot picked becomes the selected one, with its target angles.
             is app.camera3.ShotSelected -> selectionUpdate(this, event.shotName)

@@ -170,6 +170,7 @@ class MediaIngestionTest : AppFlowTest() {
         fun crushed(bitmap: Bitmap) = BracketScene.share(bitmap) { it <= 25 }
         assertTrue(clipped(result) < clipped(exposure("over_expose")) / 4)
         assertTrue(crushed(result) < crushed(exposure("under_expose")) / 4)
+        assertEquals("in_house", firstRow("SELECT hdr_mode FROM media_ingest") { it.getString(0) })
     }
 
     @Test
@@ -188,7 +189,11 @@ class MediaIngestionTest : AppFlowTest() {
      * compensation index (step 1/3 EV) of each capture, switches HDR on and presses the shutter.
      */
     private fun shootHdr(scene: (Int) -> Bitmap) {
-        openAlbum()
+        // A workspace with HDR, and a user who has seen the HDR tutorial (the app draws none).
+        openAlbum(seed = testsupport.agentSeed(workspaceConfig = """{"setup":{"mediaNameDisplay":true,"forceMediaName":false,"isFlashEnabled":false,
+            "importFromGallery":true,"isRoomHintEnabled":false,"compression":{"max_weight":2000,"ratio":80,"max_cycle":5},
+            "hdr":{"enabled":true,"default":false},"feedbacks":[],"forceLandscapeCapture":false,"isAddressAutoCompletionEnabled":false}}"""))
+        activity.getSharedPreferences("84815f78-948c-4916-a7b2-a4be0a97f772", 0).edit().putBoolean("4e48063a-3a10-4a9b-96fc-3049bbe7404c", true).commit()
         StandInCamera.install(activity)
         StandInCamera.frames = { ev -> ByteArrayOutputStream().also { scene(ev).compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray() }
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
