@@ -65,8 +65,8 @@ object StandInCamera {
             set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f)
             set(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE, Range(-12, 12))
             set(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP, Rational(1, 3))
-            set(CameraCharacteristics.FLASH_INFO_AVAILABLE, false)
-            set(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES, intArrayOf(CameraMetadata.CONTROL_AE_MODE_ON))
+            set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+            set(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES, intArrayOf(CameraMetadata.CONTROL_AE_MODE_ON, CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH, CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH))
             set(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, intArrayOf(CameraMetadata.CONTROL_AF_MODE_OFF, CameraMetadata.CONTROL_AF_MODE_AUTO))
             set(CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES, intArrayOf(CameraMetadata.CONTROL_AWB_MODE_AUTO))
             // The stream sizes by the HAL's formats: 0x21 BLOB (JPEG, stills at the full size), 0x22 private (preview), 0x23 YUV.

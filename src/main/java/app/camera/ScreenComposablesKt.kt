@@ -130,6 +130,10 @@ object ScreenComposablesKt {
             val hdrClassifier = remember { mutableStateOf(false) }
             val zoom = remember { mutableFloatStateOf(1f) }
             var wideAngle by remember { mutableStateOf(false) }
+            // The flash mode the preview applies; the top bar's flash button (shown when the workspace
+            // allows the flash) moves it on through the first commit's cycle (ActionRunner kind 5).
+            var flash by remember { mutableStateOf(ToggleState.OFF) }
+            val flashMode = if (data.displayFlashMode) flash else ToggleState.UNDEFINED
             val hdrEnabled = data.isHdrSelected
             val lastShot by vm.lastResult.collectAsState()
             val scope = rememberCoroutineScope()
@@ -158,7 +162,7 @@ object ScreenComposablesKt {
                     { takePicture.value = it as suspend () -> Map<String, String>? },
                     { it: Any? -> wideAngle = it is app.camera3.CameraHdrMode && it != app.camera3.CameraHdrMode.NONE },
                     { _: Any? -> }, { it: Any? -> hdrClassifier.value = it == true },
-                    ToggleState.OFF, { it: Any? -> hasNativeHdr.value = it == true },
+                    flashMode, { it: Any? -> hasNativeHdr.value = it == true },
                     currentComposer, 0
                 )
                 data.hdrSteps?.let {
@@ -167,9 +171,11 @@ object ScreenComposablesKt {
                     }
                 }
                 Column(Modifier.align(Alignment.TopCenter)) {
-                    // The first commit's top bar: close, guidelines and the HDR switch (no flash button).
+                    // The first commit's top bar: close, guidelines, the HDR switch and the flash button.
                     ScreenContentAction(
-                        hdrEnabled, FlashModeState.UNDEFINED, {}, EventDispatchAction(vm::onEvent, 0),
+                        hdrEnabled, FlashModeState.valueOf(flashMode.name),
+                        { it: FlashModeState -> app.address.ActionRunner(5, { next: Any? -> flash = next as ToggleState }, ToggleState.valueOf(it.name)).invoke() },
+                        EventDispatchAction(vm::onEvent, 0),
                         EventDispatchAction(vm::onEvent, 2), ArgConverter(vm::onEvent, 2), 0
                     ).invoke(currentComposer, 0)
                     // The guidance: the hints that follow the device's angle and orientation.

@@ -67,6 +67,15 @@ class CameraScreenTest : AppFlowTest() {
     }
 
     @Test
+    fun theFlashButtonSetsTheCamerasFlashMode() {
+        openCamera()
+        // The top bar's fourth clickable (after close, Guidelines and HDR): off, then auto.
+        nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[3].config[SemanticsActions.OnClick].action?.invoke()
+        waitFor { StandInCamera.preview?.get(CaptureRequest.CONTROL_AE_MODE) == CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH }
+        assertEquals(CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH, StandInCamera.preview!!.get(CaptureRequest.CONTROL_AE_MODE))
+    }
+
+    @Test
     fun aRetakenShotIsReplacedAndKeepLeadsToThePostShootGalleryWithItsVerdict() {
         openCamera()
         click("BEDROOM")
