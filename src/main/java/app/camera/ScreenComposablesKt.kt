@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -36,6 +37,11 @@ import app.model3.ExposureLevel
 import app.util6.AppUtils
 import java.io.File
 import kotlinx.coroutines.launch
+import app.camera2.SavePrefsLambda
+import zoom.HdrLaterClicked
+import zoom.LetsTryHdr
+import app.camera2.SetHdrFlagOffLambda
+import com.cyvinor.realtors.R
 import kotlinx.coroutines.withContext
 import org.koin.androidx.compose.koinViewModel
 import zoom.AddPictureFromGallery
@@ -185,6 +191,22 @@ object ScreenComposablesKt {
                             Text(stringResource(hint.text), color = Color.White)
                         }
                     }
+                }
+                // The HDR tutorial, raised by the HDR switch until it was seen (togglePreference):
+                // trying HDR stores it on and the tutorial seen (SavePrefsLambda), later closes it
+                // (SetHdrFlagOffLambda).
+                if (data.displayTutorialHDR) {
+                    val later = { vm.sendEvent(HdrLaterClicked); scope.launch { SetHdrFlagOffLambda(vm)() }; Unit }
+                    AlertDialog(
+                        onDismissRequest = later,
+                        text = { Text(stringResource(R.string.camera_hdr_tutorial)) },
+                        confirmButton = {
+                            TextButton(onClick = { vm.sendEvent(LetsTryHdr); scope.launch { SavePrefsLambda(vm)() } }) {
+                                Text(stringResource(R.string.camera_hdr_tutorial_try))
+                            }
+                        },
+                        dismissButton = { TextButton(onClick = later) { Text(stringResource(R.string.camera_hdr_tutorial_later)) } }
+                    )
                 }
                 // The zoom bar (0.5x with a wide-angle lens, 2x without HDR): BranchLambda kind 1
                 // sends OnZoomUpdated and sets the zoom the preview applies.

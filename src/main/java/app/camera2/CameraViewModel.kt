@@ -120,7 +120,8 @@ class CameraViewModel(
     @JvmField val hdrSteps = MutableStateFlow<CameraHdrStepsUiModel?>(null)
     /** The HDR tutorial flag as the dismiss lambdas name it: the same flow as hdrEnabledFlag. */
     val hdrFeatureFlag: MutableStateFlow<Boolean> get() = hdrEnabledFlag
-    @JvmField val hdrPreferencesSaved = MutableStateFlow(false)
+    /** HDR stored on, as the tutorial's "try" names it: the same flow as loadingState. */
+    val hdrPreferencesSaved: MutableStateFlow<Any?> get() = loadingState
     /** Permission requests for the screen to run (the camera one on start). */
     @JvmField val featureFlags = MutableSharedFlow<PermissionRequestDomainModel>()
     /** The device and target angles as the overlay names them: the same flow as pendingSelection. */

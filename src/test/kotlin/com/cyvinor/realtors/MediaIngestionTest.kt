@@ -189,11 +189,10 @@ class MediaIngestionTest : AppFlowTest() {
      * compensation index (step 1/3 EV) of each capture, switches HDR on and presses the shutter.
      */
     private fun shootHdr(scene: (Int) -> Bitmap) {
-        // A workspace with HDR, and a user who has seen the HDR tutorial (the app draws none).
+        // A workspace with HDR; the first tap on the HDR switch shows the tutorial, whose "try" turns HDR on.
         openAlbum(seed = testsupport.agentSeed(workspaceConfig = """{"setup":{"mediaNameDisplay":true,"forceMediaName":false,"isFlashEnabled":false,
             "importFromGallery":true,"isRoomHintEnabled":false,"compression":{"max_weight":2000,"ratio":80,"max_cycle":5},
             "hdr":{"enabled":true,"default":false},"feedbacks":[],"forceLandscapeCapture":false,"isAddressAutoCompletionEnabled":false}}"""))
-        activity.getSharedPreferences("84815f78-948c-4916-a7b2-a4be0a97f772", 0).edit().putBoolean("4e48063a-3a10-4a9b-96fc-3049bbe7404c", true).commit()
         StandInCamera.install(activity)
         StandInCamera.frames = { ev -> ByteArrayOutputStream().also { scene(ev).compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray() }
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
@@ -201,6 +200,7 @@ class MediaIngestionTest : AppFlowTest() {
         // The top bar's HDR switch, then the shutter.
         fun tap(index: Int) { nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[index].config[SemanticsActions.OnClick].action?.invoke(); idle() }
         tap(2)
+        click(activity.getString(R.string.camera_hdr_tutorial_try))
         tap(4)
     }
 
