@@ -99,16 +99,21 @@ class MediaDetailsTest : AppFlowTest() {
         )
         openFirstMedia()
         press("Bad result")
-        waitFor { "Too dark" in text() }
+        waitFor { "Too dark" in sheetText() }
         click("Blurry")
         type("Your feedback", "The sky is grey")
         click("Send feedback")
-        waitFor { "Thank you!" in text() }
+        waitFor { "Thank you!" in sheetText() }
+        assertTrue(sheetText().toString(), "Thank you!" in sheetText())
         val sent = sentEvents(stub, "track").joinToString()
         assertTrue(sent, listOf("Negative Media Satisfaction Clicked", "\"feedback\":\"The sky is grey\"", "\"blurry\":\"true\"", "\"dark\":\"false\"").all { it in sent })
         click("Finish")
-        assertTrue(text().toString(), "Thank you!" !in text() && "Bad result" in text())
+        waitFor { "Thank you!" !in sheetText() }
+        assertTrue(sheetText().toString(), "Thank you!" !in sheetText() && "Bad result" in text())
     }
+
+    /** The text of every window: the feedback sheet is a window of its own, which text() does not read. */
+    private fun sheetText() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** The stored ratings' positive and negative flags. */
     private fun ratings() = activity.openOrCreateDatabase("app_database", 0, null).use { db ->
