@@ -3,6 +3,8 @@ package com.cyvinor.realtors
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import backend.BackendServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +24,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 class AccountFlowTest : AppFlowTest() {
     @Test
     fun newUserSignsUpGivesDetailsConfirmsEmailAndSignsInToHome() {
-        start()
+        lateinit var backend: BackendServer
+        start { backend = it }
         type("E-mail", "new@example.com")
         type("Password", "longpass1")
         type("Confirm password", "longpass1")
@@ -34,7 +37,13 @@ class AccountFlowTest : AppFlowTest() {
         type("First name", "Ann")
         type("Last name", "Lee")
         type("Phone number", "612345678")
+        // A referral code the stand-in does not know is refused with the app's message; the agent's workspace's is taken.
+        type(activity.getString(R.string.phone_form_referral), "NOSUCH1")
         click("Continue")
+        assertTrue(text().toString(), activity.getString(R.string.common_error_invalid_referral_code) in text())
+        type(activity.getString(R.string.phone_form_referral), backend.state.workspaces.getValue("ws-1").referralCode)
+        click("Continue")
+        assertEquals(listOf("ws-1"), backend.state.workspaces.values.mapNotNull { it.referredBy })
         assertTrue(text().toString(), "new@example.com" in text())
         click("Continue")
         click("Sign in")
