@@ -118,7 +118,7 @@ class WorkspaceRoutes(private val server: BackendServer) {
                     // A paid licence only when a test set it; else the workspace's running free
                     // trial, else an inactive one (the app's FREE_TRIAL_OVER).
                     if (ws.paid) jsonOf("uuid" to ws.uuid, "status" to "active", "type" to "premium", "expirationDate" to Date(System.currentTimeMillis() + 30L * 86_400_000),
-                        "billingProduct" to null, "stripeSubscription" to null)
+                        "billingProduct" to jsonOf("name" to "premium"), "stripeSubscription" to null)
                     else if (ws.trialDays > 0) jsonOf("uuid" to ws.uuid, "status" to "active", "type" to "free_trial", "expirationDate" to Date(System.currentTimeMillis() + ws.trialDays * 86_400_000L),
                         "billingProduct" to jsonOf("name" to "Free trial", "trialDuration" to ws.trialDays), "stripeSubscription" to null)
                     else jsonOf("uuid" to ws.uuid, "status" to "inactive", "type" to "free_trial", "expirationDate" to Date(), "billingProduct" to null, "stripeSubscription" to null),

@@ -80,6 +80,9 @@ class SettingsTest : AppFlowTest() {
             server.state.workspaces.getValue("ws-1").paid = true
         }
         signIn()
+        // Home's licence chip for the paid licence (its product named).
+        waitFor { "Active" in text() }
+        assertTrue(text().toString(), "Active" in text())
         click("Settings")
         click("Manage")
         assertEquals(backend.portalUrl + "ws-1", shadowOf(activity).nextStartedActivity.dataString)
