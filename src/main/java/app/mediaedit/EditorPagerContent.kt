@@ -125,9 +125,10 @@ class EditorPagerContent(
                     viewState.wallPaintingViewState,
                     tabClickEnabled.value,
                     onExported,
-                    { items: DataSource, imageUrl: String ->
+                    // ActionRunner kind 12 passes the selected colour id, null before any choice.
+                    { items: DataSource, selectedColorId: String? ->
                         colorsState.value =
-                            VisibleColorsViewState(items, imageUrl)
+                            VisibleColorsViewState(items, selectedColorId)
                     },
                     originalBitmap,
                     androidx.compose.runtime.currentComposer, 0
