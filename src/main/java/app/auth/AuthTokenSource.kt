@@ -7,6 +7,7 @@ import app.core.QueryCallable
 import app.licence.LicenceFetcher
 import app.retry.SubscriptionStore
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import licence.BenefitType
 import licence.FreeTrial
@@ -34,6 +35,13 @@ class AuthTokenSource(@JvmField val fetcher: LicenceFetcher) {
     }
 
     fun stateMapper(): Flow<LicenceDomainModel?> = observeLicence()
+
+    /**
+     * The licence as the debug menu follows it (app.mediaedit.ActionRunner kind 3, whose
+     * SubscriptionInfoCoroutine expects one): only a stored row, so none after a logout empties
+     * the table.
+     */
+    fun creditsFlow(): Flow<LicenceDomainModel> = observeLicence().filterNotNull()
 }
 
 // The inverse of LicenceFetcher's row: the type column names the state, enum names are stored

@@ -104,7 +104,7 @@ public final class ActionRunner implements Function0 {
                 SingleValueFlow environmentFlow = new SingleValueFlow(environment);
                 FeatureFlagsViewModel featureFlagsViewModel = (FeatureFlagsViewModel) this.second;
                 Flow subscriptionFlow = featureFlagsViewModel.billing.observe();
-                Flow creditsFlow = featureFlagsViewModel.credits.stateMapper();
+                Flow creditsFlow = featureFlagsViewModel.credits.creditsFlow();
                 EnvironmentConfig environmentConfig = featureFlagsViewModel.preferences.getConfig();
                 // The config is also captured once as a single value, like the environment above.
                 SingleValueFlow configFlow = new SingleValueFlow(environmentConfig);

@@ -1,7 +1,12 @@
 package com.cyvinor.realtors
 
 import android.content.Intent
+import app.events.NavigateToRoute
+import app.navigation.Navigator
 import backend.BackendServer
+import com.cyvinor.realtors.core.navigation.routes.DebugMenuScreenRoute
+import com.jakewharton.processphoenix.ProcessPhoenix
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -86,6 +91,18 @@ class SettingsTest : AppFlowTest() {
         click("Settings")
         click("Manage")
         assertEquals(backend.portalUrl + "ws-1", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theDebugMenusPreprodSwitchLogsOutAndRestartsTheApp() {
+        openSettings()
+        // Nothing of the tree's screens leads to the debug menu: the app's navigator is asked for it.
+        GlobalContext.get().get<Navigator>().eventLauncher.launchEvent(NavigateToRoute(DebugMenuScreenRoute))
+        waitFor { "PREPROD" in text() }
+        click("PREPROD")
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        assertEquals(ProcessPhoenix::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+        assertTrue(text().toString(), "Sign in" in text())
     }
 
     @Test
