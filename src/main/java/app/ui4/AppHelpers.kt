@@ -59,8 +59,8 @@ object AppHelpers {
      * The app's outlined text field, as its callers pass it (app.countries.SettingsSection, Java
      * app.compose.TextFieldWrapper): 29 values, the composer, three changed words and the defaults
      * mask. Drawn from modifier, text (bit 1 default: the field keeps its own text), label,
-     * onValueChange, the leading icon resource, maxLines and isError; the other slots take the
-     * field's defaults.
+     * onValueChange, the leading icon resource (else the leading content), the trailing content,
+     * maxLines and isError; the other slots take the field's defaults.
      */
     @JvmStatic fun StyledTextField(
         modifier: Modifier?, text: String?, label: String?, onValueChange: Any?, leadingIcon: Int?,
@@ -78,7 +78,10 @@ object AppHelpers {
             onValueChange = { ownText = it; onChange?.invoke(it) },
             modifier = if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
             label = label?.let { { Text(it) } },
-            leadingIcon = leadingIcon?.let { { Icon(painterResource(it), null) } },
+            // The slots' composable lambdas (the create-album sheet's location icon and clear icon).
+            leadingIcon = leadingIcon?.let { { Icon(painterResource(it), null) } }
+                ?: (leadingContent as Function2<Composer, Int, Unit>?)?.let { { it(currentComposer, 0) } },
+            trailingIcon = (trailingContent as Function2<Composer, Int, Unit>?)?.let { { it(currentComposer, 0) } },
             isError = isError,
             maxLines = if (defaults and 128 != 0 || maxLines <= 0) Int.MAX_VALUE else maxLines
         )

@@ -1,14 +1,25 @@
 package com.cyvinor.realtors
 
+import android.Manifest
+import android.content.Context
+import android.location.Address
+import android.location.Location
+import android.location.LocationManager
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testsupport.DeviceGeocoder
 import testsupport.agentSeed
 
 /**
@@ -35,5 +46,24 @@ class HomeCreateAlbumTest : AppFlowTest() {
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { "Villa Rosa" in text() && "New property" in text() }
         assertTrue(text().toString(), "Villa Rosa" in text() && "New property" in text())
+    }
+
+    /** The sheet's "use current location" icon: with the permission held, the device's place names the album. */
+    @Test
+    @Config(shadows = [DeviceGeocoder::class])
+    fun theSheetsLocationIconNamesTheAlbumAfterTheDevicesPlace() {
+        lateinit var backend: BackendServer
+        start { backend = it }
+        signIn()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 50.83; longitude = 4.37; accuracy = 5f })
+        DeviceGeocoder.addresses = listOf(Address(Locale.FRANCE).apply { subThoroughfare = "5"; thoroughfare = "Place Flagey"; locality = "Ixelles" })
+        click("New property")
+        press("location icon")
+        val place = "Place Flagey 5, Ixelles"
+        waitFor { nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == place } }
+        click(activity.getString(R.string.address_action_label))
+        assertEquals(listOf(place), backend.state.albums.map { it.name })
     }
 }
