@@ -59,7 +59,7 @@ class AiRoutes(private val server: BackendServer, private val jobs: ExecutorServ
                     "sky-replacement" -> replaceSky(image.first, settings.str("sky_template").orEmpty())
                     "floor-replacement" -> replaceFloor(image.first, settings.str("floor_template").orEmpty())
                     "wall-painting" -> paintWalls(image.first, (settings["colors"] as? JsonObject)?.str("wall").orEmpty())
-                    "home-staging" -> stage(image.first, settings.str("home_style").orEmpty() + settings.str("room_type").orEmpty())
+                    "home-staging" -> stage(image.first, settings.str("home_style").orEmpty() + settings.str("room_type").orEmpty(), settings.str("keep_floor") !in setOf("false", "0"))
                     else -> erase(image.first, mask!!.first)
                 }
                 val bytes = ByteArrayOutputStream().also { ImageIO.write(out, "jpg", it) }.toByteArray()
@@ -144,11 +144,15 @@ class AiRoutes(private val server: BackendServer, private val jobs: ExecutorServ
         return img
     }
 
-    /** Draws simple furniture blocks (colours from the style and room type) on the lower middle. */
-    private fun stage(img: BufferedImage, style: String): BufferedImage {
+    /** Draws simple furniture blocks (colours from the style and room type) on the lower middle; a floor not kept is laid anew (the bottom band). */
+    private fun stage(img: BufferedImage, style: String, keepFloor: Boolean): BufferedImage {
         val g = img.createGraphics()
         val w = img.width
         val h = img.height
+        if (!keepFloor) {
+            g.color = java.awt.Color(templateColour(style + "floor", 0.3f, 0.3f))
+            g.fillRect(0, (h * 0.88).toInt(), w, h - (h * 0.88).toInt())
+        }
         g.color = java.awt.Color(templateColour(style, 0.35f, 0.55f))
         g.fillRect(w / 4, (h * 0.62).toInt(), w / 2, h / 8)
         g.color = java.awt.Color(templateColour(style + "back", 0.35f, 0.45f))
