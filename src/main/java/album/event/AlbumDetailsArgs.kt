@@ -24,6 +24,9 @@ sealed interface AlbumDetailsArgs {
 
     /** The add-media sheet was closed without picking. */
     data object OnMediaPickerDismissed : AlbumDetailsArgs
+
+    /** The banner above the grid (a failed album's: its click retries the ingestion). */
+    data class OnBannerClicked(val banner: AlbumBanner?) : AlbumDetailsArgs
 }
 
 /**

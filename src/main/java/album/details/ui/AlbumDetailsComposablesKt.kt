@@ -469,7 +469,7 @@ fun BoxScope.AlbumDetailsContent(
 
             AlbumBanner(
                 state.banner?.state as? BannerUiModel,
-                onBannerClicked = { interactions(OnHelpClicked(state.helpCenterUrl)) },
+                onBannerClicked = { interactions(AlbumDetailsInteractionsUiModel.OnBannerClicked(state.banner)) },
             )
 
             // A lazy grid inside a `verticalScroll` column needs a finite max height, or Compose

@@ -1,5 +1,6 @@
 package album.details.ui
 
+import album.event.AlbumBanner
 import album.event.AlbumDetailsArgs
 import album.event.AlbumDetailsDataUiModel
 import album.event.AlbumIdArgs
@@ -51,6 +52,10 @@ import app.mapping.ViewStateMapper
 import app.media.builderUrl
 import app.support.MediaSource
 import app.sync.ItemSyncer
+import app.theme.compose.ColorPalette
+import com.cyvinor.realtors.R
+import designsystem.ColorContent
+import models.BannerUiModel
 import media3.MediaWithMediaToIngestDomainModel
 import com.cyvinor.realtors.core.navigation.routes.AlbumDescriptionInformationRoute
 import com.cyvinor.realtors.core.navigation.routes.AlbumDescriptionRoute
@@ -69,7 +74,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The album details screen's view model: loads the album and its medias into [state], and runs
+ * The album details screen's view model: loads the album and its medias into [state] (a failed
+ * album with its banner, whose click retries), and runs
  * the screen's interactions (rename, delete, retry, add pictures, description, help, media
  * details) through the lambdas beside it, each tracked as an AlbumEvent.
  */
@@ -161,7 +167,7 @@ class AlbumDetailsViewModel(
                         mediaItems = items.toImmutableList(),
                         canRenameAlbum = album.status == IngestionStatus.EDITING || album.status == IngestionStatus.FAILED,
                         showAlbumRenameModal = false,
-                        banner = null,
+                        banner = if (album.status == IngestionStatus.FAILED) FailedBanner else null,
                         helpCenterUrl = "",
                         showEmptyScreen = items.isEmpty(),
                         descriptionViewState = if (description.isNullOrEmpty()) DescriptionViewStateEmpty else DescriptionViewStateLoaded(description),
@@ -221,6 +227,9 @@ class AlbumDetailsViewModel(
             is AlbumDetailsArgs.OnMediasPicked -> showMediaPicker(false)
             is AlbumDetailsArgs.OnMediaPickerError -> showMediaPicker(false)
             AlbumDetailsArgs.OnMediaPickerDismissed -> showMediaPicker(false)
+            is AlbumDetailsArgs.OnBannerClicked -> (uiState.value as? SuccessState)?.data?.let {
+                onInteraction(OnRetryIngestionClicked(it.albumRemoteId, it.albumLocalId))
+            }
         }
     }
 
@@ -245,6 +254,14 @@ class AlbumDetailsViewModel(
     private fun launchTask(block: suspend AlbumDetailsViewModel.() -> Unit) {
         viewModelScope.launch(dispatchers.io) { block() }
     }
+
+    /** A failed album's banner, in the colour and icon of home's failed status (app.home.HomeUiMapperLambda). */
+    private val FailedBanner = AlbumBanner(
+        BannerUiModel(
+            ColorPalette.paletteY, R.drawable.error_status_icon, R.string.album_banner_failed_title, ColorContent,
+            R.string.album_banner_failed_message,
+        ),
+    )
 
     /** The album is not stored locally (deleted meanwhile). */
     private object NotFound : AlbumError {

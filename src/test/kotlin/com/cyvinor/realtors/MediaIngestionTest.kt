@@ -51,7 +51,8 @@ import testsupport.StandInTextureView
  * Photos imported from the gallery on an album's camera screen go through the processing, upload
  * and ingestion workers (WorkManager's test driver runs each, over the app's own configuration) and
  * arrive on the backend stand-in compressed, with their EXIF orientation; the album is then ingested
- * and the photos' local copies are cleaned up. A
+ * and the photos' local copies are cleaned up; an album refused for want of credits shows its failed
+ * banner, whose click retries it. A
  * delivered-shoot push updates the album in the app. A selection of more than 30 photos is cut to 30.
  * An HDR shot on the stand-in camera (testsupport.StandInCamera) is merged into the album.
  */
@@ -115,6 +116,15 @@ class MediaIngestionTest : AppFlowTest() {
         assertEquals("FAILED CREATION_NOT_ENOUGH_CREDITS", firstRow("SELECT state, last_failing_reason FROM album") { it.getString(0) + " " + it.getString(1) })
         repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); idle() }
         assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("failed") })
+
+        // The album's details show the failed banner; with a credit bought meanwhile, its click retries the ingestion.
+        click("Villa Rosa")
+        stub.state.workspaces.getValue("ws-1").credits = 1
+        click(activity.getString(R.string.album_banner_failed_title))
+        listOf("processing_", "uploading_", "ingesting_").forEach(::run)
+        assertEquals(listOf("Villa Rosa"), stub.state.albums.map { it.name })
+        assertEquals(1, stub.state.media.size)
+        assertFalse(activity.getString(R.string.album_banner_failed_title) in text())
     }
 
     // Legacy graphics: thirty parallel image decodes in native graphics sometimes abort the JVM
