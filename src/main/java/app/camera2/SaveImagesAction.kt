@@ -5,6 +5,7 @@ import app.model2.V0_2
 import app.album.db.MediaWithVersions
 import app.album3.AlbumDomainModel
 import app.media5.ZenraNexRepository
+import app.holder.MediaFeedbackUseCase
 import app.model3.ImageIssue
 import java.io.File
 import java.util.Date
@@ -43,17 +44,26 @@ class SaveImagesAction(
             // The pictures of one save are one ingestion batch (MediaViewModel.enqueueIngestion).
             val batchId = UUID.randomUUID().toString()
             val batchDate = Date()
-            primaryItems.forEach { save(album, it as File, batchId, batchDate) }
+            primaryItems.forEach {
+                // The media source is the media_ingest repository (ZenraNexRepository) or the cast throws.
+                saveAlbumPicture(owner.mediaSource as ZenraNexRepository, owner.mediaFeedbackUseCase, owner.currentJob, album, it as File, secondaryItems, batchId, batchDate)
+            }
         }
         owner.tempFile = null
         owner.resetHdrState()
     }
+}
 
-    private suspend fun save(album: AlbumDomainModel, file: File, batchId: String, batchDate: Date) {
-        // The media source is the media_ingest repository (ZenraNexRepository) or the cast throws.
-        val repository = owner.mediaSource as ZenraNexRepository
+/**
+ * Saves [file] as a media of [album] to ingest in batch [batchId], with the checks of the shot
+ * [job] (none for the album details' gallery import, album.details.ui.ImportPicturesLambda) and the
+ * image-quality feedbacks, and its files to upload ([secondaryItems]: the bracket files).
+ */
+internal suspend fun saveAlbumPicture(
+    repository: ZenraNexRepository, mediaFeedbackUseCase: MediaFeedbackUseCase, job: MiveRel?, album: AlbumDomainModel,
+    file: File, secondaryItems: List<Any?>, batchId: String, batchDate: Date,
+) {
         val dao = repository.database
-        val job = owner.currentJob
         val shotName = job?.shotName ?: ""
         val reference = UUID.randomUUID().toString()
         val media = MediaEntityModel(0, null, album.localId, file.name, Date(), "", reference)
@@ -69,7 +79,7 @@ class SaveImagesAction(
         val ingestId = V0_2.h(dao.database, Callable { dao.feedbackUpsertAdapter.upsertAndReturnId(ingest) }).toInt()
         // The sensor checks taken at shooting time come first, then the image-quality ones.
         val issues = (job?.feedbacks ?: arrayListOf<Any?>()).map { it as ImageIssue } +
-            owner.mediaFeedbackUseCase.getMediaFeedbacks(file.path, shotName)
+            mediaFeedbackUseCase.getMediaFeedbacks(file.path, shotName)
         val isImported = job?.isImported ?: false
         val files = listOf(FileToUploadEntityModel(0, ingestId, album.localId, false, isImported, true, file.path, null, "")) +
             secondaryItems.map {
@@ -80,5 +90,4 @@ class SaveImagesAction(
             issues.distinct().forEach { dao.insertionAdapter.insert(MediaToIngestFeedbackEntityModel(0, ingestId, FeedbackType.valueOf(it.name))) }
             files.forEach { dao.fileToUploadUpsertAdapter.upsert(it) }
         })
-    }
 }

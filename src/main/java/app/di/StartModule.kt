@@ -244,7 +244,7 @@ val startModule = module {
     factory { app.album.sync.AlbumStatusResolver(get(), get()) }
     factory {
         val tracker = get<app.analytics3.WorkspaceSessionTracker>()
-        album.details.ui.AlbumDetailsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), album.details.ui.AlbumEventTracker(tracker::handleEvent), get(), get(), get(), get(), get())
+        album.details.ui.AlbumDetailsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), album.details.ui.AlbumEventTracker(tracker::handleEvent), get(), get(), get(), get(), get(), androidContext(), get(), get())
     }
     // The media details screen (app.effects.HomeViewModel) and what it reads.
     factory { app.flow.FeatureFlags(get()) }

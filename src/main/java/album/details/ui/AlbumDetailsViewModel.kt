@@ -43,6 +43,7 @@ import app.album3.IngestionStatus
 import app.analytics2.AnalyticsEvent
 import app.coroutines.CoroutineDispatchers
 import app.events.ActionEvent
+import app.holder.MediaFeedbackUseCase
 import app.events.NavigateToRoute
 import app.navigation.Navigator
 import app.notice.JetPack2
@@ -52,6 +53,7 @@ import app.mapping.ViewStateMapper
 import app.media.builderUrl
 import app.support.MediaSource
 import app.sync.ItemSyncer
+import app.util2.UserProvider
 import app.theme.compose.ColorPalette
 import com.cyvinor.realtors.R
 import designsystem.ColorContent
@@ -76,7 +78,7 @@ import kotlinx.coroutines.launch
 /**
  * The album details screen's view model: loads the album and its medias into [state] (a failed
  * album with its banner, whose click retries), and runs
- * the screen's interactions (rename, delete, retry, add pictures, description, help, media
+ * the screen's interactions (rename, delete, retry, add pictures from the gallery, description, help, media
  * details) through the lambdas beside it, each tracked as an AlbumEvent.
  */
 class AlbumDetailsViewModel(
@@ -94,6 +96,9 @@ class AlbumDetailsViewModel(
     private val mediaSync: ItemSyncer,
     private val albumMedias: ViewStateMapper,
     private val hosts: ConfigProvider,
+    @JvmField val context: Context,
+    @JvmField val userProvider: UserProvider,
+    @JvmField val mediaFeedbackUseCase: MediaFeedbackUseCase,
 ) : ViewModel() {
 
     /** The local id of the album shown; null until setExtras. */
@@ -224,7 +229,11 @@ class AlbumDetailsViewModel(
             is AlbumDetailsArgs.OnMoreClicked -> showMediaPicker(true)
             // The album is shared from the screen's own share sheet; nothing else runs here.
             is AlbumDetailsArgs.OnShareAlbumClicked -> Unit
-            is AlbumDetailsArgs.OnMediasPicked -> showMediaPicker(false)
+            is AlbumDetailsArgs.OnMediasPicked -> {
+                showMediaPicker(false)
+                val albumId = (uiState.value as? SuccessState)?.data?.albumLocalId ?: return
+                launchTask { ImportPicturesLambda(this, albumId, args.medias)() }
+            }
             is AlbumDetailsArgs.OnMediaPickerError -> showMediaPicker(false)
             AlbumDetailsArgs.OnMediaPickerDismissed -> showMediaPicker(false)
             is AlbumDetailsArgs.OnBannerClicked -> (uiState.value as? SuccessState)?.data?.let {

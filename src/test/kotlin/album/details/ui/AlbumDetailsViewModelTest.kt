@@ -1,5 +1,15 @@
 package album.details.ui
 
+import app.config.sync.ConfigRepository
+import app.flow.CoroutineScopeProvider
+import app.holder.MediaFeedbackUseCase
+import app.network.api.SiteConfigApi
+import app.network.api.WorkspaceApi
+import datasourceimpl.DatabaseProviderImpl
+import datasourceimpl.RemoteSourceImpl
+import imagequality.ImageQualityAnalyzer
+import imagequality.ImageQualityChecker
+import retrofit2.Retrofit
 import album.event.OnDeleteAlbumClicked
 import album3.AlbumRemoteDataSource
 import album3.MediaRepository
@@ -105,6 +115,14 @@ class AlbumDetailsViewModelTest {
             ItemSyncer(GetAlbumUseCase(repository, userProvider, AlbumStatusSync(repository, UpsertMediaContinuation(backend.db.albumDao()), MediaFailureChecker(medias))), IoDispatcher(localSource), MediaSyncRepository(api, RecordMapper(backend.db.mediaDao()))),
             ViewStateMapper(AlbumDao(backend.db.mediaDao()), medias),
             BuildEnvironmentProvider(context),
+            context,
+            userProvider,
+            Retrofit.Builder().baseUrl("http://127.0.0.1/").build().let { retrofit ->
+                MediaFeedbackUseCase(
+                    ImageQualityAnalyzer(ImageQualityChecker()),
+                    CoroutineScopeProvider(ConfigRepository(DatabaseProviderImpl(backend.db.configDao()), RemoteSourceImpl(retrofit.create(SiteConfigApi::class.java), retrofit.create(WorkspaceApi::class.java)))),
+                )
+            },
         )
 
         viewModel.onInteraction(OnDeleteAlbumClicked(localId, album.remoteId!!))

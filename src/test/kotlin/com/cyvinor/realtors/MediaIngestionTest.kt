@@ -127,6 +127,18 @@ class MediaIngestionTest : AppFlowTest() {
         assertFalse(activity.getString(R.string.album_banner_failed_title) in text())
     }
 
+    @Test
+    fun twoPicturesAddedFromTheAlbumDetailsGalleryArriveOnTheBackend() {
+        val stub = openAlbum(::startWork)
+        importFromGallery(count = 2, width = 64, height = 48) {
+            press("more")
+            click(activity.getString(R.string.album_add_pictures))
+            click("Gallery")
+        }
+        listOf("processing_", "uploading_", "ingesting_").forEach(::run)
+        assertEquals(listOf("album-0", "album-0"), stub.state.media.map { it.albumUuid })
+    }
+
     // Legacy graphics: thirty parallel image decodes in native graphics sometimes abort the JVM
     // (Robolectric's JniConstants on a worker thread).
     @Test
@@ -241,16 +253,21 @@ class MediaIngestionTest : AppFlowTest() {
     /**
      * On the album's screen, imports from the gallery [count] copies of a JPEG of noise, by default over
      * the workspace's size limit for a photo (2000 KB), with the EXIF [orientation] given (a plain grey
-     * one when [flat]).
+     * one when [flat]), from the picker that [open] asks for (the camera's "Import from gallery" by default).
      */
-    private fun importFromGallery(orientation: String? = null, count: Int = 1, width: Int = 2000, height: Int = 1500, flat: Boolean = false) {
+    private fun importFromGallery(
+        orientation: String? = null, count: Int = 1, width: Int = 2000, height: Int = 1500, flat: Boolean = false,
+        open: () -> Unit = {
+            shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+            click(activity.getString(R.string.album_add_first_pictures))
+            click(activity.getString(R.string.bottom_sheet_secondary))
+        },
+    ) {
         photo.parentFile!!.mkdirs()
         val noise = Random(1).let { random -> IntArray(width * height) { if (flat) 0xFF808080.toInt() else random.nextInt() or (0xFF shl 24) } }
         photo.outputStream().use { Bitmap.createBitmap(noise, width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, it) }
         orientation?.let { ExifInterface(photo.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, it) }.saveAttributes() }
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        click(activity.getString(R.string.album_add_first_pictures))
-        click(activity.getString(R.string.bottom_sheet_secondary))
+        open()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         // Several picked photos come as the result's clip data, one copy of the photo each.
