@@ -119,7 +119,6 @@ import album.event.OnAddPictureClicked
 import album.event.OnAlbumRenamePictoClicked
 import album.event.OnDeleteAlbumClicked
 import app.album.sync2.NamedEventAdapter
-import album.event.OnHelpClicked
 import album.event.OnScreenDisplayed
 import album.event.OnSeeDescriptionClicked
 import album.event.MediaItem as MediaUiModel
