@@ -5,6 +5,7 @@ import android.content.Context
 import android.location.Address
 import android.location.Location
 import android.location.LocationManager
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
@@ -60,7 +61,9 @@ class HomeCreateAlbumTest : AppFlowTest() {
         shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 50.83; longitude = 4.37; accuracy = 5f })
         DeviceGeocoder.addresses = listOf(Address(Locale.FRANCE).apply { subThoroughfare = "5"; thoroughfare = "Place Flagey"; locality = "Ixelles" })
         click("New property")
-        press("location icon")
+        // The icon itself (the sheet around it is clickable too).
+        nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("location icon") }
+            .config[SemanticsActions.OnClick].action?.invoke()
         val place = "Place Flagey 5, Ixelles"
         waitFor { nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == place } }
         click(activity.getString(R.string.address_action_label))
