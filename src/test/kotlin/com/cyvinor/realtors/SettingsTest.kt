@@ -96,11 +96,20 @@ class SettingsTest : AppFlowTest() {
     @Test
     fun theDebugMenusPreprodSwitchLogsOutAndRestartsTheApp() {
         openSettings()
-        // Nothing of the tree's screens leads to the debug menu: the app's navigator is asked for it.
-        GlobalContext.get().get<Navigator>().eventLauncher.launchEvent(NavigateToRoute(DebugMenuScreenRoute))
-        waitFor { "PREPROD" in text() }
-        click("PREPROD")
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        // A coroutine's exception on the main dispatcher only reaches the main thread's handler.
+        val uncaught = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            // Nothing of the tree's screens leads to the debug menu: the app's navigator is asked for it.
+            GlobalContext.get().get<Navigator>().eventLauncher.launchEvent(NavigateToRoute(DebugMenuScreenRoute))
+            waitFor { "PREPROD" in text() }
+            click("PREPROD")
+            waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
         assertEquals(ProcessPhoenix::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
         assertTrue(text().toString(), "Sign in" in text())
     }
