@@ -119,7 +119,6 @@ import album.event.OnAddPictureClicked
 import album.event.OnAlbumRenamePictoClicked
 import album.event.OnDeleteAlbumClicked
 import app.album.sync2.NamedEventAdapter
-import album.event.OnHelpClicked
 import album.event.OnScreenDisplayed
 import album.event.OnSeeDescriptionClicked
 import album.event.MediaItem as MediaUiModel
@@ -469,7 +468,7 @@ fun BoxScope.AlbumDetailsContent(
 
             AlbumBanner(
                 state.banner?.state as? BannerUiModel,
-                onBannerClicked = { interactions(OnHelpClicked(state.helpCenterUrl)) },
+                onBannerClicked = { interactions(AlbumDetailsInteractionsUiModel.OnBannerClicked(state.banner)) },
             )
 
             // A lazy grid inside a `verticalScroll` column needs a finite max height, or Compose

@@ -1,5 +1,6 @@
 package album.details.ui
 
+import album.event.AlbumBanner
 import album.event.AlbumDetailsArgs
 import album.event.AlbumDetailsDataUiModel
 import album.event.AlbumIdArgs
@@ -42,6 +43,7 @@ import app.album3.IngestionStatus
 import app.analytics2.AnalyticsEvent
 import app.coroutines.CoroutineDispatchers
 import app.events.ActionEvent
+import app.holder.MediaFeedbackUseCase
 import app.events.NavigateToRoute
 import app.navigation.Navigator
 import app.notice.JetPack2
@@ -51,6 +53,11 @@ import app.mapping.ViewStateMapper
 import app.media.builderUrl
 import app.support.MediaSource
 import app.sync.ItemSyncer
+import app.util2.UserProvider
+import app.theme.compose.ColorPalette
+import com.cyvinor.realtors.R
+import designsystem.ColorContent
+import models.BannerUiModel
 import media3.MediaWithMediaToIngestDomainModel
 import com.cyvinor.realtors.core.navigation.routes.AlbumDescriptionInformationRoute
 import com.cyvinor.realtors.core.navigation.routes.AlbumDescriptionRoute
@@ -69,8 +76,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The album details screen's view model: loads the album and its medias into [state], and runs
- * the screen's interactions (rename, delete, retry, add pictures, description, help, media
+ * The album details screen's view model: loads the album and its medias into [state] (a failed
+ * album with its banner, whose click retries), and runs
+ * the screen's interactions (rename, delete, retry, add pictures from the gallery, description, help, media
  * details) through the lambdas beside it, each tracked as an AlbumEvent.
  */
 class AlbumDetailsViewModel(
@@ -88,6 +96,9 @@ class AlbumDetailsViewModel(
     private val mediaSync: ItemSyncer,
     private val albumMedias: ViewStateMapper,
     private val hosts: ConfigProvider,
+    @JvmField val context: Context,
+    @JvmField val userProvider: UserProvider,
+    @JvmField val mediaFeedbackUseCase: MediaFeedbackUseCase,
 ) : ViewModel() {
 
     /** The local id of the album shown; null until setExtras. */
@@ -161,7 +172,7 @@ class AlbumDetailsViewModel(
                         mediaItems = items.toImmutableList(),
                         canRenameAlbum = album.status == IngestionStatus.EDITING || album.status == IngestionStatus.FAILED,
                         showAlbumRenameModal = false,
-                        banner = null,
+                        banner = if (album.status == IngestionStatus.FAILED) FailedBanner else null,
                         helpCenterUrl = "",
                         showEmptyScreen = items.isEmpty(),
                         descriptionViewState = if (description.isNullOrEmpty()) DescriptionViewStateEmpty else DescriptionViewStateLoaded(description),
@@ -218,9 +229,16 @@ class AlbumDetailsViewModel(
             is AlbumDetailsArgs.OnMoreClicked -> showMediaPicker(true)
             // The album is shared from the screen's own share sheet; nothing else runs here.
             is AlbumDetailsArgs.OnShareAlbumClicked -> Unit
-            is AlbumDetailsArgs.OnMediasPicked -> showMediaPicker(false)
+            is AlbumDetailsArgs.OnMediasPicked -> {
+                showMediaPicker(false)
+                val albumId = (uiState.value as? SuccessState)?.data?.albumLocalId ?: return
+                launchTask { ImportPicturesLambda(this, albumId, args.medias)() }
+            }
             is AlbumDetailsArgs.OnMediaPickerError -> showMediaPicker(false)
             AlbumDetailsArgs.OnMediaPickerDismissed -> showMediaPicker(false)
+            is AlbumDetailsArgs.OnBannerClicked -> (uiState.value as? SuccessState)?.data?.let {
+                onInteraction(OnRetryIngestionClicked(it.albumRemoteId, it.albumLocalId))
+            }
         }
     }
 
@@ -245,6 +263,14 @@ class AlbumDetailsViewModel(
     private fun launchTask(block: suspend AlbumDetailsViewModel.() -> Unit) {
         viewModelScope.launch(dispatchers.io) { block() }
     }
+
+    /** A failed album's banner, in the colour and icon of home's failed status (app.home.HomeUiMapperLambda). */
+    private val FailedBanner = AlbumBanner(
+        BannerUiModel(
+            ColorPalette.paletteY, R.drawable.error_status_icon, R.string.album_banner_failed_title, ColorContent,
+            R.string.album_banner_failed_message,
+        ),
+    )
 
     /** The album is not stored locally (deleted meanwhile). */
     private object NotFound : AlbumError {

@@ -1,7 +1,12 @@
 package com.cyvinor.realtors
 
 import android.content.Intent
+import app.events.NavigateToRoute
+import app.navigation.Navigator
 import backend.BackendServer
+import com.cyvinor.realtors.core.navigation.routes.DebugMenuScreenRoute
+import com.jakewharton.processphoenix.ProcessPhoenix
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,9 +85,33 @@ class SettingsTest : AppFlowTest() {
             server.state.workspaces.getValue("ws-1").paid = true
         }
         signIn()
+        // Home's licence chip for the paid licence (its product named).
+        waitFor { "Active" in text() }
+        assertTrue(text().toString(), "Active" in text())
         click("Settings")
         click("Manage")
         assertEquals(backend.portalUrl + "ws-1", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theDebugMenusPreprodSwitchLogsOutAndRestartsTheApp() {
+        openSettings()
+        // A coroutine's exception on the main dispatcher only reaches the main thread's handler.
+        val uncaught = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            // Nothing of the tree's screens leads to the debug menu: the app's navigator is asked for it.
+            GlobalContext.get().get<Navigator>().eventLauncher.launchEvent(NavigateToRoute(DebugMenuScreenRoute))
+            waitFor { "PREPROD" in text() }
+            click("PREPROD")
+            waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
+        assertEquals(ProcessPhoenix::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+        assertTrue(text().toString(), "Sign in" in text())
     }
 
     @Test
