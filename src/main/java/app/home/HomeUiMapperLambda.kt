@@ -200,7 +200,7 @@ internal fun HomeViewModel.homeUiMapperLambda(
                         ShowBanner(
                             text = uploadState,
                             icon = icon,
-                            backgroundColor = Color(background),
+                            backgroundColor = Color(background.toULong()),
                         )
                     }
             )
@@ -277,7 +277,7 @@ internal fun HomeViewModel.homeUiMapperLambda(
 
             ShowCounter(
                 count = credits,
-                iconBackgroundColor = Color(creditIconBackround),
+                iconBackgroundColor = Color(creditIconBackround.toULong()),
             )
         }
 
