@@ -221,10 +221,7 @@ class CameraViewModel(
                 val mediaId = lastResult.value as? Int ?: return
                 lastResult.value = null
                 viewModelScope.launch(coroutinesDispatcherProvider.io) {
-                    val db = (mediaSource as app.media5.ZenraNexRepository).database.database
-                    app.model2.V0_2.h(db, java.util.concurrent.Callable {
-                        db.openHelper.writableDatabase.execSQL("DELETE FROM media WHERE local_id = ?", arrayOf<Any>(mediaId))
-                    })
+                    media.AlbumDao((mediaSource as app.media5.ZenraNexRepository).mediaDao).await(mediaId)
                 }
             }
             // Confirm leads to the album's post-shoot gallery.
