@@ -1,11 +1,7 @@
 package com.cyvinor.realtors
 
-import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
-import android.location.Address
-import android.location.Location
-import android.location.LocationManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -13,14 +9,12 @@ import androidx.compose.ui.text.AnnotatedString
 import backend.Album
 import backend.BackendServer
 import java.util.Date
-import java.util.Locale
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -109,16 +103,9 @@ class AlbumDescriptionTest : AppFlowTest() {
     @Config(shadows = [DeviceGeocoder::class])
     fun theAddressPickerTakesTheDevicesPlace() {
         openForm()
-        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locations = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 50.83; longitude = 4.37; accuracy = 5f })
-        DeviceGeocoder.addresses = listOf(Address(Locale.FRANCE).apply { subThoroughfare = "5"; thoroughfare = "Place Flagey"; locality = "Ixelles" })
+        val place = placeDeviceAtFlagey()
         press("address icon")
-        // The icon itself (the field around it is clickable too).
-        nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("location icon") }
-            .config[SemanticsActions.OnClick].action?.invoke()
-        val place = "Place Flagey 5, Ixelles"
-        waitFor { nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == place } }
+        useCurrentLocation(place)
         click(activity.getString(R.string.address_action_label))
         assertTrue(text().toString(), place in text())
     }

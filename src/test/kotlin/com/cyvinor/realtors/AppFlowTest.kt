@@ -1,6 +1,11 @@
 package com.cyvinor.realtors
 
+import android.Manifest
+import android.content.Context
 import android.graphics.Bitmap
+import android.location.Address
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +25,7 @@ import com.cyvinor.realtors.presentation.MainActivity
 import com.segment.analytics.Analytics
 import java.io.ByteArrayOutputStream
 import java.util.Date
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -29,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import testsupport.DeviceGeocoder
 import testsupport.StandInPlayStore
 import testsupport.agentSeed
 
@@ -163,6 +170,22 @@ abstract class AppFlowTest {
     protected fun online() {
         val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+    }
+
+    /** Puts the device, with the location permission held, at Place Flagey 5, Ixelles (the Geocoder stand-in's place); that name. */
+    protected fun placeDeviceAtFlagey(): String {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 50.83; longitude = 4.37; accuracy = 5f })
+        DeviceGeocoder.addresses = listOf(Address(Locale.FRANCE).apply { subThoroughfare = "5"; thoroughfare = "Place Flagey"; locality = "Ixelles" })
+        return "Place Flagey 5, Ixelles"
+    }
+
+    /** Clicks the "location icon" itself (what stands around it is clickable too) and waits for [place] in a text field. */
+    protected fun useCurrentLocation(place: String) {
+        nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("location icon") }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        waitFor { nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == place } }
     }
 
     /** Flushes the app's analytics client; the events of [type] the stand-in then holds. */

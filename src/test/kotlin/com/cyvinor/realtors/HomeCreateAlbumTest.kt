@@ -1,21 +1,11 @@
 package com.cyvinor.realtors
 
-import android.Manifest
-import android.content.Context
-import android.location.Address
-import android.location.Location
-import android.location.LocationManager
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -56,16 +46,9 @@ class HomeCreateAlbumTest : AppFlowTest() {
         lateinit var backend: BackendServer
         start { backend = it }
         signIn()
-        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locations = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 50.83; longitude = 4.37; accuracy = 5f })
-        DeviceGeocoder.addresses = listOf(Address(Locale.FRANCE).apply { subThoroughfare = "5"; thoroughfare = "Place Flagey"; locality = "Ixelles" })
+        val place = placeDeviceAtFlagey()
         click("New property")
-        // The icon itself (the sheet around it is clickable too).
-        nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("location icon") }
-            .config[SemanticsActions.OnClick].action?.invoke()
-        val place = "Place Flagey 5, Ixelles"
-        waitFor { nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == place } }
+        useCurrentLocation(place)
         click(activity.getString(R.string.address_action_label))
         assertEquals(listOf(place), backend.state.albums.map { it.name })
     }

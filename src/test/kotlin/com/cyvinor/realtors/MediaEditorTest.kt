@@ -68,6 +68,14 @@ class MediaEditorTest : AppFlowTest() {
     private fun applies() = clickables().filter { it.labels() == listOf("Apply") }
     private fun apply() = applies().first { !it.config.contains(SemanticsProperties.Disabled) }
 
+    /** [tool]'s Apply waits for a choice: [row] opens the choices, the last one (the sheet's last clickable) is picked, applied and saved. */
+    private fun pickAndSave(tool: String, row: String) = edit(tool, "Save") {
+        assertTrue(applies().all { it.config.contains(SemanticsProperties.Disabled) })
+        tap(clickable(row))
+        tap(clickables().last())
+        tap(apply())
+    }
+
     /** From the album, [tool] on its first media ([make] asks for the edit), its result saved with [save]. */
     private fun edit(tool: String, save: String, make: () -> Unit) {
         openFirstMedia()
@@ -100,12 +108,7 @@ class MediaEditorTest : AppFlowTest() {
 
         // A sky: its row opens the skies sheet, whose sky (the sheet's last clickable) is picked.
         // "Save" replaces the media: the result is its new version.
-        edit("Sky replacement", "Save") {
-            assertTrue(applies().all { it.config.contains(SemanticsProperties.Disabled) })
-            tap(clickable("Choose a sky"))
-            tap(clickables().last())
-            tap(apply())
-        }
+        pickAndSave("Sky replacement", "Choose a sky")
         until { media().first().versions.size == 3 }
         assertEquals(listOf("original", "enhanced", "edited"), media().first().versions.map { it.tag })
 
@@ -141,12 +144,7 @@ class MediaEditorTest : AppFlowTest() {
               "homeStaging":{"roomTypes":[{"id":"living","title":{"en":"Living room"}}],"styles":[{"id":"nordic","url":"style/nordic.jpg","title":{"en":"Nordic"}}]}}""",
         )
         // "Wall colour" opens the colours (none chosen yet: the first tap threw), the one picked enables Apply.
-        edit("Wall painting", "Save") {
-            assertTrue(applies().all { it.config.contains(SemanticsProperties.Disabled) })
-            tap(clickable("Wall colour"))
-            tap(clickables().last())
-            tap(apply())
-        }
+        pickAndSave("Wall painting", "Wall colour")
         until { media().first().versions.size == 3 }
         // The light wall takes the colour's green cast.
         val wall = pixel(media().first().versions.last().key, 0.1f, 0.5f)
