@@ -42,7 +42,7 @@ import zoom.HdrLaterClicked
 import zoom.LetsTryHdr
 import app.camera2.SetHdrFlagOffLambda
 import com.cyvinor.realtors.R
-import kotlinx.coroutines.withContext
+import app.camera2.cameraPermissionRequest
 import org.koin.androidx.compose.koinViewModel
 import zoom.AddPictureFromGallery
 import app.async.EventDispatchAction
@@ -106,7 +106,8 @@ object ScreenComposablesKt {
 
     /**
      * The guided camera screen of an album (restarted by app.camera2.ComposeSlotWrapper case 0):
-     * the view model (Koin's when none is passed) loads the album, and its camera state
+     * the view model (Koin's when none is passed) asks the activity for the camera permission
+     * (cameraPermissionRequest), whose grant loads the album, and its camera state
      * (lazyScope) draws the CameraX preview with the HDR steps, the top bar, the guidance, the zoom
      * bar, the album's shot list, retake and keep after a shot, and the shutter. A shot (three
      * exposures merged with HDR on) is saved into the album through saveImages; "Import from
@@ -118,7 +119,7 @@ object ScreenComposablesKt {
             val vm = viewModel ?: koinViewModel<CameraViewModel>()
             LaunchedEffect(vm, albumLocalId) {
                 vm.sendEvent(zoom.CameraScreen)
-                withContext(vm.dispatchers.io) { vm.loadSelectedItem(albumLocalId) }
+                cameraPermissionRequest(vm, albumLocalId)
             }
             val result = vm.lazyScope.value.collectAsState().value
             if (result !is Success) {

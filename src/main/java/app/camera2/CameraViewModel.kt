@@ -28,7 +28,6 @@ import app.workspace2.Shot
 import app.camera3.CameraGuidanceUiModel
 import app.camera3.CameraHdrStepsUiModel
 import app.notice.JetPack2
-import permission.request.PermissionRequestDomainModel
 import sensor.orientation.Dimensions
 import kotlinx.coroutines.flow.StateFlow
 import app.settings.HdrSettings
@@ -122,8 +121,8 @@ class CameraViewModel(
     val hdrFeatureFlag: MutableStateFlow<Boolean> get() = hdrEnabledFlag
     /** HDR stored on, as the tutorial's "try" names it: the same flow as loadingState. */
     val hdrPreferencesSaved: MutableStateFlow<Any?> get() = loadingState
-    /** Permission requests for the screen to run (the camera one on start). */
-    @JvmField val featureFlags = MutableSharedFlow<PermissionRequestDomainModel>()
+    /** Where cameraPermissionRequest sends the camera permission request: the same as stateCollector. */
+    val featureFlags: StateCollector get() = stateCollector
     /** The device and target angles as the overlay names them: the same flow as pendingSelection. */
     val angles: MutableStateFlow<Any?> get() = pendingSelection
     @JvmField val guidance = MutableStateFlow<List<CameraGuidanceUiModel>>(emptyList())

@@ -447,8 +447,8 @@ abstract class AbstractClientBase : BoundaryProvider {
       // a fixed seed keeps the alignment reproducible
       val alignrand = Random(123)
       for (i in 0..255) {
-        fftAlign.firstSeeds!![i] = alignrand.nextBits(-8)
-        fftAlign.secondSeeds!![i] = alignrand.nextBits(-8)
+        fftAlign.firstSeeds!![i] = alignrand.nextInt(-8, 8)
+        fftAlign.secondSeeds!![i] = alignrand.nextInt(-8, 8)
       }
 
       // done[0] and done[1] follow the order of the array passed in, so they are the down and

@@ -64,4 +64,15 @@ class BlendBracketedPhotosTest {
         val normalBitmap = BitmapFactory.decodeFile(normal.path)
         assertTrue("${correlation(result, normalBitmap)} vs ${correlation(result, overBitmap)}", correlation(result, normalBitmap) > correlation(result, overBitmap) + 0.1)
     }
+
+    @Test
+    fun threeIdenticalExposuresMergeIntoTheSceneWithNoShiftedCopy() {
+        val frames = listOf("shot", "shot_under", "shot_over").map { exposure(1f, it) }
+
+        val result = BitmapFactory.decodeFile(AbstractClientBase.blendBracketedPhotos(frames[0], frames[1], frames[2]).path)
+
+        // A copy of the scene shifted over it would blur the dark half's blocks away from the frame's.
+        val match = correlation(result, BitmapFactory.decodeFile(frames[0].path))
+        assertTrue("$match", match > 0.95)
+    }
 }

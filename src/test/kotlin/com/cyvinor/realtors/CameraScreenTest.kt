@@ -1,6 +1,8 @@
 package com.cyvinor.realtors
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.hardware.Sensor
@@ -23,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSensor
 import testsupport.StandInCamera
 import testsupport.StandInCaptureSession
@@ -56,6 +59,21 @@ class CameraScreenTest : AppFlowTest() {
         // Tilted back, the device leaves the shot's angle.
         hold(0f, 7f, 7f)
         assertTrue(text().toString(), move in text())
+    }
+
+    @Test
+    fun theCameraAsksForItsPermissionLeavesWhenDeniedAndOpensWhenGranted() {
+        openCamera(granted = false)
+        answerPermission(false)
+        // Denied: the support notice, back on the album.
+        val notice = activity.getString(R.string.support_training_notice)
+        val addPictures = activity.getString(R.string.album_add_first_pictures)
+        waitFor { notice in text() }
+        assertTrue(text().toString(), notice in text() && addPictures in text())
+        click(addPictures)
+        answerPermission(true)
+        waitFor { "KITCHEN" in text() }
+        assertTrue(text().toString(), "BEDROOM" in text())
     }
 
     @Test
@@ -106,7 +124,7 @@ class CameraScreenTest : AppFlowTest() {
      * Signs in, opens the album's camera on the stand-in camera (a plain grey scene) with the
      * device's accelerometer and magnetic sensors; the workspace has two shots.
      */
-    private fun openCamera() {
+    private fun openCamera(granted: Boolean = true) {
         val shots = """[{"name":"Kitchen","gyroscope":{"x":90,"y":0,"tolerance":10},"orientation":{"valid":"LANDSCAPE"}},""" +
             """{"name":"Bedroom","gyroscope":{"x":90,"y":0,"tolerance":10},"orientation":{"valid":"PORTRAIT"},"blur":{}}]"""
         start(testsupport.agentSeed(workspaceConfig = """{"main":{"guidelines":[],"roomHints":[],"shots":$shots}}""")) { server ->
@@ -119,8 +137,22 @@ class CameraScreenTest : AppFlowTest() {
         StandInCamera.install(activity)
         StandInCamera.frames = { ByteArrayOutputStream().also { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray() }
         listOf(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD).forEach { sensors.addSensor(ShadowSensor.newInstance(it)) }
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        if (granted) shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        // Until granted the screen's spinner turns without end: frames run with the clock.
+        else ShadowChoreographer.setPaused(true)
         click(activity.getString(R.string.album_add_first_pictures))
+    }
+
+    /** Answers the activity's camera permission request as the system does: [granted] or not. */
+    private fun answerPermission(granted: Boolean) {
+        waitFor { activity.permissionRequests.isNotEmpty() }
+        assertEquals(Manifest.permission.CAMERA, activity.permissionRequests.single().permission)
+        val ask = shadowOf(activity).nextStartedActivityForResult
+        if (granted) shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        val result = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.CAMERA))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(if (granted) 0 else -1))
+        shadowOf(activity).receiveResult(ask.intent, Activity.RESULT_OK, result)
+        idle()
     }
 
     /** Feeds the device's sensors readings of gravity [g] (slightly varied, each a new reading) and a magnetic field. */
