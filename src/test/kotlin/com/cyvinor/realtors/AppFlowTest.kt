@@ -7,8 +7,12 @@ import android.location.Address
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,6 +31,7 @@ import java.io.ByteArrayOutputStream
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -82,9 +87,23 @@ abstract class AppFlowTest {
     /** Launches MainActivity; one launched before is closed first (its window would still answer nodes()). */
     protected fun launch() {
         controller?.pause()?.stop()?.destroy()
+        wakeComposeDispatcher()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller!!.get()
         idle()
+    }
+
+    /**
+     * Compose's main dispatcher lives as long as the sandbox: a dispatch or frame that an io thread
+     * handed it just before the last test's looper was reset is lost with that looper, and, still
+     * marked pending, it posts no other, so no screen of this test would compose. Its callback is
+     * posted again (it runs what is queued and clears the marks).
+     */
+    private fun wakeComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+        dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+        Handler(Looper.getMainLooper()).post(callback as Runnable)
     }
 
     // The sleeps give the io threads (the calls to the backend stand-in) their time. Compose lays out
