@@ -117,6 +117,12 @@ object b2_2 {
                 bottomBar = if (defaults and 4 != 0) ({}) else (bottomBar as @androidx.compose.runtime.Composable () -> Unit),
                 snackbarHost = if (defaults and 8 != 0) ({}) else (snackbarHost as @androidx.compose.runtime.Composable () -> Unit),
                 floatingActionButton = if (defaults and 16 != 0) ({}) else (floatingActionButton as @androidx.compose.runtime.Composable () -> Unit),
+                floatingActionButtonPosition = if (defaults and 32 != 0) androidx.compose.material3.FabPosition.End else when (floatingActionButtonPosition) {
+                    0 -> androidx.compose.material3.FabPosition.Start
+                    1 -> androidx.compose.material3.FabPosition.Center
+                    3 -> androidx.compose.material3.FabPosition.EndOverlay
+                    else -> androidx.compose.material3.FabPosition.End
+                },
                 containerColor = container,
                 contentColor = if (defaults and 128 != 0) androidx.compose.material3.contentColorFor(container) else Color(contentColor.toULong()),
                 contentWindowInsets = if (defaults and 256 != 0) androidx.compose.material3.ScaffoldDefaults.contentWindowInsets else contentWindowInsets!!,
