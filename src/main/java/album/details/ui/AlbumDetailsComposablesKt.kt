@@ -71,6 +71,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -106,6 +107,7 @@ import dev.chrisbanes.haze.hazeChild
 import errors.ErrorContent
 import image.NetworkImage
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 import loading.AlbumDetailsLoading
 import media.AddMediaSheet
 import album.event.AlbumDetailsDataUiModel
@@ -395,6 +397,7 @@ fun BoxScope.AlbumDetailsContent(
     interactions: (AlbumDetailsInteractionsUiModel) -> Unit,
 ) {
     val screenHeightDp = LocalConfiguration.current.screenHeightDp
+    val density = LocalDensity.current
     val scrollState = rememberScrollState()
     val gridState = rememberLazyStaggeredGridState()
     val hazeState = remember { HazeState() }
@@ -479,7 +482,7 @@ fun BoxScope.AlbumDetailsContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .onGloballyPositioned { coordinates ->
-                        gridMaxHeight = coordinates.size.height
+                        gridMaxHeight = (coordinates.size.height / density.density).roundToInt()
                     }
                     .heightIn(max = gridMaxHeight.dp)
                     .padding(top = SpacingXLarge),
