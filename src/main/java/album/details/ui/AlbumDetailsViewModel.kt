@@ -72,6 +72,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -178,7 +179,12 @@ class AlbumDetailsViewModel(
                         descriptionViewState = if (description.isNullOrEmpty()) DescriptionViewStateEmpty else DescriptionViewStateLoaded(description),
                     )
                 )
-            }.collect { uiState.value = it }
+            }.collect { loaded ->
+                uiState.update { previous ->
+                    val shown = (previous as? SuccessState)?.data ?: return@update loaded
+                    SuccessState(loaded.data.copy(showAlbumRenameModal = shown.showAlbumRenameModal, mediaPicker = shown.mediaPicker))
+                }
+            }
         }
     }
 
@@ -247,8 +253,7 @@ class AlbumDetailsViewModel(
 
     /** Changes the loaded album's screen state (its sheets); nothing while it is not loaded. */
     private fun updateData(change: (AlbumDetailsDataUiModel) -> AlbumDetailsDataUiModel) {
-        val current = uiState.value as? SuccessState ?: return
-        uiState.value = SuccessState(change(current.data))
+        uiState.update { current -> if (current is SuccessState) SuccessState(change(current.data)) else current }
     }
 
     /** Tracks the event; the caller does not wait for it. */
