@@ -37,8 +37,9 @@ class IngestionPostAlbumUseCase(
 ) {
 
     /**
-     * Maps a creation error to a result. Only server and credit errors end in ErrorResult. An
-     * existing album, or any unlisted error, still yields SuccessResult.
+     * Maps a creation error to a result. Only server and credit errors, or a second not-found
+     * error on the retry, end in ErrorResult. An existing album, or any unlisted error, still
+     * yields SuccessResult.
      */
     suspend fun ingestAlbumResult(error: AlbumError, newAlbum: AlbumDomainModel, medias: List<Media>): Result2<AlbumDomainModel> {
         return when (error) {
@@ -82,9 +83,8 @@ class IngestionPostAlbumUseCase(
                 val newUuidAlbum = newAlbum.copy(reference = uuid)
                 // The cover is uploaded for the renamed copy before creation is retried with it.
                 albumCreator.uploadAlbumCover(newUuidAlbum)
-                // An AlbumNotFoundError here re-enters this method, and each round uses a new
-                // reference.
-                createAlbumWithMedia(newUuidAlbum,medias)
+                // The retry is made once; a second AlbumNotFoundError ends it with an error.
+                createAlbumWithMedia(newUuidAlbum, medias, retryNotFound = false)
             }
             is ServerCreateAlbumError -> {
                 logger.log("IngestionPostAlbumUseCase - error while creating album localId:${newAlbum.localId} remoteId:${newAlbum.remoteId} reference:${newAlbum.reference}, invalid data", "albumReference" to newAlbum.reference,
@@ -108,7 +108,10 @@ class IngestionPostAlbumUseCase(
      * On a resolved album, waits for its state, tracks the creation event and reloads credits. On
      * error, defers to ingestAlbumResult.
      */
-    suspend fun createAlbumWithMedia(album: AlbumDomainModel, mediaItems: List<Media>): Result2<AlbumDomainModel> {
+    suspend fun createAlbumWithMedia(album: AlbumDomainModel, mediaItems: List<Media>): Result2<AlbumDomainModel> =
+        createAlbumWithMedia(album, mediaItems, retryNotFound = true)
+
+    private suspend fun createAlbumWithMedia(album: AlbumDomainModel, mediaItems: List<Media>, retryNotFound: Boolean): Result2<AlbumDomainModel> {
         return when (val localAlbum = albumRepository.resolve(album.localId)) {
             is SuccessResult -> {
                 val remoteAlbum = mediaRepository.observeAlbum(album.localId).first()
@@ -120,7 +123,9 @@ class IngestionPostAlbumUseCase(
                 SuccessResult(remoteAlbum)
             }
             is ErrorResult -> {
-                return ingestAlbumResult(localAlbum.error as AlbumError, album, mediaItems)
+                val error = localAlbum.error
+                if (!retryNotFound && error is AlbumNotFoundError) return ErrorResult(error)
+                return ingestAlbumResult(error as AlbumError, album, mediaItems)
             }
         }
     }
