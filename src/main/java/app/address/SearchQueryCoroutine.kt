@@ -19,12 +19,14 @@ class SearchQueryCoroutine(
         if (event.shouldAutoComplete && !event.address.isBlank()) {
             // Cancelling first leaves at most one autocomplete job running, the one for the latest
             // text.
-            viewModel.searchJob?.cancel()
+            synchronized(viewModel) {
+                viewModel.searchJob?.cancel()
 
-            viewModel.searchJob =
-                viewModel.viewModelScope.launch(
-                    block = AutocompleteSearchCoroutine(viewModel, params)
-                )
+                viewModel.searchJob =
+                    viewModel.viewModelScope.launch(
+                        block = AutocompleteSearchCoroutine(viewModel, params)
+                    )
+            }
         } else {
             // Blank text or disabled autocomplete empties the predictions.
             viewModel.predictions.value = emptyList<String>()
