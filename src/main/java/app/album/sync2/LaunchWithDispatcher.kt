@@ -5,6 +5,7 @@ import app.async.ConstantProvider
 import app.state2.GalleryInitAction
 import app.state2.LaunchErrorHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
@@ -18,8 +19,8 @@ class LaunchWithDispatcher(private val initMode: Int, private val viewModel: Alb
      */
     suspend operator fun invoke() {
         val scope = viewModel.viewModelScope
-        // The fresh SupervisorJob becomes the parent, so cancelling viewModelScope does not cancel
-        // this coroutine.
-        scope.launch(Dispatchers.IO + SupervisorJob() + LaunchErrorHandler(ConstantProvider(scope, Dispatchers.IO)), block = GalleryInitAction(ApplyFlagAndRun(initMode, viewModel, initRefresh)))
+        // The fresh SupervisorJob becomes the parent and is a child of viewModelScope's job, so
+        // cancelling viewModelScope also cancels this coroutine.
+        scope.launch(Dispatchers.IO + SupervisorJob(scope.coroutineContext[Job]) + LaunchErrorHandler(ConstantProvider(scope, Dispatchers.IO)), block = GalleryInitAction(ApplyFlagAndRun(initMode, viewModel, initRefresh)))
     }
 }
