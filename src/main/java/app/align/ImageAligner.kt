@@ -73,9 +73,10 @@ internal class ImageAligner {
     // Find coordinates of possible keypoints, select the 120 strongest.
     val allKeypoints = ArrayList<Keypoint>()
 
-    // One slot per 32×32 cell of the averaged grid, that is, per 128×128 pixels. The cell count
-    // (W/128)·(H/128) equals points/1024.
-    for (i in 0 until points / 1024) {
+    // One slot per 32×32 cell of the averaged grid, that is, per 128×128 pixels. Partial cells at
+    // the right and bottom edges get a slot too.
+    val cellsPerRow = (halfWidth + 31) / 32
+    for (i in 0 until cellsPerRow * ((halfHeight + 31) / 32)) {
       allKeypoints += Keypoint()
     }
 
@@ -108,7 +109,7 @@ internal class ImageAligner {
         // The cell of the 32×32 grid this position falls in; each cell keeps its single
         // highest-cornerness keypoint. Example: halfWidth 160, halfy 40, halfx 70 gives 1·5 + 2 =
         // 7.
-        val keypointIndex = halfy / 32 * (halfWidth / 32) + halfx / 32
+        val keypointIndex = halfy / 32 * cellsPerRow + halfx / 32
 
         if ((keypoint.cornerness > allKeypoints[keypointIndex].cornerness) &&
             (keypoint.minDiff > 10)
@@ -119,7 +120,7 @@ internal class ImageAligner {
     }
     // The filter drops every entry whose x is -1.
     val selectedKeypoints = allKeypoints.filter { keypoint -> keypoint.x != -1 }
-    val allStrongKeypoints = selectedKeypoints.sortedBy { it.minDiff }.take(120)
+    val allStrongKeypoints = selectedKeypoints.sortedByDescending { it.minDiff }.take(120)
 
     // Compute BRIEF descriptor.
     for (keypoint in allStrongKeypoints) {
