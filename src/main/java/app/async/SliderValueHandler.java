@@ -39,11 +39,11 @@ public final class SliderValueHandler implements Function1 {
             case 0:
                 float floatValue = ((Float) obj).floatValue();
                 MutableState mutableState2 = this.state;
-                // Equal values do nothing. When they differ, the state is set to the captured
-                // value, not the incoming one, and the callback receives the incoming one. NaN
+                // Equal values do nothing. When they differ, the state is set to the incoming
+                // value and the callback receives it. NaN
                 // never compares equal, so it always fires.
                 if (floatValue != ((Number) mutableState2.getValue()).floatValue()) {
-                    mutableState2.setValue(Float.valueOf(this.value));
+                    mutableState2.setValue(Float.valueOf(floatValue));
                     this.onValueChange.invoke(Float.valueOf(floatValue));
                 }
                 return Unit.INSTANCE;
@@ -51,7 +51,7 @@ public final class SliderValueHandler implements Function1 {
                 float floatValue2 = ((Float) obj).floatValue();
                 MutableState mutableState22 = this.state;
                 if (floatValue2 != ((Number) mutableState22.getValue()).floatValue()) {
-                    mutableState22.setValue(Float.valueOf(this.value));
+                    mutableState22.setValue(Float.valueOf(floatValue2));
                     this.onValueChange.invoke(Float.valueOf(floatValue2));
                 }
                 return Unit.INSTANCE;
