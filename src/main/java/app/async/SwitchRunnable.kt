@@ -26,6 +26,11 @@ class SwitchRunnable(
     val kind: Int,
 ) : Runnable {
 
+    private companion object {
+        // One thread serves the saved-image callbacks of every capture.
+        val captureExecutor = Executors.newSingleThreadExecutor()
+    }
+
     /**
      * Fields are untyped; each branch casts them to its own types, so a kind paired with the wrong
      * arguments fails with ClassCastException.
@@ -43,7 +48,7 @@ class SwitchRunnable(
                 }
                 val outputFile = OutputFiles.create(file as File, suffix, "jpg")
                 val options = N3.c_2(outputFile)
-                val executor = Executors.newSingleThreadExecutor()
+                val executor = captureExecutor
                 val callback = ImageSavedCallback(
                     listener as Function1<Any?, Unit>,
                     errorHandler as Function1<Any?, Unit>,
