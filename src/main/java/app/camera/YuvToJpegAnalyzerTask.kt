@@ -31,6 +31,7 @@ class YuvToJpegAnalyzerTask(private val analyzer: CameraAnalyzer, private val im
 		}
 		val tfliteHolder = listener.delegate as ModelContext
 		val mediaImage = image.delegate.mediaImage
+		try {
 		if (mediaImage != null) {
 			val yBuffer = mediaImage.planes[0].buffer
 			val uBuffer = mediaImage.planes[2].buffer
@@ -106,6 +107,11 @@ class YuvToJpegAnalyzerTask(private val analyzer: CameraAnalyzer, private val im
 			// HDR is predicted only when the first output value is exactly 1.0.
 			val hdr = HdrPrediction((tfliteHolder.classifier.value as TfliteClassifierHolder).outputBuffer[0][0] == 1.0f)
 			tfliteHolder.onResult(hdr)
+		}
+		} catch (e: Exception) {
+			image.close()
+			completer.setException(e)
+			return
 		}
 		// Runs whether or not a media image was present, so the future completes in both cases.
 		image.close()
