@@ -174,6 +174,7 @@ class BranchLambda(
 
                             // the InputStream
                             // to the original file
+                            fileOutputStream.use { _ ->
                             context.contentResolver.openInputStream(imageUri)?.use {
                                 // copying bytes from the input stream to the file output stream
                                 val bufferSize = 1024 * 8
@@ -188,6 +189,7 @@ class BranchLambda(
                             }
                             fileOutputStream.flush()
                             fileOutputStream.close()
+                            }
 
                             if (!tempFile.exists()) throw NoSuchFileException(
                                 tempFile,
