@@ -73,7 +73,7 @@ class BuildOverlayLambda(
             angles.targetXAngle,
             y,
             angles.targetYAngle,
-            angles.tolerance,
+            tolerance,
             orientation
         )
 
