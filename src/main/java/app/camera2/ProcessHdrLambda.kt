@@ -2,6 +2,7 @@ package app.camera2
 
 import compose.bridge.CaptureRequest2
 import kotlin.coroutines.resume
+import kotlinx.coroutines.flow.take
 
 class ProcessHdrLambda(
     private val viewModel: CameraViewModel,
@@ -9,8 +10,8 @@ class ProcessHdrLambda(
 ) {
 
     suspend operator fun invoke() {
-        // Every collected event is passed on to the request's continuation.
-        viewModel.eventFlow.collect { event ->
+        // The first collected event is passed on to the request's continuation.
+        viewModel.eventFlow.take(1).collect { event ->
             request.cont.resume(event)
         }
     }
