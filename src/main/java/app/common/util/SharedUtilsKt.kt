@@ -579,7 +579,7 @@ fun clickableWithIndication(modifier: Z0.r_2, onClick: Function0<*>, composer: l
     val interactionSource = (if (remembered === l_2.a_2.a) F3.e_2.p(impl) else remembered) as s0.k
     impl.o(false)
     val indication = impl.j(androidx.compose.foundation.f_2.a) as o0.e0_2
-    val result = modifier.l(Z0.a_2.b(modifier, ClickModifierLambda(1, onClick, interactionSource, indication)))
+    val result = Z0.a_2.b(modifier, ClickModifierLambda(1, onClick, interactionSource, indication))
     impl.o(false)
     return result
 }
@@ -1828,10 +1828,10 @@ fun selectionHandle(
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (impl.g(handlesCrossed)) 2048 else 1024)
     }
-    // Size is never compared. When the caller leaves its group empty, the group is set to 0x2000,
-    // the "2" value of the group at 0xe000, so a new size alone never forces the body to run.
+    // When the caller leaves the size group empty, the size is compared here: the group at 0xe000
+    // is set to 0x4000 when it changed and to 0x2000 otherwise.
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or 0x2000
+        dirty = dirty or (if (impl.e(handleSize)) 0x4000 else 0x2000)
     }
     if ((0x30000 and changed) == 0) {
         dirty = dirty or (if (impl.f(modifier)) 131072 else 65536)
@@ -1848,11 +1848,8 @@ fun selectionHandle(
             impl.O()
             effectiveDirty = dirty and 0xe000.inv()
         } else {
-            // Clears the size group (0xe000) before the mask is read again, and the passed size is
-            // replaced on this path by the constant below.
+            // Clears the size group (0xe000) before the mask is read again; the passed size is kept.
             effectiveDirty = dirty and 0xe000.inv()
-            // Unspecified size.
-            handleSize = 9205357640488583168L
         }
         impl.p()
         val rtl = S1.h_2.Rtl
