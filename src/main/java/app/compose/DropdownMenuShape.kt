@@ -24,7 +24,7 @@ class DropdownMenuShape(
     override fun copy(
         topStart: CornerSize, topEnd: CornerSize, bottomEnd: CornerSize, bottomStart: CornerSize
     ): CornerBasedShape =
-        RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
+        DropdownMenuShape(offset, topStart, topEnd, bottomEnd, bottomStart)
 
     override fun createOutline(
         size: Size,
