@@ -610,36 +610,45 @@ class ScreenLambda(
                     }
                     val navController = W0.d_2.b(inputs, navSaver, factory as Function0<*>, impl, 0, 4) as i3.K_2
 
-                    // Start collecting the view model's flows with this context.
-                    val settingsChanges = viewModel.settings.changes()
-                    val dispatchers = viewModel.dispatchers
-                    val settingsFlow = ri.X_2.i(ri.X_2.p(settingsChanges, dispatchers.io))
-                    val settingsAction = OnSettingsChanged(context, null)
-                    ri.X_2.r(ri.r_2(settingsFlow, settingsAction), androidx.lifecycle.a0_2.i(viewModel))
-                    val session = viewModel.session
-                    val sessionUpdates = session.observe()
-                    val distinctSession = ri.X_2.i(MappedFlow(sessionUpdates, 12))
-                    val io = dispatchers.io
-                    val sessionFlow = ri.X_2.p(distinctSession, io)
-                    val sessionAction = OnSessionChanged(viewModel, context, null)
-                    ri.X_2.r(ri.r_2(sessionFlow, sessionAction), androidx.lifecycle.a0_2.i(viewModel))
-                    val accountSessionUpdates = session.observe()
-                    val store = viewModel.store
-                    val accounts = (store.component.instance as AccountStore).accounts
-                    val events = viewModel.events
-                    val combined = FlowCombiner.combine(accountSessionUpdates, accounts, events)
-                    val accountFlow = ri.X_2.p(ri.X_2.i(SessionFlow(combined, 1)), io)
-                    val accountAction = OnAccountChanged(viewModel, context, null)
-                    ri.X_2.r(ri.r_2(accountFlow, accountAction), androidx.lifecycle.a0_2.i(viewModel))
-                    // This uses the same three sources as accountFlow, but SessionFlow takes 0
-                    // instead of 1 and results go to OnAccountLoaded.
-                    val combinedLoaded = FlowCombiner.combine(session.observe(), (store.component.instance as AccountStore).accounts, events)
-                    val loadedFlow = ri.X_2.p(ri.X_2.i(SessionFlow(combinedLoaded, 0)), io)
-                    val loadedAction = OnAccountLoaded(viewModel, context, null)
-                    ri.X_2.r(ri.r_2(loadedFlow, loadedAction), androidx.lifecycle.a0_2.i(viewModel))
-                    val themeFlow = ri.X_2.i(ri.X_2.p((viewModel.themeSettings.holder.value as ThemePrefs).theme, io))
-                    val themeAction = OnThemeChanged(viewModel, null)
-                    ri.X_2.r(ri.r_2(themeFlow, themeAction), androidx.lifecycle.a0_2.i(viewModel))
+                    // Start collecting the view model's flows with this context, once per view
+                    // model in this composition.
+                    impl.U(-377612000)
+                    val collectorsChanged = impl.h(viewModel)
+                    var collectorsStarted = impl.J()
+                    if (collectorsChanged || collectorsStarted === empty) {
+                        val settingsChanges = viewModel.settings.changes()
+                        val dispatchers = viewModel.dispatchers
+                        val settingsFlow = ri.X_2.i(ri.X_2.p(settingsChanges, dispatchers.io))
+                        val settingsAction = OnSettingsChanged(context, null)
+                        ri.X_2.r(ri.r_2(settingsFlow, settingsAction), androidx.lifecycle.a0_2.i(viewModel))
+                        val session = viewModel.session
+                        val sessionUpdates = session.observe()
+                        val distinctSession = ri.X_2.i(MappedFlow(sessionUpdates, 12))
+                        val io = dispatchers.io
+                        val sessionFlow = ri.X_2.p(distinctSession, io)
+                        val sessionAction = OnSessionChanged(viewModel, context, null)
+                        ri.X_2.r(ri.r_2(sessionFlow, sessionAction), androidx.lifecycle.a0_2.i(viewModel))
+                        val accountSessionUpdates = session.observe()
+                        val store = viewModel.store
+                        val accounts = (store.component.instance as AccountStore).accounts
+                        val events = viewModel.events
+                        val combined = FlowCombiner.combine(accountSessionUpdates, accounts, events)
+                        val accountFlow = ri.X_2.p(ri.X_2.i(SessionFlow(combined, 1)), io)
+                        val accountAction = OnAccountChanged(viewModel, context, null)
+                        ri.X_2.r(ri.r_2(accountFlow, accountAction), androidx.lifecycle.a0_2.i(viewModel))
+                        // This uses the same three sources as accountFlow, but SessionFlow takes 0
+                        // instead of 1 and results go to OnAccountLoaded.
+                        val combinedLoaded = FlowCombiner.combine(session.observe(), (store.component.instance as AccountStore).accounts, events)
+                        val loadedFlow = ri.X_2.p(ri.X_2.i(SessionFlow(combinedLoaded, 0)), io)
+                        val loadedAction = OnAccountLoaded(viewModel, context, null)
+                        ri.X_2.r(ri.r_2(loadedFlow, loadedAction), androidx.lifecycle.a0_2.i(viewModel))
+                        val themeFlow = ri.X_2.i(ri.X_2.p((viewModel.themeSettings.holder.value as ThemePrefs).theme, io))
+                        val themeAction = OnThemeChanged(viewModel, null)
+                        ri.X_2.r(ri.r_2(themeFlow, themeAction), androidx.lifecycle.a0_2.i(viewModel))
+                        collectorsStarted = Unit
+                        impl.f0(collectorsStarted)
+                    }
+                    impl.o(false)
 
                     impl.U(-377600082)
                     val navigator = secondArg as AppNavigator
