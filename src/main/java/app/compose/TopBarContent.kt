@@ -177,9 +177,16 @@ fun RowScope.CenterAlignedTopBarActions(items: List<QuickEditViewState>, state: 
         }
         val dropdownItems = items.filterIsInstance<DropDownMenuItem>().sortedBy { it.order }
         if (dropdownItems.isNotEmpty()) {
+            val onMenuClick = remember<() -> Unit> { { state.value = true } }
+            IconButton(onClick = onMenuClick) {
+                Icon(
+                    imageVector = Icons.Default.MoreVert,
+                    contentDescription = null,
+                )
+            }
             val handleDismiss = remember<() -> Unit> { { state.value = false } }
             DropdownMenu(
-                expanded = false,
+                expanded = state.value,
                 onDismissRequest = handleDismiss,
             ) {
                 // Rows come from MenuSheetContent mode 1, which does not close the menu on click.
