@@ -65,11 +65,11 @@ public final class IndicatorLambda implements Function3 {
             float sz = size;
             // The non-short-circuit | runs every check on every pass, so the sequence of calls on
             // c stays the same even when an earlier check reports a change.
-            boolean b = ((ComposerImpl) c).changed(sz) | ((ComposerImpl) c).changed(h);
+            boolean b = ((ComposerImpl) c).changed(sz) | ((ComposerImpl) c).changed(h) | ((ComposerImpl) c).changed(w);
             Object r = ((ComposerImpl) c).rememberedValue();
             // A value is built only when a checked input changed or nothing is stored yet (the
-            // l_2.a_2.a sentinel); otherwise the stored one is reused. Only sz and h are checked,
-            // so a change in w alone keeps the old start offset. y is half the height, e.g. 48
+            // l_2.a_2.a sentinel); otherwise the stored one is reused. sz, h and w are checked,
+            // so a change in any of them rebuilds the start offset. y is half the height, e.g. 48
             // gives 24.
             if (b || r == Composer.a_2.a) {
                 r = v1.g(new f1.c_2(
