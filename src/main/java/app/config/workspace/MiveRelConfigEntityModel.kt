@@ -2,6 +2,7 @@ package app.config.workspace
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.internal.ArrayListSerializer
 
 @Serializable
@@ -20,8 +21,8 @@ data class MiveRelConfigEntityModel(
          */
         val childSerializers: Array<KSerializer<*>?> = arrayOf<KSerializer<*>?>(
             null, // HomeStagingConfig
-            ArrayListSerializer(SkyReplacementConfigSerializer), // List<SkyReplacementConfig?>?
-            ArrayListSerializer(MiveRelWallPaintingConfigEntityModelSerializer), // List<MiveRelWallPaintingConfigEntityModel?>?
+            ArrayListSerializer(SkyReplacementConfigSerializer.nullable), // List<SkyReplacementConfig?>?
+            ArrayListSerializer(MiveRelWallPaintingConfigEntityModelSerializer.nullable), // List<MiveRelWallPaintingConfigEntityModel?>?
             null, // Boolean?
             null, // MiveRelFloorReplacementConfigEntityModel?
         )
