@@ -87,10 +87,10 @@ class ContentLambdaHolder(
                 }
             }
             NumberField(if (data.area == 0f) "" else data.area.toString(), KeyboardType.Decimal) { text ->
-                text.toFloatOrNull()?.let { onEvent(FloatValue(it)) }
+                (if (text.isEmpty()) 0f else text.toFloatOrNull())?.let { onEvent(FloatValue(it)) }
             }
-            NumberField(data.roomCount.toString(), KeyboardType.Number) { text -> text.toIntOrNull()?.let { onEvent(IntValue(it)) } }
-            NumberField(data.bedRoomCount.toString(), KeyboardType.Number) { text -> text.toIntOrNull()?.let { onEvent(IntChange(it)) } }
+            NumberField(data.roomCount.toString(), KeyboardType.Number) { text -> (if (text.isEmpty()) 0 else text.toIntOrNull())?.let { onEvent(IntValue(it)) } }
+            NumberField(data.bedRoomCount.toString(), KeyboardType.Number) { text -> (if (text.isEmpty()) 0 else text.toIntOrNull())?.let { onEvent(IntChange(it)) } }
             FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 data.tags.forEach { tag ->
                     FilterChip(
@@ -114,9 +114,18 @@ class ContentLambdaHolder(
 
     @Composable
     private fun NumberField(value: String, keyboardType: KeyboardType, onValueChange: (String) -> Unit) {
+        val text = remember { mutableStateOf(value) }
+        val shown = remember { mutableStateOf(value) }
+        if (shown.value != value) {
+            shown.value = value
+            if ((text.value.toFloatOrNull() ?: 0f) != (value.toFloatOrNull() ?: 0f)) text.value = value
+        }
         OutlinedTextField(
-            value = value,
-            onValueChange = onValueChange,
+            value = text.value,
+            onValueChange = {
+                val parses = if (keyboardType == KeyboardType.Number) it.toIntOrNull() != null else it.toFloatOrNull() != null
+                if (it.isEmpty() || parses) { text.value = it; onValueChange(it) }
+            },
             modifier = Modifier.fillMaxWidth(),
             enabled = !data.isGenerating,
             singleLine = true,
