@@ -304,10 +304,14 @@ class DispatchRunnable : Runnable {
                             if (future != null) {
                                 val onComplete = thirdArg as Function0<*>
                                 // onComplete runs on an IO thread after the exposure change
-                                // completes, not on the main thread. If await() throws, onComplete
-                                // is skipped.
+                                // completes, not on the main thread. If await() throws, the exposure
+                                // is not applied but the shot is still taken, so the capture chain
+                                // ends through takePicture's own callbacks.
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    future.await()
+                                    try {
+                                        future.await()
+                                    } catch (e: Exception) {
+                                    }
                                     onComplete()
                                 }
                             }
