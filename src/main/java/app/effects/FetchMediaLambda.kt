@@ -27,8 +27,8 @@ internal class FetchMediaLambda internal constructor(
             if (result !is ErrorResult<*>) {
                 throw NoWhenBranchMatchedException()
             }
-            // Any failure other than a missing media item is reported to the user.
-            if ((result.error as AlbumError) !is MediaNotFound) {
+            // A missing media item is reported to the user.
+            if ((result.error as AlbumError) is MediaNotFound) {
                 val resID = (viewModel.dispatcherProvider as StringResolver).getString(R.string.item_not_found)
                 val title = "Media Details"
                 val extra = null
