@@ -23,7 +23,7 @@ suspend fun EventLauncher.executeNavigationCommand(command: NavigationCommand) {
         }
 
         is PopUpToRoute -> {
-            val measuredPopUpRoute = navController.popBackStack(command.route, false)
+            val measuredPopUpRoute = navController.popBackStack(command.route, command.inclusive)
             if (!measuredPopUpRoute) {
                 navController.popBackStack(command.fallBackRoute, false)
             }
