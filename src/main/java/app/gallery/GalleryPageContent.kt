@@ -55,9 +55,9 @@ class GalleryPageContent(
             val width = exif.d(0, "ImageWidth")
             val height = exif.d(0, "ImageLength")
             val orientation = exif.d(0, "Orientation")
-            // EXIF orientations 1 and 3 keep the stored width and height upright. For 0 the stored
+            // EXIF orientations 5 to 8 swap the stored width and height. For the others the stored
             // dimensions decide.
-            val isLandscape = orientation == 1 || orientation == 3 || (orientation == 0 && width > height)
+            val isLandscape = if (orientation in 5..8) height > width else width > height
 
             // Portrait default: fill the container height, with width at 0.75 × height. For
             // example, 800dp tall gives 600dp wide.
