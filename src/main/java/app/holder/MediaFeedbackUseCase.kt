@@ -24,9 +24,9 @@ class MediaFeedbackUseCase(val exposureAnalyzer: ImageQualityAnalyzer, val media
         val feedbackList: ArrayList<ImageIssue> = ArrayList()
 
         if (mediaFile.exists()) {
-            // An existing file that cannot be decoded makes decodeFile return null, and !! then
-            // throws.
-            var bitmap: Bitmap = BitmapFactory.decodeFile(mediaFile.path)!!
+            // An existing file that cannot be decoded makes decodeFile return null, and the
+            // empty list is returned.
+            var bitmap: Bitmap = BitmapFactory.decodeFile(mediaFile.path) ?: return feedbackList
 
             // Rotate or mirror the bitmap according to its EXIF orientation
             try {
