@@ -165,13 +165,19 @@ class HomeViewModel(
         val page = currentPage
         if (!pendingPages.add(page)) return
         if (isInitialRefresh) isLoading.value = true
-        when (val result = useCases.fetchAlbums(page = page, order = sortOrder, search = query.orEmpty())) {
-            is SuccessResult -> Unit
-            is ErrorResult -> {
-                pendingPages.remove(page)
-                AppLogger.error("HomeViewModel - Error while fetching albums page $page ${result.error.message()}")
+        try {
+            when (val result = useCases.fetchAlbums(page = page, order = sortOrder, search = query.orEmpty())) {
+                is SuccessResult -> Unit
+                is ErrorResult -> {
+                    pendingPages.remove(page)
+                    AppLogger.error("HomeViewModel - Error while fetching albums page $page ${result.error.message()}")
+                }
             }
+        } catch (e: Throwable) {
+            pendingPages.remove(page)
+            throw e
+        } finally {
+            isLoading.value = false
         }
-        isLoading.value = false
     }
 }
