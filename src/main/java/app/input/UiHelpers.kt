@@ -1112,6 +1112,7 @@ abstract class UiHelpers {
             val dirty = changed or
                     (if (composerImpl.g(hdrEnabled)) 4 else 2) or
                     (if (composerImpl.f(flashMode)) 32 else 16) or
+                    (if (composerImpl.h(onFlashModeUpdated)) 256 else 128) or
                     (if (composerImpl.h(onCloseClicked)) 2048 else 1024) or
                     (if (composerImpl.h(onGuidelinesClicked)) 16384 else 8192) or
                     (if (composerImpl.h(onHdrClicked)) 131072 else 65536)
@@ -1253,7 +1254,7 @@ abstract class UiHelpers {
                 if (flashMode != FlashModeState.UNDEFINED) {
                     val flashModifier = androidx.compose.foundation.layout.a_2.k(modifier, iconPadding)
                     composerImpl.U(772724408)
-                    val flashChanged = (dirty and 0x70) == 32
+                    val flashChanged = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
                     var flashAction = composerImpl.J()
                     if (flashChanged || flashAction === empty) {
                         flashAction = ArgumentActionLambda(5, onFlashModeUpdated, flashMode)
