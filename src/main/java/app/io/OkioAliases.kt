@@ -61,9 +61,9 @@ class OutputStreamSink(private val out: OutputStream, private val timeout: Timeo
         while (remaining > 0) {
             timeout.throwIfReached()
             val toCopy = minOf(remaining, chunk.size.toLong()).toInt()
-            source.read(chunk, 0, toCopy)
-            out.write(chunk, 0, toCopy)
-            remaining -= toCopy
+            val read = source.read(chunk, 0, toCopy)
+            out.write(chunk, 0, read)
+            remaining -= read
         }
     }
 
