@@ -5,6 +5,7 @@ import android.location.Geocoder
 import android.location.Location
 import app.state2.ErrorResult
 import app.state2.SuccessResult
+import java.io.IOException
 import java.io.Serializable
 import java.util.Locale
 import java.util.concurrent.ScheduledFuture
@@ -35,7 +36,7 @@ class GeocodeListener(val source: Any, val locale: Serializable, val continuatio
                     val geocoderLocale = locale as Locale
                     // Geocoder.getFromLocation blocks the calling thread. It returns at most one
                     // result and may return null or an empty list.
-                    val addresses: List<Address>? = Geocoder(context, geocoderLocale).getFromLocation(latitude, longitude, 1)
+                    val addresses: List<Address>? = try { Geocoder(context, geocoderLocale).getFromLocation(latitude, longitude, 1) } catch (e: IOException) { null }
                     val address: Address? = if (addresses != null) Ph.f_2.o0(addresses) as Address? else null
                     val subThoroughfare: String? = address?.subThoroughfare
                     // All three parts must be non-empty. Otherwise the address counts as
