@@ -40,7 +40,8 @@ object ProgressIndicators {
             Color(color.toULong()),
             if (defaults and 4 != 0) ProgressIndicatorDefaults.CircularStrokeWidth else Dp(strokeWidth),
             if (defaults and 8 != 0) ProgressIndicatorDefaults.circularIndeterminateTrackColor else Color(trackColor.toULong()),
-            if (defaults and 16 != 0) ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else StrokeCap.Butt
+            if (defaults and 16 != 0) ProgressIndicatorDefaults.CircularIndeterminateStrokeCap
+            else when (strokeCap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt }
         )
     }
 }
