@@ -167,9 +167,9 @@ class DispatchLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as N0.m_2).A()) {
                     (composer as N0.m_2).O()
                 } else {
-                    // A copy of length 0 is always empty, so c receives no format arguments
-                    // whatever third holds.
-                    val formatArgs = Arrays.copyOf(third as Array<Any?>, 0)
+                    // A copy of the full length, so c receives every format argument that
+                    // third holds.
+                    val formatArgs = Arrays.copyOf(third as Array<Any?>, (third as Array<Any?>).size)
                     T1.a_2.c(first as String, second as String, composer, *formatArgs)
                 }
                 Unit
