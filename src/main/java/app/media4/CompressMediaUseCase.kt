@@ -89,9 +89,9 @@ class CompressMediaUseCase(private val service: PrefsHolder, private val store: 
         try {
             compressedFile = File(outputPath)
             compressedFile.createNewFile()
-            val output = FileOutputStream(compressedFile)
-            output.write(stream.toByteArray())
-            output.close()
+            FileOutputStream(compressedFile).use { output ->
+                output.write(stream.toByteArray())
+            }
         } catch (e: Exception) {
             Logger.tree.error("CompressMediaUseCase - Error while creating new file after compression: " + e.message)
             // The partly written file is removed and null is returned, so the caller keeps the
