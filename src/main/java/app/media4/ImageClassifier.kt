@@ -30,7 +30,7 @@ class ImageClassifier(private val service: PrefsHolder, private val modelProvide
                 if (file.exists()) {
                     val options = BitmapFactory.Options()
                     val bitmap = BitmapFactory.decodeFile(file.absolutePath, options)
-                        .copy(Bitmap.Config.ARGB_8888, true)
+                        ?.copy(Bitmap.Config.ARGB_8888, true) ?: return ImageCategory.UNKNOWN.name
 
                     val context = modelProvider
                     val model = ClassifierModel()

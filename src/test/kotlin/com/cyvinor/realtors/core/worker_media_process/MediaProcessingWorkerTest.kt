@@ -68,7 +68,7 @@ class MediaProcessingWorkerTest {
     }
 
     @Test
-    fun anUndecodablePhotoIsPassedOnAfterItsRetries() = runBlocking {
+    fun anUndecodablePhotoIsPassedOnAtOnce() = runBlocking {
         val photo = File(context.filesDir, "shot.jpg").apply { writeText("not a JPEG") }
         val sql = db.openHelper.writableDatabase
         sql.execSQL("INSERT INTO album (local_id, name, created_at, viewed_by_user, user_id, reference, state, total_medias, last_failing_reason) VALUES (1, 'Flat', '2024-01-01T10:00:00Z', 0, 'u', 'REF-12', 'TO_INGEST', 1, 'UNKNOWN')")
@@ -95,10 +95,7 @@ class MediaProcessingWorkerTest {
             .setInputData(workDataOf("media_to_ingest_local_id" to 100))
             .build()
 
-        assertEquals(ListenableWorker.Result.retry(), worker(0).doWork())
-        assertEquals("PROCESSING" to 0, mediaState())
-
-        assertEquals(ListenableWorker.Result.success(), worker(3).doWork())
+        assertEquals(ListenableWorker.Result.success(), worker(0).doWork())
         assertEquals("TO_BE_UPLOADED" to 1, mediaState())
     }
 }
