@@ -56,9 +56,15 @@ class SaveMediaCoroutine(private val viewModel: HomeViewModel, private val reque
         // again.
         if (!file.exists()) {
             val stream: OutputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            stream.flush()
-            stream.close()
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                stream.flush()
+                stream.close()
+            } catch (e: Exception) {
+                runCatching { stream.close() }
+                file.delete()
+                throw e
+            }
         }
         // If no MIME type resolves for the extension, mediaType is null and the file part carries
         // no content type.
