@@ -344,6 +344,8 @@ fun parseViewEventSession(jsonObject: JsonObject): ViewEventSession {
         throw com.google.gson.JsonParseException("Unable to parse json into type ViewEventSession", e)
     } catch (e: NullPointerException) {
         throw com.google.gson.JsonParseException("Unable to parse json into type ViewEventSession", e)
+    } catch (e: NoSuchElementException) {
+        throw com.google.gson.JsonParseException("Unable to parse json into type ViewEventSession", e)
     }
 }
 
