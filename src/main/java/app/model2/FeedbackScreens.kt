@@ -327,14 +327,13 @@ fun resolveTypeAdapter(
 
     val resolvedSerializer = if (list.isEmpty()) {
         module.getContextual(rootClass, emptyList())
-        null
     } else {
         // If the serializers for the type arguments cannot be resolved, the whole lookup returns
         // null.
         module.serializersForParameters(list, failOnMissingTypeArgSerializer)?.let {
             inferFactory(
                 rootClass, it
-            ) { list[0].classifier }.also { result -> if (result == null) module.getContextual(rootClass, it) }
+            ) { list[0].classifier } ?: module.getContextual(rootClass, it)
         } ?: return null
     }
 
