@@ -306,6 +306,8 @@ fun parseDdSession(jsonObject: JsonObject) =
         throw JsonParseException("Unable to parse json into type DdSession", e)
     } catch (e: NullPointerException) {
         throw JsonParseException("Unable to parse json into type DdSession", e)
+    } catch (e: NoSuchElementException) {
+        throw JsonParseException("Unable to parse json into type DdSession", e)
     }
 
 fun parseCellular(jsonObject: JsonObject) =
