@@ -195,7 +195,7 @@ abstract class ParsingHelpers {
         fun formatTemplate(template: String, vararg args: Any?): String {
             // Convert all arguments to strings; an argument whose toString() throws is logged
             // and replaced by a "<class@hash threw exception>" placeholder.
-            val substitutedArgs = args.copyOf()
+            val substitutedArgs = arrayOfNulls<Any>(args.size)
             for (i in substitutedArgs.indices) {
                 val arg = args[i]
                 substitutedArgs[i] = if (arg == null) {
