@@ -7,6 +7,7 @@ import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.android.volley.toolbox.ByteArrayPool
 import java.io.InputStream
+import java.lang.reflect.InvocationTargetException
 
 object NetworkUtil {
     private val utility = Class.forName("com.android.volley.toolbox.NetworkUtility")
@@ -20,6 +21,10 @@ object NetworkUtil {
     /** NetworkUtility.inputStreamToBytes */
     @JvmStatic
     fun streamToBytes(content: InputStream, length: Int, pool: ByteArrayPool?): ByteArray =
-        utility.getDeclaredMethod("inputStreamToBytes", InputStream::class.java, Int::class.javaPrimitiveType, ByteArrayPool::class.java)
-            .apply { isAccessible = true }.invoke(null, content, length, pool) as ByteArray
+        try {
+            utility.getDeclaredMethod("inputStreamToBytes", InputStream::class.java, Int::class.javaPrimitiveType, ByteArrayPool::class.java)
+                .apply { isAccessible = true }.invoke(null, content, length, pool) as ByteArray
+        } catch (e: InvocationTargetException) {
+            throw e.cause ?: e
+        }
 }
