@@ -2,6 +2,7 @@ package app.network.models
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -24,7 +25,7 @@ object PatchAlbumSerializer : GeneratedSerializer<PatchAlbumApiModel> {
             this,
             1
         ).apply {
-            // name is required in the descriptor, but presence is enforced only by the !! in
+            // name is required in the descriptor, and presence is enforced by the check in
             // deserialize.
             addElement("name", false)
         }
@@ -56,8 +57,10 @@ object PatchAlbumSerializer : GeneratedSerializer<PatchAlbumApiModel> {
             name = decode.decodeStringElement(serialDesc, 0)
         }
         decode.endStructure(serialDesc)
-        // A payload without "name", including an empty object, throws NullPointerException here.
-        return PatchAlbumApiModel(name!!)
+        // A payload without "name", including an empty object, throws SerializationException here.
+        return PatchAlbumApiModel(
+            name ?: throw SerializationException("Field 'name' is required, but it was missing")
+        )
     }
 
     override fun serialize(encoder: Encoder, value: PatchAlbumApiModel) {
