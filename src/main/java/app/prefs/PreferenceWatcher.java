@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  */
 public final class PreferenceWatcher implements PreferenceStore, SharedPreferences.OnSharedPreferenceChangeListener {
     public static final EmptySet EMPTY_SET = EmptySet.INSTANCE;
-    public final MutableSharedFlow<String> changedKeys = SharedFlowKt.MutableSharedFlow(0, 6, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<String> changedKeys = SharedFlowKt.MutableSharedFlow(0, Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     private final Lazy<SharedPreferences> prefs;
 
     public PreferenceWatcher(Context context) {
