@@ -87,7 +87,7 @@ public final class LocalizedLayoutInflater extends LayoutInflater
         if (!cloned)
         {
             if (getFactory2() != null) setFactory2(getFactory2());
-            if (getFactory() != null) setFactory(getFactory());
+            else if (getFactory() != null) setFactory(getFactory());
         }
     }
 
