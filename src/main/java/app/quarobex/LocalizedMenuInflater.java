@@ -34,8 +34,9 @@ public final class LocalizedMenuInflater extends MenuInflater {
 		// catch.
 		int index = -1;
 		final int[] levels = new int[500];
+		XmlResourceParser xpp = null;
 		try {
-			final XmlResourceParser xpp = activity.getResources().getXml(menuRes);
+			xpp = activity.getResources().getXml(menuRes);
 			while (true) {
 				xpp.next();
 				if (xpp.getEventType() == XmlResourceParser.END_DOCUMENT) {
@@ -119,6 +120,10 @@ public final class LocalizedMenuInflater extends MenuInflater {
 				}
 			}
 		} catch (final Exception e) {
+		} finally {
+			if (xpp != null) {
+				xpp.close();
+			}
 		}
 	}
 }
