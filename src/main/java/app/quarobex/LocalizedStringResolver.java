@@ -89,7 +89,8 @@ public final class LocalizedStringResolver
 
             // The link is resolved through resolveResource, so the target can itself be
             // translated.
-            return (CharSequence) resolveResource(resources, 0, resourceId, 0);
+            CharSequence translated = (CharSequence) resolveResource(resources, 0, resourceId, 0);
+            return translated != null ? translated : resources.getText(resourceId);
         }
         else
             return Html.fromHtml(link.replace("\n", "<br />"), 0x3f);
