@@ -56,12 +56,12 @@ public abstract class Quarobex {
 	public static Locale forcedLocale = null;
 	public static boolean forceLocale = false;
 	public static boolean bound = false;
-	public static int updateIntervalLong = 86400;
-	public static int updateIntervalShort = 14400;
-	public static int retryIntervalLong = 86400;
-	public static int retryIntervalShort = 14400;
+	public static int updateIntervalLong = 24 * 60 * 60 * 1000;
+	public static int updateIntervalShort = 4 * 60 * 60 * 1000;
+	public static int retryIntervalLong = 24 * 60 * 60 * 1000;
+	public static int retryIntervalShort = 4 * 60 * 60 * 1000;
 	public static int retryCount = 0;
-	public static int timeout = 300;
+	public static int timeout = 5 * 60 * 1000;
 	public static int cacheSize = 2048;
 	public static int maxCacheBytes = 256 * 1024;
 	public static boolean updateOnlyFromActivity = true;
