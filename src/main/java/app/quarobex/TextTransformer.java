@@ -104,10 +104,10 @@ public final class TextTransformer implements ViewTransformer {
 			}
 			default: {
 				try {
-					// Reading a static field checks that the class is present.
-					final int probe = TextInputLayout.BOX_BACKGROUND_NONE;
+					// Resolving the class literal checks that the class is present.
+					final Class<?> probe = TextInputLayout.class;
 					return true;
-				} catch (final Exception ignored) {
+				} catch (final Throwable ignored) {
 				}
 				return false;
 			}
