@@ -68,7 +68,7 @@ public final class ToolbarTransformer implements ViewTransformer {
 					// Reading a static field checks that the class is present.
 					final Class<?> probe = androidx.appcompat.widget.Toolbar.class;
 					return true;
-				} catch (final Exception ignored) {
+				} catch (final Throwable ignored) {
 				}
 				return false;
 			}
