@@ -27,11 +27,14 @@ class SaveMediaLambda(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         viewModel.isDownloading.value = true
-        viewModel.getCtaProperties(DownloadEvent(mediaCount, includeOriginal, quality))
-        // Downloads that return null are dropped, as for a share.
-        val downloads = mediaUrls.mapNotNull { url -> ImageDownloader.downloadImageToCache(context, url as String) }
-        downloads.forEach { file -> saveToPictures(file) }
-        viewModel.isDownloading.value = false
+        try {
+            viewModel.getCtaProperties(DownloadEvent(mediaCount, includeOriginal, quality))
+            // Downloads that return null are dropped, as for a share.
+            val downloads = mediaUrls.mapNotNull { url -> ImageDownloader.downloadImageToCache(context, url as String) }
+            downloads.forEach { file -> saveToPictures(file) }
+        } finally {
+            viewModel.isDownloading.value = false
+        }
         viewModel.submitter.emit(Event)
     }
 
