@@ -102,7 +102,7 @@ class SharePhotosCtaTracker(
             is OnShareClicked -> RequestStoragePermissionLambda(viewModel, e)()
             // The files are saved (ActionRunner 1 launches SaveMediaLambda) once the permission is granted.
             is OnDownloadClicked -> viewModel.settings.emit(PermissionRequestDomainModel(Manifest.permission.WRITE_EXTERNAL_STORAGE, ActionRunner(1, e, viewModel) as () -> Unit, {}))
-            is ShareByEmailClicked -> viewModel.launchRequest(viewModel.viewModelScope, (suspend { viewModel.shareByEmail(e) }) as Function1<Any?, Any?>, ShareMediaAction(viewModel, 2))
+            is ShareByEmailClicked -> viewModel.launchRequest(viewModel.viewModelScope, (suspend { try { viewModel.shareByEmail(e) } finally { viewModel.isEmailLoading.value = false } }) as Function1<Any?, Any?>, ShareMediaAction(viewModel, 2))
         }
     }
 }
