@@ -283,7 +283,7 @@ abstract class AbstractClientBase : BoundaryProvider {
     fun isActiveWorkState(state: ObservableQueryCallable?): Boolean {
       // Null and every state other than these three give false.
       return state == ObservableQueryCallable.ENQUEUED || state == ObservableQueryCallable.RUNNING ||
-        state == ObservableQueryCallable.SUCCEEDED
+        state == ObservableQueryCallable.BLOCKED
     }
 
     @JvmStatic
@@ -568,8 +568,7 @@ abstract class AbstractClientBase : BoundaryProvider {
       }
       val f = File(exportFile)
       val out: OutputStream = BufferedOutputStream(FileOutputStream(f))
-      upBMPscaled.compress(Bitmap.CompressFormat.JPEG, 100, out)
-      out.close()
+      out.use { upBMPscaled.compress(Bitmap.CompressFormat.JPEG, 100, it) }
 
       //fix rotation
       val bmOptionsfixer = BitmapFactory.Options()
@@ -1036,7 +1035,7 @@ abstract class AbstractClientBase : BoundaryProvider {
         // first throws if no shot is marked selected. The index is remembered without a key, so a
         // new list does not reset it.
         val selectedIndex = remember { mutableIntStateOf(shots.indexOf(shots.first { it.isSelected })) }
-        val pagerState = rememberPagerState(pageCount = { shots.size })
+        val pagerState = rememberPagerState(initialPage = selectedIndex.intValue, pageCount = { shots.size })
         val scope = rememberCoroutineScope()
         HorizontalPager(
           state = pagerState,
@@ -1051,7 +1050,7 @@ abstract class AbstractClientBase : BoundaryProvider {
         }
         LaunchedEffect(pagerState) {
           // snapshotFlow emits the current page at once. On first composition, onShotSelected
-          // therefore fires for shots[0] and selectedIndex becomes 0.
+          // therefore fires for the initially selected shot.
           snapshotFlow { pagerState.currentPage }.collect { page ->
             selectedIndex.intValue = page
             onShotSelected(shots[page])
@@ -1069,8 +1068,10 @@ abstract class AbstractClientBase : BoundaryProvider {
       LaunchedEffect(viewModel) {
         viewModel.observeNavigation(context)
       }
-      viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
-        viewModel.preload(context)
+      LaunchedEffect(viewModel) {
+        viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
+          viewModel.preload(context)
+        }
       }
       ConstraintLayout(
         modifier = Modifier
