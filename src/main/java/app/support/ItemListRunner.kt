@@ -19,6 +19,7 @@ class ItemListRunner(private val database: RoomDatabase) {
             statement.executeUpdateDelete()
             database.setTransactionSuccessful()
         } finally {
+            statement.close()
             database.endTransaction()
         }
     }
