@@ -18,6 +18,7 @@ class SuspendRunner(private val database: RoomDatabase) {
             statement.executeUpdateDelete()
             database.setTransactionSuccessful()
         } finally {
+            statement.close()
             database.endTransaction()
         }
     }
