@@ -17,7 +17,10 @@ class ToggleAction(private val node: IngestOwner, private val mode: Int) : () ->
             0 -> {
                 val configuration = node.currentValueOf(LocalRippleConfiguration)
                 val contentColor = node.currentValueOf(LocalContentColor)
-                return if (node.currentValueOf(LocalThemeColors).isLight) {
+                val userDefinedAlpha = configuration?.rippleAlpha
+                return if (userDefinedAlpha != null) {
+                    userDefinedAlpha
+                } else if (node.currentValueOf(LocalThemeColors).isLight) {
                     // In a light theme, content above mid luminance picks the bright-content
                     // alpha, e.g. white content with luminance 1.0.
                     if (contentColor.luminance() > 0.5) brightContentRippleAlpha else darkContentRippleAlpha
@@ -31,6 +34,7 @@ class ToggleAction(private val node: IngestOwner, private val mode: Int) : () ->
                     val rippleNode = node.rippleNode
                     if (rippleNode != null) {
                         node.removeDelegate(rippleNode)
+                        node.rippleNode = null
                     }
                 } else if (node.rippleNode == null) {
                     // A node is only created when none is attached, so repeated calls never stack
