@@ -740,7 +740,8 @@ fun Context.createServiceNotification(item: SyncProgress): ForegroundNotificatio
     // edits to importance have no effect on installs that already have the channel.
     notificationManager.createNotificationChannel(channel)
 
-    val intent = Intent(Intent.CATEGORY_LAUNCHER)
+    // The launcher's own intent: explicit, so a tap opens the main activity.
+    val intent = packageManager.getLaunchIntentForPackage(packageName)!!
     // Android 12 and later require an explicit mutability flag on PendingIntents.
     val pendingIntent =
         PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
