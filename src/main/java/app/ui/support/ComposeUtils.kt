@@ -1500,7 +1500,7 @@ fun parseActionEvent(jsonObject: S8.q_2): app.model2.D_2 {
         val version = jsonObject.o("version")?.j()
         val session = w4.a_2.G(jsonObject.o("session").f())
         // An absent source gives 0. An unrecognised name makes first() throw
-        // NoSuchElementException, which none of the catch clauses below rewrap.
+        // NoSuchElementException, which the catch clauses below rewrap.
         val source = jsonObject.o("source")?.j()?.let { sourceName ->
             u.t_2.p(6).first { q5.x_2.a(it) == sourceName }
         } ?: 0
@@ -1557,6 +1557,8 @@ fun parseActionEvent(jsonObject: S8.q_2): app.model2.D_2 {
         throw S8.r_2("Unable to parse json into type ActionEvent", e)
     } catch (e: NullPointerException) {
         throw S8.r_2("Unable to parse json into type ActionEvent", e)
+    } catch (e: NoSuchElementException) {
+        throw S8.r_2("Unable to parse json into type ActionEvent", e)
     }
 }
 
@@ -1564,7 +1566,7 @@ fun parseActionEvent(jsonObject: S8.q_2): app.model2.D_2 {
 fun S8.q_2.parseResource(): app.model2.W_2 {
     try {
         val method: String = this.o("method").j()
-        // first() throws NoSuchElementException for an unknown method, and that exception is not
+        // first() throws NoSuchElementException for an unknown method, and that exception is
         // one of the caught types.
         val resolvedMethod = u.t_2.p(6).first { q5.x_2.c(it) == method }
 
@@ -1585,6 +1587,8 @@ fun S8.q_2.parseResource(): app.model2.W_2 {
     } catch (e: NumberFormatException) {
         throw S8.r_2("Unable to parse json into type Resource", e)
     } catch (e: NullPointerException) {
+        throw S8.r_2("Unable to parse json into type Resource", e)
+    } catch (e: NoSuchElementException) {
         throw S8.r_2("Unable to parse json into type Resource", e)
     }
 }
