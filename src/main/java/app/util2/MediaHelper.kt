@@ -46,11 +46,11 @@ class MediaHelper(val kind: Int) :
 
     override fun provideSummary(preference: Preference): CharSequence? {
         val listPreference = preference as ListPreference
-        // TextUtils.isEmpty(null) is true, so this always returns the string resource.
-        return if (TextUtils.isEmpty(null)) {
+        // Returns the string resource when no entry is selected.
+        return if (TextUtils.isEmpty(listPreference.entry)) {
             listPreference.context.getString(2131886709)
         } else {
-            null
+            listPreference.entry
         }
     }
 
