@@ -42,10 +42,10 @@ class SessionTokenProcessor(
                 val accessTokenParts = accessToken.split(Regex("\\."))
                 val idTokenParts = idTokenValue.split(Regex("\\."))
 
-                // The access token is decoded with the standard Base64 alphabet, the id token with
-                // the URL-safe one.
+                // Both tokens are decoded with the URL-safe Base64 alphabet; '+' and '/' in the
+                // access token are read as their URL-safe forms, so the standard alphabet passes too.
                 val accessTokenPayloadDecoded = JSONObject(
-                    String(Base64.decode(accessTokenParts[1], Base64.DEFAULT))
+                    String(Base64.decode(accessTokenParts[1].replace('+', '-').replace('/', '_'), Base64.URL_SAFE))
                 )
                 val idTokenPayloadDecoded = JSONObject(
                     String(Base64.decode(idTokenParts[1], Base64.URL_SAFE))
