@@ -335,6 +335,8 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
                         // us, a sample at 980000 is discarded and one at 1020000 is kept.
                         if (sample.bufferInfo.presentationTimeUs >= presentationTimeUs) {
                             samples.add(sample)
+                        } else {
+                            sample.close()
                         }
                     }
                     keyframe.byteBuffer()
@@ -899,6 +901,7 @@ class DataHolder(var tag: Int, var first: Any?, var second: Any?) : FutureListen
             val name = when (anchor.index) {
                 -2 -> "start"
                 -1 -> "end"
+                0 -> "left"
                 1 -> "right"
                 else -> {
                     Log.e("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
