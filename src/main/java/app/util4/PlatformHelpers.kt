@@ -1688,6 +1688,7 @@ abstract class PlatformHelpers {
                     SheetWidgets.modalSheet(fifthSheetState, barColor, header, body, onDismiss, true, null, composer, 224640, 64)
                 }
                 composer.endGroup(false)
+                composer.startReplaceGroup(1419112455)
                 if (sixthSheet.value is SixthSheetShown) {
                     val header = EditionSlots.chipAccent
                     val body = Lambdas.remember(-1383966799, SheetBody(1, sixthSheetState, sixthSheet, interactions, sheetScope), composer)
@@ -1701,6 +1702,7 @@ abstract class PlatformHelpers {
                     composer.endGroup(false)
                     SheetWidgets.modalSheet(sixthSheetState, barColor, header, body, onDismiss, true, null, composer, 224640, 64)
                 }
+                composer.endGroup(false)
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
