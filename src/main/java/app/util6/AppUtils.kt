@@ -148,6 +148,9 @@ object AppUtils {
      */
     var cachedInstantApp: Boolean? = null
 
+    // One analysis thread shared by every camera preview.
+    private val sharedAnalysisExecutor by lazy { Executors.newSingleThreadExecutor() }
+
     /**
      * Copies every entry into a LinkedHashMap so the key order of the JSON object is kept. An
      * IllegalStateException, NumberFormatException or NullPointerException while reading becomes
@@ -994,8 +997,8 @@ object AppUtils {
                     q1.c_2.o()
                     cameraController.bindToLifecycle(lifecycleOwner)
                     // A single-thread executor runs analysis calls one at a time, in submission
-                    // order. It is created once, together with the view.
-                    val analysisExecutor = Executors.newSingleThreadExecutor()
+                    // order. It is shared by every preview, so each visit reuses the same thread.
+                    val analysisExecutor = sharedAnalysisExecutor
                     val analyzer = HdrClassifierAnalyzer(context, Ce.j(onhdrClassifierResponseUpdated, hdrDetectedState, 0))
                     q1.c_2.o()
                     // The analyzer is installed only when it or the executor differs from what the
