@@ -37,7 +37,7 @@ internal class ZoomableElement(
 
         // The attachment is detached before the node is pointed at a different controller.
         if (node.zoomState != zoomState) {
-            zoomState.detach(node.attachment)
+            node.zoomState.detach(node.attachment)
             node.zoomState = zoomState
         }
 
