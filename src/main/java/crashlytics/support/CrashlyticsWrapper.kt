@@ -263,6 +263,7 @@ open class CrashlyticsWrapper(@JvmField var target: Any?, @JvmField val kind: In
                 if (direction == 0 && isRtl || direction == 1 && !isRtl) -view.width else view.width
             )
             view.alpha = 0f
+            behavior.listener?.onDismiss(view)
             return true
         }
         // When the behavior refuses the view, it is left unmoved and visible.
