@@ -1,5 +1,6 @@
 package effects
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -17,7 +18,11 @@ class EffectCollector(private val target: Any?, private val kind: Int) : FlowCol
             5 -> {
                 val context = target as Context
                 val storePage = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
-                context.startActivity(storePage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                try {
+                    context.startActivity(storePage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                } catch (e: ActivityNotFoundException) {
+                    // No app on the device can open the store page.
+                }
             }
             else -> TODO("EffectCollector kind $kind")
         }
