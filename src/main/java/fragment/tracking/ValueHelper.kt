@@ -114,10 +114,13 @@ class ValueHelper(val kind: Int) : TrackingStrategy, ContextListener, FeatureFla
                 ImageFormat.JPEG -> {
                     val jpegImage = postviewImage as CameraImage
 
-                    val bitmap: Bitmap = ImageUtil.createBitmapFromImageProxy(jpegImage)
-                    // The decoded bitmap no longer needs the camera image, so it is released
-                    // before the rotated copy is made.
-                    jpegImage.close()
+                    val bitmap: Bitmap = try {
+                        ImageUtil.createBitmapFromImageProxy(jpegImage)
+                    } finally {
+                        // The decoded bitmap no longer needs the camera image, so it is released
+                        // before the rotated copy is made.
+                        jpegImage.close()
+                    }
 
                     val matrix = Matrix()
                     matrix.postRotate(postviewRotation.toFloat())
@@ -131,8 +134,8 @@ class ValueHelper(val kind: Int) : TrackingStrategy, ContextListener, FeatureFla
                     val yuvImage = postviewImage as CameraImage
                     val imageRotated: Boolean = postviewRotation % 180 != 0
 
-                    val tmpW: Int = if (imageRotated) yuvImage.width else yuvImage.height
-                    val tmpH: Int = if (imageRotated) yuvImage.height else yuvImage.width
+                    val tmpW: Int = if (imageRotated) yuvImage.height else yuvImage.width
+                    val tmpH: Int = if (imageRotated) yuvImage.width else yuvImage.height
 
                     usedConvertWrapper =
                         ImageWrapper(Offsets.newImageReader(tmpW, tmpH, 1, 2))
