@@ -26,13 +26,14 @@ public object ImageDownloader {
         var newFile: File? = File(context.cacheDir, "$baseName.jpg")
 
         try {
-            val bitmap = BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(URL(url)))
-            val fOut = FileOutputStream(newFile)
-            // decodeStream returns null for undecodable data; the !! then throws, and the catch
-            // turns that into a null result.
-            bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            val bitmap = FirebasePerfUrlConnection.openStream(URL(url)).use { BitmapFactory.decodeStream(it) }
+            FileOutputStream(newFile).use { fOut ->
+                // decodeStream returns null for undecodable data; the !! then throws, and the catch
+                // turns that into a null result.
+                bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                fOut.flush()
+                fOut.close()
+            }
         } catch (e: Exception) {
             AppLogger.error("Error while downloading image: $e")
             newFile = null
