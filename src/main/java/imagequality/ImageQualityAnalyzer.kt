@@ -122,11 +122,11 @@ class ImageQualityAnalyzer (private val config: AnalyzerConfig)  {
                     val downsampledRow = ArrayList<Double>()
                     for (xStart in 0 until weightedWidth step pixelOffset1st) {
                         val yMaxIndex = weightedBitmap.size - 1
-                        // The end is capped at the last index and the range below excludes it, so
-                        // the final row and column never enter a patch.
-                        val yEnd = (yStart + pixelOffset1st).coerceAtMost(yMaxIndex)
+                        // The end is capped one past the last index, since the range below
+                        // excludes it, so the final row and column still enter a patch.
+                        val yEnd = (yStart + pixelOffset1st).coerceAtMost(yMaxIndex + 1)
                         val xMaxIndex = weightedBitmap[0].size - 1
-                        val xEnd = (xStart + pixelOffset1st).coerceAtMost(xMaxIndex)
+                        val xEnd = (xStart + pixelOffset1st).coerceAtMost(xMaxIndex + 1)
                         val patch = ArrayList<ArrayList<Double>>()
                         for (yy in yStart until yEnd) {
                             val patchRow = ArrayList<Double>()
@@ -135,7 +135,7 @@ class ImageQualityAnalyzer (private val config: AnalyzerConfig)  {
                             }
                             patch.add(patchRow)
                         }
-                        // A patch is empty when its start already reaches the last index. That
+                        // A patch is empty when its start lies past the last index. That
                         // block then scores 0.0.
                         val maxValue = patch.flatten().maxOrNull() ?: 0.0
                         downsampledRow.add(maxValue)
