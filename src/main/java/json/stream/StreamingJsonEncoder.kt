@@ -243,8 +243,10 @@ internal class StreamingJsonEncoder(
             require(value != null) {
                 "Value for serializer ${serializer.descriptor} should always be non-null. Please report issue to the kotlinx.serialization tracker."
             }
-            (serializer as AbstractPolymorphicSerializer<Any>).findPolymorphicSerializer(this, value)
-            throw NullPointerException()
+            val actualSerializer = (serializer as AbstractPolymorphicSerializer<Any>).findPolymorphicSerializer(this, value)
+            if (discriminator != null) elementName = discriminator
+            actualSerializer.serialize(this, value)
+            return
         }
         if (discriminator != null) {
             // Kept until the next beginStructure, which writes it as the first property.
