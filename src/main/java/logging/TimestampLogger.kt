@@ -27,7 +27,8 @@ internal object TimestampLogger {
             else -> '?'
         }
 
-        val messageToLog = "${timestampFormat.format(Date())} [$level] $message"
+        val timestamp = synchronized(timestampFormat) { timestampFormat.format(Date()) }
+        val messageToLog = "$timestamp [$level] $message"
 
         // Only DEBUG and ERROR messages are queued. Other priorities are formatted and then
         // dropped.
