@@ -47,7 +47,7 @@ class MediaDatabaseMigration(startVersion: Int, endVersion: Int, private val var
                 val mediaToIngestMigration8to9List: MutableList<MediaToIngestMigration8to9> =
                     mutableListOf()
 
-                while (cursor.moveToNext()) {
+                cursor.use { while (cursor.moveToNext()) {
                     // getColumnIndexOrThrow makes the whole migration fail if an expected column
                     // is missing.
                     val localId = cursor.getInt(cursor.getColumnIndexOrThrow("local_id"))
@@ -66,7 +66,7 @@ class MediaDatabaseMigration(startVersion: Int, endVersion: Int, private val var
                     mediaToIngestMigration8to9List.add(
                         MediaToIngestMigration8to9(localId, path, url, hasPreUploadFailed)
                     )
-                }
+                } }
 
                 val mediaToIngestList = mediaToIngestMigration8to9List.toList()
 
