@@ -38,12 +38,12 @@ class OrientationUpdateLambda(
         }
         val rotationMatrix = FloatArray(9)
         val inclination = FloatArray(9)
-        SensorManager.getRotationMatrix(
+        if (!SensorManager.getRotationMatrix(
             rotationMatrix,
             inclination,
             floatArrayOf(x, y, z),
             floatArrayOf(magneticSource.xForce, magneticSource.yForce, magneticSource.zForce)
-        )
+        )) return
         val adjustedMatrix = FloatArray(9)
         val orientation = FloatArray(3)
         // Axes 1 and 3 are AXIS_X and AXIS_Z, remapping for a device held upright.
