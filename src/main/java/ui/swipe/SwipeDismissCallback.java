@@ -175,8 +175,8 @@ public final class SwipeDismissCallback extends CommonUtils {
         }
 
         // A SettleRunnable carrying the dismiss flag is posted for the next animation frame only
-        // when this call returns true.
-        if (this.behavior.a.o(targetLeft, child.getTop())) {
+        // when this call returns true or the view is being dismissed.
+        if (this.behavior.a.o(targetLeft, child.getTop()) || dismiss) {
             Runnable settler = new SettleRunnable(this.behavior, child, dismiss);
             WeakHashMap viewMap = ViewRegistry.views;
             child.postOnAnimation(settler);
