@@ -8,6 +8,7 @@ import errors.AlbumError
 import ingestion.IngestionStatus
 import app.state2.ErrorResult
 import app.state2.SuccessResult
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Turns one pre-upload attempt into a WorkManager result: retry while attempts remain, otherwise
@@ -51,6 +52,8 @@ suspend fun MediaUploadingWorker.uploadMedia(
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         c_2.a.c(("MediaUploadingWorker - ERROR exception caught uploading mediaId:$mediaId error:${e.stackTraceToString()}"), *argumentsForLogging)
         val run = workParam.runAttemptCount
