@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
 import media.IngestionStatus
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 
 class IngestMediaBatch(private val batchId: String,
                        private val albumReference: String,
@@ -68,6 +69,8 @@ class IngestMediaBatch(private val batchId: String,
                      return WorkFailure()
                  }
              }
+         } catch (ex: CancellationException) {
+             throw ex
          } catch (ex: Exception) {
              AppLogger.logger.error("MediaIngestionWorker - ERROR while ingesting batchId:$batchId ${ex.stackTraceToString()}",
                  Pair("albumReference", albumReference), Pair("albumId", albumId),

@@ -5,6 +5,7 @@ import com.cyvinor.realtors.core.worker_media_process.worker.MediaProcessingWork
 import logging.AppLogger
 import E3.c
 import androidx.work.ListenableWorker
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun MediaProcessingWorker.processMedia(id: Int): ListenableWorker.Result {
     AppLogger.i("MediaProcessingWorker - START processing mediaId:$id")
@@ -19,6 +20,8 @@ suspend fun MediaProcessingWorker.processMedia(id: Int): ListenableWorker.Result
             IngestionStatus.TO_BE_UPLOADED
         )
         E3.x_2()
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         AppLogger.e("MediaProcessingWorker - ERROR while processing mediaId:$id ${ex.stackTraceToString()}")
         // Retry until the third attempt, then give up and pass the media on as it is.
