@@ -62,7 +62,7 @@ class CompressMediaUseCase(private val service: PrefsHolder, private val store: 
         // The EXIF data is read before re-encoding because Bitmap.compress writes a JPEG without
         // the source's EXIF.
         val exifAttributes = readExifAttributes(ExifInterface(file.path))
-        val bitmap = BitmapFactory.decodeFile(file.absolutePath)
+        val bitmap = BitmapFactory.decodeFile(file.absolutePath) ?: return null
         val stream = ByteArrayOutputStream()
         // Quality starts at 95 and drops by qualityStep while the result is too large, for example
         // with step 10 it goes 95, 85, 75.
