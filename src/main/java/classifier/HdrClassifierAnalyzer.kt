@@ -39,6 +39,7 @@ class HdrClassifierAnalyzer(private val context: Context, private val onResult: 
 
     override fun analyze(image: ImageProxy) {
         val mediaImage = image.image
+        try {
         if (mediaImage != null) {
             // Only YUV_420_888 frames are converted; any other format throws here.
             if (mediaImage.format != ImageFormat.YUV_420_888) throw IllegalArgumentException("Invalid image format")
@@ -80,6 +81,8 @@ class HdrClassifierAnalyzer(private val context: Context, private val onResult: 
             holder.tflite.runForMultipleInputsOutputs(arrayOf<Any>(input as ByteBuffer), holder.outputsByIndex)
             onResult.invoke(HdrPrediction(holder.outputBuffer[0][0] == 1.0f))
         }
-        image.close()
+        } finally {
+            image.close()
+        }
     }
 }
