@@ -162,8 +162,7 @@ class ValueHelper(val kind: Int) : TrackingStrategy, ContextListener, FeatureFla
                         throw ImageConversionException("Can't covert YUV to RGB", null)
                     }
 
-                    val bitmap: Bitmap = ImageUtil.createBitmapFromImageProxy(rgbaImage)
-                    rgbaImage.close()
+                    val bitmap: Bitmap = try { ImageUtil.createBitmapFromImageProxy(rgbaImage) } finally { rgbaImage.close() }
                     bitmap
                 }
 
