@@ -76,12 +76,11 @@ class ImageHelper(val kind: Int) :
 
     override fun provideSummary(preference: Preference): CharSequence? {
         val userTextPreference = preference as EditTextPreference
-        // TextUtils.isEmpty(null) is true, so the summary is always the string resource, whatever
-        // text the preference holds.
-        return if (TextUtils.isEmpty(null)) {
+        // Returns the string resource when the preference holds no text.
+        return if (TextUtils.isEmpty(userTextPreference.text)) {
             userTextPreference.a.getString(2131886709)
         } else {
-            null
+            userTextPreference.text
         }
     }
 
