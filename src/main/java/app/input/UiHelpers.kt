@@ -765,14 +765,15 @@ abstract class UiHelpers {
             try {
                 val plan = json.o("plan").j()
                 // The plan string must exactly match the a of some U_2. Otherwise first throws
-                // NoSuchElementException, which is not among the three caught types and reaches
-                // the caller as is.
+                // NoSuchElementException, rewrapped below.
                 return app.model2.M_2(U_2.values().first { it.jsonValue.toString() == plan })
             } catch (e: IllegalStateException) {
                 throw S8.r_2("Unable to parse json into type DdSession", e)
             } catch (e: NumberFormatException) {
                 throw S8.r_2("Unable to parse json into type DdSession", e)
             } catch (e: NullPointerException) {
+                throw S8.r_2("Unable to parse json into type DdSession", e)
+            } catch (e: NoSuchElementException) {
                 throw S8.r_2("Unable to parse json into type DdSession", e)
             }
         }
@@ -794,6 +795,8 @@ abstract class UiHelpers {
             } catch (e: NumberFormatException) {
                 throw S8.r_2("Unable to parse json into type Frustration", e)
             } catch (e: NullPointerException) {
+                throw S8.r_2("Unable to parse json into type Frustration", e)
+            } catch (e: NoSuchElementException) {
                 throw S8.r_2("Unable to parse json into type Frustration", e)
             }
         }

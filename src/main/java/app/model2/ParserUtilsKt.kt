@@ -108,8 +108,7 @@ fun parseResourceEvent(jsonObject: JsonObject): Resource {
     try {
         val id: String? = jsonObject.get("id")?.asString
         val type = jsonObject.get("type").asString
-        // A type with no matching value makes first throw NoSuchElementException. That exception
-        // is not one of those rewrapped below.
+        // A type with no matching value makes first throw NoSuchElementException, rewrapped below.
         val loadingType = EnumUtils.values(11).first { EnumJsonValues.resourceTypeValue(it) == type }
         // 0 stands for an absent method
         var method = 0
@@ -155,6 +154,8 @@ fun parseResourceEvent(jsonObject: JsonObject): Resource {
         throw JsonParseException("Unable to parse json into type Resource", nException)
     } catch (nPointerException: NullPointerException) {
         throw JsonParseException("Unable to parse json into type Resource", nPointerException)
+    } catch (nElementException: NoSuchElementException) {
+        throw JsonParseException("Unable to parse json into type Resource", nElementException)
     }
 }
 
@@ -180,6 +181,8 @@ fun parseDeviceInfo(jsonObject: JsonObject): Device {
         throw JsonParseException("Unable to parse json into type Device", nException)
     } catch (nPointerException: NullPointerException) {
         throw JsonParseException("Unable to parse json into type Device", nPointerException)
+    } catch (nElementException: NoSuchElementException) {
+        throw JsonParseException("Unable to parse json into type Device", nElementException)
     }
 }
 

@@ -129,6 +129,8 @@ abstract class ParsingHelpers {
                 throw JsonParseException("Unable to parse json into type Connectivity", e)
             } catch (e: NullPointerException) {
                 throw JsonParseException("Unable to parse json into type Connectivity", e)
+            } catch (e: NoSuchElementException) {
+                throw JsonParseException("Unable to parse json into type Connectivity", e)
             }
         }
 

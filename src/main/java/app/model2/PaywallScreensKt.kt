@@ -663,6 +663,8 @@ fun parseDevice(json: S8.q_2): app.model2.X0_2 {
         throw S8.r_2("Unable to parse json into type Device", e)
     } catch (e: NullPointerException) {
         throw S8.r_2("Unable to parse json into type Device", e)
+    } catch (e: NoSuchElementException) {
+        throw S8.r_2("Unable to parse json into type Device", e)
     }
 }
 

@@ -246,7 +246,7 @@ abstract class AbstractClientBase : BoundaryProvider {
       try {
         // The status and interfaces keys are required, and a missing key becomes a
         // NullPointerException. An unknown status or interface value makes first throw
-        // NoSuchElementException, which none of these catch clauses handles.
+        // NoSuchElementException, rewrapped the same way.
         val statusValue = json.get("status").asString
         val status = ConnectivityStatus.values().first {
           it.jsonValue == statusValue
@@ -268,6 +268,8 @@ abstract class AbstractClientBase : BoundaryProvider {
       } catch (e: NumberFormatException) {
         throw JsonParseException("Unable to parse json into type Connectivity", e)
       } catch (e: NullPointerException) {
+        throw JsonParseException("Unable to parse json into type Connectivity", e)
+      } catch (e: NoSuchElementException) {
         throw JsonParseException("Unable to parse json into type Connectivity", e)
       }
     }

@@ -193,8 +193,8 @@ object AppUtils {
                 val sourceName = sourceElement.j()
                 if (sourceName != null) {
                     // Picks the one of the 6 candidates whose x_2.i name equals the JSON string. A
-                    // name that matches none makes first() throw NoSuchElementException, and the
-                    // catch blocks below do not convert that.
+                    // name that matches none makes first() throw NoSuchElementException, which
+                    // the catch blocks below convert.
                     source = u.t_2.p(6).first { SourceNames.jsonName(it) == sourceName }
                 }
             }
@@ -255,6 +255,8 @@ object AppUtils {
         } catch (e: NumberFormatException) {
             throw r_2("Unable to parse json into type LongTaskEvent", e)
         } catch (e: NullPointerException) {
+            throw r_2("Unable to parse json into type LongTaskEvent", e)
+        } catch (e: NoSuchElementException) {
             throw r_2("Unable to parse json into type LongTaskEvent", e)
         }
     }

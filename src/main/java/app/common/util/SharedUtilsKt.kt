@@ -276,8 +276,7 @@ fun q_2.parseActionEvent(): q5.a_2 {
         // "type" is required: a missing key reaches the NullPointerException branch below and is
         // rethrown as r_2.
         val type: String = o("type").j()
-        // If no entry matches type, first throws NoSuchElementException. That is not in the
-        // wrapped list, so it leaves unwrapped.
+        // If no entry matches type, first throws NoSuchElementException, which is wrapped too.
         val action = t_2.p(7).first { q5.x_2.m(it) == type }
         val id = o("id")?.j()
         val loadingTime = o("loading_time")?.h()
@@ -295,6 +294,7 @@ fun q_2.parseActionEvent(): q5.a_2 {
         when (e) {
             is IllegalStateException,
             is NumberFormatException,
+            is NoSuchElementException,
             is NullPointerException -> throw r_2("Unable to parse json into type ActionEventAction", e)
             else -> throw e
         }
@@ -314,8 +314,7 @@ fun q_2.parseLongTask(): q5.s_2 = try {
 }
 
 fun q_2.parseDevice(): app.model2.Device = try {
-    // "type" is required as in parseActionEvent, and an unknown value likewise escapes from first
-    // as NoSuchElementException.
+    // "type" is required as in parseActionEvent, and an unknown value is likewise wrapped.
     val type: String = o("type").j()
     app.model2.Device(
         t_2.p(7).first { q5.x_2.z(it) == type },
@@ -328,6 +327,7 @@ fun q_2.parseDevice(): app.model2.Device = try {
     when (e) {
         is IllegalStateException,
         is NumberFormatException,
+        is NoSuchElementException,
         is NullPointerException -> throw r_2("Unable to parse json into type Device", e)
         else -> throw e
     }
