@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 
 /**
  * Kind 14: the album list's derived "is scrolling" state: the list is scrolling while a scroll is in
- * progress or while its first visible item or offset differs from the one the list started at.
+ * progress. The first visible item and offset it started at are carried but not read.
  */
 class ScreenDerivedLambda(
     private val listState: LazyListState,
