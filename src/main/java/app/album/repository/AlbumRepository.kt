@@ -155,7 +155,7 @@ class AlbumRepository(val localSource: AlbumLocalSource, private val remoteSourc
         }
     }
 
-    suspend fun updateAlbum(albumDomainModel: AlbumDomainModel, albumId: String): Result2<Unit> {
+    suspend fun updateAlbum(albumDomainModel: AlbumDomainModel, userId: String): Result2<Unit> {
         val result = remoteSource.updateAlbum(
             albumDomainModel,
         )
@@ -163,7 +163,7 @@ class AlbumRepository(val localSource: AlbumLocalSource, private val remoteSourc
         return when (result) {
             is ErrorResult -> ErrorResult(result.error)
             is SuccessResult -> {
-                localSource.countMedia(albumDomainModel, albumId)
+                localSource.countMedia(albumDomainModel, userId)
 
                 SuccessResult(Unit)
             }

@@ -25,7 +25,7 @@ class AlbumStatusResolver(
         return album?.let { album ->
             when (val user = userProvider.get()) {
                 is ErrorResult -> ErrorResult(user.error)
-                is SuccessResult -> repository.updateAlbum(album.copy(name = newStatus), albumId = user.value)
+                is SuccessResult -> repository.updateAlbum(album.copy(name = newStatus), userId = user.value)
             }
         } ?: ErrorResult(ZenraNexError(5, false, false))
     }
