@@ -11,11 +11,11 @@ import errors.CancelledState
 class ApplyMiveRelJob(private val viewModel: DetailViewModel, private val event: EditEvent) {
 
     /**
-     * floorProcessing is set before the call and cleared on both result branches, so the indicator
-     * lasts only while the request is pending.
+     * isFloorReplacementLoading is set before the call and cleared on both result branches, so the
+     * indicator lasts only while the request is pending.
      */
     suspend fun run() {
-        viewModel.isRedoAvailable.value = true
+        viewModel.isFloorReplacementLoading.value = true
         val result = viewModel.floorReplacer.replaceFloor(
             (event as OnFloorReplacementGenerateButtonClicked).mediaId,
             event.mediaRemoteId!!,
@@ -24,13 +24,13 @@ class ApplyMiveRelJob(private val viewModel: DetailViewModel, private val event:
         )
         when (result) {
             is SuccessResult -> {
-                viewModel.isRedoAvailable.value = false
+                viewModel.isFloorReplacementLoading.value = false
                 viewModel.errorSink.openResult(event.mediaId)
             }
             is ErrorResult -> {
                 val errorMessage: String
                 val error = result.error
-                viewModel.isRedoAvailable.value = false
+                viewModel.isFloorReplacementLoading.value = false
                 // A cancellation shows the generic error, and any other failure shows the
                 // failed-alert title.
                 errorMessage = if (error is CancelledState) {

@@ -79,7 +79,7 @@ public final class DetailViewModel extends ViewModel {
     public final MutableValueFlow isMagicEraserActive;
     public final MutableValueFlow magicEraserSavedDraws;
     public final MutableValueFlow isUndoAvailable;
-    public final MutableValueFlow isRedoAvailable;
+    public final MutableValueFlow isFloorReplacementLoading;
     public final MutableValueFlow pendingEvent;
     public final ValueFlow viewState;
 
@@ -121,7 +121,7 @@ public final class DetailViewModel extends ViewModel {
         // Saved draws start at EMPTY rather than null, so readers need no null check for them.
         this.magicEraserSavedDraws = FlowAwait.mutableOf(MiveRelMagicEraserSavedDrawsUiModel.Companion.getEMPTY());
         this.isUndoAvailable = FlowAwait.mutableOf(bool);
-        this.isRedoAvailable = FlowAwait.mutableOf(bool);
+        this.isFloorReplacementLoading = FlowAwait.mutableOf(bool);
         // The pending event starts empty; the view state is built from the media state and holds
         // MiveRelViewState.EMPTY until it first emits.
         this.pendingEvent = FlowAwait.mutableOf(null);

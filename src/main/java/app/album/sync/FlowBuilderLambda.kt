@@ -285,7 +285,7 @@ class FlowBuilderLambda(
             d, e, syncStep, offset, vm.homeStagingResult,
             vm.skyReplacementResult, vm.wallPaintingResult, vm.floorReplacementResult, vm.isLoading, vm.isGenerating,
             vm.errorState, vm.isSaving, vm.selectedTool, vm.isTutorialVisible, vm.isMagicEraserActive,
-            vm.magicEraserSavedDraws, locale, vm.isUndoAvailable, vm.isRedoAvailable, vm.pendingEvent,
+            vm.magicEraserSavedDraws, locale, vm.isUndoAvailable, vm.isFloorReplacementLoading, vm.pendingEvent,
         )
         X_2.l(collector)
         c_2.a(
