@@ -1,6 +1,7 @@
 package app.effects
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -74,12 +75,20 @@ internal class IntentEffectHandler internal constructor(
                     data = Uri.parse("mailto:")
                     putExtra("android.intent.extra.EMAIL", arrayOf((action as OpenEmailAction).email))
                 }
-                ctx.startActivity(intent)
+                try {
+                    ctx.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No mail app on the device.
+                }
             } else if (action is OpenNumberAction) {
                 // normalizeNumber strips separators, so "(555) 123-4567" becomes "5551234567" and
                 // the tel: URI holds digits only.
                 val number = PhoneNumberUtils.normalizeNumber(action.number)
-                ctx.startActivity(Intent("android.intent.action.DIAL", Uri.parse("tel:$number")))
+                try {
+                    ctx.startActivity(Intent("android.intent.action.DIAL", Uri.parse("tel:$number")))
+                } catch (e: ActivityNotFoundException) {
+                    // No dialer on the device, as on most tablets.
+                }
             } else {
                 if (action !is OpenUrlAction) {
                     throw NoWhenBranchMatchedException()
