@@ -291,9 +291,8 @@ class BackendServer(seed: JsonObject) {
             put("https://www.cyvinor.com/workspaces", JsonArray(listOf(JsonPrimitive(user.workspaceId))))
             put("exp", expires / 1000)
         }
-        // The app decodes the access-token payload with the standard alphabet, the id token with
-        // the URL-safe one.
-        val access = header + "." + Base64.getEncoder().encodeToString(accessPayload.toString().toByteArray()) + "." + newCode()
+        // Both payloads are in the URL-safe Base64 alphabet, as in any JWT.
+        val access = header + "." + Base64.getUrlEncoder().encodeToString(accessPayload.toString().toByteArray()) + "." + newCode()
         val id = header + "." + Base64.getUrlEncoder().encodeToString(idPayload.toString().toByteArray()) + "." + newCode()
         val refresh = UUID.randomUUID().toString()
         state.accessTokens[access] = user.identifier to expires
