@@ -6,6 +6,7 @@ import app.orientation.OrientationInfo
 import app.orientation.ScreenOrientation
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,12 +19,12 @@ import sensors.MagneticSensorState
 @Config(application = Application::class)
 class OrientationUpdateLambdaTest {
 
-    private fun readingFor(x: Float, y: Float, z: Float): OrientationInfo? {
+    private fun readingFor(x: Float, y: Float, z: Float, magnetic: Triple<Float, Float, Float> = Triple(0f, 20f, -40f)): OrientationInfo? {
         val gravity = AccelerometerSensorState(x, y, z, true, 3, {}, {})
-        val magnetic = MagneticSensorState(0f, 20f, -40f, true, 3, {}, {})
+        val magneticState = MagneticSensorState(magnetic.first, magnetic.second, magnetic.third, true, 3, {}, {})
         val rotation = mutableStateOf<Dimensions?>(null)
         var reading: OrientationInfo? = null
-        runBlocking { OrientationUpdateLambda(gravity, magnetic, rotation) { reading = it }.invoke(this) }
+        runBlocking { OrientationUpdateLambda(gravity, magneticState, rotation) { reading = it }.invoke(this) }
         return reading
     }
 
@@ -33,5 +34,11 @@ class OrientationUpdateLambdaTest {
         assertEquals(ScreenOrientation.PORTRAIT, reading.orientation)
         assertEquals(90, reading.level)
         assertEquals(ScreenOrientation.LANDSCAPE, readingFor(9.81f, 0f, 0f)!!.orientation)
+    }
+
+    @Test
+    fun noReadingWithoutAMagneticField() {
+        // An all-zero magnetic reading gives no rotation matrix, so there is nothing to report.
+        assertNull(readingFor(0f, 9.81f, 0f, magnetic = Triple(0f, 0f, 0f)))
     }
 }
