@@ -1,8 +1,22 @@
 package imagequality
 
 import android.app.Application
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.config.sync.ConfigRepository
+import app.flow.CoroutineScopeProvider
+import app.holder.MediaFeedbackUseCase
+import app.model3.ImageIssue
+import app.network.api.SiteConfigApi
+import app.network.api.WorkspaceApi
+import com.cyvinor.realtors.persistence.PersistentDataBase
+import datasourceimpl.DatabaseProviderImpl
+import datasourceimpl.RemoteSourceImpl
+import java.io.File
+import retrofit2.Retrofit
 import app.blur.Blur
 import app.blur.BlurThreshold
 import app.workspace2.Shot
@@ -21,7 +35,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import kotlin.random.Random
 
-/** A finely textured scene reads sharp and well exposed; the same scene smeared reads blurred; a dark one underexposed. */
+/**
+ * A finely textured scene reads sharp and well exposed; the same scene smeared reads blurred; a dark one underexposed.
+ * A photo file that does not decode gets no feedback (MediaFeedbackUseCase).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,5 +99,17 @@ class ImageQualityAnalyzerTest {
         assertTrue(blurred.blurInfo!!.blurried)
         assertEquals("Good exposure", sharp.exposureInfo!!.exposure)
         assertEquals("Underexposed", dark.exposureInfo!!.exposure)
+    }
+
+    @Test
+    fun aPhotoThatDoesNotDecodeHasNoFeedback() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val db = Room.inMemoryDatabaseBuilder(context, PersistentDataBase::class.java).build()
+        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1/").build()
+        val configs = ConfigRepository(DatabaseProviderImpl(db.configDao()), RemoteSourceImpl(retrofit.create(SiteConfigApi::class.java), retrofit.create(WorkspaceApi::class.java)))
+        val feedback = MediaFeedbackUseCase(ImageQualityAnalyzer(ImageQualityChecker()), CoroutineScopeProvider(configs))
+        val photo = File(context.filesDir, "shot.jpg").apply { writeText("not a JPEG") }
+        assertEquals(emptyList<ImageIssue>(), feedback.analyzeFile(shot, photo))
+        db.close()
     }
 }
