@@ -1,6 +1,7 @@
 package com.cyvinor.realtors.core.worker_media_process
 
 import android.content.Context
+import android.content.pm.PackageManager
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
@@ -105,11 +106,11 @@ class MediaProcessingWorkerTest {
     }
 
     @Test
-    fun theProgressNotificationsTapIntentMatchesTheMainActivity() = runBlocking {
-        // The notification shown while the worker runs in the foreground is tapped to open the app:
-        // its intent matches the main activity's launcher filter.
+    fun theProgressNotificationsTapOpensTheMainActivity() = runBlocking {
+        // The notification shown while the worker runs in the foreground is tapped to open the app;
+        // a started activity is resolved among default ones.
         val tap = shadowOf(worker(0).getForegroundInfo().notification.contentIntent).savedIntent
-        val opened = context.packageManager.queryIntentActivities(tap, 0).map { it.activityInfo.name }
-        assertEquals(listOf(MainActivity::class.java.name), opened)
+        val opened = context.packageManager.resolveActivity(tap, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name
+        assertEquals(MainActivity::class.java.name, opened)
     }
 }
