@@ -98,6 +98,15 @@ class AlbumDescriptionTest : AppFlowTest() {
         assertEquals("5 Place Flagey", details["address"]?.jsonPrimitive?.content)
     }
 
+    /** A number typed key by key into the form stays as typed, as each key extends what the field shows. */
+    @Test
+    fun aDecimalAreaIsTypedAsIs() {
+        openForm()
+        fun area() = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[0].config[SemanticsProperties.EditableText].text
+        for (key in "6.5") setText(0, area() + key)
+        assertEquals("6.5", area())
+    }
+
     /** The address picker's location icon: with the permission held, the device's place (number, street, city). */
     @Test
     @Config(shadows = [DeviceGeocoder::class])
