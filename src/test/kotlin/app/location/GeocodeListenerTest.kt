@@ -22,22 +22,28 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/** A location fix less precise than 30 metres gives no address but the accuracy error. */
+/**
+ * A location fix less precise than 30 metres gives no address but the accuracy error; a failed
+ * lookup gives the incomplete-address error.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GeocodeListenerTest {
-
-    @Test
-    fun impreciseFixIsRefused() {
+    /** What the listener answers for a fix of this accuracy (in metres). */
+    private fun answerFor(accuracy: Float): Any? {
         var answer: Any? = null
         val continuation = Continuation<Any?>(EmptyCoroutineContext) { answer = it.getOrNull() }
-        val fix = Location("fused").apply { latitude = 48.85; longitude = 2.35; accuracy = 45f }
+        val fix = Location("fused").apply { latitude = 48.85; longitude = 2.35; this.accuracy = accuracy }
         val context = ApplicationProvider.getApplicationContext<Application>()
 
         GeocodeListener(AlbumNaming(context), Locale.FRANCE, continuation, 0)
             .onComplete(Tasks.forResult(fix as Any?))
+        return answer
+    }
 
-        assertTrue((answer as ErrorResult<*>).error is AccuracyMessage)
+    @Test
+    fun impreciseFixIsRefused() {
+        assertTrue((answerFor(45f) as ErrorResult<*>).error is AccuracyMessage)
     }
 
     /** A device geocoder whose lookup fails, as when the geocoding service can't be reached. */
@@ -51,14 +57,6 @@ class GeocodeListenerTest {
     @Test
     @Config(shadows = [FailingGeocoder::class])
     fun failedLookupAnswersWithTheIncompleteAddressError() {
-        var answer: Any? = null
-        val continuation = Continuation<Any?>(EmptyCoroutineContext) { answer = it.getOrNull() }
-        val fix = Location("fused").apply { latitude = 48.85; longitude = 2.35; accuracy = 10f }
-        val context = ApplicationProvider.getApplicationContext<Application>()
-
-        GeocodeListener(AlbumNaming(context), Locale.FRANCE, continuation, 0)
-            .onComplete(Tasks.forResult(fix as Any?))
-
-        assertEquals(5, ((answer as ErrorResult<*>).error as ZenraNexError).kind)
+        assertEquals(5, ((answerFor(10f) as ErrorResult<*>).error as ZenraNexError).kind)
     }
 }
