@@ -87,10 +87,10 @@ class ContentLambdaHolder(
                 }
             }
             NumberField(if (data.area == 0f) "" else data.area.toString(), KeyboardType.Decimal) { text ->
-                (if (text.isEmpty()) 0f else text.toFloatOrNull())?.let { onEvent(FloatValue(it)) }
+                onEvent(FloatValue(text.toFloatOrNull() ?: 0f))
             }
-            NumberField(data.roomCount.toString(), KeyboardType.Number) { text -> (if (text.isEmpty()) 0 else text.toIntOrNull())?.let { onEvent(IntValue(it)) } }
-            NumberField(data.bedRoomCount.toString(), KeyboardType.Number) { text -> (if (text.isEmpty()) 0 else text.toIntOrNull())?.let { onEvent(IntChange(it)) } }
+            NumberField(data.roomCount.toString(), KeyboardType.Number) { text -> onEvent(IntValue(text.toIntOrNull() ?: 0)) }
+            NumberField(data.bedRoomCount.toString(), KeyboardType.Number) { text -> onEvent(IntChange(text.toIntOrNull() ?: 0)) }
             FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 data.tags.forEach { tag ->
                     FilterChip(
@@ -112,6 +112,7 @@ class ContentLambdaHolder(
         }
     }
 
+    /** Keeps what is typed, and passes on only empty text (0 to the callers) or a number of its kind. */
     @Composable
     private fun NumberField(value: String, keyboardType: KeyboardType, onValueChange: (String) -> Unit) {
         val text = remember { mutableStateOf(value) }
