@@ -32,7 +32,6 @@ public object ImageDownloader {
                 // turns that into a null result.
                 bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
                 fOut.flush()
-                fOut.close()
             }
         } catch (e: Exception) {
             AppLogger.error("Error while downloading image: $e")

@@ -188,7 +188,6 @@ class BranchLambda(
                                 }
                             }
                             fileOutputStream.flush()
-                            fileOutputStream.close()
                             }
 
                             if (!tempFile.exists()) throw NoSuchFileException(

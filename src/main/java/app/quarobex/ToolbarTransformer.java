@@ -65,7 +65,7 @@ public final class ToolbarTransformer implements ViewTransformer {
 			}
 			default: {
 				try {
-					// Reading a static field checks that the class is present.
+					// Resolving the class literal checks that the class is present.
 					final Class<?> probe = androidx.appcompat.widget.Toolbar.class;
 					return true;
 				} catch (final Throwable ignored) {
