@@ -44,11 +44,10 @@ internal suspend fun ProfileViewModel.saveProfile(
         eventChannel.dispatcher.launchEvent(GenericEventAction)
         return
     }
-    // Later calls are compared against this model to detect an unchanged profile.
-    initialProfile = domainModel
-
     when (val result = saver(domainModel)) {
         is SuccessResult -> {
+            // Later calls are compared against this saved model to detect an unchanged profile.
+            initialProfile = domainModel
             saving.value = false
             eventChannel.dispatcher.launchEvent(GenericEventAction)
         }

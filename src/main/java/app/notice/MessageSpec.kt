@@ -7,8 +7,8 @@ import androidx.compose.material3.SnackbarVisuals
 class MessageSpec(
     override val message: String,
     val isError: Boolean,
+    override val actionLabel: String? = null,
 ) : SnackbarVisuals {
-    override val actionLabel: String? = null
     override val withDismissAction: Boolean = false
     override val duration: SnackbarDuration = SnackbarDuration.Short
 
@@ -28,7 +28,7 @@ class MessageSpec(
 
     override fun hashCode(): Int {
         var result = message.hashCode()
-        // actionLabel is null here, and Kotlin's nullable hashCode gives 0 for it.
+        // A null actionLabel hashes to 0 (Kotlin's nullable hashCode).
         result = 31 * result + actionLabel.hashCode()
         result = 31 * result + withDismissAction.hashCode()
         result = 31 * result + duration.hashCode()

@@ -7,7 +7,7 @@ class ShowSnackBarJob(private val host: SnackbarHostState, private val snackBar:
     suspend fun run() {
         // showSnackbar suspends until the snackbar is dismissed or its action is used. In both
         // cases the notice leaves the queue before its callback runs.
-        when (host.showSnackbar(MessageSpec(snackBar.message, snackBar.isError))) {
+        when (host.showSnackbar(MessageSpec(snackBar.message, snackBar.isError, snackBar.actionLabel))) {
             SnackbarResult.Dismissed     -> {
                 queue.removeNotice(snackBar.id)
                 snackBar.onDismissed?.invoke()

@@ -397,8 +397,7 @@ class TaskAdapter(
                 // connection is never null here: responseCode only gets a value after connection
                 // has been assigned, so a 403 always has a connection to read the error body from.
                 val detail = if (responseCode == 403) RealtimeHttpClient.parseError(connection!!.errorStream) else message
-                RealtimeServerException(responseCode!!, 0, detail)
-                client.onConnectionFailed()
+                client.onConnectionFailed(RealtimeServerException(responseCode!!, 0, detail))
             } else {
                 client.scheduleRetry()
             }

@@ -163,10 +163,9 @@ internal class StreamingJsonEncoder(
                     writer.writeChar(',')
                 }
                 writer.writeIndent()
-                // resolves the naming strategy configured for this descriptor
-                descriptor.namingStrategy(json)
-
-                encodeString(descriptor.getElementName(index))
+                // The name is written under the naming strategy configured for this descriptor, if any.
+                val name = descriptor.getElementName(index)
+                encodeString(descriptor.namingStrategy(json)?.serialNameForJson(descriptor, index, name) ?: name)
                 writer.writeChar(':')
                 writer.writeSpace()
             }

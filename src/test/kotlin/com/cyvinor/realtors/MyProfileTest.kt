@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * My profile from the settings: names, phone (in E.164 form for its country) and language edited and
  * saved on the backend stand-in; the app switches to the saved language (MainActivity's LocaleEvent).
  * On opening, the user is fetched again from the stand-in; an unchanged save sends nothing and a
- * refused one shows the app's error.
+ * refused one shows the app's error and is sent again on the next save.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -78,5 +78,9 @@ class MyProfileTest : AppFlowTest() {
         click("Save")
         waitFor { activity.getString(R.string.general_error) in text() }
         assertTrue(text().toString(), activity.getString(R.string.general_error) in text())
+        // The refused profile was not saved: once the stand-in accepts, the same save is sent.
+        synchronized(backend.state) { backend.state.users.removeAt(0) }
+        click("Save")
+        assertEquals("Anna", agent.firstname)
     }
 }
