@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * The album details' share sheet from the app's start, on an album with two medias (one version
  * each) selected: shared in HD with the original, then compressed without it (the chooser gets the
  * files of the quality URLs); downloaded into the album's pictures; sent by e-mail by the backend
- * stand-in; shared from the watermark CDN on a free-trial licence; opened on all the album's medias by the
- * top bar's share.
+ * stand-in; shared from the watermark CDN on a free-trial licence; its column scrolled up to the footer
+ * below the fold; opened on all the album's medias by the top bar's share.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -118,6 +118,18 @@ class ShareSheetTest : AppFlowTest() {
             val image = activity.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
             assertTrue(image.getPixel(image.width / 2, image.height / 2) and 0xff > 200)
         }
+    }
+
+    @Test
+    fun theSheetsColumnScrollsItsFooterIntoView() {
+        openSheetOnBothMedias()
+        // Below the pager, half the screen high, the column shows only the top of its content.
+        fun download() = nodes().single { "download" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertTrue(download().boundsInWindow.isEmpty)
+        val column = nodes().last { it.config.getOrNull(SemanticsActions.ScrollBy) != null && "download" in it.labels() }
+        column.config[SemanticsActions.ScrollBy].action?.invoke(0f, 10_000f)
+        idle()
+        assertTrue(column.boundsInWindow.contains(download().boundsInWindow.center))
     }
 
     @Test
