@@ -17,9 +17,10 @@ object ScrollModifiers {
             .layout { measurable, constraints ->
                 val placeable = measurable.measure(constraints.copy(maxHeight = Constraints.Infinity))
                 val height = placeable.height.coerceAtMost(constraints.maxHeight)
-                state.maxValueState.intValue = placeable.height - height
+                val maxValue = placeable.height - height
+                state.maxValueState.intValue = maxValue
                 layout(placeable.width.coerceAtMost(constraints.maxWidth), height) {
-                    placeable.placeRelativeWithLayer(0, -state.currentValue.coerceIn(0, placeable.height - height))
+                    placeable.placeRelativeWithLayer(0, -state.currentValue.coerceIn(0, maxValue))
                 }
             }
 }
